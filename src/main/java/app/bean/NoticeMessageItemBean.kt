@@ -1,0 +1,24 @@
+package app.bean
+
+import app.user.UserInfoBean
+
+/**
+ * 公告留言列表
+ */
+data class NoticeMessageItemBean(
+    val comment: NoticeNewsCommentBean,
+    val comment_id: Int,
+    val create_time: Int,
+    val form_uid: Int,
+    val formuser: UserInfoBean,
+    val id: Int,
+    val like_num: Int,
+    val notice: Notice,
+    val reply: NoticeNewsCommentBean?,
+    val reply_content: String,
+    val reply_rid: Int,
+    val reply_type: Int,
+    val source: String,
+    val to_uid: Int,
+    val touser: UserInfoBean
+)

@@ -1,0 +1,9 @@
+package app.bean
+
+/**
+ * Unlike the other beans, these properties carry no c_2 annotation.
+ */
+data class RedPacketWishBean(
+val content: String,
+val wish_id: Int
+)

@@ -1,0 +1,13 @@
+package app.column2
+
+import app.user.UserInfoBean
+
+/**
+ * Property names double as JSON keys; total arrives as a String, not a number.
+ */
+data class ColumnRewardItemBean(
+    val total: String,
+    val type_name: String,
+    val user: UserInfoBean,
+    val user_id: Int
+)

@@ -1,0 +1,13 @@
+package app.error;
+
+public class CodedException extends ApiException {
+    public static final int KIND_DEFAULT = 1;
+    public static final int KIND_NONE = 0;
+
+    /**
+     * Takes detail then code, matching ApiException.
+     */
+    public CodedException(String str, int i) {
+        super(str, i);
+    }
+}

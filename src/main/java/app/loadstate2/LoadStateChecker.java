@@ -1,0 +1,12 @@
+package app.loadstate2;
+
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+
+public final class LoadStateChecker {
+    /**
+     * Always returns true, whatever the load state, null included.
+     */
+    public static boolean isAllowed(TrailingLoadStateAdapter.a loadState) {
+        return true;
+    }
+}

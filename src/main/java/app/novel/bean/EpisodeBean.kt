@@ -1,0 +1,43 @@
+package app.novel.bean
+
+import com.qmuiteam.qmui.widget.section.QMUISection
+
+/// 章节bean
+data  class EpisodeBean(
+    val episode_post_num: Int,
+    val id: Int,          //章节id
+    val is_pay: Boolean,      //是否收费
+    val title: String,       //章节名
+    val create_time: Int,
+    val update_time: Int,
+    val is_subscribe: Boolean,  //是否订阅
+    val price: Double,
+    var selected: Boolean
+) : QMUISection.Model<EpisodeBean> {
+
+    /**
+     * Copies every field, including the mutable selected flag, so a later toggle on the live item
+     * does not change the snapshot used for diffing.
+     */
+    override fun cloneForDiff(): EpisodeBean {
+        return EpisodeBean(
+            episode_post_num, id, is_pay, title, create_time, update_time, is_subscribe, price,
+            selected
+        )
+    }
+
+    /**
+     * Items count as the same row when their chapter ids match; other fields are ignored here.
+     */
+    override fun isSameItem(other: EpisodeBean): Boolean {
+        return id == other.id
+    }
+
+    /**
+     * Always true, so content changes alone never cause a rebind.
+     */
+    override fun isSameContent(other: EpisodeBean?): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.novel.bean
+
+/**
+ * selected and downLoadProgress are mutable yet still count in equals and hashCode.
+ */
+data class FontItemBean(
+    val title: String,
+    val url: String,
+    var selected: Boolean = false,
+    var downLoadProgress: Int = 0
+)

@@ -1,0 +1,40 @@
+package app.novel.bean
+
+/**
+ * Equality and hashCode include the mutable flags such as isSelected, so toggling one changes the
+ * hash; the fans fields have no defaults and must always be passed.
+ */
+data class ListenShelfBean(
+    val create_time: Int,
+    val created_at: String,
+    val group_id: Int,
+    val id: Int,
+    val is_top: Boolean,
+    val is_update: Boolean,
+    val last_episode_id: Int,
+    val last_episode_time: Int,
+    val last_episode_title: String,
+    val listen: ListenBean,
+    val listen_id: Int,
+    val number: Int,
+    val read_episode_id: Int,
+    val read_episode_time: Int,
+    val read_episode_title: String,
+    val title: String,
+    val type: String,
+    val update_time: Int,
+    val updated_at: String,
+    val user_id: Int,
+    val group_listen: List<ListenBean>,
+    //是否被选中
+    var isSelected:Boolean=false,
+    //是否开启更新提醒
+    var is_update_remind:Boolean=false,
+    //是否自动
+    var is_automatic:Boolean=false,
+    //是否无痕
+    var is_notrace:Boolean=false,
+    var fans_exp:Int,
+    var fans_level_name:String,
+    var fans_level:Int
+)

@@ -1,0 +1,9 @@
+package app.search.bean
+
+/**
+ * With no SerializedName, Gson would read the keys type and type_name literally.
+ */
+data class ADData(
+    val type: String,
+    val type_name: String
+)

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * This class has no members; the private constructor only blocks instantiation.
+ */
+public final class ApiConstants {
+
+    private ApiConstants() {}
+}

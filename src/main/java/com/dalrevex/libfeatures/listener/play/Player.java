@@ -1,0 +1,30 @@
+package com.dalrevex.libfeatures.listener.play;
+
+/**
+ * Playback control; events come back through the PlayerListener set here.
+ */
+public interface Player {
+
+    void prepare();
+
+    void setDataSource(@cd.d String str);
+
+    void seekTo(int seekTo);
+
+    void setPlayerListener(@cd.d PlayerListener listener);
+
+    int getDuration();
+
+    int getProgress();
+
+    boolean isPlaying();
+
+    void pause();
+
+    void release();
+
+    void reset();
+
+    void stop();
+
+}

@@ -1,0 +1,41 @@
+package com.dalrevex.modulecommon.utils
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.dalrevex.modulecommon.base.BaseBindingActivity
+import skin.support.SkinCompatManager
+
+object SkinUtils {
+    const val SKIN_ZHISHU = "zhishu"
+    const val SKIN_XR = "xr"
+    const val SKIN_YD = "yd"
+    const val SKIN_LH = "lh"
+    const val SKIN_NIGHT = "night"
+    const val SKIN_XR_NIGHT = "xrn"
+    const val SKIN_YD_NIGHT = "ydn"
+    const val SKIN_LH_NIGHT = "lhn"
+
+    var daySkin = SKIN_ZHISHU
+
+    var nightSkin = SKIN_NIGHT
+
+    /**
+     * nightSkin and daySkin are mutable, so assign the variant before calling this; it only
+     * applies whichever name is current.
+     */
+    fun applySkin(isNight: Boolean = false) {
+        val skinName = if (isNight) {
+            nightSkin
+        } else {
+            daySkin
+        }
+        // second argument is the skin loader strategy
+        SkinCompatManager.getInstance().loadSkin(skinName, 1)
+        // Only BaseBindingActivity instances in the stack get the status bar switched; other
+        // activities keep their current bar mode.
+        ActivityUtils.getActivityList().forEach { activity ->
+            if (activity is BaseBindingActivity) {
+                activity.setStatusBarMode(isNight)
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.dalrevex.modulemall.logic.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.modulemall.logic.MallRepository
+import com.dalrevex.union_basic.network.ApiResponse
+import shop.bean.AddressItemBean
+import shop.bean.Freight
+import shop.bean.OrderItem
+
+class BuyOrderViewModel : ViewModel() {
+
+    /**
+     * Only a new value matters here; the timestamp itself is never read.
+     */
+    private val refreshTrigger = MutableLiveData<Long>()
+    /**
+     * Each refresh swaps to a fresh repository source. Nothing loads while no observer is active.
+     */
+    val orderPreview: LiveData<Result<ApiResponse<PageListBean<AddressItemBean>>>> =
+        Transformations.switchMap(refreshTrigger) {
+            refreshTrigger.value?.let { MallRepository.getAddressList() }
+        }
+
+    fun refreshPreview() {
+        refreshTrigger.value = System.currentTimeMillis()
+    }
+
+    /**
+     * Positional slots: cartIds, addressId, remark, payType. They must match the casts below.
+     */
+    private val submitParams = MutableLiveData<List<Any>>()
+    val submitResult: LiveData<Result<ApiResponse<OrderItem>>> =
+        Transformations.switchMap(submitParams) {
+            submitParams.value?.let {
+                // A value of the wrong type in any slot throws ClassCastException when the result
+                // is observed, not when it is submitted.
+                val cartIds = it[0] as String
+                val addressId = it[1] as Int
+                val remark = it[2] as String
+                val payType = it[3] as Int
+                MallRepository.createOrder(cartIds, addressId, remark, payType)
+            }
+        }
+
+    fun submitCartOrder(cartIds: String, addressId: Int, remark: String, payType: Int) {
+        // setValue must run on the main thread.
+        submitParams.value = listOf(cartIds, addressId, remark, payType)
+    }
+
+    private val province = MutableLiveData<String>()
+    val freightResult: LiveData<Result<ApiResponse<Freight>>> =
+        Transformations.switchMap(province) {
+            province.value?.let { MallRepository.queryFreight(it) }
+        }
+
+    fun setProvince(province: String) {
+        this.province.value = province
+    }
+
+    /**
+     * Six slots, in the order createDirectOrder builds them. Reordering either side breaks the
+     * casts.
+     */
+    private val createParams = MutableLiveData<List<Any>>()
+    val createResult: LiveData<Result<ApiResponse<OrderItem>>> =
+        Transformations.switchMap(createParams) {
+            createParams.value?.let {
+                val productId = it[0] as Int
+                val productSkuId = it[1] as Int
+                val productNum = it[2] as Int
+                val addressId = it[3] as Int
+                val remark = it[4] as String
+                val payType = it[5] as Int
+                MallRepository.buyOrder(productId, productSkuId, productNum, addressId, remark, payType)
+            }
+        }
+
+    fun createDirectOrder(
+        productId: Int, productSkuId: Int, productNum: Int,
+        addressId: Int, remark: String, payType: Int
+    ) {
+        createParams.value =
+            listOf(productId, productSkuId, productNum, addressId, remark, payType)
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalrevex.modulemall.logic.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulemall.logic.MallRepository
+import com.dalrevex.union_basic.network.ApiResponse
+import shop.bean.ExpressInfoBean
+import shop.bean.OrderItem
+
+class OrderDetailViewModel : ViewModel() {
+
+    private val orderSn = MutableLiveData<String>()
+    val orderDetail: LiveData<Result<ApiResponse<OrderItem>>> =
+        Transformations.switchMap(orderSn) {
+            orderSn.value?.let { MallRepository.getOrderDetail(it) }
+        }
+
+    /**
+     * Slot 0 is orderSn and slot 1 is shippingCode, passed to getExpressInfo in that order.
+     */
+    private val shipParams = MutableLiveData<List<String>>()
+    val logistics: LiveData<Result<ApiResponse<ExpressInfoBean>>> =
+        Transformations.switchMap(shipParams) {
+            shipParams.value?.let { MallRepository.getExpressInfo(it[0], it[1]) }
+        }
+
+    fun setShipParams(orderSn: String, shippingCode: String) {
+        shipParams.value = listOf(orderSn, shippingCode)
+    }
+
+    private val trackingNo = MutableLiveData<String>()
+    val trackingResult: LiveData<Result<ApiResponse<Any>>> =
+        Transformations.switchMap(trackingNo) {
+            // Each value set through setTrackingNo is sent to cancelOrder.
+            trackingNo.value?.let { MallRepository.cancelOrder(it) }
+        }
+
+    fun setTrackingNo(orderSn: String) {
+        this.trackingNo.value = orderSn
+    }
+
+    /**
+     * orderDetail, logistics and trackingResult each have their own trigger. Setting one does not
+     * reload the others.
+     */
+    fun setOrderSn(orderSn: String) {
+        this.orderSn.value = orderSn
+    }
+}

@@ -1,0 +1,138 @@
+package com.dalrevex.modulemall.ui.dialog
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.LayoutInflater
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.core.BottomPopupView
+import com.dalrevex.modulecommon.R
+import com.dalrevex.modulecommon.ext.loadFile
+import com.dalrevex.modulecommon.utils.SkinResources
+import com.dalrevex.modulemall.databinding.MallDialogBuyProductLayoutBinding
+import com.dalrevex.modulemall.logic.MallRepository
+import shop.bean.CartItemBean
+import shop.bean.ProductDetails
+import shop.bean.SkuBean
+import toast.showToast
+
+/**
+ * Bottom sheet for choosing a SKU and quantity, then adding it to the cart or going straight to
+ * the order page. mProductDetailsBean has to be set before the dialog is created.
+ */
+class BuyProductDialog(context: Context) : BottomPopupView(context) {
+    lateinit var binding: MallDialogBuyProductLayoutBinding
+    var mProductDetailsBean: ProductDetails? = null
+    private var selectedProduct: SkuBean? = null
+    override fun addInnerContent() {
+        binding = MallDialogBuyProductLayoutBinding.inflate(
+            LayoutInflater.from(bottomPopupContainer.context),
+            bottomPopupContainer,
+            true
+        )
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding.closeImage.setColorFilter(SkinResources.getColor(R.color.common_title_gray_color))
+        binding.closeImage.setOnClickListener { dismiss() }
+        // mutate() gives this button its own drawable state, so the tint does not spread to other
+        // views that share the same background resource.
+        binding.addCartButton.background.mutate().setTint(SkinResources.getColor(R.color.common_tip_orange))
+        binding.addCartButton.setOnClickListener {
+            // Nothing is sent until a SKU has been picked.
+            selectedProduct?.let { product ->
+                MallRepository.addToCart(
+                    mProductDetailsBean?.productId ?: 0,
+                    product.skuId,
+                    binding.countText.text.toString().toInt()
+                ).observe(this) {
+                    // A failed result is dropped without a toast. Only code 200 counts as success,
+                    // and only then does the dialog close.
+                    it.getOrNull()?.let { body ->
+                        if (body.code == 200) {
+                            showToast("已加入购物车")
+                            dismiss()
+                        } else
+                            showToast(body.message)
+                    }
+                }
+            }
+        }
+        binding.buyNowButton.setOnClickListener {
+            mProductDetailsBean?.let { bean ->
+                ARouter.getInstance()
+                    .build("/mall/activity/buy_order")
+                    .withObject(
+                        "mCartList", listOf(
+                            CartItemBean(
+                                id = 0,
+                                shopId = 0,
+                                image = bean.image,
+                                num = binding.countText.text.toString().toInt(),
+                                price = selectedProduct?.price ?: "",
+                                productId = bean.productId,
+                                skuId = selectedProduct?.skuId ?: 0,
+                                specName = selectedProduct?.protName ?: "",
+                                stock = selectedProduct?.repo ?: 0,
+                                subtitle = bean.subtitle,
+                                title = bean.title
+                            )
+                        )
+                    )
+                    .withBoolean("isBuy", true)
+                    .navigation()
+            }
+
+            // The dialog closes even when there are no product details and no navigation took
+            // place.
+            dismiss()
+        }
+        binding.addText.setOnClickListener {
+            val count = binding.countText.text.toString().toInt()
+            // The upper bound is the selected SKU's stock. With no SKU selected the bound is 0, so
+            // the count never rises.
+            if (count < (selectedProduct?.repo ?: 0)) {
+                binding.countText.text = (count + 1).toString()
+            }
+        }
+        binding.deductText.setOnClickListener {
+            val count = binding.countText.text.toString().toInt()
+            // The count never drops below 1.
+            if (count > 1) {
+                binding.countText.text = (count - 1).toString()
+            }
+        }
+        mProductDetailsBean?.run {
+            binding.ivPoster.loadFile(context, image)
+            binding.priceNowText.text = price
+            binding.pastPriceText.text = "￥${marketPrice}"
+            // The flag is OR-ed into the existing paint flags so the others are kept and
+            // strike-through is added.
+            binding.pastPriceText.paintFlags = binding.pastPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.productTypeView.setTypeList(attrList)
+            // Pick the SKU whose type name matches the selected type
+            binding.productTypeView.setMSelectedListener { type ->
+                val skuId = skuList.find { attr ->
+                    attr.protName == type
+                }
+                // If no SKU has this type name, the earlier selection and its labels stay as they
+                // were.
+                if (skuId != null)
+                    setProductType(skuId)
+            }
+            // The listener is already attached here, so any selection reported at this point goes
+            // through setProductType.
+            binding.productTypeView.selectDefault()
+        }
+    }
+
+    private fun setProductType(skuId: SkuBean) {
+        selectedProduct = skuId
+        binding.priceNowText.text = skuId.price
+        binding.pastPriceText.text = "￥${skuId.marketPrice}"
+        binding.repoText.text = "库存${skuId.repo}件"
+        // The count goes back to 1 so a quantity chosen for the previous SKU is not carried over
+        // to this one.
+        binding.countText.text = "1"
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalrevex.modulemy.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulemy.logic.repository.UserRepository
+
+class LotteryModel : ViewModel() {
+    private val infoTrigger = MutableLiveData<Long>()
+    val infoResult = Transformations.switchMap(infoTrigger) {
+        infoTrigger.value?.let {
+            UserRepository.getUserProfile()
+        }
+    }
+
+    /**
+     * The Long is only a non-null signal; the timestamp is never passed to getRankings.
+     */
+    private val drawTrigger = MutableLiveData<Long>()
+    val drawResult = Transformations.switchMap(drawTrigger) {
+        drawTrigger.value?.let {
+            UserRepository.getRankings()
+        }
+    }
+
+    /**
+     * 抽奖
+     */
+    fun requestDraw() {
+        // Every new value re-runs the request, so repeated calls each fetch again.
+        drawTrigger.value = System.currentTimeMillis()
+    }
+
+    /**
+     * 抽奖信息
+     */
+    fun requestInfo() {
+        infoTrigger.value = System.currentTimeMillis()
+    }
+}

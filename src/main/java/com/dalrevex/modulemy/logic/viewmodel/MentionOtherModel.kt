@@ -1,0 +1,24 @@
+package com.dalrevex.modulemy.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulemy.logic.repository.UserRepository
+
+class MentionOtherModel : ViewModel() {
+    private val mentionTrigger = MutableLiveData<List<Any>>()
+    val mentionResult = Transformations.switchMap(mentionTrigger) {
+        mentionTrigger.value?.let {
+            UserRepository.getSearchPage(it[0] as Int, it[1] as String)
+        }
+    }
+
+    /**
+     * 获取@列表
+     */
+    fun submitMention(value: String, type: Int) {
+        // The list is stored as (type, value), reversed from the parameters, because getSearchPage
+        // takes the Int first.
+        mentionTrigger.value = listOf(type, value)
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalrevex.modulemy.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulemy.logic.repository.UserRepository
+
+/**
+ * There are three independent triggers; each request refreshes only its own result LiveData.
+ */
+class MessagePageModel : ViewModel() {
+    /**
+     * This holds a timestamp only to fire switchMap; getBalance takes no argument.
+     */
+    private val messageListTrigger = MutableLiveData<Long>()
+    val messageListResult = Transformations.switchMap(messageListTrigger) {
+        messageListTrigger.value?.let {
+            UserRepository.getBalance()
+        }
+    }
+
+    private val unreadCountTrigger = MutableLiveData<Long>()
+    val unreadCountResult = Transformations.switchMap(unreadCountTrigger) {
+        unreadCountTrigger.value?.let {
+            UserRepository.getConfig()
+        }
+    }
+
+    private val noticeCountTrigger = MutableLiveData<Long>()
+    val noticeCountResult = Transformations.switchMap(noticeCountTrigger) {
+        noticeCountTrigger.value?.let {
+            UserRepository.getDraftResult()
+        }
+    }
+
+    /**
+     * 获取消息未读数量
+     */
+    fun requestUnreadCount() {
+        unreadCountTrigger.value = System.currentTimeMillis()
+    }
+
+    /**
+     * 获取通知页列表项数字
+     */
+    fun requestNoticeCount() {
+        noticeCountTrigger.value = System.currentTimeMillis()
+    }
+
+    /**
+     * 获取消息页列表项
+     */
+    fun requestMessageList() {
+        messageListTrigger.value = System.currentTimeMillis()
+    }
+}

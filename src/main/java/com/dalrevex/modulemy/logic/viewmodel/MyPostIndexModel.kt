@@ -1,0 +1,25 @@
+package com.dalrevex.modulemy.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulemy.logic.repository.UserRepository
+
+class MyPostIndexModel : ViewModel() {
+    /**
+     * The stored timestamp only fires switchMap; getGroupList takes no argument.
+     */
+    private val postIndexTrigger = MutableLiveData<Long>()
+    val postIndexResult = Transformations.switchMap(postIndexTrigger) {
+        postIndexTrigger.value?.let {
+            UserRepository.getGroupList()
+        }
+    }
+
+    /**
+     * 我的帖子顶部分类
+     */
+    fun requestPostIndex() {
+        postIndexTrigger.value = System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,129 @@
+package com.dalrevex.modulemy.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import com.dalrevex.modulemy.logic.repository.UserRepository
+
+class RecordModel : ViewModel() {
+    // Holds [recordType, subType, data, page]
+    private val recordRequest = MutableLiveData<List<Any>>()
+    /**
+     * Every new request swaps the observed source, so results from an earlier request stop
+     * arriving once a newer one is set. A null request yields no source.
+     */
+    val recordResult = recordRequest.switchMap {
+        recordRequest.value?.let {
+            // Any recordType not matched below goes to the final else branch, which again splits
+            // on subType.
+            when (it[0]) {
+                "record_lottery_list" -> UserRepository.getDataRecords(
+                    it[2] as String,
+                    it[3] as Int
+                )
+                "record_urge_list" -> {
+                    // subType is boxed in the list but still equals the Int literals 1 and 2; any
+                    // other value, including 0, takes the else call.
+                    when (it[1]) {
+                        1 -> UserRepository.getPostData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        2 -> UserRepository.getReportData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        else -> UserRepository.getMineData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                    }
+                }
+                "record_gift_list" -> {
+                    when (it[1]) {
+                        1 -> UserRepository.getHistoryData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        2 -> UserRepository.getFavouriteData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        else -> UserRepository.getSearchData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                    }
+                }
+                "record_reward_list" -> {
+                    when (it[1]) {
+                        1 -> UserRepository.getSubscribeData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        2 -> UserRepository.getLikeData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        else -> UserRepository.getVoteData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                    }
+                }
+                "record_shop_list" -> UserRepository.getReplyData(
+                    it[2] as String,
+                    it[3] as Int
+                )
+                "record_recharge_list" -> UserRepository.getFeedbackData(
+                    it[2] as String,
+                    it[3] as Int
+                )
+                else -> {
+                    when (it[1]) {
+                        1 -> UserRepository.getFavoriteData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        2 -> UserRepository.getShareData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                        else -> UserRepository.getRecordData(
+                            it[2] as String,
+                            it[3] as Int
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Element order must match the indexes read above: index 2 is cast to String and index 3 to
+     * Int, so a reordered list throws ClassCastException. Must be called on the main thread, as
+     * setValue requires.
+     */
+    fun requestRecord(recordType: String, subType: Int, data: String, page: Int) {
+        recordRequest.value = listOf(recordType, subType, data, page)
+    }
+
+    // Holds [type, data, page]
+    private val detailRequest = MutableLiveData<List<Any>>()
+    /**
+     * Same layout rule here: [type as String, data as String, page as Int].
+     */
+    val detailResult = detailRequest.switchMap {
+        detailRequest.value?.let {
+             UserRepository.getTypedData(
+             it[0] as String,
+             it[1] as String,
+             it[2] as Int,
+         )
+        }
+    }
+
+    fun requestDetail(type: String, data: String, page: Int) {
+        detailRequest.value = listOf(type, data, page)
+    }
+}

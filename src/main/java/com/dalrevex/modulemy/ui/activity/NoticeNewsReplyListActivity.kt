@@ -1,0 +1,205 @@
+package com.dalrevex.modulemy.ui.activity
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopup.XPopup
+import com.dalrevex.modulecommon.base.BaseBindingActivity
+import com.dalrevex.modulecommon.bean.CommentItemBean
+import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
+import com.dalrevex.modulemy.R
+import com.dalrevex.modulemy.databinding.MyActivityNoticeNewsDetailBinding
+import com.dalrevex.modulemy.databinding.MyHeaderCommentReplyBinding
+import com.dalrevex.modulemy.logic.viewmodel.NoticeNewsReplyModel
+import com.dalrevex.modulemy.ui.adapter.NoticeNewsCommentListAdapter
+import util.hasText
+import util.showToast
+
+@Route(path = "/my/activity/my_notice_news_reply_list")
+class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding>() {
+
+    @Autowired
+    @JvmField
+    var mCommentId: Int = 0
+
+    @Autowired
+    @JvmField
+    var mArticleId: Int = 0
+
+    private val viewModel by viewModels<NoticeNewsReplyModel>()
+
+    /**
+     * One dialog instance serves every popup, so each opener reassigns mCommentSendBlock and a
+     * send goes to the target of the latest opening.
+     */
+    private val commentDialog by lazy {
+        // Replies take no images.
+        CommentInputDialog(this).apply { mImageCount = 0 }
+    }
+
+    private val headerView by lazy {
+        LayoutInflater.from(this)
+            .inflate(R.layout.my_header_comment_reply,null)
+    }
+
+    private val adapter by lazy {
+        NoticeNewsCommentListAdapter().apply {
+            setLoadMoreListener { loadPage(it) }
+            setOnItemClickListener { _, _, position ->
+                val bean = data[position]
+                XPopup.Builder(context).asCustom(
+                    commentDialog.apply {
+                        mUserName = bean.user_nickname
+                        // The tapped reply's id is passed so the new reply is addressed to that
+                        // row.
+                        mCommentSendBlock = { content, _, _, _ ->
+                            viewModel.sendReply(mCommentId, content, bean.id)
+                        }
+                    }
+                ).show()
+            }
+            setEditCallback { commentContent, _, commentId, _ ->
+                XPopup.Builder(context).asCustom(
+                    commentDialog.apply {
+                        mContent = commentContent
+                        this.commentId = commentId
+                        mCommentSendBlock = { content, _, _, editCommentId ->
+                            viewModel.sendReply(mCommentId, content, editCommentId = editCommentId)
+                        }
+                    }
+                ).show()
+            }
+            setDeleteCallback {commentType,commentId,position ->
+                viewModel.deleteReply(commentId, position)
+            }
+
+        }
+    }
+
+    private fun onRefreshRequested() {
+        reloadFirstPage()
+    }
+
+    private fun reloadFirstPage() {
+        loadPage(1)
+    }
+
+    private fun loadPage(page: Int) {
+        if (page == 1) {
+            // Page 1 sets mReload before the request, so the next submitData treats the result as
+            // a fresh load rather than another page.
+            mBinding.articleSrv.mReload = true
+        }
+        viewModel.setFirstPair(mCommentId,page)
+    }
+
+    private fun bindCommentHeader(binding: MyHeaderCommentReplyBinding, data: CommentItemBean) {
+        binding.apply {
+            headerItemView.run {
+                setUserInfo(data.user_nickname,data.from_uid,data.user_head,data.avatar_frame_image)
+                // The reply target is shown only when a target nickname exists and reply_pid_2
+                // differs from reply_rid_2.
+                setContent(data.comment_content, data.touser_nickname.hasText() &&  data.reply_pid_2 != data.reply_rid_2,data.touser_nickname,data.to_uid,data.isDelete == 1)
+                setMoreButtonVisible(true)
+                // create_time is in seconds; the 1000L makes the product a Long, so 1_700_000_000
+                // * 1000 is 1_700_000_000_000 and does not overflow Int.
+                setTime(TimeUtils.millis2String(data.create_time * 1000L))
+                setReplyCount(data.reply_count_2,false)
+                setLikeInfo(data.id,data.like_num,data.is_like_flagged)
+
+                setEditClickListener {
+                    val bean = data
+                    XPopup.Builder(this@NoticeNewsReplyListActivity).asCustom(
+                        commentDialog.apply {
+                            mContent = bean.comment_content
+                            commentId = bean.id
+                            mCommentSendBlock = { content, _, _, editCommentId ->
+                                viewModel.sendReply(mCommentId, content, editCommentId = editCommentId)
+                            }
+                        }
+                    ).show()
+                }
+
+                setDeleteClickListener {
+                    // The header comment is not an adapter row, so -1 is passed instead of a
+                    // position.
+                    viewModel.deleteReply(data.id, -1)
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        super.initData()
+        showLoading()
+        reloadFirstPage()
+        observeKt(viewModel.replyResult, loadingEnd = {
+            mBinding.articleSrv.setRefreshing(false)
+        }) {
+            it.getOrNull()?.let {
+                mBinding.articleSrv.submitData(it.data.data, it.data.total)
+                //header
+                MyHeaderCommentReplyBinding.bind(headerView).countTv.text = "${it.data.total}条评论"
+                it.data.comment?.let {
+                    bindCommentHeader(MyHeaderCommentReplyBinding.bind(headerView), it)
+                }
+            }
+        }
+        observeKt(viewModel.contentResult, loadingEnd = {
+            commentDialog.dismissLoading()
+        }) {
+            commentDialog.resetContent()
+            "修改成功".showToast()
+            // A full reload from page 1 shows the edited text in place.
+            reloadFirstPage()
+        }
+        observeKt(viewModel.secondPairResult, loadingEnd = {
+            commentDialog.dismissLoading()
+        }) {
+            commentDialog.resetContent()
+            "发表成功".showToast()
+            reloadFirstPage()
+        }
+        observeKt(viewModel.thirdPairResult) {
+            it.getOrNull()?.let {
+                "删除成功".showToast()
+                // This screen closes once the thread's comment is deleted.
+                finish()
+            }
+        }
+        observeKt(viewModel.firstPairResult) {
+            it.getOrNull()?.let {
+                "删除成功".showToast()
+                (it.callBackData as? Int)?.let { position ->
+                    adapter.removeAt(position)
+                }
+            }
+        }
+
+    }
+
+    override fun initLayout() {
+        mBinding.apply {
+            titleBar.setTitle("评论详情")
+            bottomLayout.inputTv.setOnClickListener {
+                XPopup.Builder(this@NoticeNewsReplyListActivity).asCustom(
+                    commentDialog.apply {
+                        mCommentSendBlock = { content, _, _, _ ->
+                            viewModel.sendReply(mCommentId, content)
+                        }
+                    }
+                ).show()
+            }
+            articleSrv.run {
+                // The header goes in before the adapter is attached to the list.
+                this@NoticeNewsReplyListActivity.adapter.addHeaderView(headerView)
+                setAdapter(this@NoticeNewsReplyListActivity.adapter)
+                setOnRefreshListener { onRefreshRequested() }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrevex.modulemy.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.bean.RedPacketMyOpened
+import com.dalrevex.modulecommon.ui.widget.BaseQuickLoadMoreAdapter
+import com.dalrevex.modulemy.databinding.MyItemRedPacketMyOpenedBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class RedPacketMyOpenedAdapter : BaseQuickLoadMoreAdapter<RedPacketMyOpened, RedPacketMyOpenedAdapter.VH>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
+
+    override fun convert(holder: VH, position: Int, item: RedPacketMyOpened?) {
+        holder.viewBinding.run {
+            tvName.text = item?.redPacket2?.userValue?.userNickname
+            tvBookName.text = "《${item?.redPacket2?.novel?.novelName}》"
+            // createTime is in seconds and Date needs milliseconds, so 1 becomes 1000. A null time
+            // falls back to 0, the epoch, shown in the device's default time zone.
+            tvTime.text = SimpleDateFormat(
+                "MM月dd日 HH:mm", Locale.getDefault()
+            ).format(Date((item?.redPacket2?.createTime?:0) * 1000L))
+            // Opened packets are shown as a gain, with a "+" before gold2.
+            tvAmount.text = "+${item?.gold2}书币"
+            ivAuthorAvatar.bind(item?.redPacket2?.userValue?.userHead,item?.redPacket2?.userValue?.avatarFrameImage)
+        }
+    }
+
+    class VH(parent: ViewGroup, val viewBinding: MyItemRedPacketMyOpenedBinding = MyItemRedPacketMyOpenedBinding.inflate(
+        LayoutInflater.from(parent.context), parent, false
+    )) : RecyclerView.ViewHolder(viewBinding.root)
+}

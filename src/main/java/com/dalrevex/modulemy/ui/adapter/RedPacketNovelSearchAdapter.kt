@@ -1,0 +1,31 @@
+package com.dalrevex.modulemy.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.bean.RedPacketNovelSearchBean
+import com.dalrevex.libfeatures.reader.utils.TimeFormatUtils
+import com.dalrevex.modulecommon.ext.loadFile
+import com.dalrevex.modulecommon.ui.widget.BaseQuickLoadMoreAdapter
+import com.dalrevex.modulemy.databinding.MyItemRedPacketNovelSearchBinding
+
+class RedPacketNovelSearchAdapter : BaseQuickLoadMoreAdapter<RedPacketNovelSearchBean, RedPacketNovelSearchAdapter.VH>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
+
+    override fun convert(holder: VH, position: Int, item: RedPacketNovelSearchBean?) {
+        holder.viewBinding.run {
+            ivNovelCover.loadFile(context, item?.novelCover2)
+            tvNovelName.text = item?.novelName2
+            // The author and the second type name are joined with " · " on one line.
+            tvNovelAuthor.text = "${item?.novelAuthor2} · ${item?.secondTypeName2}"
+            // novelUptime2 is in seconds and is scaled to milliseconds before formatting, so
+            // 1700000000 becomes 1700000000000. A null update time falls back to 0.
+            tvNovelChapter.text = "${TimeFormatUtils.formatTime((item?.novelUptime2?:0) * 1000L)} · ${item?.novelNewcname2}"
+        }
+    }
+
+    class VH(parent: ViewGroup, val viewBinding: MyItemRedPacketNovelSearchBinding = MyItemRedPacketNovelSearchBinding.inflate(
+        LayoutInflater.from(parent.context), parent, false
+    )) : RecyclerView.ViewHolder(viewBinding.root)
+}

@@ -1,0 +1,151 @@
+package com.dalrevex.modulenovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView;
+import com.dalrevex.modulecommon.ui.widget.SkinRecyclerView;
+import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView;
+import com.dalrevex.modulenovel.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds novel_activity_rank, a ConstraintLayout root with seven required children. bind either
+ * returns with all of them set or throws.
+ */
+public final class NovelActivityRankBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final CommonTitleBarView titleBar;
+
+  @NonNull
+  public final SkinRecyclerView leftRankRecycler;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final TextView rankSortText;
+
+  @NonNull
+  public final SmartRecyclerView rankRecycler;
+
+  @NonNull
+  public final FrameLayout rankTitleLayout;
+
+  @NonNull
+  public final TextView rankTitleText;
+
+  private NovelActivityRankBinding(@NonNull ConstraintLayout root,
+      @NonNull CommonTitleBarView titleBar, @NonNull SkinRecyclerView leftRankRecycler,
+      @NonNull MagicIndicator magicIndicator, @NonNull TextView rankSortText,
+      @NonNull SmartRecyclerView rankRecycler, @NonNull FrameLayout rankTitleLayout,
+      @NonNull TextView rankTitleText) {
+    this.root = root;
+    this.titleBar = titleBar;
+    this.leftRankRecycler = leftRankRecycler;
+    this.magicIndicator = magicIndicator;
+    this.rankSortText = rankSortText;
+    this.rankRecycler = rankRecycler;
+    this.rankTitleLayout = rankTitleLayout;
+    this.rankTitleText = rankTitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static NovelActivityRankBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout attributes from the XML are not resolved against any
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NovelActivityRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent stays false here because an attaching inflate returns the parent, and bind
+    // needs the inflated root itself.
+    View root = inflater.inflate(R.layout.novel_activity_rank, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NovelActivityRankBinding bind(@NonNull View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    // The checks run in field order. Reordering them changes which id the exception names when
+    // several views are missing.
+    missingId: {
+      id = R.ViewId.barView;
+      CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.left_rank_rv;
+      SkinRecyclerView leftRankRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (leftRankRecycler == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.mIndicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rank_sort_tv;
+      // A view under this id that is not a TextView throws ClassCastException on this assignment
+      // instead of breaking out.
+      TextView rankSortText = ViewBindings.findChildViewById(rootView, id);
+      if (rankSortText == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rank_srv;
+      SmartRecyclerView rankRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (rankRecycler == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rank_title_fl;
+      FrameLayout rankTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rank_title_tv;
+      TextView rankTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (rankTitleText == null) {
+        break missingId;
+      }
+
+      return new NovelActivityRankBinding((ConstraintLayout) rootView, titleBar, leftRankRecycler,
+          magicIndicator, rankSortText, rankRecycler, rankTitleLayout, rankTitleText);
+    }
+    // getResourceName yields the full package:type/entry name, so the message identifies the id
+    // exactly.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import app.novel.bean.RecommendIndex
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * Takes no arguments; suspends on addBookshelfNew and returns its RecommendIndex response.
+ */
+internal suspend fun NovelRepository.appBoyIndexCoroutine(): ApiResponse<RecommendIndex> {
+    return getService().addBookshelfNew().awaitCall()
+}

@@ -1,0 +1,11 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import app.novel.bean.RecommendIndex
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * Takes no arguments; suspends on readThisNovel and returns its RecommendIndex response.
+ */
+internal suspend fun NovelRepository.appGirlIndexCoroutine(): ApiResponse<RecommendIndex> {
+    return getService().readThisNovel().awaitCall()
+}

@@ -1,0 +1,12 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import app.novel.bean.NovelMessageItem
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * Suspends on reward(bookId) and returns its paged message list response.
+ */
+internal suspend fun NovelRepository.myGetSegmentReplyCoroutine(bookId: Int): ApiResponse<PageListBean<NovelMessageItem>> {
+    return getService().reward(bookId).awaitCall()
+}

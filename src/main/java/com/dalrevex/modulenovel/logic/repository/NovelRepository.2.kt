@@ -1,0 +1,323 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import app.config.AccountManager
+import app.api.NovelApi
+import app.novel.bean.RewardBean
+import app.novel.bean.RewardItem
+import app.novel.bean.TicketItemBean
+import app.novel.bean.UrgeBean
+import com.dalrevex.libfeatures.reader.data.Book
+import com.dalrevex.libfeatures.reader.data.BookChapter
+import com.dalrevex.modulecommon.utils.FormatUtils
+import com.dalrevex.modulenovel.bean.ShelfItemBean
+import com.dalrevex.union_basic.network.BaseRetrofitClient
+import org.litepal.LitePal
+
+/**
+ * Every network call is wrapped by getResult from BaseRetrofitClient. Where extra is passed, that
+ * value comes back alongside the response so callers can match the result to the request.
+ */
+object NovelRepository : BaseRetrofitClient() {
+    /**
+     * The API client is created on first use, not when the object is first referenced.
+     */
+    private val api by lazy { NovelApi.create() }
+
+    // position is handed back together with the result
+    fun fetchNovelCount(id: Int?=null,position: Int) =getResult(extra = position){ api.delBrowseRecord(id) }
+
+    fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
+
+    fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
+
+    fun removeBooks(ids: String) = getResult { api.delNovelMark(ids) }
+
+    /**
+     * Pages default to 20 chapters when pageSize is omitted.
+     */
+    fun fetchChapterList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
+
+    fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
+
+    fun fetchNovelTitle(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
+
+    // the chapter is handed back together with the result
+    fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapter(novelId, volumeId, chapterId) }
+
+    fun fetchMonthTickets(novelId: Int,page: Int) = getResult { api.newNovelUpdateList(novelId, page) }
+
+    fun searchBooks(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.wordsListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchRecommendList(novelId: Int,page: Int) = getResult { api.newVipChapter(novelId, page) }
+
+    fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
+
+    fun fetchBannerList(novelId: Int) = getResult { api.novelAllMedalList(novelId) }
+
+    fun searchNovels(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.fansListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
+
+    fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
+    /**
+     * Chapters come back in ascending order unless another orderBy is given.
+     */
+    fun fetchChapters(novelId: Int,orderBy:String="asc") =
+        getResult { api.novelDirectory(novelId,orderBy) }
+    fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
+    fun fetchHomeData() = getResult { api.getAndroidFontList() }
+
+    fun fetchUserInfo() = getResult { api.novelInteractionList() }
+
+    fun fetchBalance() = getResult { api.getAndroidListenConfig() }
+
+    fun fetchNovelRecords(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
+
+    fun findBookById(id: Int): Book? {
+        // The Int is bound as a string argument to the placeholder. The result is null when no
+        // stored Book has this bookId.
+        return LitePal.where("bookId = ?", id.toString()).findFirst(Book::class.java)
+    }
+    fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
+
+    fun fetchSelectedShelf(novelId: Int,page: Int,selectNovelIds: String,pageSize: Int) = getResult { api.getBookshelfListNew(novelId,page,selectNovelIds,pageSize) }
+
+    fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
+
+    fun fetchDownloadedChapters(novelId: Int,page: Int) = getResult { api.specialInfo(novelId,page) }
+
+    fun fetchRewardList(novelId: Int,page: Int) = getResult { api.novelFans(novelId, page) }
+
+    fun findChaptersByNovelId(novelId: Int): List<BookChapter> {
+        // Returns an empty list, not null, when nothing is stored for the novel.
+        return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
+    }
+    fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelUrge(novelId, page) }
+
+    fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
+        return urges.map {
+            RewardItem(
+                id = it.urgetype,
+                name = "${it.number}\n催更票",
+                cost = it.gold2,
+                isEnough = (AccountManager.user?.userGold2 ?: "0").toDouble() >= it.gold2,
+            )
+        }
+    }
+
+    fun submitChapterName(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
+
+    /**
+     * Each month-ticket item offers a fixed count when number is positive; when number is zero or
+     * negative it offers all of the user's month tickets, so id and cost both become the current
+     * ticketMonth and the label shows "全部" instead of a count. With 7 tickets held, an item with
+     * number 0 gives id 7, cost 7 and isEnough true. With 0 held it gives cost 0 but isEnough
+     * false, because the all-tickets case still needs at least 1.
+     */
+    fun buildMonthTicketItems(months: List<TicketItemBean>): List<RewardItem> {
+        return months.map {
+            RewardItem(
+                id = if (it.number > 0) it.number else AccountManager.user?.ticketMonth?:0,
+                name = "${if (it.number > 0) it.number else "全部"}\n月票",
+                cost = if (it.number > 0) it.number else AccountManager.user?.ticketMonth?:0,
+                isEnough = ((AccountManager.user?.ticketMonth?:0))>=(if (it.number>0) it.number else 1)
+            )
+        }
+    }
+
+    fun fetchNovelTypes(novelId: Int) = getResult { api.getNovelInfo(novelId) }
+
+    // the chapter is handed back together with the result
+    fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readNew(novelId, volumeId, chapterId) }
+
+    fun fetchReadingHistory() = getResult { api.recommend() }
+
+    fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
+
+    /**
+     * Follows the same rule as the month-ticket items, using ticketRec. An item with number 3
+     * needs ticketRec >= 3. An item with number 0 spends every recommend ticket held and is only
+     * enough when at least 1 is held.
+     */
+    fun buildRecommendTicketItems(tickets: List<TicketItemBean>): List<RewardItem> {
+        return tickets.map {
+            RewardItem(
+                id = if (it.number > 0) it.number else AccountManager.user?.ticketRec?:0,
+                name = "${if (it.number > 0) it.number else "全部"}\n推荐票",
+                cost = if (it.number > 0) it.number else AccountManager.user?.ticketRec?:0,
+                isEnough = ((AccountManager.user?.ticketRec?:0))>=(if (it.number>0) it.number else 1)
+            )
+        }
+    }
+
+    fun fetchTicketRecords(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
+
+    /**
+     * Uses the same balance check as the urge items; only the label differs, showing gold2 through
+     * FormatUtils.formatCount. The id is rewardType and the cost is the raw gold2.
+     */
+    fun buildRewardItems(rewards: List<RewardBean>): List<RewardItem> {
+        return rewards.map {
+            RewardItem(
+                id = it.rewardType,
+                name = "${FormatUtils.formatCount(it.gold2)}\n书币",
+                cost = it.gold2,
+                isEnough = (AccountManager.user?.userGold2 ?: "0").toDouble() >= it.gold2,
+            )
+        }
+    }
+
+    fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
+
+    /**
+     * The api method takes page before novelId, the reverse of this method's parameters.
+     */
+    fun fetchBookmarks(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
+
+    fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
+
+    fun findAllShelfItems(): List<ShelfItemBean> {
+        // The second argument true makes LitePal load associated models eagerly, unlike the group
+        // query below. Group "0" is the only group read this way.
+        return LitePal.where("group_id = ?", "0").find(ShelfItemBean::class.java, true)
+    }
+
+    fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
+        // This is a lazy find, so associated models are not filled in. Callers needing them must
+        // use an eager query.
+        return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
+    }
+
+    fun fetchGroupMembers(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
+
+    fun fetchNovelMarks(novelId: Int) = getResult { api.typeList(novelId) }
+
+    fun fetchNovelsByTag(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchTaskList() = getResult { api.userBookShelfScreen() }
+
+    fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelList(novelId, page) }
+
+    fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
+
+    fun fetchOrders(novelId: Int) = getResult { api.homeLikeChange(novelId) }
+
+    fun fetchGroupShelf(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
+
+    fun fetchCommentDetail(novelId: Int) =getResult { api.roleDetail(novelId) }
+
+    fun fetchNovelInfo(novelId: Int) =getResult { api.addBookshelfNew(novelId) }
+
+    fun fetchNovelsByCategory(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
+
+    fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.roleLike(novelId, page) }
+
+    fun addSearchWord(novelId: Int,page: Int,type: Int,word: String) = getResult { api.addNovelMark(novelId, page, type, word) }
+
+    fun fetchConsumeRecords(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
+
+    fun createShelfGroup(groupName: String) = getResult { api.addShelfGroupNew(groupName) }
+
+    fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
+
+    /**
+     * searchAll takes searchType before page, unlike the parameter order here.
+     */
+    fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
+
+    fun fetchAppConfig() =getResult { api.appBoyIndex() }
+
+    fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
+
+    fun fetchUserProfile(novelId: Int) = getResult { api.share(novelId) }
+
+    fun fetchAdConfig() = getResult { api.appGirlIndex() }
+
+    fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketList(novelId, type, year, month, page, pageSize) }
+
+    fun fetchNotices(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
+
+    fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
+
+    fun fetchShelfGroups(novelId: Int) = getResult { api.shelfGuideList(novelId) }
+
+    fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
+
+    fun fetchNovelsByAuthor(novelId: Int) = getResult { api.moreRecommend(novelId) }
+
+    fun fetchRecommendedNovels(novelId: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpList(novelId, page, pageSize,) }
+
+    fun fetchNovelBooks(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }
+
+    fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
+
+    fun fetchBookStatus(novelId: String,page: Int) = getResult { api.autoSubscribe(novelId, page) }
+
+    fun fetchNovelSummary(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
+
+    fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
+
+    fun saveChapterCache(novelId: Int,novelChapters: String) = getResult { api.batchBuy(novelId, novelChapters) }
+
+    fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
+
+    // pageSize and page are handed back together with the result
+    fun purchaseNovelChapters(novelId: Int,page: Int,pageSize: Int,targetId: Int?=null,subTargetId:Int?=null) =getResult(extra = pageSize to page){ api.specialLike(novelId,page,pageSize,targetId,subTargetId) }
+
+    fun removeShelfItem(novelId: Int,page: Int) = getResult { api.bookshelfPush(novelId, page) }
+
+    fun fetchFreeNovels(novelId: Int) = getResult { api.myGetChapterLike(novelId) }
+
+    fun fetchBookmarkCount(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
+
+    fun fetchNovelRanking(novelId: Int) = getResult { api.myGetChapterReply(novelId) }
+
+    fun renameShelfGroup(novelId: Int,groupName: String) = getResult { api.updateGroupNameNew(novelId, groupName) }
+
+    fun removeNovel(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
+
+    fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
+
+    fun cancelCollection(collId: String,page: Int) = getResult { api.updateShelfGroup(collId,page) }
+
+    fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
+
+    fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
+
+    fun addToShelf(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
+
+    fun fetchNovelRating(novelId: Int) = getResult { api.chipInDetail(novelId) }
+
+    fun fetchNovelTags(novelId: Int) = getResult { api.myNovelLike(novelId) }
+
+    fun searchNovelsByType(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.urgeRankList(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelsByTime(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.collectList(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelDesc(novelId: Int) = getResult { api.myNovelReply(novelId) }
+
+    fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
+
+    fun fetchUserShelf(novelId: Int,page: Int) = getResult { api.userBookshelf(novelId, page) }
+
+    fun fetchNovelsByPopularity(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
+
+    fun fetchNovelFollowers(novelId: Int) = getResult { api.userBrowseRecordList(novelId) }
+
+    fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
+
+    fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
+
+    fun deleteNovelById(novelId: String) = getResult { api.delBookshelfNew(novelId) }
+
+    fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
+
+    fun fetchNovelStatus(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
+
+    fun fetchNovelOrders(novelId: Int) = getResult { api.myGetSpecialReply(novelId) }
+
+    fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
+
+}

@@ -1,0 +1,42 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulenovel.logic.repository.ListenRepository
+
+class ListenEpisodeModel : ViewModel() {
+
+    // params: [id, episodeIds]
+    private val episodeIdsInput = MutableLiveData<List<Any>>()
+
+    /**
+     * Index 0 must be the Int id and index 1 the String of episode ids; other types fail the
+     * casts.
+     */
+    val episodeNamesResult = Transformations.switchMap(episodeIdsInput) {
+        episodeIdsInput.value?.let { params ->
+            ListenRepository.listenSubscribe(params[0] as Int, params[1] as String)
+        }
+    }
+
+    // params: [episodeId, orderBy]
+    private val episodeQueryInput = MutableLiveData<List<Any>>()
+
+    val episodesResult = Transformations.switchMap(episodeQueryInput) {
+        episodeQueryInput.value?.let { params ->
+            ListenRepository.getListenOrdered(params[0] as Int, params[1] as String)
+        }
+    }
+
+    /**
+     * orderBy defaults to "asc" and is passed to getListenOrdered unchanged.
+     */
+    fun setEpisodeQueryInput(episodeId: Int, orderBy: String = "asc") {
+        episodeQueryInput.value = listOf(episodeId, orderBy)
+    }
+
+    fun setEpisodeIdsInput(id: Int, episodeIds: String) {
+        episodeIdsInput.value = listOf(id, episodeIds)
+    }
+}

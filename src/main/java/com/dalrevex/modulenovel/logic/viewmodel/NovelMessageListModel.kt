@@ -1,0 +1,99 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.novel.bean.NovelMessageItem
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.modulenovel.logic.repository.BookListRepository
+import com.dalrevex.modulenovel.logic.repository.ListenRepository
+import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * 消息列表
+ */
+class NovelMessageListModel : ViewModel() {
+    private val messageParams = MutableLiveData<List<Int>>()
+
+    /**
+     * The defaults give [1, 0]. Type 0 matches no branch, so the default call loads for id 1.
+     */
+    fun setMessageParams(bookId: Int = 1, type: Int = 0) {
+        messageParams.value = listOf(bookId, type)
+    }
+
+    // 定义 ViewModel 层的返回结果
+    val messageResult: LiveData<Result<ApiResponse<PageListBean<NovelMessageItem>>>> =
+        Transformations.switchMap(messageParams) { fetchMessages() }
+
+    /**
+     * Returns null only before setMessageParams has run, leaving messageResult without a source.
+     */
+    private fun fetchMessages(): LiveData<Result<ApiResponse<PageListBean<NovelMessageItem>>>>? {
+        val params = messageParams.value
+        return if (params != null) {
+            // 按类型选择接口，未列出的类型走默认接口
+            when (params[1]) {
+                // The first value changes meaning per branch: book id, shelf type, list type,
+                // chapter id or audio id. Callers must pass the one the chosen type expects.
+                1 -> NovelRepository2.fetchNovelRanking(
+                    qbook_id = params[0],
+                )
+                2 -> NovelRepository2.fetchNovelCover(
+                    qbook_id = params[0],
+                )
+                // These branches use other repositories but must return the same message page
+                // LiveData type as the rest for the when to compile.
+                3 -> ListenRepository.getListenShelfList(
+                    shelf_type = params[0]
+                )
+                4 -> ListenRepository.getListenGroupList(
+                    shelf_type = params[0]
+                )
+                5 -> NovelRepository2.fetchNovelOrders(
+                    shelf_type = params[0]
+                )
+                6 -> BookListRepository.myGetBooklistReply(
+                    type = params[0]
+                )
+                7 -> NovelRepository2.fetchNovelTags(
+                    qbook_id = params[0],
+                )
+                8 -> NovelRepository2.fetchFreeNovels(
+                    qbook_id = params[0],
+                )
+                9 -> NovelRepository2.fetchNovelHistory(
+                    qbook_id = params[0],
+                )
+                10 -> NovelRepository2.fetchNovelTopics(
+                    qbook_id = params[0],
+                )
+                11 -> NovelRepository2.fetchNovelPreview(
+                    qbook_id = params[0],
+                )
+                12 -> NovelRepository2.fetchNovelBanner(
+                    qbook_id = params[0],
+                )
+                13 -> NovelRepository2.fetchNovelLatest(
+                    qbook_id = params[0],
+                )
+                14 -> NovelRepository2.fetchChapterDetail(
+                    qbookson_id = params[0],
+                )
+                15 -> ListenRepository.getListenShelfInfo(
+                    audio_id = params[0]
+                )
+                16 -> NovelRepository2.fetchNovelChapterCount(
+                    qbook_id = params[0],
+                )
+                else -> NovelRepository2.fetchNovelDesc(
+                    qbook_id = params[0],
+                )
+            }
+        } else {
+            null
+        }
+    }
+}

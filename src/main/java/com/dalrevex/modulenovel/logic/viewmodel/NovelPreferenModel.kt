@@ -1,0 +1,38 @@
+package com.dalrevex.modulenovel.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+
+class NovelPreferenModel : ViewModel() {
+    // 传入二级分类设置数据
+    private val secondType = MutableLiveData<String>()
+    /**
+     * Each setSecondType call runs a new setUserField request, and switchMap drops the previous
+     * source, so observers see only the latest result.
+     */
+    val secondTypeResult = Transformations.switchMap(secondType) {
+        secondType.value?.let {
+            NovelRepository2.setUserField("second_type_set", it)
+        }
+    }
+
+    // 传入所选位置，获取对应数据
+    private val position = MutableLiveData<Int>()
+    val positionResult = Transformations.switchMap(position) {
+        position.value?.let {
+            NovelRepository2.fetchNovelMarks(it)
+        }
+    }
+
+    fun setSecondType(setValue: String) {
+        // LiveData setValue must run on the main thread.
+        secondType.value = setValue
+    }
+
+    fun setPosition(value: Int) {
+        position.value = value
+    }
+
+}

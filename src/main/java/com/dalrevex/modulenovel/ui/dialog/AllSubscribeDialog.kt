@@ -1,0 +1,469 @@
+package com.dalrevex.modulenovel.ui.dialog
+
+import android.content.Context
+import android.widget.Button
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BottomPopupView
+import com.paypal.pyplcheckout.sca.runOnUiThread
+import com.dalrevex.libfeatures.reader.coroutine.Coroutine
+import com.dalrevex.libfeatures.reader.data.Book
+import com.dalrevex.libfeatures.reader.data.BookChapter
+import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
+import com.dalrevex.libfeatures.reader.utils.ChapterCacheUtils
+import com.dalrevex.modulecommon.utils.SkinResources
+import com.dalrevex.modulenovel.R
+import com.dalrevex.modulenovel.bean.Chapter
+import com.dalrevex.modulenovel.bean.ChapterBean
+import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.union_basic.ext.dp
+import com.dalrevex.union_basic.ext.foregroundColorRange
+import com.dalrevex.union_basic.ext.isNotNullOrEmpty
+import com.dalrevex.union_basic.ext.relativeSizeRange
+import com.dalrevex.union_basic.ext.showToast
+import app.config.AccountManager
+import org.litepal.LitePal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+/**
+ * 全部订阅
+ */
+class AllSubscribeDialog(
+    context: Context,
+) : BottomPopupView(context) {
+
+    /**
+     * Read in doAfterShow, so these must be set before the dialog is shown.
+     */
+    var mBookId = 0
+    var mCurrentChapterId = 0
+    var mIsWuHenSub = false
+
+    var mAllSubCallBack: (() -> Unit)? = null
+
+    var mDownLoadCallBack: (() -> Unit)? = null
+
+    var mWuHenSubCallBack: ((Boolean) -> Unit)? = null
+
+    private val mLoading by lazy {
+        XPopup.Builder(context).asLoading()
+    }
+    private var mAllChapter = mutableListOf<Chapter>()
+    private var mNoCacheList = listOf<Chapter>()
+
+    /**
+     * chapterOrder keeps counting across volumes, so with volumes of 3 and 2 chapters the orders
+     * are 0..4, not 0..2 then 0..1.
+     */
+    private fun List<ChapterBean>.toBookChapters(): List<BookChapter> {
+        var id = 0
+        val list = mutableListOf<BookChapter>()
+        forEach { bean ->
+            bean.chapter_list.forEachIndexed { index, chapter ->
+                val ispay = chapter.chapter_ispay == 1
+                val issubscribe = chapter.is_subscribe == 1
+                list.add(
+                    BookChapter(
+                        nid = chapter.chapter_nid,
+                        chapterId = chapter.chapter_id,
+                        chapterName = chapter.chapter_name,
+                        chapterOrder = id++,
+                        isEncrypt = ispay,//是否加密 is_encrypted = 1
+                        purchased = issubscribe,//是否购买 is_purchase = 1
+                        price = chapter.price.toDouble(),
+                        chapterNumber = chapter.chapter_number,
+                        commentCount = chapter.segment_comment_number,
+                        chapterCommentCount = chapter.chapter_comment_number,
+                        chapterUpdateTime = chapter.chapter_uptime,
+                        volumeDesc = if (index == 0) bean.volume_desc else "",
+                        volumeName = if (index == 0) bean.volume_name else "",
+                    )
+                )
+            }
+        }
+        return list
+    }
+
+    // 合计价格保留两位小数，整数时去掉".00"
+    private fun formatPrice(price: List<Chapter>) =
+        price.sumOf { it.price }.let {
+            DecimalFormat("0.00").apply {
+                roundingMode = RoundingMode.HALF_UP
+            }.format(it).run {
+                if (endsWith(".00")) {
+                    DecimalFormat("0.00").apply {
+                        roundingMode = RoundingMode.HALF_UP
+                    }.format(it).replace(".00", "")
+                } else {
+                    DecimalFormat("0.00").apply {
+                        roundingMode = RoundingMode.HALF_UP
+                    }.format(it)
+                }
+            }
+        }
+
+    /**
+     * Click listeners are attached when each lazy view is first accessed. The three options clear
+     * each other's selection, so exactly one is selected after any click.
+     */
+    private val mDownLoadAll by lazy {
+        findViewById<TextView>(R.id.download_all_tv).apply {
+            setOnClickListener {
+                it.isSelected = true
+                mChapter20TV.isSelected = false
+                mChapterAllTv.isSelected = false
+                mAllSubBtn.text = "批量下载"
+                mPayGoldTv.text = "实付0书币"
+                    .foregroundColorRange(2..3, SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+            }
+        }
+    }
+
+    private val mChapter20TV by lazy {
+        findViewById<TextView>(R.id.chapter20_btn).apply {
+            setOnClickListener {
+                mChapterAllTv.isSelected = false
+                mDownLoadAll.isSelected = false
+                isSelected = true
+                mAllSubBtn.text = "批量订阅"
+                getChapter20List().let { formatPrice(it) }.let { price ->
+                    "实付${price}书币"
+                        .foregroundColorRange(2..(price.length + 2), SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+                        .let { mPayGoldTv.text = it }
+                }
+            }
+        }
+    }
+
+    private val mChapterAllTv by lazy {
+        findViewById<TextView>(R.id.chapter_all_btn).apply {
+            setOnClickListener {
+                mChapter20TV.isSelected = false
+                mDownLoadAll.isSelected = false
+                isSelected = true
+                mAllSubBtn.text = "批量订阅"
+
+                // Only paid chapters not yet subscribed are priced; free and already bought
+                // chapters cost nothing.
+                val newChapters = mAllChapter.filter { it.chapter_ispay == 1 && it.is_subscribe != 1 }
+                formatPrice(newChapters).let { price ->
+                    "实付${price}书币"
+                        .foregroundColorRange(2..(price.length + 2), SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+                        .let { mPayGoldTv.text = it }
+                }
+            }
+        }
+    }
+
+    private val mAllSubBtn by lazy {
+        findViewById<Button>(R.id.all_sub_btn)
+    }
+
+    private val mOpenSubTv by lazy {
+        findViewById<TextView>(R.id.open_sub_btn).apply {
+            setOnClickListener {
+                mLoading.setTitle(if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅").show()
+                // Sends 1 while traceless subscription is on (to turn it off) and 0 while it is
+                // off. mIsWuHenSub is not changed here; the caller receives the new state through
+                // the callback.
+                NovelRepository2.fetchBookStatus(mBookId.toString(), if (mIsWuHenSub) 1 else 0).observe(this@AllSubscribeDialog) { result ->
+                    mLoading.dismiss()
+                    val response = result.getOrNull()
+                    if (response != null && response.code == 200) {
+                        (if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅").showToast()
+                        mWuHenSubCallBack?.invoke(!mIsWuHenSub)
+                        dismiss()
+                    }
+                }
+            }
+        }
+    }
+    private val mBalanceTv by lazy {
+        findViewById<TextView>(R.id.balance_tv)
+    }
+    private val mPayGoldTv by lazy {
+        findViewById<TextView>(R.id.pay_gold_tv)
+    }
+
+    override fun getImplLayoutId() = R.layout.novel_dialog_all_subscribe
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // 开通定制订阅
+        findViewById<TextView>(R.id.open_customize_btn).setOnClickListener {
+            ARouter.getInstance().build("/novel/activity/activity_customize_sub")
+                .withInt("mBookId", mBookId)
+                .navigation()
+            dismiss()
+        }
+        //去充值
+        findViewById<TextView>(R.id.to_recharge_tv).setOnClickListener {
+            ARouter.getInstance().build("/my/activity/recharge").navigation()
+            dismiss()
+        }
+
+        mAllSubBtn.setOnClickListener {
+            if (mDownLoadAll.isSelected) {
+                //批量下载
+                it.isEnabled = false
+                "批量下载中，请勿退出窗口".showToast()
+                // 本地没有该书时保存书籍信息
+                if (NovelRepository2.findBookById(mBookId) == null) {
+                    // The book info is saved in parallel with the chapter download, which does not
+                    // wait for it.
+                    NovelRepository2.fetchNovelStats(mBookId)
+                        .observe(this@AllSubscribeDialog) { result ->
+                            val info = result.getOrNull()?.data
+                            if (info != null) {
+                                Book(
+                                    novelId = info.novelId,
+                                    novelName = info.novelName,
+                                    novelAuthor = info.novelAuthor,
+                                    isFinish = info.isFinish,
+                                    novelIntro = info.novelIntro ?: "",
+                                    updateTime = info.updateTime,
+                                    chapterCount = info.chapterCount,
+                                    wordCount = info.wordCount,
+                                    clickCount = info.clickCount,
+                                    collectCount = info.collectCount,
+                                    lastChapterName = info.lastChapterName,
+                                    lastChapterId = info.lastChapterId,
+                                    categoryName = info.categoryName,
+                                    novelCover = info.novelCover,
+                                    novelStatus = info.novelStatus,
+                                    subscribeCount = info.subscribeCount,
+                                ).upDao()
+                            }
+                        }
+                }
+                // The download option is selected only when mNoCacheList is non-empty, and it is
+                // hidden when the list is empty, so index 0 exists here.
+                downloadChapterOf(mNoCacheList[0], 0)
+            } else {
+                val s: String
+                if (mChapterAllTv.isSelected) {
+                    mLoading.setTitle("订阅中...").show()
+                    // The list's toString gives "[1, 2, 3]", so stripping the brackets leaves "1,
+                    // 2, 3". An empty list becomes "", which the check below catches.
+                    s = mAllChapter.filter { it.chapter_ispay == 1 && it.is_subscribe != 1 }.map {
+                        it.chapter_id
+                    }.toString().replace("[", "").replace("]", "")
+                } else {
+                    mLoading.setTitle("订阅中...").show()
+                    val list = getChapter20List()
+                    s = list.map { it.chapter_id }.toString().replace("[", "").replace("]", "")
+                }
+                if (s.isEmpty()) {
+                    "没有可订阅章节".showToast()
+                } else {
+                    NovelRepository2.saveChapterCache(mBookId, s)
+                        .observe(this@AllSubscribeDialog) { result ->
+                            mLoading.dismiss()
+                            val response = result.getOrNull()
+                            if (response != null) {
+                                "订阅成功".showToast()
+                                val user = AccountManager.getUserInfo()
+                                if (user != null) {
+                                    // The response data is stored as the user's new coin balance.
+                                    user.userGold2 = response.data
+                                    AccountManager.getUserInfoData().update(user)
+                                }
+                                mAllSubCallBack?.invoke()
+                                dismiss()
+                            }
+                        }
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes paid, unsubscribed chapters starting at the current chapter (inclusive), or from the
+     * first chapter if the current one is not found, capped at 20. For example, 30 such chapters
+     * after the current one yield the first 20.
+     */
+    private fun getChapter20List(): List<Chapter> {
+        //渲染当前章节选后20章
+        LogUtils.d("mCurrentChapterId:$mCurrentChapterId")
+        //找到当前章节
+        val index = mAllChapter.find { it.chapter_id == mCurrentChapterId }
+        val newChapters = arrayListOf<Chapter>()
+        (if (index != null) mAllChapter.subList(mAllChapter.indexOf(index), mAllChapter.size) else mAllChapter)
+            .forEach {
+                if ((it.chapter_ispay == 1 && it.is_subscribe != 1)) {
+                    newChapters.add(it)
+                }
+            }
+        return newChapters.let {
+            if (it.size > 20) {
+                it.subList(0, 20)
+            } else {
+                it.subList(0, it.size)
+            }
+        }
+    }
+
+    override fun doAfterShow() {
+        super.doAfterShow()
+        // Clears the previous list so a stale one cannot be downloaded before the new chapter list
+        // arrives.
+        mNoCacheList = listOf()
+        mLoading.setTitle("加载中..").show()
+        getChapterList()
+
+        mBalanceTv.text = "书币余额${AccountManager.getUserInfo()?.userGold2}"
+
+        mOpenSubTv.text = if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅"
+
+        ("订阅后续付费章节（已订章节不扣费）\n" +
+                " 起始章节：${if (mCurrentChapterId != 0) "当前章节" else "未订阅章节"}").run {
+            // The first 8 characters are "订阅后续付费章节". Everything after them is grayed, and the last
+            // 9 characters are shrunk to 12dp.
+            findViewById<TextView>(R.id.title_tv).text =
+                foregroundColorRange(8..length, SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
+                    .relativeSizeRange(length - 9..length, dp(12))
+        }
+
+    }
+
+    /**
+     * Fills mAllChapter, sets the two option labels and picks the default option. Nothing happens
+     * if the request fails, so mAllChapter stays as it was.
+     */
+    private fun getChapterList() {
+        NovelRepository2.fetchChapterList(mBookId).observe(this) { result ->
+            mLoading.dismiss()
+            val response = result.getOrNull()
+            if (response != null) {
+                // Volumes are flattened into one list in server order. getNoCacheChapterList and
+                // getChapter20List both depend on that order.
+                mAllChapter.clear()
+                response.data.forEach {
+                    mAllChapter.addAll(it.chapter_list)
+                }
+                // Must run after mAllChapter is filled. It decides whether the download option
+                // stays visible and clicks the default option.
+                getNoCacheChapterList()
+                getChapter20List().let {
+                    mChapter20TV.text = "${it.size}章\n${formatPrice(it)}书币"
+                }
+                ArrayList(mAllChapter.filter { it.chapter_ispay == 1 && it.is_subscribe != 1 }).let {
+                    mChapterAllTv.text = "全部章节\n${formatPrice(it)}书币"
+                }
+                Coroutine.async {
+                    // Chapter rows are rebuilt off the main thread. All rows for this book are
+                    // deleted before saving so no chapter from an older list survives next to the
+                    // new one.
+                    val list = response.data.toBookChapters()
+                    LitePal.deleteAll(BookChapter::class.java, "novelId = ?", mBookId.toString()) //清除多余数据
+                    LitePal.saveAll(list)
+                }
+            }
+        }
+    }
+
+    private fun getNoCacheChapterList() {
+        val chapterList = mutableListOf<Chapter>()
+        mAllChapter.forEach { chapter ->
+            // 免费或已订阅且本地未缓存的章节
+            if (chapter.chapter_ispay == 0 || chapter.is_subscribe == 1) {
+                // These objects are built only so ChapterCacheUtils can locate the cached file for
+                // the chapter.
+                val newBook = Book(
+                    novelId = chapter.chapter_nid
+                )
+                val newBookChapter = BookChapter(
+                    chapterId = chapter.chapter_id,
+                    chapterName = chapter.chapter_name,
+                    purchased = chapter.is_subscribe == 1,//是否购买 is_purchase = 1
+                    price = chapter.price.toDouble(),
+                    chapterNumber = chapter.chapter_number,
+                    commentCount = chapter.segment_comment_number,
+                    chapterCommentCount = chapter.chapter_comment_number,
+                    chapterUpdateTime = chapter.chapter_uptime,
+                )
+                if (ChapterCacheUtils.hasContent(newBook, newBookChapter).not()) chapterList.add(chapter)
+            }
+        }
+        mNoCacheList = chapterList
+        // With nothing to download, the download option is hidden and the 20-chapter option
+        // becomes the default. Otherwise download is preselected.
+        if (chapterList.isEmpty()) {
+            mDownLoadAll.visibility = GONE
+            mChapter20TV.callOnClick()
+        } else {
+            mDownLoadAll.isSelected = true
+            mDownLoadAll.callOnClick()
+        }
+    }
+
+    /**
+     * Downloads mNoCacheList one chapter at a time. Each chapter starts the next one, and index is
+     * the number already finished.
+     */
+    private fun downloadChapterOf(chapter: Chapter, index: Int) {
+        mAllSubBtn.text = "下载中${index}/${mNoCacheList.size}"
+        val issubscribe = chapter.is_subscribe == 1
+        val bookChapter = BookChapter(
+            chapterId = chapter.chapter_id,
+            chapterName = chapter.chapter_name,
+            purchased = issubscribe,//是否购买 is_purchase = 1
+            price = chapter.price.toDouble(),
+            chapterNumber = chapter.chapter_number,
+            commentCount = chapter.segment_comment_number,
+            chapterCommentCount = chapter.chapter_comment_number,
+            chapterUpdateTime = chapter.chapter_uptime
+        )
+        NovelRepository2.purchaseNovelChapters(chapter.chapter_id, mBookId, 1)
+            .observe(this) { result ->
+                val response = result.getOrNull()
+                if (response != null) {
+                    Coroutine.async {
+                        val extra = StringBuilder()
+                            .append(
+                                if (response.data.authorWords.isNotNullOrEmpty())
+                                    "\n" + ChapterProvider.authorWordsFlag() + "\n" + response.data.authorWords
+                                else ""
+                            )
+                            .append(
+                                if (response.data.notice?.text.isNotNullOrEmpty())
+                                    "\n" + ChapterProvider.noticeFlag() + "\n" + response.data.notice?.text
+                                else ""
+                            )
+                            .toString()
+                        // Author words and notice are stored after their flag lines, so the reader
+                        // can find them by those flags.
+                        ChapterCacheUtils.save(
+                            Book(novelId = chapter.chapter_nid).folderName,
+                            bookChapter.fileName,
+                            response.data.content,
+                            extra
+                        )
+                    }.onFinally {
+                        // The async block's finish may not run on the main thread, and views are
+                        // changed below.
+                        runOnUiThread {
+                            val next = index + 1
+                            if (mNoCacheList.size - 1 >= next) {
+                                // Waits 100 ms between chapter requests.
+                                ThreadUtils.runOnUiThreadDelayed({ downloadChapterOf(mNoCacheList[next], next) }, 100L)
+                            } else {
+                                // Last chapter done: re-enables the button, removes the download
+                                // option and switches to the 20-chapter option.
+                                mAllSubBtn.isEnabled = true
+                                mDownLoadAll.visibility = GONE
+                                "下载成功".showToast()
+                                mChapter20TV.callOnClick()//切换选中状态
+                                mDownLoadCallBack?.invoke()
+                            }
+                        }
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,493 @@
+package com.dalrevex.modulenovel.ui.fragment
+
+import account.AccountHelper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.qmuiteam.qmui.skin.h_2
+import com.qmuiteam.qmui.widget.popup.e
+import com.dalrevex.libfeatures.reader.coroutine.Coroutine
+import com.dalrevex.modulecommon.base.BaseBindingFragment
+import com.dalrevex.modulecommon.bean.RefreshEvent
+import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulenovel.R
+import com.dalrevex.modulenovel.bean.ShelfItemBean
+import com.dalrevex.modulenovel.databinding.NovelFragmentShelfLhBinding
+import com.dalrevex.modulenovel.databinding.NovelHeaderShellLayoutLhBinding
+import com.dalrevex.modulenovel.logic.viewmodel.ShelfModel
+import com.dalrevex.modulenovel.ui.adapter.LHShelfGridAdapter
+import com.dalrevex.modulenovel.ui.adapter.LHShelfListAdapter
+import com.dalrevex.modulenovel.ui.dialog.ShelfFilterdialog
+import com.dalrevex.modulenovel.ui.dialog.ShelfOptionDialog
+import com.dalrevex.union_basic.utils.SpUtils
+import ext.dp2px
+import ext.isOverOneDay
+import ext.setDrawableRes
+import ext.setMargins
+import ext.toColorSpan
+import helper.NovelHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import skin.support.widget.SkinCompatTextView
+
+@Route(path = "/novel/fragment/shelf_lh")
+class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
+    private val headerView: View by lazy {
+        LayoutInflater.from(activity)
+            .inflate(R.layout.novel_header_shell_layout_lh, null)
+    }
+    private val shelfModel by viewModels<ShelfModel>()
+
+    private val popup by lazy {
+        e.c(context)
+            .Q(3).m0(1).i(0.3f)
+            .p0(dp2px(4)).S(dp2px(15), dp2px(8))
+            .l0(dp2px(5))
+            .w(h_2.j(context))
+    }
+    private val filterDialog by lazy {
+        context?.let {
+            ShelfFilterdialog(it).apply {
+                novelIdsSelected = { ids, type ->
+                    refreshByFilter(ids, type)
+                }
+            }
+        }
+    }
+    private val shelfOptionDialog by lazy {
+        activity?.let {
+            ShelfOptionDialog(it)
+        }
+    }
+    private val shelfGridAdapter by lazy {
+        LHShelfGridAdapter().apply {
+            addLoadMore(this)
+            footerViewAsFlow = true
+            (LayoutInflater.from(activity)
+                .inflate(R.layout.novel_shelf_add_footview, null) as? TextView)?.apply {
+                // compoundDrawables[1] is the top drawable; mutate() keeps the tint off other
+                // drawables loaded from the same resource.
+                compoundDrawables[1].mutate()
+                    .setTint(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
+                // Layout params only exist once the footer has been added
+                addFooterView(this)
+                setMargins(dp2px(15), dp2px(10), bottom = dp2px(5))
+                setPadding(0, dp2px(40), 0, 0)
+
+                val params = layoutParams
+                params.width = dp2px(95)
+                params.height = dp2px(127)
+                layoutParams = params
+
+                setOnClickListener {
+                    ARouter.getInstance().build("/home/activity/main")
+                        .withInt("mIndex", 1)
+                        .navigation()
+                }
+            }
+        }
+    }
+    private val shelfListAdapter by lazy {
+        LHShelfListAdapter().apply {
+            addLoadMore(this)
+            (LayoutInflater.from(activity)
+                .inflate(R.layout.novel_shelf_add_footview, null) as? TextView)?.apply {
+                compoundDrawables[1].mutate()
+                    .setTint(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
+                // Layout params only exist once the footer has been added
+                addFooterView(this)
+                setMargins(dp2px(15), bottom = dp2px(15))
+
+                val params = layoutParams
+                params.width = dp2px(59)
+                params.height = dp2px(81)
+                layoutParams = params
+
+                setOnClickListener {
+                    ARouter.getInstance().build("/home/activity/main")
+                        .withInt("mIndex", 1)
+                        .navigation()
+                }
+            }
+        }
+    }
+
+    private var page = 0
+
+    private val shelfItems = mutableListOf<ShelfItemBean>()
+
+    private var isLoading = false
+
+    private var keyword = ""
+
+    // Consecutive reading days, zero-padded to two digits
+    private fun readDayText(): String {
+        // A missing timestamp, or more than a day since the last read, resets the stored streak to
+        // 0 before it is read back.
+        val timestamp = SpUtils.getLong("last_time_read_key", 0L)
+        if (timestamp <= 0L || TimeUtils.getFitTimeSpan(
+                TimeUtils.getNowMills(),
+                timestamp,
+                1
+            ).isOverOneDay()
+        ) {
+            SpUtils.put("read_day_key", 0)
+        }
+        val day = SpUtils.getInt("read_day_key", 0)
+        // Example: 7 becomes "07", 12 stays "12", and 0 stays "0".
+        return if (day in 1..9) {
+            "0$day"
+        } else {
+            "$day"
+        }
+    }
+
+    /**
+     * Reapplies the stored grid/list choice and re-feeds the cached shelfItems, so switching
+     * layouts needs no network request.
+     */
+    private fun updateShelfLayout() {
+        val isGridLayout = SpUtils.getBoolean("shelf_is_gride_key", false)
+        with(binding.srv) {
+
+            mRecyclerView.layoutManager =
+                if (isGridLayout) GridLayoutManager(
+                    activity,
+                    3
+                ) else LinearLayoutManager(activity)
+
+            adapter = if (isGridLayout) {
+                shelfGridAdapter.apply {
+                    // The header view can have only one parent, so it is detached from the other
+                    // adapter before being added to this one.
+                    if (headerView.parent != null) {
+                        shelfListAdapter.removeAllHeaderView()
+                    }
+                    addHeaderView(headerView)
+                }
+            } else {
+                shelfListAdapter.apply {
+                    if (headerView.parent != null) {
+                        shelfGridAdapter.removeAllHeaderView()
+                    }
+                    addHeaderView(headerView)
+                }
+            }
+            // The full cached list is submitted as one complete load, with its own size as the
+            // total.
+            submitData(shelfItems, shelfItems.size, true)
+        }
+    }
+
+    private fun openItem(item: ShelfItemBean) {
+        if ("group" == item.coll_type) {
+            ARouter.getInstance().build("/novel/activity/activity_group")
+                .withString("mTitle", item.group_name)
+                .withInt("mCollId", item.coll_id)
+                .withInt("mGroupId", item.novel?.getOrNull(0)?.group_id ?: 0)
+                .navigation()
+        } else {
+            ARouter.getInstance()
+                .build("/novel/activity/novel_read")
+                .withInt("mNid", item.novel_id)
+                .navigation()
+        }
+    }
+
+    private fun showMenu(view: View) {
+        val layout = LinearLayout(context)
+        layout.orientation = LinearLayout.VERTICAL
+        val isGridLayout = SpUtils.getBoolean("shelf_is_gride_key", false)
+        layout.addView(
+            createMenuItem(
+                if (isGridLayout) "列表模式" else "网格模式",
+                if (isGridLayout) R.mipmap.icon_shell_vertical_lh else R.mipmap.icon_shell_grid_lh
+            ) {
+                SpUtils.put("shelf_is_gride_key", !isGridLayout)
+                popup.dismiss()
+                // isRefresh = false makes onMessageEvent only rebuild the layout. It runs only
+                // while this fragment is initialized and visible.
+                EventBus.getDefault().post(RefreshEvent("/novel/fragment/shelf", false))
+            }
+        )
+        layout.addView(
+            createMenuItem("浏览记录", R.mipmap.icon_shell_history_lh) {
+                popup.dismiss()
+                ARouter.getInstance().build("/novel/activity/history")
+                    .navigation()
+            }
+        )
+        val sortType = SpUtils.getInt("shelf_sort_type_key", 1)
+        layout.addView(
+            createMenuItem(
+                if (sortType == 1) "阅读时间排序" else "更新时间排序",
+                R.mipmap.icon_shell_sort_lh
+            ) {
+                // Sort type toggles between 1 and 2. Page 1 is then reloaded without refetching
+                // the header book.
+                SpUtils.put("shelf_sort_type_key", if (sortType == 1) 2 else 1)
+                popup.dismiss()
+                submitData(1, false)
+            }
+        )
+        popup.T(SkinUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            .z0(layout)
+            .w0(view)
+    }
+
+    private fun createMenuItem(
+        text: String,
+        leftIcon: Int,
+        onClick: (() -> Unit)? = null
+    ) = SkinCompatTextView(context).apply {
+        textSize = 14f
+        setText(text)
+        setDrawableRes(leftIcon, 0)
+        compoundDrawablePadding = dp2px(5)
+        setTextColor(
+            SkinUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
+        )
+        setPadding(
+            dp2px(10),
+            dp2px(10),
+            dp2px(10),
+            dp2px(10)
+        )
+        setBackgroundResource(com.dalrevex.modulecommon.R.drawable.common_selector_line_bottom_hint)
+        setOnClickListener {
+            onClick?.invoke()
+        }
+    }
+
+    private fun addLoadMore(adapter: LoadMoreAdapter<ShelfItemBean>) {
+        adapter.addChildClickViewIds(R.id.cover_ifv, R.id.more_ibtn)
+        adapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.cover_ifv -> {
+                    // In grid mode the cover opens the item (group or reader); in list mode it
+                    // opens the novel detail page.
+                    if (SpUtils.getBoolean("shelf_is_gride_key", false)) {
+                        openItem(adapter.data[position])
+                    } else {
+                        NovelHelper.toNovelDetail(adapter.data[position].novel_id)
+                    }
+                }
+                R.id.more_ibtn -> {
+                    val builder = XPopup.Builder(activity)
+                    // One lazily created dialog is shared by all rows; the item and callback are
+                    // reassigned on every tap so they match the current position.
+                    val dialog = shelfOptionDialog
+                    dialog?.mShelfItemBean = adapter.data[position]
+                    // Only the adapter row is removed here; shelfItems is left as it is.
+                    dialog?.optionCallBack = {
+                        adapter.removeAt(position)
+                    }
+                    builder.asCustom(dialog).show()
+                }
+            }
+        }
+        adapter.setLoadMoreListener {
+            submitData(it)
+        }
+        adapter.setOnItemClickListener { _, _, position ->
+            openItem(adapter.data[position])
+        }
+    }
+
+    // Loads one page of the shelf; page 1 starts over and optionally reloads the header book
+    private fun submitData(pageNum: Int, loadHeader: Boolean = true) {
+        if (loadHeader) {
+            shelfModel.getRecommendNovel()
+        }
+        // Page 1 starts a fresh list; isLoading marks that the next result replaces the content
+        // rather than appending to it.
+        if (pageNum == 1) {
+            shelfItems.clear()
+            isLoading = true
+        }
+        // `page` holds the filter value set by refreshByFilter, not a page number; pageNum is the
+        // page being requested.
+        shelfModel.getShelfList(SpUtils.getInt("shelf_sort_type_key", 1), pageNum, keyword, page)
+    }
+
+    private fun refreshByFilter(keyword: String, page: Int) {
+        this.keyword = keyword
+        this.page = page
+        submitData(1)
+    }
+
+    private fun showFilter(view: View) {
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromLeft)
+            .asCustom(filterDialog)
+            .show()
+    }
+
+    private fun openGroupAll(view: View) {
+        ARouter.getInstance().build("/novel/activity/activity_group")
+            .withBoolean("mIsAll", true)
+            .navigation()
+    }
+
+    private fun updateTitleData(binding: NovelFragmentShelfLhBinding) {
+        // Hour 13 falls in both ranges and takes the first branch. Other hours, and any hour
+        // string that fails to parse (where nothing changes), are handled as shown.
+        TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH")).toIntOrNull()?.let {
+            when (it) {
+                in 5..13 -> {
+                    binding.shelfTimeTv.setText("上午好！")
+                    binding.shelfTimeTv.setDrawableRes(R.mipmap.am_icon, 2)
+                }
+                in 13..19 -> {
+                    binding.shelfTimeTv.setText("下午好！")
+                    binding.shelfTimeTv.setDrawableRes(R.mipmap.pm_icon, 2)
+                }
+                else -> {
+                    binding.shelfTimeTv.setText("晚上好！")
+                    binding.shelfTimeTv.setDrawableRes(R.mipmap.night_icon, 2)
+                }
+            }
+        }
+
+        // Runs 500 ms later on the view's handler; the lambda writes through the `binding`
+        // parameter, not the field.
+        this.binding.readDayTv.postDelayed({
+            val day = readDayText()
+            // The prefix is six characters plus a space, so index 7 is where the day number
+            // starts; "07" gives the range 7..9.
+            binding.readDayTv.text = "您已连续阅读 $day 天!".toColorSpan(
+                7..(day.length + 7),
+                SkinUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
+            )
+        }, 500)
+    }
+
+    override fun initData() {
+        super.initData()
+        showLoading()
+        submitData(1)
+        shelfModel.recommendNovelData.observeResult(false) { result ->
+            result.getOrNull()?.let { response ->
+                NovelHeaderShellLayoutLhBinding.bind(headerView).apply {
+                    root.setMargins(dp2px(15), dp2px(0), dp2px(15), dp2px(10))
+                    coverIfv.loadImage(requireContext(), response.data.novel_cover)
+                    nameTv.text = response.data.novel_name
+                    authorTv.text = response.data.novel_author
+                    infoTv.text = response.data.novel_info
+                    // is_shelf == 0 means the book is not on the shelf; the selected state marks
+                    // the button as able to add it.
+                    shelfTv.isSelected = response.data.is_shelf == 0
+                    shelfTv.text = if (response.data.is_shelf == 0) "加入书架" else "已在书架"
+                    shelfTv.setOnClickListener {
+                        // Adding happens only from the selected state, so repeat taps after
+                        // success do nothing.
+                        if (shelfTv.isSelected) {
+                            NovelHelper.shelfManager.addToShelf(response.data.novel_id) {
+                                shelfTv.isSelected = false
+                                shelfTv.text = "已在书架"
+                                // Reloads the list so the newly added book appears, leaving the
+                                // header as it is.
+                                submitData(1, false)
+                            }
+                        }
+                    }
+                    headerView.setOnClickListener {
+                        ARouter.getInstance().build("/novel/activity/activity_shelf_guide")
+                            .withInt("mNovelId", response.data.novel_id)
+                            .navigation()
+                    }
+                }
+            }
+        }
+        shelfModel.shelfListData.observeResult(onComplete = {
+            binding.srv.setRefreshing(false)
+            val shelfList = binding.srv.adapter.data
+            if (shelfList.isNullOrEmpty() && AccountHelper.isLogin()) {
+                var localShelf: List<ShelfItemBean> = emptyList()
+                Coroutine.launch {
+                    localShelf = NovelHelper.getLocalShelf()
+                }.onSuccess {
+                    if (localShelf.isNotEmpty()) {
+                        shelfItems.addAll(localShelf)
+                        binding.srv.submitData(localShelf, localShelf.size, true)
+                    }
+                }
+            }
+        }) { result ->
+            result.getOrNull()?.let {
+                // Each page is appended to shelfItems, and the whole accumulated list is then
+                // saved locally.
+                shelfItems.addAll(it.data.list)
+                binding.srv.submitData(it.data.list, it.data.total, isLoading)
+                // Cleared after the first page is shown, so later pages append.
+                isLoading = false
+                Coroutine.launch {
+                    NovelHelper.saveLocalShelf(shelfItems)
+                }
+            }
+        }
+    }
+
+    override fun onInitFinished() {
+        with(binding) {
+            filterIv.setOnClickListener {
+                showFilter(it)
+            }
+            groupIv.setOnClickListener {
+                openGroupAll(it)
+            }
+            menuIv.setOnClickListener {
+                showMenu(it)
+            }
+
+            updateTitleData(binding)
+
+            updateShelfLayout()
+
+            binding.srv.setOnRefreshListener {
+                submitData(1)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // EventBus throws if the same subscriber registers twice, so registration is guarded.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(message: RefreshEvent) {
+        // Only events tagged for the shelf are handled, and only while this fragment is
+        // initialized and visible.
+        if ("/novel/fragment/shelf" == message.tag && isInitialized && isVisible) {
+            if (message.isRefresh) {
+                submitData(1)
+                updateTitleData(binding)
+            } else {
+                updateShelfLayout()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtavia.bean;
+
+/**
+ * Carries no data; only its type tells it apart.
+ */
+public class BookShelfEventBus2 {
+}

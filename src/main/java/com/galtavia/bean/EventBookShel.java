@@ -1,0 +1,7 @@
+package com.galtavia.bean;
+
+/**
+ * 自定义event
+ */
+public class EventBookShel {
+}

@@ -1,0 +1,7 @@
+package com.galtavia.bean;
+
+/**
+ * No fields. Instances carry no data.
+ */
+public class FeedBackListBean {
+}

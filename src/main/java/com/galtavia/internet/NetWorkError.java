@@ -1,0 +1,14 @@
+package com.galtavia.internet;
+
+import org.json.JSONObject;
+
+/**
+ * Failure hooks; only the no-argument netError carries no message or response.
+ */
+public interface NetWorkError {
+    void netError();
+
+    void netWork(String message, String url, JSONObject response);
+
+    void netError(String message, String url, JSONObject response);
+}

@@ -1,0 +1,566 @@
+package com.galtavia.ireader.home.server.entity;
+
+import b.h.c.z.c_2;
+
+import com.galtavia.libservice.server.entity.Topic;
+
+import java.util.List;
+
+/**
+ * Holds the sections of one home index payload. Each field starts null and stays null until a
+ * setter runs or the payload fills it, so callers check a section before using it.
+ */
+public class AppIndexBean {
+
+
+    /**
+     * The single-section getters (bzqt, rdtj, zblj, zbtj) each return one RecommendData whose
+     * books sit in its data list. The list-typed getters return several entries instead.
+     */
+    public RecommendData getBzqt() {
+        return bzqt;
+    }
+
+    /**
+     * Getters return the stored list itself, not a copy, so a caller's edits change this bean.
+     */
+    public List<BookPoster> getFhjx() {
+        return fhjx;
+    }
+
+    public List<RecommendData> getFltj() {
+        return fltj;
+    }
+
+    public List<NoticeBean> getGonggao() {
+        return gonggao;
+    }
+
+    /**
+     * The list holds Topic items from the service library, not the nested LastSpecial type below.
+     * The getter name differs from the field name last_special.
+     */
+    public List<Topic> getLastSpecial() {
+        return last_special;
+    }
+
+    /**
+     * Each Like carries one book under a name, not a list of books.
+     */
+    public List<Like> getLike() {
+        return like;
+    }
+
+    public List<BookPoster> getLunbo() {
+        return lunbo;
+    }
+
+    public RecommendData getRdtj() {
+        return rdtj;
+    }
+
+    public RecommendData getZblj() {
+        return zblj;
+    }
+
+    public RecommendData getZbtj() {
+        return zbtj;
+    }
+
+    /**
+     * Setters keep the reference they are given, so later changes to a passed list show up here.
+     */
+    public void setBzqt(RecommendData bzqt) {
+        this.bzqt = bzqt;
+    }
+
+    public void setFhjx(List<BookPoster> fhjx) {
+        this.fhjx = fhjx;
+    }
+
+    public void setFltj(List<RecommendData> fltj) {
+        this.fltj = fltj;
+    }
+
+    public void setGonggao(List<NoticeBean> gonggao) {
+        this.gonggao = gonggao;
+    }
+
+    public void setLastSpecial(List<Topic> last_special) {
+        this.last_special = last_special;
+    }
+
+    public void setLike(List<Like> like) {
+        this.like = like;
+    }
+
+    public void setLunbo(List<BookPoster> lunbo) {
+        this.lunbo = lunbo;
+    }
+
+    public void setRdtj(RecommendData rdtj) {
+        this.rdtj = rdtj;
+    }
+
+    public void setZblj(RecommendData zblj) {
+        this.zblj = zblj;
+    }
+
+    public void setZbtj(RecommendData zbtj) {
+        this.zbtj = zbtj;
+    }
+
+    @c_2("bzqt")
+    private RecommendData bzqt;
+    @c_2("fhjx")
+    private List<BookPoster> fhjx;
+    @c_2("fltj")
+    private List<RecommendData> fltj;
+    @c_2("gonggao")
+    private List<NoticeBean> gonggao;
+    @c_2("last_special")
+    private List<Topic> last_special;
+    @c_2("like")
+    private List<Like> like;
+    @c_2("lunbo")
+    private List<BookPoster> lunbo;
+    @c_2("rdtj")
+    private RecommendData rdtj;
+    @c_2("zblj")
+    private RecommendData zblj;
+    @c_2("zbtj")
+    private RecommendData zbtj;
+
+    /**
+     * One titled block of books. total and type are boxed, so a missing value stays null, and
+     * unboxing it into an int throws NullPointerException.
+     */
+    public static class RecommendData {
+        @c_2("name")
+        private String name;
+        @c_2("total")
+        private Integer total;
+        @c_2("type")
+        private Integer type;
+        /**
+         * May be null. Check it before iterating.
+         */
+        @c_2("data")
+        private List<BookPoster> data;
+
+        public List<BookPoster> getData() {
+            return data;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Integer getTotal() {
+            return total;
+        }
+
+        public Integer getType() {
+            return type;
+        }
+
+        public void setData(List<BookPoster> data) {
+            this.data = data;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setTotal(Integer total) {
+            this.total = total;
+        }
+
+        public void setType(Integer type) {
+            this.type = type;
+        }
+    }
+
+    /**
+     * All numeric fields are Integer and may be null. createTime and updateTime are Integers,
+     * while createdAt and updatedAt hold the same moments as Strings, so pick the form the caller
+     * needs.
+     */
+    public static class LastSpecial {
+        @c_2("admin_id")
+        private Integer adminId;
+        @c_2("comment_num")
+        private Integer commentNum;
+        @c_2("create_time")
+        private Integer createTime;
+        @c_2("created_at")
+        private String createdAt;
+        @c_2("id")
+        private Integer id;
+        @c_2("img")
+        private String img;
+        @c_2("info")
+        private String info;
+        @c_2("isding")
+        private Integer isding;
+        @c_2("like_num")
+        private Integer likeNum;
+        @c_2("novel_num")
+        private Integer novelNum;
+        /**
+         * novels is a single String, not a list of books.
+         */
+        @c_2("novels")
+        private String novels;
+        @c_2("special_order")
+        private Integer specialOrder;
+        @c_2("status")
+        private Integer status;
+        @c_2("title")
+        private String title;
+        @c_2("update_time")
+        private Integer updateTime;
+        @c_2("updated_at")
+        private String updatedAt;
+
+        public Integer getAdminId() {
+            return adminId;
+        }
+
+        public Integer getCommentNum() {
+            return commentNum;
+        }
+
+        public Integer getCreateTime() {
+            return createTime;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getInfo() {
+            return info;
+        }
+
+        public Integer getIsding() {
+            return isding;
+        }
+
+        public Integer getLikeNum() {
+            return likeNum;
+        }
+
+        public Integer getNovelNum() {
+            return novelNum;
+        }
+
+        public String getNovels() {
+            return novels;
+        }
+
+        public Integer getSpecialOrder() {
+            return specialOrder;
+        }
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public Integer getUpdateTime() {
+            return updateTime;
+        }
+
+        public String getUpdatedAt() {
+            return updatedAt;
+        }
+
+        public void setAdminId(Integer adminId) {
+            this.adminId = adminId;
+        }
+
+        public void setCommentNum(Integer commentNum) {
+            this.commentNum = commentNum;
+        }
+
+        public void setCreateTime(Integer createTime) {
+            this.createTime = createTime;
+        }
+
+        public void setCreatedAt(String createdAt) {
+            this.createdAt = createdAt;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public void setInfo(String info) {
+            this.info = info;
+        }
+
+        public void setIsding(Integer isding) {
+            this.isding = isding;
+        }
+
+        public void setLikeNum(Integer likeNum) {
+            this.likeNum = likeNum;
+        }
+
+        public void setNovelNum(Integer novelNum) {
+            this.novelNum = novelNum;
+        }
+
+        public void setNovels(String novels) {
+            this.novels = novels;
+        }
+
+        public void setSpecialOrder(Integer specialOrder) {
+            this.specialOrder = specialOrder;
+        }
+
+        public void setStatus(Integer status) {
+            this.status = status;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setUpdateTime(Integer updateTime) {
+            this.updateTime = updateTime;
+        }
+
+        public void setUpdatedAt(String updatedAt) {
+            this.updatedAt = updatedAt;
+        }
+    }
+
+    /**
+     * A flat book record. Every Integer here may be null, so compare with equals or check for null
+     * before unboxing.
+     */
+    public static class Lunbo {
+        @c_2("first_type_name")
+        private String firstTypeName;
+        @c_2("novel_author")
+        private String novelAuthor;
+        @c_2("novel_cover")
+        private String novelCover;
+        @c_2("novel_id")
+        private Integer novelId;
+        @c_2("novel_info")
+        private String novelInfo;
+        @c_2("novel_name")
+        private String novelName;
+        @c_2("novel_process")
+        private Integer novelProcess;
+        @c_2("novel_process_name")
+        private String novelProcessName;
+        @c_2("novel_sex")
+        private Integer novelSex;
+        @c_2("novel_uptime")
+        private Integer novelUptime;
+        /**
+         * An Integer word count holds at most 2,147,483,647.
+         */
+        @c_2("novel_wordnumber")
+        private Integer novelWordnumber;
+        @c_2("second_type")
+        private Integer secondType;
+        @c_2("second_type_name")
+        private String secondTypeName;
+        @c_2("third_type_name")
+        private String thirdTypeName;
+        @c_2("type")
+        private Integer type;
+        @c_2("type_id")
+        private Integer typeId;
+        @c_2("type_name")
+        private String typeName;
+
+        public String getFirstTypeName() {
+            return firstTypeName;
+        }
+
+        public String getNovelAuthor() {
+            return novelAuthor;
+        }
+
+        public String getNovelCover() {
+            return novelCover;
+        }
+
+        public Integer getNovelId() {
+            return novelId;
+        }
+
+        public String getNovelInfo() {
+            return novelInfo;
+        }
+
+        public String getNovelName() {
+            return novelName;
+        }
+
+        public Integer getNovelProcess() {
+            return novelProcess;
+        }
+
+        public String getNovelProcessName() {
+            return novelProcessName;
+        }
+
+        public Integer getNovelSex() {
+            return novelSex;
+        }
+
+        public Integer getNovelUptime() {
+            return novelUptime;
+        }
+
+        public Integer getNovelWordnumber() {
+            return novelWordnumber;
+        }
+
+        public Integer getSecondType() {
+            return secondType;
+        }
+
+        public String getSecondTypeName() {
+            return secondTypeName;
+        }
+
+        public String getThirdTypeName() {
+            return thirdTypeName;
+        }
+
+        public Integer getType() {
+            return type;
+        }
+
+        public Integer getTypeId() {
+            return typeId;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setFirstTypeName(String firstTypeName) {
+            this.firstTypeName = firstTypeName;
+        }
+
+        public void setNovelAuthor(String novelAuthor) {
+            this.novelAuthor = novelAuthor;
+        }
+
+        public void setNovelCover(String novelCover) {
+            this.novelCover = novelCover;
+        }
+
+        public void setNovelId(Integer novelId) {
+            this.novelId = novelId;
+        }
+
+        public void setNovelInfo(String novelInfo) {
+            this.novelInfo = novelInfo;
+        }
+
+        public void setNovelName(String novelName) {
+            this.novelName = novelName;
+        }
+
+        public void setNovelProcess(Integer novelProcess) {
+            this.novelProcess = novelProcess;
+        }
+
+        public void setNovelProcessName(String novelProcessName) {
+            this.novelProcessName = novelProcessName;
+        }
+
+        public void setNovelSex(Integer novelSex) {
+            this.novelSex = novelSex;
+        }
+
+        public void setNovelUptime(Integer novelUptime) {
+            this.novelUptime = novelUptime;
+        }
+
+        public void setNovelWordnumber(Integer novelWordnumber) {
+            this.novelWordnumber = novelWordnumber;
+        }
+
+        public void setSecondType(Integer secondType) {
+            this.secondType = secondType;
+        }
+
+        public void setSecondTypeName(String secondTypeName) {
+            this.secondTypeName = secondTypeName;
+        }
+
+        public void setThirdTypeName(String thirdTypeName) {
+            this.thirdTypeName = thirdTypeName;
+        }
+
+        public void setType(Integer type) {
+            this.type = type;
+        }
+
+        public void setTypeId(Integer typeId) {
+            this.typeId = typeId;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
+    }
+
+
+    /**
+     * Pairs one BookPoster with a name, unlike RecommendData, which holds a list.
+     */
+    public static class Like {
+
+        public BookPoster getData() {
+            return data;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setData(BookPoster data) {
+            this.data = data;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        @c_2("data")
+        private BookPoster data;
+        @c_2("name")
+        private String name;
+
+
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.galtavia.ireader.home.ui.banner.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ImageHolder extends RecyclerView.ViewHolder {
+    public ImageView imageView;
+    public ImageHolder(@NonNull View itemView) {
+        super(itemView);
+        // The item view itself must be an ImageView, or this cast throws ClassCastException.
+        this.imageView = (ImageView) itemView;
+    }
+}

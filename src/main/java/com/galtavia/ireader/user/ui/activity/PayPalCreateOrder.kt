@@ -1,0 +1,1 @@
+package com.galtavia.ireader.user.ui.activity

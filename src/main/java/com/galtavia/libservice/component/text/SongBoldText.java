@@ -1,0 +1,34 @@
+package com.galtavia.libservice.component.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.galtavia.libbase.core.app.AppContextHolder;
+
+public class SongBoldText extends AppCompatTextView {
+    public SongBoldText(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public SongBoldText(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SongBoldText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyFont();
+    }
+
+    private void applyFont() {
+        try {
+            this.setTypeface(AppContextHolder.getApp().getSongBoldTypeface());
+            this.setIncludeFontPadding(false);
+        } catch (Exception e) {
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package retry;
+
+import functions.RetryHandler;
+
+/**
+ * 重试的决策
+ **/
+public enum RetryDecision implements RetryHandler<Long, Throwable, RetryDecision> {
+
+    /**
+     * 停止
+     */
+    STOP,
+
+    /**
+     * 错误
+     */
+    ERROR,
+
+    SKIP,
+
+    /**
+     * 重试
+     */
+    RETRY;
+
+    @Override
+    public RetryDecision apply(Long count, Throwable throwable) {
+        // Ignores count and error, so each constant is a fixed decision.
+        return this;
+    }
+
+}

@@ -1,0 +1,16 @@
+package shop.bean
+
+/**
+ * Data class equality compares every field, not only id.
+ */
+data class ProductImage(
+    val created_at: String,
+    val file_name: String,
+    val file_path: String,
+    val file_size: Int,
+    val id: Int,
+    val product_id: Int,
+    val sort: Int,
+    val type: Int,
+    val updated_at: String
+)

@@ -1,0 +1,12 @@
+package com.galtavia;
+import static org.junit.Assert.assertEquals;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+@RunWith(RobolectricTestRunner.class)
+public class ProbeTest {
+  @Test public void probe() {
+    assertEquals("Galtavia", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+  }
+}

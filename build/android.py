@@ -2,7 +2,8 @@
 """Android steps of the Maven build (no Gradle, no Android SDK).
 
   android.py classes OUT AAR_DIR [--jetify NAMES --classpath CP]
-                                          put each AAR's classes.jar and libs/*.jar, unpacked, into OUT;
+                                          put each AAR's classes.jar and libs/*.jar, and each jar of
+                                          AAR_DIR (with its service files), unpacked, into OUT;
                                           the AARs whose names start with one of NAMES (support-library
                                           builds) go through Jetifier first (build/Jetify.java, on CP)
   android.py res BASEDIR AAR_DIR [options] link the module's resources with Debian's aapt2
@@ -28,18 +29,26 @@ def stale(target, sources):
 
 
 def classes(out, aar_dir, jetify, classpath):
-    aars = sorted(glob.glob(os.path.join(aar_dir, "*.aar")))
+    """Unpacks each AAR's classes.jar and libs/*.jar, and each plain jar (with its service files)."""
+    libraries = sorted(glob.glob(os.path.join(aar_dir, "*.aar")) + glob.glob(os.path.join(aar_dir, "*.jar")))
     stamp = os.path.join(out, ".aar-classes")
-    if not stale(stamp, aars):
+    if not stale(stamp, libraries):
         return
     os.makedirs(out, exist_ok=True)
-    for aar in aars:
-        if any(os.path.basename(aar).startswith(name) for name in jetify):
-            jetified = aar[:-4] + ".jetified"
+    for library in libraries:
+        if any(os.path.basename(library).startswith(name) for name in jetify):
+            jetified = os.path.join(os.path.dirname(library), "jetified", os.path.basename(library))
+            os.makedirs(os.path.dirname(jetified), exist_ok=True)
             subprocess.run(["java", "-cp", classpath, os.path.join(os.path.dirname(__file__), "Jetify.java"),
-                            aar, jetified], check=True)
-            aar = jetified
-        with zipfile.ZipFile(aar) as z:
+                            library, jetified], check=True)
+            library = jetified
+        if library.endswith(".jar"):
+            with zipfile.ZipFile(library) as jar:
+                for entry in jar.namelist():
+                    if entry.endswith(".class") or entry.startswith("META-INF/services/"):
+                        jar.extract(entry, out)
+            continue
+        with zipfile.ZipFile(library) as z:
             for name in z.namelist():
                 if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                     with z.open(name) as f, zipfile.ZipFile(f) as jar:

@@ -1,14 +1,12 @@
 package com.dalrevex;
 import static org.junit.Assert.assertEquals;
-import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProbeTest {
   @Test public void probe() {
-    AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    assertEquals("Dalrevex", a.getString(R.string.app_name));
+    assertEquals("Dalrevex", RuntimeEnvironment.getApplication().getString(R.string.app_name));
   }
 }

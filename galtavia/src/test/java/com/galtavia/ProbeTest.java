@@ -1,12 +1,14 @@
 package com.galtavia;
 import static org.junit.Assert.assertEquals;
+import android.support.v7.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProbeTest {
   @Test public void probe() {
-    assertEquals("Galtavia", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    assertEquals("Galtavia", a.getString(R.string.app_name));
   }
 }

@@ -9,7 +9,7 @@
   android.py res BASEDIR AAR_DIR [options] link the module's resources with Debian's aapt2
 
 res: compiles each AAR's res (rewritten where the API 29 framework-res.apk lacks an attribute) and
-src/main/res, links them with src/main/AndroidManifest.xml into target/res/app.ap_, and writes R.java
+src/main/res, links them with src/main/AndroidManifest.xml (and src/main/assets) into target/res/app.ap_, and writes R.java
 into target/generated-sources/r for the manifest package, each --extra package and each AAR package
 (an AAR's R holds the names of its own R.txt). --pins GLOB keeps every value of committed R.java files
 (aapt2 --stable-ids); --alias PKG=NAME adds to PKG's R a class NAME that copies R.id.
@@ -185,6 +185,9 @@ def res(args):
     link = [AAPT2, "link", "-o", os.path.join(work, "app.ap_"), "--manifest", manifest, "-I", FRAMEWORK,
             "--min-sdk-version", str(args.min_sdk), "--auto-add-overlay", "--no-version-vectors",
             "--output-text-symbols", os.path.join(work, "R.txt")]
+    assets = os.path.join(base, "src", "main", "assets")
+    if os.path.isdir(assets):
+        link += ["-A", assets]
     if args.pins:
         pins = committed_pins(sorted(glob.glob(os.path.join(base, args.pins), recursive=True)), package)
         with open(os.path.join(work, "stable-ids.txt"), "w") as f:

@@ -119,15 +119,15 @@ def committed_pins(paths, package):
     return ["%s:%s/%s = 0x%08x" % (package, t, n, v) for (t, n), v in sorted(pins.items())]
 
 
-def write_r(java_dir, package, symbols, aliases=(), final=True, name="R"):
-    path = os.path.join(java_dir, *package.split("."), name + ".java")
+def write_r(java_dir, package, symbols, aliases=(), final=True, class_name="R"):
+    path = os.path.join(java_dir, *package.split("."), class_name + ".java")
     os.makedirs(os.path.dirname(path), exist_ok=True)
     by_type = {}
     for kind, rtype, name, value in symbols:
         by_type.setdefault(rtype, []).append((kind, name, value))
     mod = "public static final" if final else "public static"
     out = ["/* Written by build/android.py from aapt2's R.txt. */", "package %s;" % package, "",
-           "public final class %s {" % name]
+           "public final class %s {" % class_name]
     classes = sorted(by_type.items())
     if "id" in by_type:
         classes += [(alias, by_type["id"]) for alias in aliases]
@@ -218,7 +218,7 @@ def res(args):
     for pkg in [package] + [p for p in args.extra if p != package]:
         write_r(java_dir, pkg, app_symbols, aliases.get(pkg, ()))
     for pkg in args.r2:
-        write_r(java_dir, pkg, app_symbols, name="R2")
+        write_r(java_dir, pkg, app_symbols, class_name="R2")
     done = {package, *args.extra}
     for lib_package, rtxt, _ in libraries:
         if lib_package in done or not os.path.exists(rtxt):

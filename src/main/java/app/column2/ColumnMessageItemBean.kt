@@ -1,7 +1,7 @@
 package app.column2
 
 import app.user.UserInfoBean
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * articleData is the only nullable property. replyPost and replyUser are non-null, so every
@@ -9,7 +9,7 @@ import q5.c_2
  * created_at/updated_at.
  */
 data class ColumnMessageItemBean(
-    @c_2("article")
+    @SerializedName("article")
     val articleData: Article?,
     val article_id: Int,
     val column_id: Int,
@@ -29,14 +29,14 @@ data class ColumnMessageItemBean(
     val isbest: Int,
     val istop: Int,
     val like_count: Int,
-    @c_2(value = "replyPost", alternate = ["reply", "post"])
+    @SerializedName(value = "replyPost", alternate = ["reply", "post"])
     val replyPost: ReplyPost,
     val reply_count: Int,
     val reply_post_id: Int,
     val reply_user_id: Int,
     val update_time: Int,
     val updated_at: String,
-    @c_2(value = "replyUser", alternate = ["user", "fromuser"])
+    @SerializedName(value = "replyUser", alternate = ["user", "fromuser"])
     val replyUser: UserInfoBean,
     val user_id: Int,
     val filter_option : ColumnOption

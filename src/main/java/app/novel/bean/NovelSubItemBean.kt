@@ -1,20 +1,20 @@
 package app.novel.bean
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSelected is mutable; every other field is fixed at construction.
  */
 data class NovelSubItemBean(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("is_popup")
+    @SerializedName("is_popup")
     val isPopup: Int,
-    @c_2("novel_id")
+    @SerializedName("novel_id")
     val novelId: Int,
-    @c_2("time")
+    @SerializedName("time")
     val time: Int,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
     /**小说*/
     val novel: BookCard,

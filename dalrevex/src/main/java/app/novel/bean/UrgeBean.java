@@ -73,7 +73,7 @@ public final class UrgeBean {
         return this.urgetype;
     }
 
-    @cd.d
+    @org.jetbrains.annotations.NotNull
     public final UrgeBean copy(int is_display, int number, int gold2, int urgetype) {
         return new UrgeBean(is_display, number, gold2, urgetype);
     }
@@ -82,7 +82,7 @@ public final class UrgeBean {
      * Fields are compared in constructor order, and the first mismatch returns false.
      */
     @Override
-    public boolean equals(@cd.e Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         } else {
@@ -120,7 +120,7 @@ public final class UrgeBean {
     }
 
     @Override
-    @cd.d
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         // The prefix is "Urge", not the class name.
         return "Urge(is_display=" + this.is_display + ", number=" + this.number + ", gold2=" + this.gold2 + ", urgetype=" + this.urgetype + ")";

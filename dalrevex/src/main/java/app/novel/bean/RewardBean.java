@@ -59,7 +59,7 @@ public final class RewardBean {
         return this.reward_type;
     }
 
-    @cd.d
+    @org.jetbrains.annotations.NotNull
     public final RewardBean copy(int gold2, int is_display, int reward_type) {
         return new RewardBean(gold2, is_display, reward_type);
     }
@@ -68,7 +68,7 @@ public final class RewardBean {
      * All three fields must match, and they are checked in constructor order.
      */
     @Override
-    public boolean equals(@cd.e Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         } else {
@@ -103,7 +103,7 @@ public final class RewardBean {
     }
 
     @Override
-    @cd.d
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         // The prefix is "Reward", not the class name.
         return "Reward(gold2=" + this.gold2 + ", is_display=" + this.is_display + ", reward_type=" + this.reward_type + ")";

@@ -41,7 +41,7 @@ public final class TicketItemBean {
         return this.number;
     }
 
-    @cd.d
+    @org.jetbrains.annotations.NotNull
     public final TicketItemBean copy(int is_display, int number) {
         return new TicketItemBean(is_display, number);
     }
@@ -50,7 +50,7 @@ public final class TicketItemBean {
      * Equal only when both is_display and number match.
      */
     @Override
-    public boolean equals(@cd.e Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         } else {
@@ -76,7 +76,7 @@ public final class TicketItemBean {
     }
 
     @Override
-    @cd.d
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "TicketItemBean(is_display=" + this.is_display + ", number=" + this.number + ")";
     }

@@ -5,39 +5,39 @@ package com.dalrevex.modulecommon.bean;
  * stay distinct.
  */
 public final class EventKeys {
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String TIME_CHANGED = "timeChanged";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String BATTERY_CHANGED = "batteryChanged";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String UP_NOVEL_DIRECTORY = "upNovelDirectory";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String SCREEN_ORIENTATION = "screenOrientation";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String HIDE_SETTING_VIEW = "hideSettingView";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String UP_CONFIG = "upConfig";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String UP_SKIN_CHANGE = "upSkinChange";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String UP_DOWNLOAD = "upDownload";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String READ_XF_FINISH = "readXfFinish";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String PAY_SUCCESS = "paySuccess";
    /**
     * This value and RELOAD_LISTEN_DETAILS are snake_case, unlike the rest. The string is used
     * exactly as written.
     */
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String NO_NEXT_PAGE = "no_next_page";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String SAVE_CONTENT = "saveContent";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String IS_SHOW_SEGMENT = "isShowSegment";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final String RELOAD_LISTEN_DETAILS = "reload_listen_details";
-   @cd.d
+   @org.jetbrains.annotations.NotNull
    public static final EventKeys INSTANCE = new EventKeys();
 
    /**

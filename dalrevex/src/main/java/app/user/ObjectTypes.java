@@ -1,6 +1,6 @@
 package app.user;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 定义用户操作的对象类型常量，用于确定用户行为作用于哪个类型的对象。

@@ -1,17 +1,17 @@
 package app.column2
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The properties use camelCase, while the c_2 values keep the snake_case names.
  */
 data class ColumnPostBean(
-    @c_2("column_id")
+    @SerializedName("column_id")
     val columnId: Int,
-    @c_2("cover")
+    @SerializedName("cover")
     val cover: String,
-    @c_2("post_number")
+    @SerializedName("post_number")
     val postNumber: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

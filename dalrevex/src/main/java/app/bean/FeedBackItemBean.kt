@@ -1,52 +1,52 @@
 package app.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemType is the MultiItemEntity value an adapter uses to pick each row's view type; it is a var
  * so it can be set after construction, and it counts toward data-class equality.
  */
 data class FeedBackItemBean(
-    @c_2("author_id")
+    @SerializedName("author_id")
     val authorId: Int,
-    @c_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("device")
+    @SerializedName("device")
     val device: String,
-    @c_2("device_info")
+    @SerializedName("device_info")
     val deviceInfo: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("img")
+    @SerializedName("img")
     val img: String,
-    @c_2("is_close")
+    @SerializedName("is_close")
     val isClose: Int,
-    @c_2("is_display")
+    @SerializedName("is_display")
     val isDisplay: Int,
-    @c_2("is_self")
+    @SerializedName("is_self")
     val isSelf: Int,
-    @c_2("is_system")
+    @SerializedName("is_system")
     val isSystem: Int,
-    @c_2("parent_feedback_id")
+    @SerializedName("parent_feedback_id")
     val parentFeedbackId: Int,
-    @c_2("remark")
+    @SerializedName("remark")
     val remark: String,
-    @c_2("source")
+    @SerializedName("source")
     val source: Int,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("status_name")
+    @SerializedName("status_name")
     val statusName: String,
-    @c_2("update_time")
+    @SerializedName("update_time")
     val updateTime: Int,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("version")
+    @SerializedName("version")
     val version: String,
     override var itemType: Int
 ) : MultiItemEntity

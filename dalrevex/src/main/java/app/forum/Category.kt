@@ -1,31 +1,31 @@
 package app.forum
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null with no default, so constructing a Category needs all eleven values.
  */
 data class Category(
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("ip")
+    @SerializedName("ip")
     val ip: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("property")
+    @SerializedName("property")
     val property: Int,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int,
-    @c_2("source")
+    @SerializedName("source")
     val source: String,
-    @c_2("thread_count")
+    @SerializedName("thread_count")
     val threadCount: Int,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 )

@@ -1,16 +1,16 @@
 package app.novel.bean
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HistoryBean(
-    @c_2(value = "bookId", alternate = ["listen_id", "novel_id"])
+    @SerializedName(value = "bookId", alternate = ["listen_id", "novel_id"])
     val bookId: Int,
-    @c_2(value = "title", alternate = ["novel_name", "listen_title"])
+    @SerializedName(value = "title", alternate = ["novel_name", "listen_title"])
     val title: String,
     val novel_cover: String,
     val updated_at: String,
     var is_shelf: Any,
-    @c_2("id")
+    @SerializedName("id")
     val historyId: Int,
     val listen: ListenCoverBean?
 ) {

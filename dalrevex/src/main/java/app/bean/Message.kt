@@ -1,19 +1,19 @@
 package app.bean
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only newMsgNum and typeName differ from their c_2 keys.
  */
 data class Message(
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("date")
+    @SerializedName("date")
     val date: String,
-    @c_2("new_msg_num")
+    @SerializedName("new_msg_num")
     val newMsgNum: Int,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("type_name")
+    @SerializedName("type_name")
     val typeName: String
 )

@@ -1,15 +1,15 @@
 package app.bean
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each c_2 key matches its property name; list is non-null.
  */
 data class TitleItemBean(
-    @c_2("fanslevel")
+    @SerializedName("fanslevel")
     val fanslevel: Int,
-    @c_2("fanslevelname")
+    @SerializedName("fanslevelname")
     val fanslevelname: String,
-    @c_2("list")
+    @SerializedName("list")
     val list: List<FansBean>
 )

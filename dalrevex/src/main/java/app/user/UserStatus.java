@@ -1,7 +1,7 @@
 package app.user;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 表示用户关系状态的数据类，包含黑名单状态和关注状态信息。

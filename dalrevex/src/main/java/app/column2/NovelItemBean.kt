@@ -1,6 +1,6 @@
 package app.column2
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * channelName is typed Any, unlike every other field here, so callers must check its type before
@@ -8,34 +8,34 @@ import q5.c_2
  * beside their text names.
  */
 data class NovelItemBean(
-    @c_2("channel_name")
+    @SerializedName("channel_name")
     val channelName: Any,
-    @c_2("is_shelf")
+    @SerializedName("is_shelf")
     val isShelf: Int,
-    @c_2("novel_author")
+    @SerializedName("novel_author")
     val novelAuthor: String,
-    @c_2("novel_copyright_name")
+    @SerializedName("novel_copyright_name")
     val novelCopyrightName: String,
-    @c_2("novel_cover")
+    @SerializedName("novel_cover")
     val novelCover: String,
-    @c_2("novel_id")
+    @SerializedName("novel_id")
     val novelId: Int,
-    @c_2("novel_info")
+    @SerializedName("novel_info")
     val novelInfo: String,
-    @c_2("novel_name")
+    @SerializedName("novel_name")
     val novelName: String,
-    @c_2("novel_process")
+    @SerializedName("novel_process")
     val novelProcess: Int,
-    @c_2("novel_process_name")
+    @SerializedName("novel_process_name")
     val novelProcessName: String,
-    @c_2("scan_rank_status_name")
+    @SerializedName("scan_rank_status_name")
     val scanRankStatusName: String,
-    @c_2("second_type")
+    @SerializedName("second_type")
     val secondType: String,
-    @c_2("second_type_name")
+    @SerializedName("second_type_name")
     val secondTypeName: String,
-    @c_2("sell_name")
+    @SerializedName("sell_name")
     val sellName: String,
-    @c_2("sign_name")
+    @SerializedName("sign_name")
     val signName: String
 )

@@ -45,7 +45,7 @@ def classes(out, aar_dir, jetify, classpath):
         if library.endswith(".jar"):
             with zipfile.ZipFile(library) as jar:
                 for entry in jar.namelist():
-                    if entry.endswith(".class") or entry.startswith("META-INF/services/"):
+                    if entry.endswith(".class") or entry.startswith("META-INF/services/") or entry.endswith(".kotlin_module"):
                         jar.extract(entry, out)
             continue
         with zipfile.ZipFile(library) as z:
@@ -53,7 +53,8 @@ def classes(out, aar_dir, jetify, classpath):
                 if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                     with z.open(name) as f, zipfile.ZipFile(f) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                            if (entry.endswith(".class") and not entry.startswith("META-INF/")) \
+                                    or entry.endswith(".kotlin_module"):  # Kotlin finds top-level functions through it
                                 jar.extract(entry, out)
     open(stamp, "w").close()
 

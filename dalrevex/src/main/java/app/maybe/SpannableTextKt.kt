@@ -31,7 +31,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.RequiresApi
 
-import callbacks.Provider
 
 /**
  * Returns the range of "target" in this text
@@ -594,7 +593,7 @@ fun TextView?.applyClickableSpan(
     range: IntRange? = null,
     color: Int = Color.RED,
     underline: Boolean = false,
-    clickAction: Provider<Unit>
+    clickAction: () -> Unit
 ) =
     if (this != null && !text.isNullOrEmpty() && (!target.isNullOrEmpty() || range != null)) {
         when {
@@ -623,7 +622,7 @@ fun clickableRange(
     range :IntRange,
     color: Int = Color.RED,
     underline: Boolean = false,
-    clickAction: Provider<Unit>
+    clickAction: () -> Unit
 ) :CharSequence {
     // This builds a SpannableString, not a builder, but it still copies the spans already on text.
     return SpannableString(text).apply {
@@ -650,7 +649,7 @@ fun TextView?.appendClickableSpan(
     text: String?,
     color: Int = Color.RED,
     underline: Boolean = false,
-    clickAction: Provider<Unit>
+    clickAction: () -> Unit
 ) =
     if (text != null && this != null) {
         // Appending alone does not install LinkMovementMethod, so the span is clickable only if
@@ -670,7 +669,7 @@ fun TextView?.applyClickableSpanRes(
     range: IntRange? = null,
     @ColorRes color: Int,
     underline: Boolean = false,
-    clickAction: Provider<Unit>
+    clickAction: () -> Unit
 ) =
     if (this != null && !text.isNullOrEmpty() && (!target.isNullOrEmpty() || range != null)) {
         when {
@@ -697,7 +696,7 @@ fun TextView?.appendClickableSpanRes(
     text: String?,
     @ColorRes color: Int,
     underline: Boolean = false,
-    clickAction: Provider<Unit>
+    clickAction: () -> Unit
 ) =
     if (text != null && this != null) {
         this.append(clickableRange(text,IntRange(0, text.length), this.resources.getColor(color), underline, clickAction))

@@ -87,6 +87,8 @@ fun String.showToast(
     ToastUtils.showShort(this)
 }
 
+fun showToast(text: String) = text.showToast()
+
 inline fun <reified T> Any.castTo(): T? {
     // Returns null instead of throwing when the receiver is not a T.
     return this as? T

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.user.UserInfoBean;
 import app.user.UserStatus;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public interface IMyService extends IProvider {
      */
     void getMessageCount(
             @NotNull LifecycleOwner lifecycleOwner,
-            @Nullable OneArgFunction<? super Integer, Unit> onSuccess);
+            @Nullable Function1<? super Integer, Unit> onSuccess);
 
     /**
      * 跳转用户状态界面
@@ -54,12 +54,12 @@ public interface IMyService extends IProvider {
     void toUserStatus(
             int userId,
             @NotNull LifecycleOwner lifecycleOwner,
-            @Nullable OneArgFunction<? super UserStatus, Unit> onSuccess);
+            @Nullable Function1<? super UserStatus, Unit> onSuccess);
 
     /**
      * 检查登录
      */
-    void checkLogin(@Nullable OneArgFunction<? super Boolean, Unit> onSuccess);
+    void checkLogin(@Nullable Function1<? super Boolean, Unit> onSuccess);
 
     /**
      * 关注用户
@@ -68,7 +68,7 @@ public interface IMyService extends IProvider {
             int userId,
             int status,
             @NotNull LifecycleOwner lifecycleOwner,
-            @Nullable OneArgFunction<? super Integer, Unit> onSuccess);
+            @Nullable Function1<? super Integer, Unit> onSuccess);
 
     /**
      * 拉黑/解除拉黑
@@ -77,7 +77,7 @@ public interface IMyService extends IProvider {
             int userId,
             boolean status,
             @NotNull LifecycleOwner lifecycleOwner,
-            @Nullable OneArgFunction<? super Boolean, Unit> onSuccess);
+            @Nullable Function1<? super Boolean, Unit> onSuccess);
 
     /**
      * 移除粉丝
@@ -85,9 +85,9 @@ public interface IMyService extends IProvider {
     void removeFans(int userId);
 
     /**
-     * 从关注书架移除某本书
+     * 打开用户主页
      */
-    void unfollowNovel(int novelId);
+    void followNovel(int novelId);
 
     /**
      * Helpers that fill in default arguments. Each bit in mask marks one omitted parameter,
@@ -100,7 +100,7 @@ public interface IMyService extends IProvider {
          * so mask 8 passes null and the caller's callback is ignored.
          */
         public static void blackUser$default(IMyService service, int userId, boolean status,
-                LifecycleOwner lifecycleOwner, OneArgFunction onSuccess, int mask, Object handler) {
+                LifecycleOwner lifecycleOwner, Function1 onSuccess, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: blackUser");
             }
@@ -112,7 +112,7 @@ public interface IMyService extends IProvider {
          * is forwarded as given.
          */
         public static void followUser$default(IMyService service, int userId, int status,
-                LifecycleOwner lifecycleOwner, OneArgFunction onSuccess, int mask, Object handler) {
+                LifecycleOwner lifecycleOwner, Function1 onSuccess, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: followUser");
             }
@@ -124,7 +124,7 @@ public interface IMyService extends IProvider {
          * getMessageCount(lifecycleOwner, null).
          */
         public static void getMessageCount$default(IMyService service, LifecycleOwner lifecycleOwner,
-                OneArgFunction onSuccess, int mask, Object handler) {
+                Function1 onSuccess, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMessageCount");
             }
@@ -136,7 +136,7 @@ public interface IMyService extends IProvider {
          * delivered to the caller.
          */
         public static void toUserStatus$default(IMyService service, int userId, LifecycleOwner lifecycleOwner,
-                OneArgFunction onSuccess, int mask, Object handler) {
+                Function1 onSuccess, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: toUserStatus");
             }

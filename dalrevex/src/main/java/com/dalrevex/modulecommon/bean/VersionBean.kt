@@ -1,13 +1,21 @@
 package com.dalrevex.modulecommon.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Update details; force_update is kept as an Int, not a Boolean.
  */
 data class VersionBean(
-    val android_version: Int,
-    val app_url: String,
-    val force_update: Int,
-    val oss_prefix: String,
-    val update_info: String,
-    val update_title: String
+    @SerializedName("android_version")
+    val androidVersion: Int,
+    @SerializedName("app_url")
+    val appUrl: String,
+    @SerializedName("force_update")
+    val forceUpdate: Int,
+    @SerializedName("oss_prefix")
+    val ossPrefix: String,
+    @SerializedName("update_info")
+    val updateInfo: String,
+    @SerializedName("update_title")
+    val updateTitle: String
 )

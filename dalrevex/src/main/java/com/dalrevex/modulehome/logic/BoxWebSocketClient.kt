@@ -9,7 +9,7 @@ import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import logging.Logger
 import org.java_websocket.client.WebSocketClient
-import yc.h_2
+import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
 
 /**
@@ -17,7 +17,7 @@ import java.net.URI
  * AppConfig.readingList.
  */
 open class BoxWebSocketClient(uri: URI?) : WebSocketClient(uri) {
-    override fun onOpen(handshake: h_2?) {
+    override fun onOpen(handshake: ServerHandshake?) {
         Logger.log("BoxWebSocketClient_onOpen()")
         // A missing token is sent as an empty string. deviceIdentify is empty unless the user is
         // logged in.
@@ -66,6 +66,6 @@ open class BoxWebSocketClient(uri: URI?) : WebSocketClient(uri) {
     /**
      * Supplies fromJson with the generic type ApiResponse<BoxBean> through its type property.
      */
-    class ResponseTypeToken : t5.a<ApiResponse<BoxBean>>()
+    class ResponseTypeToken : com.google.gson.reflect.TypeToken<ApiResponse<BoxBean>>()
 
 }

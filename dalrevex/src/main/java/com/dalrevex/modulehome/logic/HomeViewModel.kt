@@ -2,7 +2,7 @@ package com.dalrevex.modulehome.logic
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.search.bean.AdData
 import com.dalrevex.modulecommon.bean.AdBean
@@ -20,7 +20,7 @@ class HomeViewModel : ViewModel() {
      * switchMap calls fetchAdPlatformType for each new position and observes only the LiveData
      * returned for the latest one.
      */
-    val adPlatformData: LiveData<Result<ApiResponse<AdData>>> = Transformations.switchMap(positionInput) {
+    val adPlatformData: LiveData<Result<ApiResponse<AdData>>> = positionInput.switchMap {
         fetchAdPlatformType(it)
     }
 
@@ -42,7 +42,7 @@ class HomeViewModel : ViewModel() {
 
 
     private val openScreenTrigger = MutableLiveData<Long>()
-    val openScreenAdData: LiveData<Result<ApiResponse<AdBean>>> = Transformations.switchMap(openScreenTrigger) {
+    val openScreenAdData: LiveData<Result<ApiResponse<AdBean>>> = openScreenTrigger.switchMap {
         fetchOpenScreenAd(it)
     }
 

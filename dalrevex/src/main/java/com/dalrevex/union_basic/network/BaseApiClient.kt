@@ -2,7 +2,7 @@ package com.dalrevex.union_basic.network
 
 import com.google.gson.GsonBuilder
 import java.util.Collections
-import log.Logger
+import logging.Logger
 import logging.LogInterceptor
 import logging.LogLevel
 import okhttp3.Interceptor

@@ -25,6 +25,15 @@ object AppUtils2 {
         return application!!
     }
 
+    @JvmStatic
+    fun getApp(): Application = getApp2()
+
+    @JvmStatic
+    fun getApplication(): Application = getApp2()
+
+    val androidId: String @JvmName("androidIdValue") get() = getAndroidId()
+
+    @JvmStatic
     fun getAndroidId(): String {
         val str = Settings.Secure.getString(
             getApp2().contentResolver,
@@ -39,10 +48,11 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun getVersionName(): String {
         val packageInfo = getApp2().packageManager
             .getPackageInfo(getApp2().packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName ?: ""
     }
 
     fun getAppOrNull(): Application? {

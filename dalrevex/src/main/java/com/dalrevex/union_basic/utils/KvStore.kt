@@ -1,7 +1,7 @@
 package com.dalrevex.union_basic.utils
 
 import com.tencent.mmkv.MMKV
-import ext.showToast
+import app.maybe.showToast
 
 /**
  * app内部参数的存件持久化utils

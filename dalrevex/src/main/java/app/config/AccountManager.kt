@@ -1,0 +1,68 @@
+package app.config
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.user.UserInfoBean
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.exportmy.IMyService
+
+/**
+ * The account, as the rest of the program sees it: a facade over the user module's provider
+ * (`/my/service`, [IMyService]), which keeps the token and the signed-in user.
+ */
+object AccountManager {
+
+    @JvmStatic
+    fun getService(): IMyService = ARouter.getInstance().build("/my/service").navigation() as IMyService
+
+    @JvmStatic
+    fun getMyService() = getService()
+
+    @JvmStatic
+    fun isLogin() = getService().isLogin
+
+    @JvmStatic
+    fun isLoggedIn() = isLogin()
+
+    @JvmStatic
+    fun getUserInfo(): UserInfoBean? = getService().userInfo
+
+    @JvmStatic
+    fun getUser() = getUserInfo()
+
+    /** The signed-in user's data as the mine page last loaded it. */
+    @JvmStatic
+    val accountState = MutableLiveData<UserInfoBean?>()
+
+    /** Runs [block] when a user is signed in; otherwise opens the login screen. */
+    @JvmStatic
+    fun checkLogin(block: () -> Unit) {
+        if (isLogin()) {
+            block()
+        } else {
+            ARouter.getInstance().build("/my/activity/login").navigation()
+        }
+    }
+
+    @JvmStatic
+    fun login(block: () -> Unit) = checkLogin(block)
+
+    @JvmStatic
+    fun requireLogin(block: () -> Unit) = checkLogin(block)
+
+    /** After a login: loads the user's wallet and data, then tells whether that worked. */
+    @JvmStatic
+    fun loadUserInfo(callback: (Boolean) -> Unit) = getService().checkLogin(callback)
+
+    @JvmStatic
+    fun session() = Session
+
+    object Session {
+        /** Ties crash reports to the signed-in user and this device. */
+        fun access(context: Context, userId: Int) = getService().toMessageCenter(context, userId)
+
+        var user: UserInfoBean?
+            get() = getUserInfo()
+            set(value) = getService().setUserInfo(value)
+    }
+}

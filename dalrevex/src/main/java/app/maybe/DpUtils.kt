@@ -1,0 +1,43 @@
+package app.maybe
+
+import android.content.res.Resources
+import android.util.TypedValue
+import kotlin.math.roundToInt
+
+/**
+ * dp and sp to pixels, on the device's display metrics.
+ */
+object DpUtils {
+    @JvmStatic
+    fun dpToPxFloat(value: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
+
+    @JvmStatic
+    fun dpToPxInt(value: Int): Int = dpToPxFloat(value.toFloat()).roundToInt()
+
+    @JvmStatic
+    fun spToPx(value: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, Resources.getSystem().displayMetrics)
+
+    @JvmStatic fun dp(value: Int): Int = dpToPxInt(value)
+    @JvmStatic fun dp(value: Float): Float = dpToPxFloat(value)
+    @JvmStatic fun dp2px(value: Int): Int = dpToPxInt(value)
+    @JvmStatic fun dp2px(value: Float): Int = dpToPxFloat(value).roundToInt()
+    @JvmStatic fun dp2pxF(value: Float): Float = dpToPxFloat(value)
+    @JvmStatic fun dpToPx(value: Int): Int = dpToPxInt(value)
+    @JvmStatic fun dpToPx(value: Float): Int = dpToPxFloat(value).roundToInt()
+    @JvmStatic fun dpToPxF(value: Float): Float = dpToPxFloat(value)
+    @JvmStatic fun convertInt(value: Int): Int = dpToPxInt(value)
+    @JvmStatic fun convertFloat(value: Float): Float = dpToPxFloat(value)
+}
+
+val Int.dp: Int get() = DpUtils.dpToPxInt(this)
+val Float.dp: Float get() = DpUtils.dpToPxFloat(this)
+
+fun dp2px(value: Int): Int = DpUtils.dpToPxInt(value)
+fun dp2pxF(value: Float): Float = DpUtils.dpToPxFloat(value)
+fun toPx(value: Int): Int = DpUtils.dpToPxInt(value)
+fun toPxFloat(value: Float): Float = DpUtils.dpToPxFloat(value)
+
+/** A text size in sp, in pixels. */
+fun Float.toPixels(): Float = DpUtils.spToPx(this)

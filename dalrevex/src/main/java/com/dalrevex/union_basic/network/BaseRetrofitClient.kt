@@ -1,0 +1,48 @@
+package com.dalrevex.union_basic.network
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import java.io.IOException
+
+/**
+ * Base of the repositories: a request runs off the main thread and arrives as one
+ * Result<ApiResponse<T>> on the returned LiveData. A response whose code is not 200, an HTTP error
+ * and an unreachable server are failures with an [ApiException]: the server's code (or the HTTP
+ * status), 4004 for a network error, 4005 for an empty body.
+ */
+abstract class BaseRetrofitClient {
+
+    fun <T> fire(block: suspend () -> ApiResponse<T>): LiveData<Result<ApiResponse<T>>> =
+        liveData<Result<ApiResponse<T>>>(Dispatchers.IO) {
+            emit(
+                try {
+                    Result.success(block())
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+            )
+        }
+
+    fun <T> liveRequest(block: suspend () -> ApiResponse<T>) = fire(block)
+
+    suspend fun <T> awaitResponse(call: Call<ApiResponse<T>>): ApiResponse<T> = withContext(Dispatchers.IO) {
+        val response = try {
+            call.execute()
+        } catch (e: IOException) {
+            throw ApiException(4004, "网络连接失败")
+        }
+        if (!response.isSuccessful) {
+            throw ApiException(response.code(), response.message())
+        }
+        val body = response.body() ?: throw ApiException(4005, "暂无数据")
+        if (body.code != 200) {
+            throw ApiException(body.code, body.message)
+        }
+        body
+    }
+
+    suspend fun <T> executeCall(call: Call<ApiResponse<T>>) = awaitResponse(call)
+}

@@ -13,7 +13,7 @@ import skin.support.content.res.SkinCompatResources;
  * the currently applied skin rather than the default resources.
  */
 public final class SkinResources {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final SkinResources INSTANCE = new SkinResources();
 
     private SkinResources() {
@@ -25,16 +25,23 @@ public final class SkinResources {
      * @param colorId 颜色的id
      * @return 皮肤颜色
      */
-    public final int getColor(int colorId) {
+    public static int getColor(int colorId) {
         return SkinCompatResources.getColor(Utils.getApp(), colorId);
     }
 
     /**
      * 获取主色
      */
-    public final int getPrimaryColor() {
+    public static int getPrimaryColor() {
         // Primary color of the active skin, not a fixed value.
         return getColor(R.color.common_colorPrimary);
+    }
+
+    /**
+     * 获取主题色, the primary colour of the active skin
+     */
+    public static int getThemeColor() {
+        return getPrimaryColor();
     }
 
 
@@ -43,7 +50,7 @@ public final class SkinResources {
      *
      * @param colorStateListId 颜色状态列表
      */
-    public final ColorStateList getColorStateList(int colorStateListId) {
+    public static ColorStateList getColorStateList(int colorStateListId) {
         return SkinCompatResources.getColorStateList(Utils.getApp(), colorStateListId);
     }
 
@@ -53,7 +60,7 @@ public final class SkinResources {
      * @param drawableId drawable id
      * @return Drawable 资源
      */
-    public final Drawable getDrawable(int drawableId) {
+    public static Drawable getDrawable(int drawableId) {
         return SkinCompatResources.getDrawable(Utils.getApp(), drawableId);
     }
 }

@@ -6,7 +6,7 @@ import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.dalrevex.union_basic.utils.AppUtils2
-import log.Logger
+import logging.Logger
 
 @Route(path = PushServiceImpl.ROUTE_PATH)
 class PushServiceImpl : IProvider {

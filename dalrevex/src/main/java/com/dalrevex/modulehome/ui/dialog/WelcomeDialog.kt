@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulehome.databinding.HomeDialogWelcomeBinding
 import com.dalrevex.union_basic.utils.KvStore
-import textspan.setClickableSpan
+import app.maybe.applyClickableSpan
 
 class WelcomeDialog(
     context: Context,
@@ -38,7 +38,7 @@ class WelcomeDialog(
         // two titles must shift both ranges.
         binding.tvPrivacy.text = "5、你可阅读《用户服务协议》和《隐私协议》了解详细信息，如你同意，请点击“同意”开始接受我们的服务。"
         // The ranges cover the two agreement titles in the text above
-        binding.tvPrivacy.setClickableSpan(
+        binding.tvPrivacy.applyClickableSpan(
             range = IntRange(6, 14),
             color = SkinResources.getThemeColor()
         ) {
@@ -47,7 +47,7 @@ class WelcomeDialog(
                 .withString("mUrl", AppConfig.getUserServiceUrl())
                 .navigation()
         }
-        binding.tvPrivacy.setClickableSpan(
+        binding.tvPrivacy.applyClickableSpan(
             range = IntRange(15, 21),
             color = SkinResources.getThemeColor()
         ) {

@@ -33,7 +33,7 @@ def classes(out, aar_dir, jetify, classpath):
     """Unpacks each AAR's classes.jar and libs/*.jar, and each plain jar (with its service files)."""
     libraries = sorted(glob.glob(os.path.join(aar_dir, "*.aar")) + glob.glob(os.path.join(aar_dir, "*.jar")))
     stamp = os.path.join(out, ".aar-classes")
-    if not stale(stamp, libraries):
+    if not stale(stamp, libraries + [__file__]):
         return
     os.makedirs(out, exist_ok=True)
     for library in libraries:

@@ -12,7 +12,8 @@ res: compiles each AAR's res (rewritten where the API 29 framework-res.apk lacks
 src/main/res, links them with src/main/AndroidManifest.xml into target/res/app.ap_, and writes R.java
 into target/generated-sources/r for the manifest package, each --extra package and each AAR package
 (an AAR's R holds the names of its own R.txt). --pins GLOB keeps every value of committed R.java files
-(aapt2 --stable-ids); --alias PKG=NAME adds to PKG's R a class NAME that copies R.id.
+(aapt2 --stable-ids); --alias PKG=NAME adds to PKG's R a class NAME that copies R.id; --r2 PKGS writes
+ButterKnife's R2 (a copy of R) for those packages.
 """
 import argparse, glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -118,15 +119,15 @@ def committed_pins(paths, package):
     return ["%s:%s/%s = 0x%08x" % (package, t, n, v) for (t, n), v in sorted(pins.items())]
 
 
-def write_r(java_dir, package, symbols, aliases=(), final=True):
-    path = os.path.join(java_dir, *package.split("."), "R.java")
+def write_r(java_dir, package, symbols, aliases=(), final=True, cls="R"):
+    path = os.path.join(java_dir, *package.split("."), cls + ".java")
     os.makedirs(os.path.dirname(path), exist_ok=True)
     by_type = {}
     for kind, rtype, name, value in symbols:
         by_type.setdefault(rtype, []).append((kind, name, value))
     mod = "public static final" if final else "public static"
     out = ["/* Written by build/android.py from aapt2's R.txt. */", "package %s;" % package, "",
-           "public final class R {"]
+           "public final class %s {" % cls]
     classes = sorted(by_type.items())
     if "id" in by_type:
         classes += [(alias, by_type["id"]) for alias in aliases]
@@ -213,6 +214,8 @@ def res(args):
         aliases.setdefault(pkg, []).append(name)
     for pkg in [package] + [p for p in args.extra if p != package]:
         write_r(java_dir, pkg, app_symbols, aliases.get(pkg, ()))
+        if pkg in args.r2:
+            write_r(java_dir, pkg, app_symbols, cls="R2")
     done = {package, *args.extra}
     for lib_package, rtxt, _ in libraries:
         if lib_package in done or not os.path.exists(rtxt):
@@ -237,6 +240,7 @@ def main():
     r.add_argument("--extra", type=lambda s: [x for x in s.split(",") if x], default=[])
     r.add_argument("--pins")
     r.add_argument("--alias", action="append", default=[])
+    r.add_argument("--r2", type=lambda s: [x for x in s.split(",") if x], default=[])
     r.add_argument("--min-sdk", type=int, default=21)
     a = p.parse_args()
     if a.cmd == "classes":

@@ -1,21 +1,21 @@
 package com.galtavia.ireader.user.server;
 
-import b.h.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a wrapper type and stays null until set, so unboxing an unset field such as give
  * or gold throws NullPointerException. The fields are public, so direct writes bypass the setters.
  */
 public class ChargeBean {
-    @c_2("gold")
+    @SerializedName("gold")
     public Double gold;
-    @c_2("give")
+    @SerializedName("give")
     public Integer give;
-    @c_2("price")
+    @SerializedName("price")
     public Double price;
-    @c_2("total")
+    @SerializedName("total")
     public Double total;
-    @c_2("type")
+    @SerializedName("type")
     public Integer type;
 
     public Integer getGive() {

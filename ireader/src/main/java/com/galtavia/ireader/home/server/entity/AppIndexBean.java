@@ -1,6 +1,6 @@
 package com.galtavia.ireader.home.server.entity;
 
-import b.h.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.galtavia.libservice.server.entity.Topic;
 
@@ -110,25 +110,25 @@ public class AppIndexBean {
         this.zbtj = zbtj;
     }
 
-    @c_2("bzqt")
+    @SerializedName("bzqt")
     private RecommendData bzqt;
-    @c_2("fhjx")
+    @SerializedName("fhjx")
     private List<BookPoster> fhjx;
-    @c_2("fltj")
+    @SerializedName("fltj")
     private List<RecommendData> fltj;
-    @c_2("gonggao")
+    @SerializedName("gonggao")
     private List<NoticeBean> gonggao;
-    @c_2("last_special")
+    @SerializedName("last_special")
     private List<Topic> last_special;
-    @c_2("like")
+    @SerializedName("like")
     private List<Like> like;
-    @c_2("lunbo")
+    @SerializedName("lunbo")
     private List<BookPoster> lunbo;
-    @c_2("rdtj")
+    @SerializedName("rdtj")
     private RecommendData rdtj;
-    @c_2("zblj")
+    @SerializedName("zblj")
     private RecommendData zblj;
-    @c_2("zbtj")
+    @SerializedName("zbtj")
     private RecommendData zbtj;
 
     /**
@@ -136,16 +136,16 @@ public class AppIndexBean {
      * unboxing it into an int throws NullPointerException.
      */
     public static class RecommendData {
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("total")
+        @SerializedName("total")
         private Integer total;
-        @c_2("type")
+        @SerializedName("type")
         private Integer type;
         /**
          * May be null. Check it before iterating.
          */
-        @c_2("data")
+        @SerializedName("data")
         private List<BookPoster> data;
 
         public List<BookPoster> getData() {
@@ -187,40 +187,40 @@ public class AppIndexBean {
      * needs.
      */
     public static class LastSpecial {
-        @c_2("admin_id")
+        @SerializedName("admin_id")
         private Integer adminId;
-        @c_2("comment_num")
+        @SerializedName("comment_num")
         private Integer commentNum;
-        @c_2("create_time")
+        @SerializedName("create_time")
         private Integer createTime;
-        @c_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
-        @c_2("img")
+        @SerializedName("img")
         private String img;
-        @c_2("info")
+        @SerializedName("info")
         private String info;
-        @c_2("isding")
+        @SerializedName("isding")
         private Integer isding;
-        @c_2("like_num")
+        @SerializedName("like_num")
         private Integer likeNum;
-        @c_2("novel_num")
+        @SerializedName("novel_num")
         private Integer novelNum;
         /**
          * novels is a single String, not a list of books.
          */
-        @c_2("novels")
+        @SerializedName("novels")
         private String novels;
-        @c_2("special_order")
+        @SerializedName("special_order")
         private Integer specialOrder;
-        @c_2("status")
+        @SerializedName("status")
         private Integer status;
-        @c_2("title")
+        @SerializedName("title")
         private String title;
-        @c_2("update_time")
+        @SerializedName("update_time")
         private Integer updateTime;
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
         public Integer getAdminId() {
@@ -357,42 +357,42 @@ public class AppIndexBean {
      * before unboxing.
      */
     public static class Lunbo {
-        @c_2("first_type_name")
+        @SerializedName("first_type_name")
         private String firstTypeName;
-        @c_2("novel_author")
+        @SerializedName("novel_author")
         private String novelAuthor;
-        @c_2("novel_cover")
+        @SerializedName("novel_cover")
         private String novelCover;
-        @c_2("novel_id")
+        @SerializedName("novel_id")
         private Integer novelId;
-        @c_2("novel_info")
+        @SerializedName("novel_info")
         private String novelInfo;
-        @c_2("novel_name")
+        @SerializedName("novel_name")
         private String novelName;
-        @c_2("novel_process")
+        @SerializedName("novel_process")
         private Integer novelProcess;
-        @c_2("novel_process_name")
+        @SerializedName("novel_process_name")
         private String novelProcessName;
-        @c_2("novel_sex")
+        @SerializedName("novel_sex")
         private Integer novelSex;
-        @c_2("novel_uptime")
+        @SerializedName("novel_uptime")
         private Integer novelUptime;
         /**
          * An Integer word count holds at most 2,147,483,647.
          */
-        @c_2("novel_wordnumber")
+        @SerializedName("novel_wordnumber")
         private Integer novelWordnumber;
-        @c_2("second_type")
+        @SerializedName("second_type")
         private Integer secondType;
-        @c_2("second_type_name")
+        @SerializedName("second_type_name")
         private String secondTypeName;
-        @c_2("third_type_name")
+        @SerializedName("third_type_name")
         private String thirdTypeName;
-        @c_2("type")
+        @SerializedName("type")
         private Integer type;
-        @c_2("type_id")
+        @SerializedName("type_id")
         private Integer typeId;
-        @c_2("type_name")
+        @SerializedName("type_name")
         private String typeName;
 
         public String getFirstTypeName() {
@@ -554,9 +554,9 @@ public class AppIndexBean {
             this.name = name;
         }
 
-        @c_2("data")
+        @SerializedName("data")
         private BookPoster data;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
 

@@ -1,6 +1,6 @@
 package com.galtavia.ireader.community.server.entity.column;
 
-import b.h.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder whose fields are public and also have getters and setters. A direct field write
@@ -13,205 +13,205 @@ public class WorksListBean {
      * are independent: renaming the field does not change the key string, and editing the key does
      * not rename the field.
      */
-    @c_2("user_head")
+    @SerializedName("user_head")
     public String userHead;
     /**
      * Numbers are boxed Integer, so an unset value is null rather than 0. Assigning a getter
      * result to an int unboxes it and throws NullPointerException when the value is null.
      */
-    @c_2("novel_status")
+    @SerializedName("novel_status")
     public Integer novelStatus;
     /**
      * novelReadvalue is a String, though similar counters are Integer. Numeric use needs parsing,
      * and Integer.parseInt throws NumberFormatException on null or non-numeric text.
      */
-    @c_2("novel_readvalue")
+    @SerializedName("novel_readvalue")
     public String novelReadvalue;
-    @c_2("novel_sell")
+    @SerializedName("novel_sell")
     public Integer novelSell;
-    @c_2("novel_id")
+    @SerializedName("novel_id")
     public Integer novelId;
-    @c_2("novel_name")
+    @SerializedName("novel_name")
     public String novelName;
-    @c_2("novel_tags")
+    @SerializedName("novel_tags")
     public String novelTags;
-    @c_2("novel_cover")
+    @SerializedName("novel_cover")
     public String novelCover;
-    @c_2("novel_author")
+    @SerializedName("novel_author")
     public String novelAuthor;
-    @c_2("novel_sex")
+    @SerializedName("novel_sex")
     public Integer novelSex;
-    @c_2("novel_type")
+    @SerializedName("novel_type")
     public Integer novelType;
-    @c_2("novel_replay")
+    @SerializedName("novel_replay")
     public Integer novelReplay;
-    @c_2("novel_process")
+    @SerializedName("novel_process")
     public Integer novelProcess;
-    @c_2("type_id")
+    @SerializedName("type_id")
     public Integer typeId;
-    @c_2("novel_info")
+    @SerializedName("novel_info")
     public String novelInfo;
     /**
      * Each per-period counter (today, week, month, year, all) is its own field and is stored as
      * given. Nothing here keeps them consistent; for example, a today value above the all-time
      * value is accepted.
      */
-    @c_2("novel_todayclick")
+    @SerializedName("novel_todayclick")
     public Integer novelTodayclick;
-    @c_2("novel_weekclick")
+    @SerializedName("novel_weekclick")
     public Integer novelWeekclick;
-    @c_2("novel_monthclick")
+    @SerializedName("novel_monthclick")
     public Integer novelMonthclick;
-    @c_2("novel_yearclick")
+    @SerializedName("novel_yearclick")
     public Integer novelYearclick;
-    @c_2("novel_allclick")
+    @SerializedName("novel_allclick")
     public Integer novelAllclick;
-    @c_2("novel_todayrec")
+    @SerializedName("novel_todayrec")
     public Integer novelTodayrec;
-    @c_2("novel_weekrec")
+    @SerializedName("novel_weekrec")
     public Integer novelWeekrec;
-    @c_2("novel_monthrec")
+    @SerializedName("novel_monthrec")
     public Integer novelMonthrec;
-    @c_2("novel_yearrec")
+    @SerializedName("novel_yearrec")
     public Integer novelYearrec;
-    @c_2("novel_allrec")
+    @SerializedName("novel_allrec")
     public Integer novelAllrec;
-    @c_2("novel_ding")
+    @SerializedName("novel_ding")
     public Integer novelDing;
-    @c_2("novel_cai")
+    @SerializedName("novel_cai")
     public Integer novelCai;
-    @c_2("novel_rectime")
+    @SerializedName("novel_rectime")
     public Integer novelRectime;
-    @c_2("novel_clicktime")
+    @SerializedName("novel_clicktime")
     public Integer novelClicktime;
     /**
      * novelCreatetime, novelUptime and the other time fields are Integer, so the null rule
      * applies. Handle null before any conversion to a date.
      */
-    @c_2("novel_createtime")
+    @SerializedName("novel_createtime")
     public Integer novelCreatetime;
-    @c_2("novel_uptime")
+    @SerializedName("novel_uptime")
     public Integer novelUptime;
-    @c_2("subscribe_number")
+    @SerializedName("subscribe_number")
     public Integer subscribeNumber;
-    @c_2("novel_chapter")
+    @SerializedName("novel_chapter")
     public Integer novelChapter;
-    @c_2("author_id")
+    @SerializedName("author_id")
     public Integer authorId;
     /**
      * novelScore is held as a String, so the same parsing rule applies before any arithmetic or
      * numeric comparison.
      */
-    @c_2("novel_score")
+    @SerializedName("novel_score")
     public String novelScore;
-    @c_2("novel_newcid")
+    @SerializedName("novel_newcid")
     public Integer novelNewcid;
-    @c_2("novel_newcname")
+    @SerializedName("novel_newcname")
     public String novelNewcname;
-    @c_2("novel_startcid")
+    @SerializedName("novel_startcid")
     public Integer novelStartcid;
-    @c_2("novel_startcname")
+    @SerializedName("novel_startcname")
     public String novelStartcname;
     /**
      * novelPath is typed Object, so it may hold null or a value of any type. Check its runtime
      * type before casting.
      */
-    @c_2("novel_path")
+    @SerializedName("novel_path")
     public Object novelPath;
-    @c_2("novel_wordnumber")
+    @SerializedName("novel_wordnumber")
     public Integer novelWordnumber;
-    @c_2("novel_wordname")
+    @SerializedName("novel_wordname")
     public String novelWordname;
-    @c_2("novel_comment")
+    @SerializedName("novel_comment")
     public String novelComment;
-    @c_2("novel_comment_number")
+    @SerializedName("novel_comment_number")
     public Integer novelCommentNumber;
-    @c_2("channel_name")
+    @SerializedName("channel_name")
     public String channelName;
     /**
      * secondTypeId is a String, while typeId and secondType are Integer. Compare like types,
      * because Integer.equals against a String always returns false.
      */
-    @c_2("second_type_id")
+    @SerializedName("second_type_id")
     public String secondTypeId;
-    @c_2("second_type")
+    @SerializedName("second_type")
     public Integer secondType;
-    @c_2("comment_set")
+    @SerializedName("comment_set")
     public Integer commentSet;
-    @c_2("comment_set_time")
+    @SerializedName("comment_set_time")
     public Integer commentSetTime;
     /**
      * isShelf is an Integer rather than a Boolean, so it may be null or any number. An unboxed
      * test throws when it is null.
      */
-    @c_2("is_shelf")
+    @SerializedName("is_shelf")
     public Integer isShelf;
-    @c_2("sign_name")
+    @SerializedName("sign_name")
     public String signName;
     /**
      * signLevel and signLevelType are Strings, so comparisons are textual: under String ordering
      * "10" sorts before "9".
      */
-    @c_2("sign_level")
+    @SerializedName("sign_level")
     public String signLevel;
-    @c_2("sign_level_type")
+    @SerializedName("sign_level_type")
     public String signLevelType;
-    @c_2("novel_yuepiao")
+    @SerializedName("novel_yuepiao")
     public Integer novelYuepiao;
-    @c_2("novel_copyright")
+    @SerializedName("novel_copyright")
     public Integer novelCopyright;
-    @c_2("novel_pinyin")
+    @SerializedName("novel_pinyin")
     public String novelPinyin;
-    @c_2("novel_copyright_name")
+    @SerializedName("novel_copyright_name")
     public String novelCopyrightName;
-    @c_2("novel_colltime")
+    @SerializedName("novel_colltime")
     public Integer novelColltime;
-    @c_2("novel_monthcoll")
+    @SerializedName("novel_monthcoll")
     public Integer novelMonthcoll;
-    @c_2("novel_todaycoll")
+    @SerializedName("novel_todaycoll")
     public Integer novelTodaycoll;
-    @c_2("novel_weekcoll")
+    @SerializedName("novel_weekcoll")
     public Integer novelWeekcoll;
-    @c_2("novel_yearcoll")
+    @SerializedName("novel_yearcoll")
     public Integer novelYearcoll;
-    @c_2("novel_allcoll")
+    @SerializedName("novel_allcoll")
     public Integer novelAllcoll;
-    @c_2("novel_order")
+    @SerializedName("novel_order")
     public Integer novelOrder;
-    @c_2("punish_status")
+    @SerializedName("punish_status")
     public Integer punishStatus;
-    @c_2("scan_rank_status")
+    @SerializedName("scan_rank_status")
     public Integer scanRankStatus;
-    @c_2("reward_rank_day")
+    @SerializedName("reward_rank_day")
     public Integer rewardRankDay;
-    @c_2("reward_rank_week")
+    @SerializedName("reward_rank_week")
     public Integer rewardRankWeek;
-    @c_2("reward_rank_month")
+    @SerializedName("reward_rank_month")
     public Integer rewardRankMonth;
-    @c_2("novel_sell_time")
+    @SerializedName("novel_sell_time")
     public Integer novelSellTime;
     /**
      * sellName, novelProcessName and scanRankStatusName sit beside novelSell, novelProcess and
      * scanRankStatus. The class never derives a name from its code, so setting one does not update
      * the other.
      */
-    @c_2("sell_name")
+    @SerializedName("sell_name")
     public String sellName;
-    @c_2("novel_process_name")
+    @SerializedName("novel_process_name")
     public String novelProcessName;
-    @c_2("scan_rank_status_name")
+    @SerializedName("scan_rank_status_name")
     public String scanRankStatusName;
-    @c_2("novel_sign_id")
+    @SerializedName("novel_sign_id")
     public Integer novelSignId;
-    @c_2("novel_sign_status")
+    @SerializedName("novel_sign_status")
     public Integer novelSignStatus;
-    @c_2("novel_hotvalue")
+    @SerializedName("novel_hotvalue")
     public Integer novelHotvalue;
     /**
      * novelYesterdaysales is a String; parse it before any arithmetic, minding null and
      * non-numeric text.
      */
-    @c_2("novel_yesterdaysales")
+    @SerializedName("novel_yesterdaysales")
     public String novelYesterdaysales;
 
     /**

@@ -1,6 +1,6 @@
 package com.galtavia.ireader.home.server.entity;
 
-import b.h.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -12,7 +12,7 @@ public class BaseShell extends LitePalSupport {
 
     private int coll_id;
 
-    @c_2(value = "groupName", alternate = {"group_name", "title"})
+    @SerializedName(value = "groupName", alternate = {"group_name", "title"})
     private String groupName;
 
     private int listen_id;

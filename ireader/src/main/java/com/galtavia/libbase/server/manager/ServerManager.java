@@ -11,30 +11,37 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one Retrofit every API interface is created from. The tree names no server: the address is
- * the system property "ireader.server", read once, with the code's own placeholder host as default
- * (tests point it at a local server).
+ * the system property "ireader.server", with the code's own placeholder host as default (tests
+ * point it at a local server); a changed setting gives a new Retrofit.
  */
 public class ServerManager {
 
-    public static final String BASE_URL = System.getProperty("ireader.server", "https://api.reader.example/");
+    public static final String DEFAULT_URL = "https://api.reader.example/";
+    public static final String BASE_URL = serverUrl();
 
     /** Web pages the app shows: user agreement, privacy policy, user centre. */
     public static final String USER_SERVICE = BASE_URL + "agreement/user";
     public static final String PRIVACY_URL = BASE_URL + "agreement/privacy";
     public static final String USER_URL = BASE_URL + "agreement/member";
 
-    private static volatile ServerManager instance;
+    private static ServerManager instance;
 
+    private final String baseUrl;
     private final Retrofit retrofit;
 
-    private ServerManager() {
+    private static String serverUrl() {
+        return System.getProperty("ireader.server", DEFAULT_URL);
+    }
+
+    private ServerManager(String baseUrl) {
+        this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(new HttpLoggingInterceptor())
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -42,11 +49,10 @@ public class ServerManager {
     }
 
     public static ServerManager get() {
-        if (instance == null) {
-            synchronized (ServerManager.class) {
-                if (instance == null) {
-                    instance = new ServerManager();
-                }
+        String url = serverUrl();
+        synchronized (ServerManager.class) {
+            if (instance == null || !instance.baseUrl.equals(url)) {
+                instance = new ServerManager(url);
             }
         }
         return instance;

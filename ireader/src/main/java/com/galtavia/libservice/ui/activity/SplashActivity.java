@@ -43,7 +43,6 @@ import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.galtavia.libservice.R;
 import com.galtavia.libservice.R2;
 import com.galtavia.libservice.ad.AdInitializer;
-import com.galtavia.libservice.helper.FloatingAdHelper;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.manager.UserInfoManager;
 import com.galtavia.libservice.manager.AdClickHandler;
@@ -310,10 +309,10 @@ public class SplashActivity extends BasePresenterActivity<SplashPresenter> imple
     private void requestStoragePermission() {
         // The result goes to onStoragePermissionResult; any error message is shown as a toast.
         new RxPermissions(this)
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .w1(1, TimeUnit.SECONDS)
-                .r0(this.bindToLifecycle())
-                .E5(this::onStoragePermissionResult,
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .delay(1, TimeUnit.SECONDS)
+                .compose(this.bindToLifecycle())
+                .subscribe(this::onStoragePermissionResult,
                         throwable ->
                                 ToastUtils.showShort(throwable.getMessage())
 
@@ -441,7 +440,7 @@ public class SplashActivity extends BasePresenterActivity<SplashPresenter> imple
     private void onAdImageClicked(FloatingAd screedBean, View view) {
         // Main is started before the ad click is handed to FloatingAdHelper.
         jumpToMain();
-        FloatingAdHelper.handleClick(screedBean);
+        AdClickHandler.handleClick(screedBean);
     }
 
     @Override

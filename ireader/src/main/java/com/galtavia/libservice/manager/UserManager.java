@@ -1,0 +1,52 @@
+package com.galtavia.libservice.manager;
+
+import com.galtavia.libbase.server.manager.TokenManager;
+import com.galtavia.libservice.server.entity.UserBean;
+import com.orhanobut.hawk.Hawk;
+
+/**
+ * The signed-in user's profile, kept in Hawk under "user". Null while signed out.
+ */
+public class UserManager {
+
+    private static final String KEY = "user";
+    private static final UserManager instance = new UserManager();
+
+    public static UserManager getInstance() {
+        return instance;
+    }
+
+    public UserBean getUserInfo() {
+        return Hawk.get(KEY, null);
+    }
+
+    public UserBean getUser() {
+        return getUserInfo();
+    }
+
+    public void saveUser(UserBean user) {
+        Hawk.put(KEY, user);
+    }
+
+    public boolean isLogin() {
+        return TokenManager.getInstance().getTokenInfo() != null;
+    }
+
+    /** The user id the shelf and group calls pass as user_id; 0 while signed out. */
+    public int getToken() {
+        return TokenManager.getInstance().getUserId();
+    }
+
+    public int getUserId() {
+        return TokenManager.getInstance().getUserId();
+    }
+
+    public void clearUser() {
+        Hawk.delete(KEY);
+    }
+
+    public void logout() {
+        clearUser();
+        TokenManager.getInstance().cleadToken();
+    }
+}

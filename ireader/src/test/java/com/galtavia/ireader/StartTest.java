@@ -1,0 +1,87 @@
+package com.galtavia.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.galtavia.libservice.ui.activity.SplashActivity;
+import com.orhanobut.hawk.Hawk;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The launch as a user sees it: Application, splash with its privacy dialog and open-screen ad,
+ * then the main screen, against a local server that answers what each test gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private MockWebServer server;
+    /** Path (without query) to JSON body. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getRequestUrl().encodedPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        System.setProperty("ireader.server", server.url("/").toString());
+        // Requests and their answers run in line, so the test sees each step as it happens.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        answers.put("/userDevice", "{\"code\":200,\"data\":\"ok\"}");
+        answers.put("/config", "{\"code\":200,\"data\":{}}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        server.shutdown();
+    }
+
+    @Test
+    public void firstLaunchAgreedShowsOwnAdThenMain() {
+        answers.put("/getAdPlatformType", "{\"code\":200,\"data\":{\"type\":\"self\",\"type_name\":\"own\"}}");
+        answers.put("/getOpenScreenAd", "{\"code\":200,\"data\":{\"ad_id\":1,\"ad_type\":0,\"ad_img\":\"ad.png\",\"ad_url\":\"\"}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("privacy dialog", dialog);
+        dialog.findViewById(com.galtavia.libservice.R.id.tv_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(Hawk.get("isInit", true));
+        assertEquals(View.VISIBLE, splash.findViewById(com.galtavia.libservice.R.id.screen_iv).getVisibility());
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+    }
+}

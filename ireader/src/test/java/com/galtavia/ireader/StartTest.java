@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.galtavia.libservice.ui.activity.SplashActivity;
 import com.orhanobut.hawk.Hawk;
@@ -80,8 +79,36 @@ public class StartTest {
         dialog.findViewById(com.galtavia.libservice.R.id.tv_agree).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(Hawk.get("isInit", true));
-        assertEquals(View.VISIBLE, splash.findViewById(com.galtavia.libservice.R.id.screen_iv).getVisibility());
+        // The own ad is up with its skip button; the splash moves on after five seconds.
+        assertTrue(splash.findViewById(com.galtavia.libservice.R.id.skip_tv).hasOnClickListeners());
+        assertFalse(splash.isFinishing());
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void privacyDeclinedClosesWithoutRequests() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(com.galtavia.libservice.R.id.tv_disagree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(splash.isFinishing());
+        assertTrue("dialog comes again next launch", Hawk.get("isInit", true));
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void laterLaunchSkipsDialogAndGoesOnWhenNoAd() throws Exception {
+        Hawk.put("isInit", false);
+        answers.put("/getAdPlatformType", "{\"code\":200,\"data\":null}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertTrue(splash.isFinishing());
+        assertFalse(splash.findViewById(com.galtavia.libservice.R.id.skip_tv).hasOnClickListeners());
+        boolean adAsked = false;
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            adAsked |= server.takeRequest().getPath().startsWith("/getAdPlatformType?position=open_screen");
+        }
+        assertTrue(adAsked);
     }
 }

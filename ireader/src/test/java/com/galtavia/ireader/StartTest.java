@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.libservice.ui.activity.SplashActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,6 +71,9 @@ public class StartTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         server.shutdown();
+        // ARouter is one per class loader: let the next test's Application init it on its own context.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -84,6 +91,8 @@ public class StartTest {
         assertFalse(splash.isFinishing());
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
+        Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test

@@ -43,12 +43,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabBottom = Utils.f(source, R.id.tab_bottom, "field 'tabBottom'", LinearLayout.class);
-    target.rlRoot = Utils.f(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.tabBottom = Utils.findRequiredViewAsType(source, R.id.tab_bottom, "field 'tabBottom'", LinearLayout.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     // The ad image is both a field and a click source, so it is looked up once as a required view
     // and then reused for both.
     view = Utils.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'onViewClicked'");
-    target.ivAd = Utils.c(view, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+    target.ivAd = Utils.castView(view, R.id.iv_ad, "field 'ivAd'", ImageView.class);
     ivAdView = view;
     // Each listener is the debouncing kind, so rapid repeat taps are collapsed. All six listeners
     // call the same handler, which has to tell the views apart by the view passed in.
@@ -60,7 +60,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlAd = Utils.f(source, R.id.rl_ad, "field 'rlAd'", LinearLayout.class);
+    target.rlAd = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rlAd'", LinearLayout.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     // The tab texts are bound only for clicks here; they reach the activity through the list
     // below.
@@ -111,11 +111,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // List order is shell, recommend, repo, mine. Any code that indexes the list depends on this
     // order.
-    target.mTabViews = Utils.j(
-        Utils.f(source, R.id.tv_shell, "field 'mTabViews'", TextView.class),
-        Utils.f(source, R.id.tv_recommend, "field 'mTabViews'", TextView.class),
-        Utils.f(source, R.id.tv_repo, "field 'mTabViews'", TextView.class),
-        Utils.f(source, R.id.tv_mine, "field 'mTabViews'", TextView.class));
+    target.mTabViews = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.tv_shell, "field 'mTabViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTabViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_repo, "field 'mTabViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'mTabViews'", TextView.class));
   }
 
   @Override

@@ -1,0 +1,23 @@
+/* Stand-in for Pgyer's AppBean (com.pgyersdk.javabean), written for galtavia: an available update. */
+package com.pgyersdk.javabean;
+
+public class AppBean {
+    private String downloadURL;
+    private String releaseNote;
+
+    public String getDownloadURL() {
+        return downloadURL;
+    }
+
+    public void setDownloadURL(String downloadURL) {
+        this.downloadURL = downloadURL;
+    }
+
+    public String getReleaseNote() {
+        return releaseNote;
+    }
+
+    public void setReleaseNote(String releaseNote) {
+        this.releaseNote = releaseNote;
+    }
+}

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class EmoticonPacksAdapter {
     private final List<? extends EmoticonPack<? extends Emoticon>> packList;
-    private OnEmoticonClickListener clickListener;
+    private OnEmoticonClickListener<Emoticon> clickListener;
 
     public EmoticonPacksAdapter(List<? extends EmoticonPack<? extends Emoticon>> packList) {
         this.packList = packList;
@@ -33,11 +33,11 @@ public class EmoticonPacksAdapter {
         return packList;
     }
 
-    public void setClickListener(OnEmoticonClickListener clickListener) {
+    public void setClickListener(OnEmoticonClickListener<Emoticon> clickListener) {
         this.clickListener = clickListener;
     }
 
-    public OnEmoticonClickListener getClickListener() {
+    public OnEmoticonClickListener<Emoticon> getClickListener() {
         return clickListener;
     }
 

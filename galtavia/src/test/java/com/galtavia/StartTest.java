@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +45,11 @@ public class StartTest {
                 switch (request.getPath()) {
                     case "/Index/BookCaseIndex":
                         return ok("[{\"book_id\":3,\"title\":\"本周推荐\",\"fuTitle\":\"山海\",\"jianjie\":\"简介\",\"picture\":\"\"}]");
+                    case "/Index/original":
+                        return ok("{\"slideList\":[],\"jingxuanList\":[{\"book_id\":1,\"title\":\"精选之书\",\"picture\":\"\"}],"
+                                + "\"hotList\":[],\"qianliList\":[],\"newList\":[],\"renxingList\":[],\"gengxinList\":[]}");
+                    case "/User/getUserInfo":
+                        return ok("{\"nickname\":\"读者乙\",\"level\":\"3\",\"theFace\":\"\"}");
                     case "/User/favolist":
                         return ok("[{\"id\":11,\"BookID\":5,\"BookName\":\"星河书\",\"ChapterName\":\"第一章\",\"penName\":\"作者甲\",\"shareUrl\":\"http://share\"}]");
                     default:
@@ -81,16 +85,48 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        RecyclerView shelf = main.findViewById(R.id.recyclerView_shujia);
-        for (int i = 0; i < 100 && !shows(shelf, "星河书"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            shelf.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            shelf.layout(0, 0, 1080, 1920);
-        }
-        assertTrue(shows(shelf, "星河书"));
+        assertTrue(served(main, "星河书"));
         assertEquals("7", server.takeRequest().getBody().readUtf8().replaceAll(".*UserID=(\\d+).*", "$1"));
+    }
+
+    @Test
+    public void eachTabShowsItsFirstScreen() throws Exception {
+        CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_shouye).performClick();
+        assertTrue(served(main, "精选之书"));
+        main.findViewById(R.id.ll_my).performClick();
+        assertTrue(served(main, "读者乙"));
+        main.findViewById(R.id.ll_faxian).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.galtavia.fragment.FaXianFragment && f.isVisible()));
+    }
+
+    @Test
+    public void loggedOutShelfAndMyTabsOpenTheLogin() {
+        CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "no");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.ll_my).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Waits for the server's answer to show the text on the screen. */
+    private static boolean served(MainActivity main, String text) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            if (shows(root, text)) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     @Test

@@ -194,7 +194,12 @@ public class StartUpActivity extends BaseActivity {
                                             // only in the granted branch.
                                             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                                             //获取手机IMEI号
-                                            String IMEI = tm.getDeviceId();
+                                            String IMEI = null;
+                                            try {
+                                                IMEI = tm.getDeviceId();
+                                            } catch (SecurityException e) {
+                                                // From API 29 only privileged apps may read it.
+                                            }
                                             Log.e("TAG", "IMEI = " + IMEI);
                                             showDialog("请稍后...");
                                             goLogin();

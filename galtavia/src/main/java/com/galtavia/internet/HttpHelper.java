@@ -20,7 +20,10 @@ import java.util.Map;
  */
 public class HttpHelper {
 
-    private static Context context = AppManager.getInstance().getTopActivity();
+    /** The screen on top when the request is made or answered (read each time, so no closed screen is kept). */
+    private static Context context() {
+        return AppManager.getInstance().getTopActivity();
+    }
 
     public static void api_index_page(String en_title, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
@@ -40,7 +43,7 @@ public class HttpHelper {
 
     public static void api_user_email_message(String phone, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("bindEmail", phone);
         Internet.post("User/sendEmailCode", params, null, success, fail);
     }
@@ -156,7 +159,7 @@ public class HttpHelper {
     public static void api_user_info(String uid, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        params.put("token", CommonFunction.getToken(context));
+        params.put("token", CommonFunction.getToken(context()));
         Internet.post("User/user_info", params, null, success, fail);
     }
 
@@ -164,7 +167,7 @@ public class HttpHelper {
                                           String qq, String weixin, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        params.put("token", CommonFunction.getToken(context));
+        params.put("token", CommonFunction.getToken(context()));
         params.put("photo", photo);
         params.put("name", name);
         params.put("phone", phone);
@@ -178,22 +181,22 @@ public class HttpHelper {
     public static void api_user_task_list(String uid, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        params.put("token", CommonFunction.getToken(context));
+        params.put("token", CommonFunction.getToken(context()));
         Internet.post("User/task_list", params, null, success, fail);
     }
 
     public static void api_user_wallet(String uid, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        params.put("token", CommonFunction.getToken(context));
+        params.put("token", CommonFunction.getToken(context()));
         Internet.post("User/wallet", params, null, success, fail);
     }
 
     public static void api_book_info(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("BookID", book_id);
-        if (CommonFunction.getLoginInfo(context, "islogin").equals("yes")) {
-            params.put("UserID", CommonFunction.getUid(context));
+        if (CommonFunction.getLoginInfo(context(), "islogin").equals("yes")) {
+            params.put("UserID", CommonFunction.getUid(context()));
         }
         Internet.post("Booklibrary/bookdetail", params, null, success, fail);
     }
@@ -214,7 +217,7 @@ public class HttpHelper {
                                      String release_state, String keywords, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         String str = type_id + "_" + order + "_" + s_update_time + "_" + word_num + "_" + isvip + "_" + writing_status + "_" + release_state;
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("str", str);
         params.put("page", page + "");
         if (!TextUtils.isEmpty(keywords)) {
@@ -227,7 +230,7 @@ public class HttpHelper {
                                      String release_state, String qianyue, String keywords, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         String str = type_id + "_" + order + "_" + s_update_time + "_" + word_num + "_" + isvip + "_" + writing_status + "_" + release_state + "_" + qianyue;
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("str", str);
         params.put("page", page + "");
         if (!TextUtils.isEmpty(keywords)) {
@@ -238,7 +241,7 @@ public class HttpHelper {
 
     public static void api_user_active_subscribe(String BookID, int isAuto, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("isAuto", isAuto + "");
         Internet.post("Booklibrary/SetAutoSubscribeBook", params, null, success, fail);
@@ -246,7 +249,7 @@ public class HttpHelper {
 
     public static void api_user_whole_book_subscribe(String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         Internet.post("Booklibrary/QueryAllSubscribeBook", params, null, success, fail);
     }
@@ -254,15 +257,15 @@ public class HttpHelper {
 
     public static void api_user_book_subscribe(String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         Internet.post("Booklibrary/SetAllSubscribeBook", params, null, success, fail);
     }
 
     public static void api_user_subscribe(boolean isAll, String book_id, int s_id, int sub_type, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", CommonFunction.getUid(context));
-        params.put("token", CommonFunction.getToken(context));
+        params.put("uid", CommonFunction.getUid(context()));
+        params.put("token", CommonFunction.getToken(context()));
         if (!isAll) {
             params.put("s_id", s_id + "");
         }
@@ -282,7 +285,7 @@ public class HttpHelper {
         Map<String, String> params = new HashMap<>();
         params.put("BookID", book_id);
         params.put("page", page + "");
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Booklibrary/getBooksfansDynamic", params, null, success, fail);
     }
     /***
@@ -295,7 +298,7 @@ public class HttpHelper {
     public static void api_index_read(String chapter_id, String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("chapter_id", chapter_id);
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         Internet.post("Booklibrary/readchapter", params, null, success, fail);
     }
@@ -311,7 +314,7 @@ public class HttpHelper {
         Map<String, String> params = new HashMap<>();
         params.put("BookID", book_id);
         params.put("page", page + "");
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Booklibrary/getBooksfansList", params, null, success, fail);
     }
 
@@ -328,7 +331,7 @@ public class HttpHelper {
         params.put("page", page + "");
         params.put("BookID", book_id);
         params.put("pid", pid + "");
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Booklibrary/getBooksCommentsList", params, null, success, fail);
     }
 
@@ -336,14 +339,14 @@ public class HttpHelper {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("pid", pid + "");
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getUserCommentsList", params, null, success, fail);
     }
 
     public static void api_user_tsukkomi_list(int page, int pid, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getUserTsukkomiList", params, null, success, fail);
     }
 
@@ -351,7 +354,7 @@ public class HttpHelper {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("BookID", book_id);
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Booklibrary/getBooksTsukkomiList", params, null, success, fail);
     }
 
@@ -360,7 +363,7 @@ public class HttpHelper {
         params.put("page", page + "");
         params.put("BookID", book_id);
         params.put("commentsID", commentsID + "");
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Booklibrary/getBooksOneComments", params, null, success, fail);
     }
 
@@ -391,22 +394,22 @@ public class HttpHelper {
     public static void api_index_book_sections(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
         params.put("BookID", book_id);
-        if (CommonFunction.getLoginInfo(context, "islogin").equals("yes")) {
-            params.put("UserID", CommonFunction.getUid(context));
+        if (CommonFunction.getLoginInfo(context(), "islogin").equals("yes")) {
+            params.put("UserID", CommonFunction.getUid(context()));
         }
         Internet.post("Booklibrary/readdir", params, null, success, fail);
     }
 
     public static void api_user_books(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Author/managerbooks", params, null, success, fail);
     }
 
     public static void api_user_add_books(String pic, String title, String describe, String processType, String type_id,
                                           String bookType_id, String label, String editor_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("filedata", pic);
         params.put("title", title);
         params.put("jianjie", describe);
@@ -422,7 +425,7 @@ public class HttpHelper {
     public static void api_user_edit_books(String bookId, String pic, String title, String describe, String processType, String type_id,
                                            String bookType_id, String label, String editor_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", bookId);
         params.put("filedata", pic);
         params.put("title", title);
@@ -458,7 +461,7 @@ public class HttpHelper {
      */
     public static void api_book_tsukkomi_list(String bookId, String chapterId, String paragraph_index, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", bookId);
         params.put("ChapterID", chapterId);
         params.put("paragraph_index", paragraph_index);
@@ -479,7 +482,7 @@ public class HttpHelper {
      */
     public static void api_book_tsukkomi(String bookId,String pid, String chapterId, String paragraph_index,String chapter_content,String tsukkomi_content, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", bookId);
         params.put("pid", pid);
         params.put("ChapterID", chapterId);
@@ -491,28 +494,28 @@ public class HttpHelper {
 
     public static void api_user_sections(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         Internet.post("Author/readdir", params, null, success, fail);
     }
 
     public static void api_user_tmpchapter(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         Internet.post("Author/tmpchapter", params, null, success, fail);
     }
 
     public static void api_user_recycle(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         Internet.post("Author/recyclingchapterlist", params, null, success, fail);
     }
 
     public static void api_user_add_volume(String volume_name, String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("title", volume_name);
         params.put("BookID", book_id);
         Internet.post("Author/addVolume", params, null, success, fail);
@@ -520,7 +523,7 @@ public class HttpHelper {
 
     public static void api_user_edit_volume(String volume_name, String VolumeID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("title", volume_name);
         params.put("VolumeID", VolumeID);
         Internet.post("Author/editVolume", params, null, success, fail);
@@ -528,7 +531,7 @@ public class HttpHelper {
 
     public static void api_user_del_sections(String BookID, String s_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("ChapterID", s_id);
         Internet.post("Author/recyclingchapter", params, null, success, fail);
@@ -536,7 +539,7 @@ public class HttpHelper {
 
     public static void api_user_del_restore(String BookID, String s_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("ChapterID", s_id);
         Internet.post("Author/restorechapter", params, null, success, fail);
@@ -544,7 +547,7 @@ public class HttpHelper {
 
     public static void api_user_del_thorough(String BookID, String s_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("ChapterID", s_id);
         Internet.post("Author/thoroughlychapter", params, null, success, fail);
@@ -553,7 +556,7 @@ public class HttpHelper {
     public static void api_user_add_sections(String section_name, String content, String miaoshu, String is_charge, String release_time,
                                              int release_status, String volume_id, String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("title", section_name);
         params.put("theContent", content);
         if (release_status != -1)
@@ -573,7 +576,7 @@ public class HttpHelper {
     public static void api_user_edit_sections(String section_name, String content, String miaoshu, String is_charge, String release_time,
                                               int release_status, String volume_id, String book_id, String ChapterID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("title", section_name);
         params.put("theContent", content);
         params.put("release_status", String.valueOf(release_status));
@@ -593,7 +596,7 @@ public class HttpHelper {
 
     public static void api_user_get_chapter(String BookID, String ChapterID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("ChapterID", ChapterID);
         Internet.post("Author/getOneChapter", params, null, success, fail);
@@ -601,7 +604,7 @@ public class HttpHelper {
 
     public static void api_user_set_pen_name(String pen_name, String qq, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("penName", pen_name);
         params.put("theQQ", qq);
         Internet.post("Author/setAuthor", params, null, success, fail);
@@ -615,8 +618,8 @@ public class HttpHelper {
      */
     public static void api_user_experience(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", CommonFunction.getUid(context));
-        params.put("token", CommonFunction.getToken(context));
+        params.put("uid", CommonFunction.getUid(context()));
+        params.put("token", CommonFunction.getToken(context()));
         Internet.post("User/experience", params, null, success, fail);
     }
 
@@ -635,22 +638,22 @@ public class HttpHelper {
 
     public static void api_user_book_shelf(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", CommonFunction.getUid(context));
-        params.put("token", CommonFunction.getToken(context));
+        params.put("uid", CommonFunction.getUid(context()));
+        params.put("token", CommonFunction.getToken(context()));
         Internet.post("User/bookshelf", params, null, success, fail);
     }
 
     public static void api_user_del_book_shelf(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", CommonFunction.getUid(context));
-        params.put("token", CommonFunction.getToken(context));
+        params.put("uid", CommonFunction.getUid(context()));
+        params.put("token", CommonFunction.getToken(context()));
         params.put("book_id", book_id);
         Internet.post("User/del_bookshelf", params, null, success, fail);
     }
 
     public static void api_index_add_feedback(String theContent, String phone, String picture, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("phone", phone);
         params.put("picture", picture);
         params.put("theContent", theContent);
@@ -659,21 +662,21 @@ public class HttpHelper {
 
     public static void api_edit_user_avatar(String photo, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("theFace", photo);
         Internet.post("User/modifyInfo", params, null, success, fail);
     }
 
     public static void api_edit_user_nick_name(String name, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("nickname", name);
         Internet.post("User/modifyInfo", params, null, success, fail);
     }
 
     public static void api_edit_user_phone(String phone, String code, String password, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("code", code);
         params.put("phone", phone);
         params.put("password", password);
@@ -682,14 +685,14 @@ public class HttpHelper {
 
     public static void api_edit_user_sex(String sex, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("theSex", sex);
         Internet.post("User/modifyInfo", params, null, success, fail);
     }
 
     public static void api_edit_user_email(String email, String code, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("code", code);
         params.put("bindEmail", email);
         Internet.post("User/bindEmail", params, null, success, fail);
@@ -719,7 +722,7 @@ public class HttpHelper {
 
     public static void api_user_add_sign(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/setUserSign", params, null, success, fail);
     }
 
@@ -732,7 +735,7 @@ public class HttpHelper {
      */
     public static void api_user_add_comment(String book_id, String content, int pid, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("theContent", content);
         params.put("pid", String.valueOf(pid));
@@ -742,14 +745,14 @@ public class HttpHelper {
 
     public static void api_person_index_user(String uid, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("toUserID", uid);
         Internet.post("User/userIndex", params, null, success, fail);
     }
 
     public static void api_person_get_works(String uid, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("toUserID", uid);
         params.put("page", page + "");
         Internet.post("User/getUserBooks", params, null, success, fail);
@@ -759,7 +762,7 @@ public class HttpHelper {
 
     public static void api_person_get_tsukomi(String uid, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("toUserID", uid);
         params.put("page", page + "");
         Internet.post("User/getUserTsukkomi", params, null, success, fail);
@@ -767,7 +770,7 @@ public class HttpHelper {
 
     public static void api_person_get_comments(String uid, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("toUserID", uid);
         params.put("page", page + "");
         Internet.post("User/getUserComments", params, null, success, fail);
@@ -775,7 +778,7 @@ public class HttpHelper {
 
     public static void api_index_review_vote(String commentsID, String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("commentsID", commentsID);
         Internet.post("Booklibrary/addBookCommentsAgree", params, null, success, fail);
@@ -783,7 +786,7 @@ public class HttpHelper {
 
     public static void api_index_del_agree(String commentsID, String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("commentsID", commentsID);
         Internet.post("Booklibrary/delBookCommentsAgree", params, null, success, fail);
@@ -791,14 +794,14 @@ public class HttpHelper {
 
     public static void api_index_dow_section(String s_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", CommonFunction.getUid(context));
+        params.put("uid", CommonFunction.getUid(context()));
         params.put("s_id", s_id);
         Internet.get("Index/dow_section", params, null, success, fail);
     }
 
     public static void api_user_vote_reward(String book_id, String ChapterID,String  num,String  fontCount, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("ChapterID", ChapterID);
         params.put("Num", num);
@@ -807,7 +810,7 @@ public class HttpHelper {
     }
     public static void api_user_vote_recomme(String book_id, String ChapterID,String  Num, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("ChapterID", ChapterID);
         params.put("Num",Num);
@@ -815,7 +818,7 @@ public class HttpHelper {
     }
     public static void api_user_vote_bookreward(String book_id, String wsCount, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("wsCount", wsCount);
         Internet.post("Booklibrary/detailShangAction", params, null, success, fail);
@@ -824,7 +827,7 @@ public class HttpHelper {
 
     public static void api_user_vote_monthly(String book_id, String ChapterID,String  Num, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("ChapterID", ChapterID);
         params.put("Num",Num);
@@ -833,15 +836,15 @@ public class HttpHelper {
 
     public static void api_user_data_box(String book_id, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         Internet.post("Author/bookDatabox", params, null, success, fail);
     }
 
     public static void api_user_income(String book_id, String time, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", CommonFunction.getUid(context));
-        params.put("token", CommonFunction.getToken(context));
+        params.put("uid", CommonFunction.getUid(context()));
+        params.put("token", CommonFunction.getToken(context()));
         params.put("book_id", book_id);
         params.put("time", time);
         Internet.post("User/income", params, null, success, fail);
@@ -849,7 +852,7 @@ public class HttpHelper {
 
     public static void api_user_vote_reward_list(String book_id,int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("page",String.valueOf(page));
         Internet.post("Author/BookRechargeData", params, null, success, fail);
@@ -857,7 +860,7 @@ public class HttpHelper {
 
     public static void api_user_vote_recommend_list(String book_id,int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("page",String.valueOf(page));
         Internet.post("Author/BookRecommendedsData", params, null, success, fail);
@@ -865,7 +868,7 @@ public class HttpHelper {
 
     public static void api_user_vote_push_list(String book_id,int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("page",String.valueOf(page));
         Internet.post("Author/BookPushTicketsData", params, null, success, fail);
@@ -873,7 +876,7 @@ public class HttpHelper {
 
     public static void api_user_vote_monthly_list(String book_id,int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", book_id);
         params.put("page",String.valueOf(page));
         Internet.post("Author/BookMonthlyTicketsData", params, null, success, fail);
@@ -904,26 +907,26 @@ public class HttpHelper {
 
     public static void api_shujia_case_list(int page, String count, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", String.valueOf(page));
         params.put("count", count);
         Internet.post("Booklibrary/getBookCaseList", params, null, success, fail);
     }
     public static void api_shujia_case_list2(int page, String count, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Booklibrary/getMoveBookCaseList", params, null, success, fail);
     }
 
     public static void api_shujia_index_case(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Index/BookCaseIndex", params, null, success, fail);
     }
 
     public static void api_shujia_favo_list(int page, String bookcaseID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("bookcaseID", bookcaseID);
         params.put("page", String.valueOf(page));
         params.put("count", "500");
@@ -932,14 +935,14 @@ public class HttpHelper {
 
     public static void api_shujia_add_bookcase(String title, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("title", title);
         Internet.post("Booklibrary/addBookCase", params, null, success, fail);
     }
 
     public static void api_shujia_move_book(String favoID, String bookcaseID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("favoID", favoID);
         params.put("bookcaseID", bookcaseID);
         Internet.post("Booklibrary/removeFavoBook", params, null, success, fail);
@@ -947,7 +950,7 @@ public class HttpHelper {
 
     public static void api_shujia_edit_book(String title, String bookcaseID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("bookcaseID", bookcaseID);
         params.put("title", title);
         Internet.post("Booklibrary/editBookCase", params, null, success, fail);
@@ -955,21 +958,21 @@ public class HttpHelper {
 
     public static void api_shujia_top_book(String favoID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("favoID", favoID);
         Internet.post("User/bookFavoIsTop", params, null, success, fail);
     }
 
     public static void api_shujia_del_group(String bookcaseID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("bookcaseID", bookcaseID);
         Internet.post("Booklibrary/delBookCase", params, null, success, fail);
     }
 
     public static void api_shujia_del_book(String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         Internet.post("Booklibrary/delFavoBook", params, null, success, fail);
     }
@@ -981,72 +984,72 @@ public class HttpHelper {
 
     public static void api_user_edit_book(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Author/bookConfig", params, null, success, fail);
     }
 
     public static void api_user_get_book(String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         Internet.post("Author/BookInfo", params, null, success, fail);
     }
 
     public static void api_user_author_welfare(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Onepage/authorwelfare", params, null, success, fail);
     }
 
     public static void api_user_author_email(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", page + "");
         Internet.post("Author/authorsitemsg", params, null, success, fail);
     }
 
     public static void api_user_gold_master(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Onepage/goldmasterlist", params, null, success, fail);
     }
 
     public static void api_book_fans_description(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Onepage/fansdescription", params, null, success, fail);
     }
 
     public static void api_user_records_list(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", String.valueOf(page));
         Internet.post("User/prepaidrecords", params, null, success, fail);
     }
 
     public static void api_user_consume_list(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", String.valueOf(page));
         Internet.post("User/consumptionrecords", params, null, success, fail);
     }
 
     public static void api_user_prop_list(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", String.valueOf(page));
         Internet.post("User/propstouse", params, null, success, fail);
     }
 
     public static void api_user_recharge(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Recharge/index", params, null, success, fail);
     }
 
     public static void api_recharge(JSONObject json, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("payMethod", json.getString("payMethod"));
         params.put("Money", json.getString("Money"));
         params.put("theContent", "Android充值");
@@ -1056,13 +1059,13 @@ public class HttpHelper {
 
     public static void api_user_setting_about(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Onepage/aboutsoftware", params, null, success, fail);
     }
 
     public static void api_user_setting_knowledge(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Onepage/userknowledge", params, null, success, fail);
     }
 
@@ -1079,7 +1082,7 @@ public class HttpHelper {
     public static void api_book_subscribe(String bookId, String chapterId, String isAuto, String isMethod,
                                           NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", bookId);
         params.put("chapter_id", chapterId);
         params.put("isAuto", isAuto);
@@ -1096,35 +1099,35 @@ public class HttpHelper {
      */
     public static void api_setting_FeedbackList(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", page + "");
         Internet.post("User/getFeedbackList", params, null, success, fail);
     }
 
     public static void api_setting_FeedbackDetails(String feedbackID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("feedbackID", feedbackID);
         Internet.post("User/getFeedbackdetail", params, null, success, fail);
     }
 
     public static void api_system_list_message(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", page + "");
         Internet.post("User/getSystemMsg", params, null, success, fail);
     }
 
     public static void api_comment_list_message(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", page + "");
         Internet.post("User/getCommentMsg", params, null, success, fail);
     }
 
     public static void api_tsukkomi_list_message(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", page + "");
         Internet.post("User/getTsukkomiMsg", params, null, success, fail);
     }
@@ -1134,13 +1137,13 @@ public class HttpHelper {
      */
     public static void api_user_mylevel(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/myLevel", params, null, success, fail);
     }
 
     public static void api_user_getExperiences(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", page + "");
         params.put("count", "15");
         Internet.post("User/getExperiences", params, null, success, fail);
@@ -1163,7 +1166,7 @@ public class HttpHelper {
                                                           String money, String allMoney, String miaoshu,
                                                           NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", "" + BookID);
         params.put("theType", "" + theType);
         params.put("conditions", "" + conditions);
@@ -1192,7 +1195,7 @@ public class HttpHelper {
                                                          float money, String allMoney, String miaoshu,
                                                          String chapterString, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", "" + BookID);
         params.put("theType", "" + theType);
         params.put("conditions", "" + conditions);
@@ -1214,7 +1217,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_redpacketsquare(String BookID, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         if (!TextUtils.isEmpty(BookID))
             params.put("BookID", "" + BookID);
         params.put("page", "" + page);
@@ -1229,7 +1232,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_getredpacketcurrency(int redpacketID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("redpacketID", "" + redpacketID);
         Internet.post("Redpacket/getRedpacketCurrency", params, null, success, fail);
     }
@@ -1241,7 +1244,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_getredpacketchapter(int redpacketID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("redpacketID", "" + redpacketID);
         Internet.post("Redpacket/getRedpacketChapter", params, null, success, fail);
     }
@@ -1253,7 +1256,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_singleradpackethistory(String redpacketID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("redpacketID", "" + redpacketID);
         Internet.post("Redpacket/singleRadpacketHistory", params, null, success, fail);
     }
@@ -1265,7 +1268,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_singleradpacketpeople(String redpacketID, int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("redpacketID", "" + redpacketID);
         params.put("page", "" + page);
         params.put("count", "15");
@@ -1279,7 +1282,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_myreceiveredpacket(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", "" + page);
         params.put("count", "15");
         Internet.post("Redpacket/myReceiveRedpacket", params, null, success, fail);
@@ -1292,7 +1295,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_mysendredpacket(int page, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("page", "" + page);
         params.put("count", "15");
         Internet.post("Redpacket/mySendRedpacket", params, null, success, fail);
@@ -1303,7 +1306,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_mysendredpackettotal(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Redpacket/mySendRedpacketTotal", params, null, success, fail);
     }
 
@@ -1312,7 +1315,7 @@ public class HttpHelper {
      */
     public static void api_redpacket_myreceiveredpackettotal(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("Redpacket/myReceiveRedpacketTotal", params, null, success, fail);
     }
 
@@ -1328,7 +1331,7 @@ public class HttpHelper {
      */
     public static void api_booklibrary_querybulksubscribe(String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         Internet.post("Booklibrary/QueryBulkSubscribe", params, null, success, fail);
     }
@@ -1341,7 +1344,7 @@ public class HttpHelper {
      */
     public static void api_booklibrary_queryreaddir(String BookID, NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         Internet.post("Booklibrary/QueryReaddir", params, null, success, fail);
     }
@@ -1363,7 +1366,7 @@ public class HttpHelper {
             chapter_id=chapter_id.substring(0,chapter_id.length()-1);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("BookID", BookID);
         params.put("chapter_id", chapter_id);
         Internet.post("Booklibrary/SubscriptionFeeAction", params, null, success, fail);
@@ -1372,7 +1375,7 @@ public class HttpHelper {
 
     public static void api_user_mytask(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/myTask", params, null, success, fail);
     }
 
@@ -1382,7 +1385,7 @@ public class HttpHelper {
      */
     public static void api_user_getTsukkomiReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getTsukkomiReward", params, null, success, fail);
     }
 
@@ -1391,7 +1394,7 @@ public class HttpHelper {
      */
     public static void api_user_getCommentsReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getCommentsReward", params, null, success, fail);
     }
 
@@ -1400,7 +1403,7 @@ public class HttpHelper {
      */
     public static void api_user_getTuijianpiaoReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getTuijianpiaoReward", params, null, success, fail);
     }
 
@@ -1409,7 +1412,7 @@ public class HttpHelper {
      */
     public static void api_user_getDashangReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getDashangReward", params, null, success, fail);
     }
 
@@ -1418,7 +1421,7 @@ public class HttpHelper {
      */
     public static void api_user_getSubscribeBookReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getSubscribeBookReward", params, null, success, fail);
     }
 
@@ -1427,7 +1430,7 @@ public class HttpHelper {
      */
     public static void api_user_getShareReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getShareReward", params, null, success, fail);
     }
 
@@ -1436,7 +1439,7 @@ public class HttpHelper {
      */
     public static void api_user_getGiftbagReward(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getGiftbagReward", params, null, success, fail);
     }
 
@@ -1445,7 +1448,7 @@ public class HttpHelper {
      */
     public static void api_user_getSign(NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         Internet.post("User/getSign", params, null, success, fail);
     }
 
@@ -1455,7 +1458,7 @@ public class HttpHelper {
      */
     public static void api_user_setSign(String date,NetWorkDataProcessingCallBack success, NetWorkError fail) {
         Map<String, String> params = new HashMap<>();
-        params.put("UserID", CommonFunction.getUid(context));
+        params.put("UserID", CommonFunction.getUid(context()));
         params.put("date",date);
         Internet.post("User/setSign", params, null, success, fail);
     }

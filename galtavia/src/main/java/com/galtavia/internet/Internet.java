@@ -37,7 +37,10 @@ import org.json.JSONObject;
 
 public class Internet {
 
-    private static Context context = AppManager.getInstance().getTopActivity();
+    /** The screen on top when the request is made or answered (read each time, so no closed screen is kept). */
+    private static Context context() {
+        return AppManager.getInstance().getTopActivity();
+    }
     /**
      * 存放目录，sd卡
      */
@@ -56,7 +59,7 @@ public class Internet {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (!ValidationUtils.isNetwork(context)) {
+                        if (!ValidationUtils.isNetwork(context())) {
                             fail.netError(url, "服务器异常",null);
                         } else {
                             fail.netWork(url, "服务器异常",null);
@@ -73,11 +76,11 @@ public class Internet {
                                 success.processingData(json, url, true);
                             } else if (json.getInt("status") == -1) {
                                 fail.netWork(url, json.getString("msg"), json);
-                                context.startActivity(new Intent(context, LoginActivity.class));
+                                context().startActivity(new Intent(context(), LoginActivity.class));
                             }else if (json.getInt("status") == 10000) {
                                 ToastUtil.showToast("请登录");
-                                CommonFunction.saveLoginInfo(context, "islogin", "no");
-                                context.startActivity(new Intent(context, LoginActivity.class));
+                                CommonFunction.saveLoginInfo(context(), "islogin", "no");
+                                context().startActivity(new Intent(context(), LoginActivity.class));
                             }else {
                                 fail.netWork(url, json.getString("msg"), json);
                             }
@@ -105,7 +108,7 @@ public class Internet {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (!ValidationUtils.isNetwork(context)) {
+                        if (!ValidationUtils.isNetwork(context())) {
                             fail.netError();
                         } else {
                             fail.netWork(url, "服务器异常",null);
@@ -121,7 +124,7 @@ public class Internet {
                                 success.processingData(json, url, true);
                             } else if (json.getInt("status") == -1) {
                                 fail.netWork(url, json.getString("msg"), json);
-                                context.startActivity(new Intent(context, LoginActivity.class));
+                                context().startActivity(new Intent(context(), LoginActivity.class));
                             } else {
                                 fail.netWork(url, json.getString("msg"), json);
                             }
@@ -145,7 +148,7 @@ public class Internet {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (!ValidationUtils.isNetwork(context)) {
+                if (!ValidationUtils.isNetwork(context())) {
                     fail.netError();
                 } else {
                     fail.netWork(url, "服务器异常",null);
@@ -183,7 +186,7 @@ public class Internet {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (!ValidationUtils.isNetwork(context)) {
+                if (!ValidationUtils.isNetwork(context())) {
                     fail.netError();
                 } else {
                     fail.netWork(url, "服务器异常",null);
@@ -227,7 +230,7 @@ public class Internet {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (!ValidationUtils.isNetwork(context)) {
+                if (!ValidationUtils.isNetwork(context())) {
                     fail.netError();
                 } else {
                     fail.netWork(url, "服务器异常",null);

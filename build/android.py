@@ -33,7 +33,8 @@ def classes(out, aar_dir, jetify, classpath):
     """Unpacks each AAR's classes.jar and libs/*.jar, and each plain jar (with its service files)."""
     libraries = sorted(glob.glob(os.path.join(aar_dir, "*.aar")) + glob.glob(os.path.join(aar_dir, "*.jar")))
     stamp = os.path.join(out, ".aar-classes")
-    if not stale(stamp, libraries + [__file__]):
+    listing = "\n".join(libraries + [str(os.path.getmtime(__file__))])
+    if os.path.exists(stamp) and open(stamp).read() == listing and not stale(stamp, libraries):
         return
     os.makedirs(out, exist_ok=True)
     for library in libraries:
@@ -57,7 +58,8 @@ def classes(out, aar_dir, jetify, classpath):
                             if (entry.endswith(".class") and not entry.startswith("META-INF/")) \
                                     or entry.endswith(".kotlin_module"):  # Kotlin finds top-level functions through it
                                 jar.extract(entry, out)
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write(listing)
 
 
 def manifest_package(path):

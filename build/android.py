@@ -38,7 +38,7 @@ def classes(out, aar_dir, jetify, classpath):
         return
     os.makedirs(out, exist_ok=True)
     for library in libraries:
-        if any(os.path.basename(library).startswith(name) for name in jetify):
+        if any(name in os.path.basename(library) for name in jetify):
             jetified = os.path.join(os.path.dirname(library), "jetified", os.path.basename(library))
             os.makedirs(os.path.dirname(jetified), exist_ok=True)
             subprocess.run(["java", "-cp", classpath, os.path.join(os.path.dirname(__file__), "Jetify.java"),

@@ -105,6 +105,38 @@ def read_symbols(path):
     return symbols
 
 
+LSTAR = 0x01010647  # android:lStar (API 31), which the framework apk the link uses doesn't know
+
+
+def restore_lstar(symbols, rtxts):
+    """fix_res drops android:lStar from the AARs' styleables; put it back into those arrays and their
+    index fields, so the libraries' code that reads it finds its field (the run-time SDK knows it)."""
+    names = set()
+    for rtxt in rtxts:
+        if os.path.exists(rtxt):
+            names.update(s[2][:-len("_android_lStar")] for s in read_symbols(rtxt)
+                         if s[1] == "styleable" and s[2].endswith("_android_lStar"))
+    at = {}
+    for kind, rtype, name, value in symbols:
+        if kind == "int[]" and rtype == "styleable" and name in names:
+            at[name] = sum(1 for v in re.findall(r"0x[0-9a-fA-F]+", value) if int(v, 16) < LSTAR)
+    out = []
+    for kind, rtype, name, value in symbols:
+        if name in at and kind == "int[]":
+            ids = re.findall(r"0x[0-9a-fA-F]+", value)
+            ids.insert(at[name], "0x%08x" % LSTAR)
+            out += [(kind, rtype, name, "{ %s }" % ", ".join(ids)),
+                    ("int", rtype, name + "_android_lStar", str(at[name]))]
+            continue
+        parent = name.rsplit("_", 1)[0] if rtype == "styleable" and kind == "int" else None
+        while parent and parent not in at and "_" in parent:
+            parent = parent.rsplit("_", 1)[0]
+        if parent in at and int(value) >= at[parent]:
+            value = str(int(value) + 1)
+        out.append((kind, rtype, name, value))
+    return out
+
+
 def committed_pins(paths, package):
     pins = {}
     for path in paths:
@@ -202,7 +234,7 @@ def res(args):
         link += ["-R", app_zip]
     subprocess.run(link, check=True)
 
-    symbols = read_symbols(os.path.join(work, "R.txt"))
+    symbols = restore_lstar(read_symbols(os.path.join(work, "R.txt")), [rtxt for _, rtxt, _ in libraries])
     values = {(s[1], s[2]): s for s in symbols}
     own_styleables = set()
     for xml in glob.glob(os.path.join(app_res, "values*", "*.xml")):

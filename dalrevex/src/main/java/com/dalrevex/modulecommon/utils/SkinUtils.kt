@@ -14,9 +14,26 @@ object SkinUtils {
     const val SKIN_YD_NIGHT = "ydn"
     const val SKIN_LH_NIGHT = "lhn"
 
+    /** The day skin of the chosen style; the start (startup.Initializer) sets it. */
+    @get:JvmName("daySkin")
     var daySkin = SKIN_ZHISHU
 
+    @get:JvmName("nightSkin")
     var nightSkin = SKIN_NIGHT
+
+    /** The day skin names the style: "xr", "yd", "zhishu" or "lh". */
+    @JvmStatic
+    fun getDaySkin() = daySkin
+
+    @JvmStatic
+    fun getSkin() = daySkin
+
+    val currentSkin get() = daySkin
+
+    fun setSkins(day: String, night: String) {
+        daySkin = day
+        nightSkin = night
+    }
 
     /**
      * nightSkin and daySkin are mutable, so assign the variant before calling this; it only
@@ -33,7 +50,7 @@ object SkinUtils {
         // Only BaseBindingActivity instances in the stack get the status bar switched; other
         // activities keep their current bar mode.
         ActivityUtils.getActivityList().forEach { activity ->
-            if (activity is BaseBindingActivity) {
+            if (activity is BaseBindingActivity<*>) {
                 activity.setStatusBarMode(isNight)
             }
         }

@@ -2,7 +2,7 @@ package com.dalrevex.modulecommon.utils;
 
 import com.dalrevex.modulecommon.bean.AdBean;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Holds one process-wide callback; setting a new one replaces the previous.
  */
 public final class CallbackDispatcher {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final CallbackDispatcher INSTANCE = new CallbackDispatcher();
 
-    @annotations.Nullable2
-    private static OneArgFunction<? super AdBean, Unit> callback;
+    @org.jetbrains.annotations.Nullable
+    private static Function1<? super AdBean, Unit> callback;
 
     private CallbackDispatcher() {
     }
@@ -22,25 +22,25 @@ public final class CallbackDispatcher {
     /**
      * 获取回调
      */
-    @annotations.Nullable2
-    public final OneArgFunction<AdBean, Unit> getCallback() {
-        return (OneArgFunction<AdBean, Unit>) callback;
+    @org.jetbrains.annotations.Nullable
+    public final Function1<AdBean, Unit> getCallback() {
+        return (Function1<AdBean, Unit>) callback;
     }
 
     /**
      * 设置回调
      */
-    public final void setCallback(@annotations.Nullable2 OneArgFunction<? super AdBean, Unit> oneArgFunction) {
+    public final void setCallback(@org.jetbrains.annotations.Nullable Function1<? super AdBean, Unit> oneArgFunction) {
         callback = oneArgFunction;
     }
 
     /**
      * 将数据分发给当前设置的回调
      */
-    public final void dispatch(@annotations.Nullable2 AdBean adBean) {
+    public final void dispatch(@org.jetbrains.annotations.Nullable AdBean adBean) {
         // Read once into a local so a concurrent setCallback(null) cannot clear it between the
         // check and the call.
-        OneArgFunction<? super AdBean, Unit> adBeanUnitOneArgFunction = callback;
+        Function1<? super AdBean, Unit> adBeanUnitOneArgFunction = callback;
         if (adBeanUnitOneArgFunction != null) {
             adBeanUnitOneArgFunction.invoke(adBean);
         }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.dylanc.viewbinding.base.e
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.umeng.analytics.MobclickAgent
 import com.dalrevex.modulecommon.R
@@ -36,7 +36,7 @@ import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 
 import app.config.AccountManager
-import ext.setMargins
+import app.maybe.setMargins
 import logging.Logger
 
 import skin.support.widget.SkinCompatSupportable
@@ -50,7 +50,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
             setTipWord("正在加载")
         }.create()
     }
-    private val parentLayout by lazy { findViewById<FrameLayout>(R.id.parent_fl) }
+    private val parentLayout by lazy { findViewById<FrameLayout>(R.id.parent_fl)!! }
     /**
      * First access inflates the ViewStub, which can only happen once; lazy guarantees that. It
      * also sets hideStateView so later results know there is a view to hide. The top margin comes
@@ -59,7 +59,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
      */
     private val stateView by lazy {
         hideStateView = true
-        val view = (findViewById<ViewStub>(R.id.state_view).inflate() as? StateView)!!
+        val view = (findViewById<ViewStub>(R.id.state_view)!!.inflate() as? StateView)!!
         if (statusBarOffset > 0) {
             view.setMargins(top = statusBarOffset)
         } else {
@@ -103,7 +103,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
             super.onCreate(savedInstanceState)
             ARouter.getInstance().inject(this)
             setContentView(R.layout.common_base_layout)
-            binding = e(parentLayout)
+            binding = ViewBindingUtil.inflateWithGeneric<VB>(this, parentLayout)
             // Index 0 keeps the page content below the box and state views declared in the base
             // layout.
             parentLayout.addView(binding.root, 0)
@@ -120,6 +120,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
             BarUtils.addMarginTopEqualStatusBarHeight(parentLayout);
             initLayout()
             initView()
+            initEvent()
+            initData()
             applyStatusBarStyle(night)
             if (AppConfig.readingList.size > 0) {
                 showBox(AppConfig.readingList[0])
@@ -133,6 +135,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
     abstract fun initLayout()
 
     open fun initView() {}
+
+    open fun initEvent() {}
+
+    open fun initData() {}
 
     open fun showLoading(content: String = "") {
         loadingShown = true
@@ -261,7 +267,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
         ) {
             return
         }
-        val binding = CommonBoxLayoutBinding.bind(parentLayout.findViewById(R.id.box_cl))
+        val binding = CommonBoxLayoutBinding.bind(parentLayout.findViewById(R.id.box_cl)!!)
         if (AppConfig.readingList.size > 0) {
             showBox(AppConfig.readingList[0])
         } else {
@@ -276,13 +282,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
         ) {
             return
         }
-        val binding = CommonBoxLayoutBinding.bind(parentLayout.findViewById(R.id.box_cl))
+        val binding = CommonBoxLayoutBinding.bind(parentLayout.findViewById(R.id.box_cl)!!)
         // The page content was inserted at index 0, so the box has to be brought forward to stay
         // visible.
         parentLayout.bringChildToFront(binding.container)
         binding.root.visibility = View.VISIBLE
         binding.avatarIfv.loadFile(this, boxBean.userHead)
-        binding.contentText.text = boxBean.title
+        binding.contentTv.text = boxBean.title
         binding.root.setOnClickListener {
             onBoxClicked(boxBean, it)
         }

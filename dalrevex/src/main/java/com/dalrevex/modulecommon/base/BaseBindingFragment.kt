@@ -12,17 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dylanc.viewbinding.base.h_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.StateView
 import com.dalrevex.union_basic.network.ApiException
-import ext.setMargins
-import ext.showToast
+import app.maybe.setMargins
+import app.maybe.showToast
 
 /**
- * Wraps the binding root in a common frame holding a stubbed state view. initData runs once per
- * instance, on first resume.
+ * Wraps the binding root in a common frame holding a stubbed state view. initView and initEvent
+ * run each time the view is created; initData runs once per instance, on first resume.
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
@@ -35,13 +35,15 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      */
     val binding get() = _binding!!
 
+    val mBinding get() = binding
+
     // Inflated from the stub on first use and placed below the title bar, if there is one
     val stateView: StateView by lazy {
         // Set first so observers can tell the stub is inflated and never inflate it just to hide
         // it.
         stateViewInflated = true
         val stateView =
-            (mParentFl.findViewById<ViewStub>(R.id.state_view_fragment).inflate() as? StateView)!!
+            (mParentFl.findViewById<ViewStub>(R.id.state_view_fragment)!!.inflate() as? StateView)!!
         binding.root.takeIf { it is ViewGroup }?.let { viewGroup ->
             (viewGroup as ViewGroup).children.firstOrNull {
                 it is CommonTitleBarView
@@ -56,7 +58,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     open fun onInitFinished() {}
 
-    abstract fun initData()
+    /** Sets the views up; runs each time the view is created. */
+    open fun initView() {}
+
+    /** Wires the views' listeners; runs after [initView]. */
+    open fun initEvent() {}
+
+    /** Requests the page's data; runs once, on the first resume. */
+    open fun initData() {}
 
     open fun dismissLoading() {
         if (activity is BaseBindingActivity<*>) {
@@ -171,11 +180,17 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         ARouter.getInstance().inject(this)
         // Null root: the fragment container supplies layout params when it attaches this view.
         val view = inflater.inflate(R.layout.common_base_fragment_layout, null)
-        mParentFl = view.findViewById(R.id.parent_fl)
-        _binding = h_2.e(this, mParentFl)
+        mParentFl = view.findViewById<FrameLayout>(R.id.parent_fl)!!
+        _binding = ViewBindingUtil.inflateWithGeneric<VB>(this, mParentFl)
         // Index 0 puts the content under the state view, so the state view draws on top.
         mParentFl.addView(binding.root, 0)
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initEvent()
     }
 
     override fun onDestroyView() {

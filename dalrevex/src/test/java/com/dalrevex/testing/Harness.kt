@@ -1,0 +1,21 @@
+package com.dalrevex.testing
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/** Each test starts as a fresh install: an empty store and a server with no answers yet. */
+fun freshInstall() {
+    ShadowMMKV.reset()
+    TestServer.start()
+}
+
+/** Runs the main looper until [done] holds: the app's requests answer on other threads. */
+fun waitUntil(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalrevex.testing
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The server the tests point the app at: one MockWebServer on this machine for the whole run (the
+ * app's Retrofit client keeps the address it first read), answering each path with the body the
+ * running test gave for it, and 404 for any other.
+ */
+object TestServer {
+    private val bodies = ConcurrentHashMap<String, String>()
+    val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    private val server by lazy {
+        MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.requestUrl!!.encodedPath.removePrefix("/")
+                    paths += path
+                    return bodies[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                }
+            }
+            start()
+        }
+    }
+
+    /** Points the app at the server and forgets the previous test's answers. */
+    fun start() {
+        bodies.clear()
+        paths.clear()
+        System.setProperty("dalrevex.server", server.url("/").toString())
+    }
+
+    /** Answers [path] with `{"code":200,"data":<data>}`. */
+    fun respond(path: String, data: String) {
+        bodies[path] = """{"code":200,"message":"","data":$data}"""
+    }
+}

@@ -44,6 +44,9 @@ fun CharSequence.rangeOf(target: CharSequence) =
         IntRange(it, it + target.length)
     }
 
+/** The property form of [hasText]. */
+val CharSequence?.hasText: Boolean get() = hasText()
+
 /**
  * True only for a non-null text with at least one character; null and "" both give false.
  */

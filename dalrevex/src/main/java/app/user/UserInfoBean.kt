@@ -1,46 +1,64 @@
 package app.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality, hashCode and copy() cover every constructor property, including the mutable ones such
  * as isSelected, so changing one alters the hash of an instance already stored in a set or map
  * key.
  */
 data class UserInfoBean(
-    val author_id: Int,
+    @SerializedName("author_id")
+    val authorId: Int,
     val author_info: String,
-    val author_nickname: String,
+    @SerializedName("author_nickname")
+    val authorNickname: String,
     val exp_number: Int,
-    val novel_number: Int,
+    @SerializedName("novel_number")
+    val novelNumber: Int,
     val level: String,//用户等级
     val monthprogress: Int,
     val shelf_count: Int,
     val fans_count: Int,
-    val fans_number: Int,
-    val follow_count: Int,
+    @SerializedName("fans_number")
+    val fansNumber: Int,
+    @SerializedName("follow_count")
+    val followCount: Int,
     val shelf_num: Int,
     val sign_sum: Int,
     val signstatus: Int,
-    var ticket_month: Int,
-    var ticket_rec: Int,
+    @SerializedName("ticket_month")
+    var ticketMonth: Int,
+    @SerializedName("ticket_rec")
+    var ticketRec: Int,
     val unlock_time: Int,
     val user_display: Int,
     var reissue_number: Int,
     val user_displaytime: Int,
-    val user_exp: Int,
+    @SerializedName("user_exp")
+    val userExp: Int,
     val user_finance_gold2: String,
-    val user_finance_level_name: String,
+    @SerializedName("user_finance_level_name")
+    val userFinanceLevelName: String,
     val user_finance_gold2_ticket: String,
-    val user_finance_level: Int,
-    var user_gold2: String,
-    var user_head: String,
-    val user_id: Int,
+    @SerializedName("user_finance_level")
+    val userFinanceLevel: Int,
+    @SerializedName("user_gold2")
+    var userGold2: String,
+    @SerializedName("user_head")
+    var userHead: String,
+    @SerializedName("user_id")
+    val userId: Int,
     val user_logintime: Long,
-    val user_name: String,
+    @SerializedName("user_name")
+    val userName: String,
     val user_nickchance: Int,
-    var user_nickname: String,
+    @SerializedName("user_nickname")
+    var userNickname: String,
     val user_regip: String,
     val token: String,
-    val access_token: String,
+    @SerializedName("access_token")
+    val accessToken: String,
     val user_regtime: Int,
     val user_replay: Int,
     val user_retopic: Int,
@@ -50,18 +68,25 @@ data class UserInfoBean(
     val next_level_name: String,
     val userlevel_end: Int,
     val userlevelorder: Int,
-    val fans_exp: Int,
+    @SerializedName("fans_exp")
+    val fansExp: Int,
     val user_finance_exp: String,
-    val fans_level_name: String,
-    val fans_level: Int,
+    @SerializedName("fans_level_name")
+    val fansLevelName: String,
+    @SerializedName("fans_level")
+    val fansLevel: Int,
     var is_follow: Any,
     var isSelected: Boolean,
     var isBlack: Boolean,
     var author: Any?,
-    var like_set_status: Boolean,
-    var nickname_is_applying: Boolean,
-    var avatar_is_applying: Boolean,
-    var avatar_frame_image: String,
+    @SerializedName("like_set_status")
+    var likeSetStatus: Boolean,
+    @SerializedName("nickname_is_applying")
+    var nicknameIsApplying: Boolean,
+    @SerializedName("avatar_is_applying")
+    var avatarIsApplying: Boolean,
+    @SerializedName("avatar_frame_image")
+    var avatarFrameImage: String,
 ) {
     // is_follow 可能为 Double(1.0/0.0) 或 Boolean，写回时保持原类型
     var isFollow: Boolean

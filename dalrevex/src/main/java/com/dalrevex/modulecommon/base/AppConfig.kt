@@ -44,8 +44,8 @@ object AppConfig {
     @JvmStatic
     val siteName: String get() = setting("siteName", "dalrevex")
 
-    @JvmStatic
-    val siteUrl: String get() = baseUrl
+    @JvmField
+    val siteUrl: String = baseUrl
 
     @JvmStatic
     val pactUrl: String @JvmName("pactUrlValue") get() = baseUrl + "h5/pact"
@@ -77,11 +77,11 @@ object AppConfig {
     val qqAppId: String get() = setting("qqAppId")
 
     /** Weibo app key, redirect URL and scope. */
-    @JvmStatic
-    val appId: String get() = setting("weiboAppKey")
+    @JvmField
+    val appId: String = setting("weiboAppKey")
 
-    @JvmStatic
-    val apiKey: String get() = setting("weiboScope")
+    @JvmField
+    val apiKey: String = setting("weiboScope")
 
     @JvmStatic
     val umengKey: String get() = setting("umengKey")

@@ -2,6 +2,7 @@ package com.dalrevex.union_basic.network
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import com.dalrevex.modulecommon.base.NetRetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -28,6 +29,15 @@ abstract class BaseRetrofitClient {
 
     fun <T> liveRequest(block: suspend () -> ApiResponse<T>) = fire(block)
 
+    fun <T> requestLiveData(block: suspend () -> ApiResponse<T>) = fire(block)
+
+    /** [fire] whose result carries [parameter] back in [ApiResponse.callBackData]. */
+    fun <T> request(parameter: Any? = null, apiCall: suspend () -> ApiResponse<T>): LiveData<Result<ApiResponse<T>>> =
+        fire { apiCall().also { it.callBackData = parameter } }
+
+    /** The service [serviceClass] of the app's client. */
+    inline fun <reified T> getService(): T = NetRetrofitClient.createService(T::class.java)
+
     suspend fun <T> awaitResponse(call: Call<ApiResponse<T>>): ApiResponse<T> = withContext(Dispatchers.IO) {
         val response = try {
             call.execute()
@@ -45,4 +55,10 @@ abstract class BaseRetrofitClient {
     }
 
     suspend fun <T> executeCall(call: Call<ApiResponse<T>>) = awaitResponse(call)
+
+    suspend fun <T> execute(call: Call<ApiResponse<T>>) = awaitResponse(call)
+
+    suspend fun <T> request(call: Call<ApiResponse<T>>) = awaitResponse(call)
+
+    suspend fun <T> Call<ApiResponse<T>>.await() = awaitResponse(this)
 }

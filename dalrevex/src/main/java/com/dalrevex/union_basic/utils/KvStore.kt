@@ -35,8 +35,8 @@ object KvStore {
         return mmkv.decodeLong(key, def)
     }
 
-    fun getString(key: String, def: String = ""): String? {
-        return mmkv.decodeString(key, def)
+    fun getString(key: String, def: String = ""): String {
+        return mmkv.decodeString(key, def) ?: def
     }
 
     /**

@@ -22,11 +22,6 @@ object UserRepository : BaseRetrofitClient() {
      * apiCall lambda given to request. Arguments are forwarded unchanged and in the same order,
      * and the repository adds no logic of its own.
      */
-    fun getWalletInfo() =
-        request(apiCall = {
-            execute(service.getWalletInfo())
-        })
-
     fun getAuthorInfo() =
         request(apiCall = {
             execute(service.getAuthorInfo())
@@ -111,11 +106,6 @@ object UserRepository : BaseRetrofitClient() {
     fun getAddressList() =
         request(apiCall = {
             execute(service.getAddressList())
-        })
-
-    fun getConfig() =
-        request(apiCall = {
-            execute(service.getConfig())
         })
 
     fun getCategoryItems(catId:Int) =
@@ -293,25 +283,9 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getSettingResult(type))
         })
 
-    /**
-     * type comes first, then page. Both are Int, so their order is not checked by the compiler.
-     */
-    fun setStatus(type:Int,page:Int) =
-        request(apiCall = {
-            execute(service.setStatus(type,page))
-        })
-
     fun setFieldValue(setField :String,type:Int) =
         request(apiCall = {
             execute(service.setFieldValue(setField,type))
-        })
-
-    /**
-     * status defaults to true, so setFollow(id) sends true.
-     */
-    fun setFollow(id:Int,status:Boolean=true) =
-        request(apiCall = {
-            execute(service.setFollow(id,status))
         })
 
     fun getMemberInfo() =
@@ -392,11 +366,6 @@ object UserRepository : BaseRetrofitClient() {
     fun unbindSocial(socialType :String) =
         request(parameter = socialType, apiCall = {
             execute(service.unbindSocial(socialType))
-        })
-
-    fun deletePush(pushId:String) =
-        request(apiCall = {
-            execute(service.deletePush(pushId))
         })
 
     // authorId 只作为请求参数透传，不传给接口

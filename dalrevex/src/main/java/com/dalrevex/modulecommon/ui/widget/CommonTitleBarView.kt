@@ -26,4 +26,8 @@ class CommonTitleBarView @JvmOverloads constructor(
     fun setTitle(title: CharSequence?) {
         binding.titleTv.text = title
     }
+
+    fun setLeftSrcImageResource(resId: Int) {
+        binding.backIbtn.setImageResource(resId)
+    }
 }

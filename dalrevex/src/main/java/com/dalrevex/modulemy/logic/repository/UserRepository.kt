@@ -1,0 +1,109 @@
+package com.dalrevex.modulemy.logic.repository
+
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.union_basic.network.ApiResponse
+import com.dalrevex.union_basic.network.BaseRetrofitClient
+import app.user.UserInfoBean
+import app.user.UserStatus
+import app.bean.CouponBean
+import app.bean.MsgSuggestBean
+import app.bean.OtherBindBean
+import app.bean.RecordLogBean
+import app.pay.PayResult
+import api.ApiService
+
+object UserRepository : BaseRetrofitClient() {
+
+    /**
+     * Created once, when the object is first used, and shared by every method.
+     */
+    private val service = getService<ApiService>()
+
+    /**
+     * Nothing is sent here. The returned suspend lambda makes the service call each time it is
+     * invoked, so invoking it twice sends two requests.
+     */
+    fun getUserInfo(): suspend () -> ApiResponse<UserInfoBean> = {
+        request(service.userInfo)
+    }
+
+    /**
+     * The type and page values are captured now, and every invocation of the lambda reuses them.
+     */
+    fun sublogList(type: String, page: Int): suspend () -> ApiResponse<PageListBean<RecordLogBean>> = {
+        request(service.getSublogList(type, page))
+    }
+
+    fun addFeedback(type: Int, content: String, kfWx: String): suspend () -> ApiResponse<MsgSuggestBean> = {
+        request(service.addFeedback(type, content, kfWx))
+    }
+
+    fun shopRecord(type: String, page: Int): suspend () -> ApiResponse<PageListBean<RecordLogBean>> = {
+        request(service.getShopRecord(type, page))
+    }
+
+    /**
+     * This maps to service.createAppPay, whose name differs from this method.
+     */
+    fun appPay(id: Int, payType: Int): suspend () -> ApiResponse<String> = {
+        request(service.createAppPay(id, payType))
+    }
+
+    fun getUserCouponReceiveListByRecharge(rechargeId: Int): suspend () -> ApiResponse<PageListBean<CouponBean>> = {
+        request(service.getUserCouponReceiveListByRecharge(rechargeId))
+    }
+
+    fun isBindThirdAccount(): suspend () -> ApiResponse<OtherBindBean> = {
+        request(service.isBindThirdAccount())
+    }
+
+    /**
+     * 取消佩戴头像框
+     */
+    fun takeoffFrame(id: Int): suspend () -> ApiResponse<Any> = {
+        request(service.cancelWearAvatarFrame(id))
+    }
+
+    fun toUserStatus(id: Int): suspend () -> ApiResponse<UserStatus> = {
+        request(service.getToUserStatus(id))
+    }
+
+    fun appPaypalPay(id: Int): suspend () -> ApiResponse<PayResult> = {
+        request(service.appPaypalPay(id))
+    }
+
+    fun listReportReason(): suspend () -> ApiResponse<PageListBean<String>> = {
+        request(service.listReportReason())
+    }
+
+    fun getWalletInfo() =
+        request(apiCall = {
+            execute(service.getUserInfo())
+        })
+
+    fun getConfig() =
+        request(apiCall = {
+            execute(service.getMyMessageNotice())
+        })
+
+    /**
+     * type comes first, then page. Both are Int, so their order is not checked by the compiler.
+     */
+    fun setStatus(type:Int,page:Int) =
+        request(apiCall = {
+            execute(service.followUser(type,page))
+        })
+
+    /**
+     * status defaults to true, so setFollow(id) sends true.
+     */
+    fun setFollow(id:Int,status:Boolean=true) =
+        request(apiCall = {
+            execute(if (status) service.addBlacklist(id) else service.removeBlacklist(id))
+        })
+
+    fun deletePush(pushId:String) =
+        request(apiCall = {
+            execute(service.bindPushPlatform(pushId))
+        })
+}

@@ -1,6 +1,8 @@
 package com.dalrevex.libfeatures.reader.config
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Carries Config as a type argument; initConfig passes its type to gson.
  */
-class ConfigTypeToken : t5.a<ReadBookConfig.Config>()
+class ConfigTypeToken : TypeToken<ReadBookConfig.Config>()

@@ -17,6 +17,7 @@ import com.dalrevex.libfeatures.reader.utils.BitmapUtil
 import com.dalrevex.libfeatures.reader.utils.ImageUtils
 import com.dalrevex.libfeatures.reader.utils.hexString
 import com.dalrevex.union_basic.utils.KvStore
+import splitties.init.appCtx
 
 @Keep
 object ReadBookConfig {
@@ -234,7 +235,7 @@ object ReadBookConfig {
 
     // 获取当前背景
     private fun curBgDrawable(width: Int, height: Int): Drawable {
-        val resources = splitties.init.a.b().resources
+        val resources = appCtx.resources
         var drawable: Drawable? = null
         // 根据背景是否以#开头，判断背景是颜色还是图片
         try {
@@ -251,7 +252,7 @@ object ReadBookConfig {
                 }
                 else {
                     // 如果不是路径
-                    val bitmap = ImageUtils.getBitmap(splitties.init.a.b(), bgStr, width, height)
+                    val bitmap = ImageUtils.getBitmap(appCtx, bgStr, width, height)
                     drawable = BitmapDrawable(resources,
                         bitmap?.let { BitmapUtil.reverseWithImageByCanvas(it, width, height) })
 
@@ -266,7 +267,7 @@ object ReadBookConfig {
         // Reached with a null drawable when parsing or decoding threw, giving the
         // R.color.background color.
         return drawable
-            ?: ColorDrawable(splitties.init.a.b().getCompatColor(R.color.background))
+            ?: ColorDrawable(appCtx.getCompatColor(R.color.background))
     }
 
     /**

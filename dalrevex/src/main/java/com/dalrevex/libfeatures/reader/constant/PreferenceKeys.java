@@ -1,5 +1,7 @@
 package com.dalrevex.libfeatures.reader.constant;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * @Description:配置项的key
  */
@@ -9,49 +11,49 @@ public final class PreferenceKeys {
      * These strings are the stored setting names; changing any value loses settings already saved
      * under it.
      */
-    @cd.d
+    @NotNull
     public static final String READ_CONFIG_KEY = "readCofigKey";
-    @cd.d
+    @NotNull
     public static final String DAY_STYLE_KEY = "dayStyleKey";
-    @cd.d
+    @NotNull
     public static final String THEME_MODE = "themeMode";
-    @cd.d
+    @NotNull
     public static final String USER_AGENT = "userAgent";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_TOP_LEFT = "clickActionTopLeft";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_TOP_CENTER = "clickActionTopCenter";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_TOP_RIGHT = "clickActionTopRight";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_MIDDLE_LEFT = "clickActionMiddleLeft";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_MIDDLE_RIGHT = "clickActionMiddleRight";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_BOTTOM_LEFT = "clickActionBottomLeft";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_BOTTOM_CENTER = "clickActionBottomCenter";
-    @cd.d
+    @NotNull
     public static final String CLICK_ACTION_BOTTOM_RIGHT = "clickActionBottomRight";
-    @cd.d
+    @NotNull
     public static final String SELECT_TEXT = "selectText";
     /**
      * This key uses snake case, unlike the others; keep it exactly as it is.
      */
-    @cd.d
+    @NotNull
     public static final String SYSTEM_TYPEFACES = "system_typefaces";
-    @cd.d
+    @NotNull
     public static final String BAR_ELEVATION = "barElevation";
-    @cd.d
+    @NotNull
     public static final String SCREEN_ORIENTATION = "screenOrientation";
-    @cd.d
+    @NotNull
     public static final String PRE_DOWNLOAD_NUM = "preDownloadNum";
-    @cd.d
+    @NotNull
     public static final String DOUBLE_PAGE_HORIZONTAL = "doublePageHorizontal";
     /**
      * The class holds only constants; the private constructor keeps INSTANCE the only object.
      */
-    @cd.d
+    @NotNull
     public static final PreferenceKeys INSTANCE = new PreferenceKeys();
 
     private PreferenceKeys() {

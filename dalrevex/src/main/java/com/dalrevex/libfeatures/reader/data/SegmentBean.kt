@@ -1,5 +1,7 @@
 package com.dalrevex.libfeatures.reader.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 段评
  */
@@ -12,9 +14,9 @@ data class SegmentBean(
     //回复数
     val reply_num: Int = 0,
     //段编号
-    var segment_id: Int,
+    @SerializedName("segment_id") var segmentId: Int,
     //显示类型
-    var show_type: Int
+    @SerializedName("show_type") var showType: Int
 ) {
 
     /**

@@ -22,10 +22,10 @@ import com.dalrevex.libfeatures.reader.ext.scaleBitmap
 import com.dalrevex.libfeatures.reader.page.provider.PageConfig
 import com.dalrevex.libfeatures.reader.page.provider.PageFactory
 import app.maybe.DpUtils
-import entities.TextChar
-import entities.TextLine
-import entities.TextPage
-import entities.TextSelection
+import com.dalrevex.libfeatures.reader.page.entities.TextChar
+import com.dalrevex.libfeatures.reader.page.entities.TextLine
+import com.dalrevex.libfeatures.reader.page.entities.TextPage
+import com.dalrevex.libfeatures.reader.page.entities.TextSelection
 import logging.Logger
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -137,7 +137,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
      * 绘制带偏移量的行
      */
     private fun drawLineWithOffset(canvas: Canvas, line: TextLine, relativeOffset: Float) {
-        drawLine(canvas, line, line.lineTop() + relativeOffset, line.baseline() + relativeOffset, line.lineBottom() + relativeOffset)
+        drawLine(canvas, line, line.lineTop + relativeOffset, line.baseline + relativeOffset, line.lineBottom + relativeOffset)
     }
 
     /**
@@ -147,12 +147,12 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         page: TextPage, canvas: Canvas, relativeOffset: Float
     ) {
         // 绘制高亮行背景
-        page.lines().find { it.type() == 1 }?.let { firstLine ->
-            val lastLine = page.lines().findLast { it.type() == 1 }
-            val bottom = lastLine?.lineBottom() ?: 0f
+        page.lines.find { it.lineType == 1 }?.let { firstLine ->
+            val lastLine = page.lines.findLast { it.lineType == 1 }
+            val bottom = lastLine?.lineBottom ?: 0f
             canvas.drawRoundRect(
                 selectionRect.left,
-                firstLine.lineTop() - DpUtils.dp(10) + relativeOffset,
+                firstLine.lineTop - DpUtils.dp(10) + relativeOffset,
                 selectionRect.right,
                 bottom + DpUtils.dp(10) + relativeOffset,
                 DpUtils.dp(5f),
@@ -165,16 +165,16 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             )
         }
         // 绘制作者留言或评论背景
-        page.lines().find { it.type() >= 3 }?.let { firstLine ->
-            Logger.log("drawAuthorOrCommentBg:relativeOffset:$relativeOffset" + "_linetop:" + firstLine.lineTop())
-            val lastLine = page.lines().findLast { it.type() >= 3 }
-            val bottom = lastLine?.lineBottom() ?: 0f
+        page.lines.find { it.lineType >= 3 }?.let { firstLine ->
+            Logger.log("drawAuthorOrCommentBg:relativeOffset:$relativeOffset" + "_linetop:" + firstLine.lineTop)
+            val lastLine = page.lines.findLast { it.lineType >= 3 }
+            val bottom = lastLine?.lineBottom ?: 0f
             // Reassigned on every call, and drawPage calls this for up to three pages, so the
             // chapter comment hit area is the box from the last drawn page with a type 3 or higher
             // line. setContent resets it to empty.
             commentBgRect = RectF(
                 selectionRect.left,
-                firstLine.lineTop() - DpUtils.dp(10) + relativeOffset,
+                firstLine.lineTop - DpUtils.dp(10) + relativeOffset,
                 selectionRect.right,
                 bottom + DpUtils.dp(10) + relativeOffset
             )
@@ -204,8 +204,8 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         // line it stays 0.
         var lastX = 0f
         // 类型2：章节评论按钮
-        if (line.type() == 2) {
-            val title = line.text()
+        if (line.lineType == 2) {
+            val title = line.text
             val tipPaint = PageConfig.tempPaint().apply {
                 isFakeBoldText = true
                 textSize = DpUtils.dp(15f)
@@ -217,7 +217,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             // The text is centred on half of selectionRect.right, not on the midpoint of its left
             // and right.
             canvas.drawText(
-                line.text(), selectionRect.right / 2 - (w) / 2, baseline,
+                line.text, selectionRect.right / 2 - (w) / 2, baseline,
                 PageConfig.tempPaint()
             )
             // Like commentBgRect, only the last drawn type 2 line keeps its hit area.
@@ -242,21 +242,21 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
 
         } else {
             // 绘制文字和选中背景
-            line.chars().forEachIndexed { index, char ->
+            line.chars.forEachIndexed { index, char ->
                 // 类型0：正文
-                if (line.type() == 0) {
+                if (line.lineType == 0) {
                     canvas.drawText(
-                        char.text(), char.left(), baseline,
+                        char.text, char.left, baseline,
                         textPaint
                     )
                 } else {
                     canvas.drawText(
-                        char.text(), char.left(), baseline,
+                        char.text, char.left, baseline,
                         PageConfig.tempPaint().apply {
                             isFakeBoldText = line.isBold
                             textSize = DpUtils.dp(14f)
                             // Type 4 lines use the tip color, other non-body lines the text color.
-                            color = if (line.type() == 4)
+                            color = if (line.lineType == 4)
                                 ReadBookConfig.tipColor else ReadBookConfig.textColor
                             colorFilter = PorterDuffColorFilter(
                                 color,
@@ -267,7 +267,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 }
                 if (char.isSelected) {
                     canvas.drawRect(
-                        char.left(), top, char.right(), bottom,
+                        char.left, top, char.right, bottom,
                         selectedPaint.apply {
                             color = ReadBookConfig.tint
                             // Alpha is set after color because setting a color replaces the alpha
@@ -277,12 +277,12 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                         }
                     )
                 }
-                lastX = char.right()
+                lastX = char.right
             }
         }
         // 绘制评论总数文字
-        if (line.type() == 3) {
-            val title = "${line.count()}条评论 >"
+        if (line.lineType == 3) {
+            val title = "${line.likeCount}条评论 >"
             val tipPaint = PageConfig.tempPaint().apply {
                 isFakeBoldText = false
                 textSize = DpUtils.dp(13f)
@@ -296,13 +296,13 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             )
         }
         // 绘制评论点赞图标
-        if (line.type() == 4) {
-            val likebitmap = if (line.isLiked()) commentLikeSelectedBitmap else commentLikeBitmap
-            val title = line.count().toString()
+        if (line.lineType == 4) {
+            val likebitmap = if (line.isLike) commentLikeSelectedBitmap else commentLikeBitmap
+            val title = line.likeCount.toString()
             val tipPaint = PageConfig.tempPaint().apply {
                 isFakeBoldText = false
                 textSize = DpUtils.dp(10f)
-                color = if (line.isLiked()) ReadBookConfig.tint else ReadBookConfig.tipColor
+                color = if (line.isLike) ReadBookConfig.tint else ReadBookConfig.tipColor
                 colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
 
@@ -316,7 +316,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             )
 
             canvas.drawText(
-                line.count().toString(), selectionRect.right - DpUtils.dp(18f) - w / 2,
+                line.likeCount.toString(), selectionRect.right - DpUtils.dp(18f) - w / 2,
                 baseline + DpUtils.dp(20f),
                 PageConfig.tempPaint()
             )
@@ -330,15 +330,15 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             val b = baseline + DpUtils.dp(40f)
 
 
-            commentRects[line.id()] = RectF(l, t, r, b)
+            commentRects[line.paragraphNum] = RectF(l, t, r, b)
 
         }
         // 绘制分段按键
         if (ReadBookConfig.showSegment) {
             // 绘制分段按键
-            if ((line.segment?.totalNum ?: 0) > 0) {
+            if ((line.segmentInfo?.totalNum ?: 0) > 0) {
                 // 如果是音频分段使用DpUtils.dp(25f)，段落分页使用DpUtils.dp(18f)
-                val height = line.segment?.let {
+                val height = line.segmentInfo?.let {
                     // showType为2是音频分段
                     if (it.showType == 2) DpUtils.dp(25f) else DpUtils.dp(18f)
                 } ?: DpUtils.dp(18f)
@@ -351,7 +351,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                         segmentPaint.color,
                         PorterDuff.Mode.SRC_IN
                     )
-                val bitmapSegment = if(line.segment?.showType == 2) {
+                val bitmapSegment = if(line.segmentInfo?.showType == 2) {
                     // An audio segment uses a 25dp-square background in place of the 25x18dp one.
                     segmentBitmap.scaleBitmap(DpUtils.dp(25f),height).also{
                         canvas.drawBitmap(
@@ -370,7 +370,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                     segmentPaint
                 )
 
-                line.segment?.totalNum.toString().let {
+                line.segmentInfo?.totalNum.toString().let {
                     //绘制文字
                     canvas.drawText(
                         it,
@@ -388,11 +388,11 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 val b = iconTop + height + DpUtils.dp(10)
                 // The rect maps keep entries across draws and scrolls; only setContent clears
                 // them. A repeated id overwrites its earlier rect.
-                segmentRects[(line.segment?.segmentId ?: 0)] = RectF(l, t, r, b)
+                segmentRects[(line.segmentInfo?.segmentId ?: 0)] = RectF(l, t, r, b)
             }
         }
         // 绘制标签图标
-        if (line.chipInId() > 0) {
+        if (line.chipInCount > 0) {
             val chipHeight = DpUtils.dp(18f)
             val iconTop = (top + bottom) / 2 - chipHeight / 2
             segmentPaint.color = ReadBookConfig.tint
@@ -403,18 +403,18 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 )
             canvas.drawBitmap(
                 chipInBitmap,
-                line.left() + DpUtils.dp(12),
+                line.left + DpUtils.dp(12),
                 iconTop,
                 segmentPaint
             )
 
             // The chip is 18dp wide at left + 12dp; its hit area runs from left + 2dp to left +
             // 47dp and 10dp above and below the icon.
-            val l = line.left() + DpUtils.dp(12) - DpUtils.dp(10)
+            val l = line.left + DpUtils.dp(12) - DpUtils.dp(10)
             val t = iconTop - DpUtils.dp(10)
-            val r = line.left() + DpUtils.dp(12) + DpUtils.dp(35f)
+            val r = line.left + DpUtils.dp(12) + DpUtils.dp(35f)
             val b = iconTop + chipHeight + DpUtils.dp(10)
-            chipInRects[line.chipInId()] = RectF(l, t, r, b)
+            chipInRects[line.chipInCount] = RectF(l, t, r, b)
         }
     }
 
@@ -422,17 +422,17 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         // 获取当前页偏移
         val currentPageOffset = getPageOffset(0)
         // 绘制当前页，存在非正文且非章节评论行时绘制背景
-        textPage.lines().find {
-            it.type() != 0 && it.type() != 2
+        textPage.lines.find {
+            it.lineType != 0 && it.lineType != 2
         }?.let {
             // 绘制背景
             drawHighlights(textPage, canvas, currentPageOffset)
         }
         // 页面类型0为正文页，其余绘制书籍信息
-        if (textPage.pageType() != 0) {
+        if (textPage.pageType != 0) {
             drawBookInfo(textPage, canvas, currentPageOffset)
         } else {
-            textPage.lines().forEachIndexed { _, line ->
+            textPage.lines.forEachIndexed { _, line ->
                 drawLineWithOffset(canvas, line, currentPageOffset)
             }
         }
@@ -448,19 +448,19 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         val nextPage = getTextPageAt(1)
         val nextPageOffset = getPageOffset(1)
         nextPage.takeIf {
-            it.lines().find {
-                it.type() != 0 && it.type() != 2
+            it.lines.find {
+                it.lineType != 0 && it.lineType != 2
             } != null
         }?.let {
             // 绘制背景
             drawHighlights(it, canvas, nextPageOffset)
         }
-        if (nextPage.pageType() != 0) {
-            if (nextPage.pageType() != 0) {
+        if (nextPage.pageType != 0) {
+            if (nextPage.pageType != 0) {
                 drawBookInfo(nextPage, canvas, nextPageOffset)
             }
         } else {
-            nextPage.lines().forEachIndexed { _, line ->
+            nextPage.lines.forEachIndexed { _, line ->
                 drawLineWithOffset(canvas, line, nextPageOffset)
             }
         }
@@ -477,19 +477,19 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         }
         val nextNextPage = getTextPageAt(2)
         nextNextPage.takeIf {
-            nextNextPage.lines().find {
-                it.type() != 0 && it.type() != 2
+            nextNextPage.lines.find {
+                it.lineType != 0 && it.lineType != 2
             } != null
         }?.let {
             // 绘制背景
             drawHighlights(it, canvas, nextNextPageOffset)
         }
-        if (nextNextPage.pageType() != 0) {
-            if (nextNextPage.pageType() != 0) {
+        if (nextNextPage.pageType != 0) {
+            if (nextNextPage.pageType != 0) {
                 drawBookInfo(nextNextPage, canvas, nextNextPageOffset)
             }
         } else {
-            nextNextPage.lines().forEachIndexed { _, line ->
+            nextNextPage.lines.forEachIndexed { _, line ->
                 drawLineWithOffset(canvas, line, nextNextPageOffset)
             }
         }
@@ -522,7 +522,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         val centerX = PageConfig.pageWidth() / 2f
 
         // 页面类型1为简介页
-        if (page.pageType() == 1) {
+        if (page.pageType == 1) {
             // 绘制小说信息
             ReadBookData.cover()?.let { cover ->
                 canvas.drawBitmap(
@@ -669,7 +669,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 DpUtils.dp(350) + relativeOffset,
                 bookInfoPaint
             )
-        } else if (page.pageType() == 2) {
+        } else if (page.pageType == 2) {
             // 页面类型2为分卷页
             canvas.drawBitmap(
                 volumeIconBitmap,
@@ -691,9 +691,9 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             bookInfoPaint.textSize = DpUtils.dp(25f)
             bookInfoPaint.isFakeBoldText = true
             canvas.drawText(
-                page.title(),
+                page.title,
                 centerX - StaticLayout.getDesiredWidth(
-                    page.title(),
+                    page.title,
                     bookInfoPaint
             ) / 2,
                 DpUtils.dp(152) + relativeOffset,
@@ -704,7 +704,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             // Wrapped to contentWidth - 20dp and drawn from 30dp, 200dp; the author line below it
             // sits at 230dp plus the layout height, right-aligned 25dp from the page edge.
             StaticLayout(
-                page.content(),
+                page.content,
                 bookInfoPaint,
                 PageConfig.contentWidth() - DpUtils.dp(20),
                 Layout.Alignment.ALIGN_NORMAL,
@@ -749,9 +749,9 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
     private fun isPointOnLine(x: Float, y: Float, pageOffset: Float, line: TextLine): Boolean {
         // The vertical bounds are widened by lineSpacingExtra on each side, and x counts up to the
         // selection rect's right edge, so a tap right of a short line still hits it.
-        return y > line.lineTop() - ReadBookConfig.lineSpacingExtra + pageOffset &&
-                y < line.lineBottom() + ReadBookConfig.lineSpacingExtra + pageOffset &&
-                x >= line.left() && x <= selectionRect.right
+        return y > line.lineTop - ReadBookConfig.lineSpacingExtra + pageOffset &&
+                y < line.lineBottom + ReadBookConfig.lineSpacingExtra + pageOffset &&
+                x >= line.left && x <= selectionRect.right
     }
 
     /**
@@ -803,8 +803,8 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             val textPage = getTextPageAt(index)
             // forEachIndexed is inline, so the return after a match ends the whole search; only
             // body lines (type 0) are hit.
-            textPage.lines().forEachIndexed { jndex, line ->
-                if (line.type() == 0 &&
+            textPage.lines.forEachIndexed { jndex, line ->
+                if (line.lineType == 0 &&
                     isPointOnLine(x, y, relativeOffset, line)
                 ) {
                     action.invoke(
@@ -831,9 +831,9 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         val selection = TextSelection(0, 0, 0)
         for (i in 0..index) {
             selection.setLine(i)
-            getTextPageAt(i).lines().forEachIndexed { jndex, line ->
+            getTextPageAt(i).lines.forEachIndexed { jndex, line ->
                 selection.setParagraph(jndex)
-                line.chars().forEachIndexed { charIndex, char ->
+                line.chars.forEachIndexed { charIndex, char ->
                     selection.setChar(charIndex)
                     // A char is selected when its page, line and char position lies between start
                     // and end, both ends inclusive.
@@ -852,8 +852,8 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
     fun clearSelection() {
         val lineCount = if (callBack.isMultiPage()) 2 else 0
         for (i in 0..lineCount) {
-            for (line in getTextPageAt(i).lines()) {
-                for (char in line.chars()) {
+            for (line in getTextPageAt(i).lines) {
+                for (char in line.chars) {
                     char.isSelected = false
                 }
             }
@@ -884,18 +884,18 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
         for (i in selectStart.line..selectEnd.line) {
             val textPage = getTextPageAt(i)
             index.setLine(i)
-            textPage.lines().forEachIndexed { jndex, line ->
+            textPage.lines.forEachIndexed { jndex, line ->
                 index.setParagraph(jndex)
-                line.chars().forEachIndexed { kndex, char ->
+                line.chars.forEachIndexed { kndex, char ->
                     index.setChar(kndex)
                     val compareStart = index.compareTo(selectStart)
                     val compareEnd = index.compareTo(selectEnd)
                     if (compareStart >= 0 && compareEnd <= 0) {
-                        selectedText.append(char.text())
+                        selectedText.append(char.text)
                         // A paragraph end adds a newline, except at the selection end itself, so
                         // the result never ends with one.
                         if (line.isParagraphEnd
-                            && kndex == line.charCount() - 1
+                            && kndex == line.charCount - 1
                             && compareEnd != 0
                         ) {
                             selectedText.append("\n")

@@ -17,9 +17,9 @@ import com.dalrevex.libfeatures.reader.page.provider.FontProvider
 import com.dalrevex.libfeatures.reader.page.provider.PageFactory
 import com.dalrevex.libfeatures.reader.widget.BatteryView
 import java.util.Date
-import l8.TextPage
+import com.dalrevex.libfeatures.reader.page.entities.TextPage
 import app.maybe.DpUtils
-import t9.Logger
+import logging.Logger
 
 class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(context) {
 
@@ -29,15 +29,15 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
      */
     private var safeInsetTop = 0
     private val binding =
-        ViewBookPageBinding.inflate(LayoutInflater.from(context), this)
+        ViewBookPageBinding.inflateInto(LayoutInflater.from(context), this)
 
     init {
         if (!isInEditMode) {
             setBackgroundColor(ReadBookConfig.bgMeanColor)
             applyConfig()
         }
-        binding.contentTextView.setPageFactory(pageFactory)
-        binding.contentTextView.setUpView {
+        binding.contentTextView.pageFactory = pageFactory
+        binding.contentTextView.upView = {
             updateProgress(it)
         }
     }
@@ -55,7 +55,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
             if ((count ?: 0) <= 0 || !ReadBookConfig.showChapter) INVISIBLE else VISIBLE
         batteryView.apply {
             tag = ReadBookConfig.timeBattery
-            setBattery(true)
+            battery = true
             typeface = FontProvider.typeface
             textSize = 10f
         }
@@ -64,35 +64,44 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     fun selectCharAt(x: Float, y: Float, select: (Int, Int, Int) -> Unit) {
         // The content view's coordinates start below the header, so y is shifted by headerHeight.
         // The other touch handlers here do the same.
-        binding.contentTextView.selectChar(x, y - headerHeight, select)
+        binding.contentTextView.selectCharAt(x, y - headerHeight, select)
     }
 
 
     fun getPageAt(i: Int): TextPage {
-        return binding.contentTextView.getPage(i)
+        return binding.contentTextView.getTextPageAt(i)
     }
 
     fun resetSelect() {
-        binding.contentTextView.resetSelect()
-    }
-
-    fun setPageHighlight(i: Int) {
-        binding.contentTextView.setPageHighlight(i)
+        binding.contentTextView.clearSelection()
     }
 
     fun setSelectedChar(pageIndex: Int, lineIndex: Int, charIndex: Int) {
-        binding.contentTextView.setSelectedChar(pageIndex, lineIndex, charIndex)
+        binding.contentTextView.setSelectionStart(pageIndex, lineIndex, charIndex)
+        binding.contentTextView.setSelectionEnd(pageIndex, lineIndex, charIndex)
     }
 
+    /** Selects lines start to end of page pageIndex, whole. */
     fun setSelectRange(pageIndex: Int, start: Int, end: Int) {
-        binding.contentTextView.setSelectRange(pageIndex, start, end)
+        val endChars = getPageAt(pageIndex).lines.getOrNull(end)?.charCount ?: 0
+        binding.contentTextView.setSelectionStart(pageIndex, start, 0)
+        binding.contentTextView.setSelectionEnd(pageIndex, end, endChars - 1)
+    }
+
+    /** Scrolls the text by dy pixels (scroll mode). */
+    fun scroll(dy: Int) {
+        binding.contentTextView.scrollBy(dy)
+    }
+
+    fun resetScroll() {
+        binding.contentTextView.resetScroll()
     }
 
 
     fun updateTextPage(textPage: TextPage, resetImpressionChapter: Boolean = true) {
-        // Header and footer are shown only when the page index is 0.
-        binding.llHeader.visibility = if (textPage.index == 0) VISIBLE else INVISIBLE
-        binding.llFooter.visibility = if (textPage.index == 0) VISIBLE else INVISIBLE
+        // Header and footer are shown only on text pages, not on the book's or a volume's title page.
+        binding.llHeader.visibility = if (textPage.pageType == 0) VISIBLE else INVISIBLE
+        binding.llFooter.visibility = if (textPage.pageType == 0) VISIBLE else INVISIBLE
         binding.novelNameTv.text = textPage.title
         updateProgress(textPage)
         if (resetImpressionChapter){
@@ -105,12 +114,12 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     fun updateProgress(textPage: TextPage):TextPage{
         binding.novelNameTv.text = textPage.title
 
-        val chapter = ReadBookData.chapterHolder.currentChapter()
-        // Pages of the current chapter whose index is not 0 are left out of the progress. With
+        val chapter = ReadBookData.currentChapter
+        // The chapter's title pages (pageType not 0) are left out of the progress. With
         // globalIndex 5, startIndex 2 and totalPages 10 the text reads "4/8  time". With no
         // current chapter nothing is left out.
         val startIndex =
-            chapter?.pages?.sumOf { if (it.index != 0) 1 else 0 } ?: 0
+            chapter?.pages?.sumOf { if (it.pageType != 0) 1 else 0 } ?: 0
         binding.readProgressTv.text =
             "${(textPage.globalIndex - startIndex) + 1}/${textPage.totalPages - startIndex}  ${textPage.time}"
         return textPage
@@ -121,7 +130,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     }
 
     fun setSelectable(selectable: Boolean) {
-        binding.contentTextView.setSelectAble(selectable)
+        binding.contentTextView.selectAble = selectable
     }
 
     fun applyConfig() {
@@ -172,7 +181,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
                 )
             }
             //设置主内容大小
-            contentTextView.refreshView()
+            contentTextView.updateSelectionRect()
         }
         // Shows a full battery and the current time until a real level is passed to updateBattery.
         updateBattery(100)
@@ -185,18 +194,11 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         binding.batteryView.setLevelText(level, timeString)
     }
 
-    fun safeAbort() {
-        // Any exception thrown while aborting the animation is swallowed.
-        runCatching {
-            binding.contentTextView.abortAnim()
-        }
-    }
-
     /**
      * 处理章评
      */
     fun handleChapterComment(x: Float, y: Float, clickChapterComment: () -> Unit): Boolean {
-        var handled = binding.contentTextView.handleChapterComment(x, y - headerHeight, clickChapterComment)
+        var handled = binding.contentTextView.handleChapterCommentClick(x, y - headerHeight, clickChapterComment)
         if (!handled) {
             val chapterCountTv = binding.chapterCountTv
             // Fallback hit test against the chapter count label, using unshifted y. It applies
@@ -218,7 +220,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     }
 
     fun handleClickChip(x: Float, y: Float, clickChipInId: (Int) -> Unit): Boolean {
-        return binding.contentTextView.handleClickChip(x, y - headerHeight, clickChipInId)
+        return binding.contentTextView.handleChipInClick(x, y - headerHeight, clickChipInId)
     }
 
     /**
@@ -235,7 +237,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
      * 处理点击段落评论
      */
     fun handleCommentList(x: Float, y: Float, clickCommentList: (Int) -> Unit): Boolean {
-        return binding.contentTextView.handleCommentList(x, y - headerHeight, clickCommentList)
+        return binding.contentTextView.handleCommentClick(x, y - headerHeight, clickCommentList)
     }
 
     fun handleSegmentClick(x: Float, y: Float, clickSegmentId: (Int) -> Unit): Boolean {

@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import ext.toPx
-import ext.toPxFloat
+import app.maybe.toPx
+import app.maybe.toPxFloat
 
 /**
  * Text view that draws a battery outline with a fill level just after its text, in the paint

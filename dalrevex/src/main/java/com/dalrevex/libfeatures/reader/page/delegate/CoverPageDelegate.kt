@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.drawable.GradientDrawable
 import com.dalrevex.libfeatures.reader.page.ReadView
-import l8.PageDirection
+import com.dalrevex.libfeatures.reader.page.entities.PageDirection
 
 class CoverPageDelegate(readView: ReadView) : PageDelegate(readView) {
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.MotionEvent
 import com.dalrevex.libfeatures.reader.ext.toBitmap
 import com.dalrevex.libfeatures.reader.page.ReadView
-import l8.PageDirection
+import com.dalrevex.libfeatures.reader.page.entities.PageDirection
 
 /**
  * Holds snapshots of the previous, current and next pages. The delegate owns these bitmaps and

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.libbase.core.app.AppContextHolder;
 import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.orhanobut.hawk.Hawk;
+import org.litepal.LitePal;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -23,6 +24,7 @@ public class IReaderApplication extends Application {
         LoggerManager.init(isLogEnabled());
         Hawk.init(this).build();
         ARouter.init(this);
+        LitePal.initialize(this);
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "channel");
         if (!Hawk.get("isInit", true)) {
             UMConfigure.init(this, "YOUR_UMENG_APPKEY", "channel", UMConfigure.DEVICE_TYPE_PHONE, "");

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.libbase.server.entity.TokenInfo;
 import com.galtavia.libservice.ui.activity.SplashActivity;
+import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -93,6 +98,35 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // The main screen opens on the shelf, with the signed-in user's books from the server.
+        Hawk.put("token", new Gson().fromJson("{\"token\":\"t\",\"user_id\":7}", TokenInfo.class));
+        answers.put("/aiRecommend", "{\"code\":200,\"data\":{\"novel_id\":3,\"novel_name\":\"Picked for you\",\"novel_author\":\"A\"}}");
+        answers.put("/getBookshelfListNew", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":1,"
+                + "\"data\":[{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"Shelf book\",\"novel_author\":\"B\"}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.getCurrentTab());
+        assertTrue(shows(activity.getWindow().getDecorView(), "Shelf book"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Picked for you"));
+    }
+
+    /** Whether a shown TextView under view reads text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

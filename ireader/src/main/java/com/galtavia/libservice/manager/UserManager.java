@@ -49,4 +49,27 @@ public class UserManager {
         clearUser();
         TokenManager.getInstance().cleadToken();
     }
+
+    /** The coin balance as a decimal string ("12.50"); "0" while signed out. */
+    public String getBalance() {
+        UserBean user = getUserInfo();
+        return user == null || user.getUser_gold2() == null ? "0" : user.getUser_gold2();
+    }
+
+    /** The month tickets left, as text; "0" while signed out. */
+    public String getMonthTicket() {
+        UserBean user = getUserInfo();
+        return String.valueOf(user == null ? 0 : user.getTicket_month());
+    }
+
+    /** The recommend tickets left, as text; "0" while signed out. */
+    public String getRecommendTicket() {
+        UserBean user = getUserInfo();
+        return String.valueOf(user == null ? 0 : user.getTicket_rec());
+    }
+
+    /** The signed-in user's ticket counts (the stored profile). */
+    public UserBean getTicketInfo() {
+        return getUserInfo();
+    }
 }

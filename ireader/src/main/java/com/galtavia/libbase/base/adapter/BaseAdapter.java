@@ -17,7 +17,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuickAdapter<E, BaseViewHolder> {
+public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuickAdapter<E, VH> {
 
     protected Context context;
 
@@ -121,20 +121,20 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder holder, E item) {
-        convertItem((VH) holder, item);
+    protected void convert(@NotNull VH holder, E item) {
+        convertItem(holder, item);
     }
 
     @NotNull
     @Override
-    protected BaseViewHolder createBaseViewHolder(@NotNull View view) {
+    protected VH createBaseViewHolder(@NotNull View view) {
         // The holder is of the subclass's VH type, so convertItem and bindItem get their own holder.
         return super.createBaseViewHolder(view);
     }
 
     @NotNull
     @Override
-    protected BaseViewHolder createBaseViewHolder(@NotNull ViewGroup parent, int layoutResId) {
+    protected VH createBaseViewHolder(@NotNull ViewGroup parent, int layoutResId) {
         return super.createBaseViewHolder(getItemView(layoutResId, parent));
     }
 

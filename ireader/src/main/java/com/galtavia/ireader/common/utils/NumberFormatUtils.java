@@ -1,0 +1,36 @@
+package com.galtavia.ireader.common.utils;
+
+import android.text.TextUtils;
+
+import java.text.DecimalFormat;
+
+/**
+ * Counts as the lists show them: below ten thousand as they are, above in 万 with at most one
+ * decimal (12345 reads "1.2万"); word counts end in 字.
+ */
+public class NumberFormatUtils {
+
+    public static String formatNumber(int number) {
+        if (number < 10000) {
+            return String.valueOf(number);
+        }
+        return new DecimalFormat("#.#").format(number / 10000.0) + "万";
+    }
+
+    /** A count given as text; text that is no whole number is shown as it is. */
+    public static String formatNumber(String number) {
+        if (TextUtils.isEmpty(number) || !TextUtils.isDigitsOnly(number) || number.length() > 9) {
+            return number == null ? "" : number;
+        }
+        return formatNumber(Integer.parseInt(number));
+    }
+
+    public static String formatWordNumber(int wordNumber) {
+        return formatNumber(wordNumber) + "字";
+    }
+
+    /** A prop's name; null reads as empty. */
+    public static CharSequence formatName(String name) {
+        return name == null ? "" : name.trim();
+    }
+}

@@ -1,0 +1,73 @@
+package com.galtavia.ireader.listen.server.api;
+
+import com.galtavia.ireader.home.server.entity.GiftItem;
+import com.galtavia.ireader.home.server.entity.Group;
+import com.galtavia.ireader.home.server.entity.ListenShell;
+import com.galtavia.ireader.home.server.entity.base.PageResult;
+import com.galtavia.ireader.listen.server.entity.ListenDirectoryBean;
+import com.galtavia.ireader.listen.server.entity.ListenIndexResult;
+import com.galtavia.libbase.server.entity.ServerResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The audiobook endpoints: the listen shelf and its groups, a listen's directory and switches,
+ * subscribing episodes, props and the listen index page.
+ */
+public interface ListenApi {
+
+    /** The listen shelf (group_id 0: the top level), ordered by sort_field. */
+    @GET("listenShelf")
+    Observable<ServerResult<PageResult<ListenShell>>> getListenShell(@Query("page") int page, @Query("group_id") int group_id,
+                                                                  @Query("sort_field") String sort_field);
+
+    @GET("shelfListenDetail")
+    Observable<ServerResult<ListenShell>> getListenDetail(@Query("listen_id") int listen_id);
+
+    @POST("listenSubscribe")
+    Observable<ServerResult<String>> listenSubscribe(@Query("listen_id") int listen_id, @Query("episode_ids") String episode_ids);
+
+    @POST("updateListenRemind")
+    Observable<ServerResult<String>> updateListenRemind(@Query("listen_id") int listen_id, @Query("type") int type);
+
+    @POST("updateListenShelfTop")
+    Observable<ServerResult<String>> updateListenShelfTop(@Query("listen_id") int listen_id, @Query("type") int type);
+
+    @POST("updateListenAutomatic")
+    Observable<ServerResult<String>> updateListenAutomatic(@Query("listen_id") String listen_id, @Query("type") int type);
+
+    @POST("updateListenNotrace")
+    Observable<ServerResult<String>> updateListenNotrace(@Query("listen_id") String listen_id, @Query("type") int type);
+
+    @GET("listenDirectory")
+    Observable<ServerResult<ListenDirectoryBean>> getListenDirectory(@Query("listen_id") int listen_id, @Query("orderBy") String orderBy);
+
+    @GET("listenShelfGroupList")
+    Observable<ServerResult<PageResult<Group>>> listenShellGroup(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("addListenGroup")
+    Observable<ServerResult<Group>> createListenGroup(@Query("title") String title);
+
+    /** Moves the listens (ids joined with commas) into the group. */
+    @POST("removeListenGroup")
+    Observable<ServerResult<String>> addListenGroup(@Query("listen_ids") String listen_ids, @Query("group_id") int group_id);
+
+    @POST("removeListenShelf")
+    Observable<ServerResult<String>> removeListenShelf(@Query("listen_id") String listen_id);
+
+    @POST("listenInteract")
+    Observable<ServerResult<String>> listenInteract(@Query("listen_id") int listen_id, @Query("props_id") int props_id);
+
+    /** The props a listen can be given, by kind: listen_reward, listen_urge, listen_props. */
+    @GET("listenPropsList")
+    Observable<ServerResult<List<GiftItem>>> listenPropsList(@Query("type") String type);
+
+    @GET("listenIndex")
+    Observable<ServerResult<ListenIndexResult>> getListenIndexData();
+}

@@ -1,0 +1,39 @@
+package com.galtavia.ireader.util;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.galtavia.ireader.book.server.BookServer;
+import com.galtavia.ireader.listen.server.ListenServer;
+
+/**
+ * Adds a book to the user's shelf and takes a listen off it. The callback runs only once the
+ * server has done it; a failure shows the server's message.
+ */
+public class BookCollectManager {
+
+    private static final BookCollectManager instance = new BookCollectManager();
+
+    public static BookCollectManager getInstance() {
+        return instance;
+    }
+
+    public interface Callback {
+        void onDone();
+    }
+
+    @SuppressWarnings("CheckResult")
+    public void addToShelf(int userId, int novelId, Callback callback) {
+        BookServer server = BookServer.get();
+        server.api().addShell(userId, novelId).compose(server.applyScheduler())
+                .subscribe(result -> {
+                    ToastUtils.showShort("加入书架成功");
+                    callback.onDone();
+                }, error -> ToastUtils.showShort(error.getMessage()));
+    }
+
+    @SuppressWarnings("CheckResult")
+    public void deleteShelf(int listenId, Callback callback) {
+        ListenServer server = ListenServer.get();
+        server.api().removeListenShelf(String.valueOf(listenId)).compose(server.applyScheduler())
+                .subscribe(result -> callback.onDone(), error -> ToastUtils.showShort(error.getMessage()));
+    }
+}

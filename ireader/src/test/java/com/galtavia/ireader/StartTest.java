@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.user.ui.fragment.UserFragment;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.galtavia.libservice.ui.activity.SplashActivity;
 import com.google.gson.Gson;
@@ -109,6 +112,30 @@ public class StartTest {
         assertEquals(0, activity.getCurrentTab());
         assertTrue(shows(activity.getWindow().getDecorView(), "Shelf book"));
         assertTrue(shows(activity.getWindow().getDecorView(), "Picked for you"));
+
+        // Mine: the user's profile, the personal-centre banner and the new-message count.
+        answers.put("/getUserInfo", "{\"code\":200,\"data\":{\"user_id\":7,\"user_nickname\":\"Reader Seven\","
+                + "\"ticket_month\":4,\"ticket_rec\":6,\"user_gold2\":\"1500.00\"}}");
+        answers.put("/personalCenterAd", "{\"code\":200,\"data\":[{\"ad_id\":2,\"ad_img\":\"event.png\",\"ad_url\":\"\"}]}");
+        answers.put("/userMsgPage", "{\"code\":200,\"data\":{\"new_message_total\":5,\"message_list\":[]}}");
+        activity.findViewById(R.id.tv_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, activity.getCurrentTab());
+        View mine = tab(activity, UserFragment.class);
+        assertTrue(shows(mine, "Reader Seven"));
+        assertTrue(shows(mine, "1500"));
+        assertTrue(shows(mine, "5"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.banner).getVisibility());
+    }
+
+    /** The view of the main screen's tab fragment of that class. */
+    private static View tab(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** Whether a shown TextView under view reads text. */

@@ -16,6 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServerManager {
 
+    public static final String SERVER_PROPERTY = "ireader.server";
     public static final String DEFAULT_URL = "https://api.reader.example/";
     public static final String BASE_URL = serverUrl();
 
@@ -30,7 +31,7 @@ public class ServerManager {
     private final Retrofit retrofit;
 
     private static String serverUrl() {
-        return System.getProperty("ireader.server", DEFAULT_URL);
+        return System.getProperty(SERVER_PROPERTY, DEFAULT_URL);
     }
 
     private ServerManager(String baseUrl) {

@@ -98,8 +98,9 @@ public class MainActivity extends BaseActivity {
         } else {
             transaction.show(tabs[index]);
         }
-        transaction.commitNow();
+        // Set first: a tab added now resumes within commitNow and asks which tab is current.
         currentTab = index;
+        transaction.commitNow();
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == index);
         }

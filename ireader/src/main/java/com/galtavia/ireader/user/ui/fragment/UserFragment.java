@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupType;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.core.manager.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.profile.mvp.contract.UserContract;
 import com.galtavia.ireader.profile.mvp.presenter.UserPresenter;
@@ -37,7 +37,7 @@ import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.widget.ModeImageView;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.manager.login.LoginNavigator;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.FloatingAd;
 import com.galtavia.libservice.server.entity.UserBean;
 import com.youth.banner.Banner;
@@ -448,17 +448,17 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
         // Also called from injectViews, so the icons match the current mode before any
         // NightModeEvent arrives.
         if (isNightMode) {
-            tvInfo.N0(getResources().getDrawable(R.mipmap.user_shape_my_info_night));
-            tvAuthor.N0(getResources().getDrawable(R.mipmap.user_shape_my_author_night));
-            tvTicket.N0(getResources().getDrawable(R.mipmap.user_ticket_icon_night));
-            tvHelp.N0(getResources().getDrawable(R.mipmap.user_shape_my_help_night));
-            tvFeedback.N0(getResources().getDrawable(R.mipmap.user_shape_my_feedback_night));
+            tvInfo.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_info_night));
+            tvAuthor.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_author_night));
+            tvTicket.setLeftIcon(getResources().getDrawable(R.mipmap.user_ticket_icon_night));
+            tvHelp.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_help_night));
+            tvFeedback.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_feedback_night));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvAuthor.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvTicket.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvHelp.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvFeedback.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvAuthor.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvTicket.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvHelp.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvFeedback.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
 
             ivCharge.setImageResource(R.mipmap.user_charge_night);
             ivSign.setImageResource(R.mipmap.user_sign_night);
@@ -466,17 +466,17 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
         } else {
 
             ivCharge.setImageResource(R.mipmap.user_charge);
-            tvInfo.N0(getResources().getDrawable(R.mipmap.user_shape_my_info));
-            tvAuthor.N0(getResources().getDrawable(R.mipmap.user_shape_my_author));
-            tvTicket.N0(getResources().getDrawable(R.mipmap.user_ticket_icon));
-            tvHelp.N0(getResources().getDrawable(R.mipmap.user_shape_my_help));
-            tvFeedback.N0(getResources().getDrawable(R.mipmap.user_shape_my_feedback));
+            tvInfo.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_info));
+            tvAuthor.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_author));
+            tvTicket.setLeftIcon(getResources().getDrawable(R.mipmap.user_ticket_icon));
+            tvHelp.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_help));
+            tvFeedback.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_feedback));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvAuthor.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvTicket.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvHelp.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvFeedback.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvAuthor.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvTicket.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvHelp.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvFeedback.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
 
             ivSign.setImageResource(R.mipmap.user_sign);
         }
@@ -500,11 +500,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
             llBottom.setBackgroundResource(R.drawable.shape_guide_item_bg_night);
             userBgView.setBackgroundResource(R.color.yd_green_night);
             tvLogin.setTextColor(getResources().getColor(R.color.color_title_night));
-            tvInfo.Q0(getResources().getColor(R.color.color_title_night));
-            tvAuthor.Q0(getResources().getColor(R.color.color_title_night));
-            tvTicket.Q0(getResources().getColor(R.color.color_title_night));
-            tvHelp.Q0(getResources().getColor(R.color.color_title_night));
-            tvFeedback.Q0(getResources().getColor(R.color.color_title_night));
+            tvInfo.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvAuthor.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvTicket.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvHelp.setLeftTextColor(getResources().getColor(R.color.color_title_night));
+            tvFeedback.setLeftTextColor(getResources().getColor(R.color.color_title_night));
 
             tvMonthCount.setTextColor(getResources().getColor(R.color.text_white_night));
             tvRecCount.setTextColor(getResources().getColor(R.color.text_white_night));
@@ -522,11 +522,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
             tvActivity.setTextColor(getResources().getColor(R.color.text_white_night));
             tvExpName.setTextColor(getResources().getColor(R.color.text_white_night));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvAuthor.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvTicket.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvHelp.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvFeedback.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvAuthor.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvTicket.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvHelp.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvFeedback.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
 
             viewPadding.setBackgroundColor(getResources().getColor(R.color.color_bar_night));
 
@@ -541,11 +541,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
             llBottom.setBackgroundResource(R.drawable.shape_guide_item_bg_white);
             tvLogin.setTextColor(getResources().getColor(R.color.white));
 
-            tvInfo.Q0(getResources().getColor(R.color.color_title));
-            tvAuthor.Q0(getResources().getColor(R.color.color_title));
-            tvTicket.Q0(getResources().getColor(R.color.color_title));
-            tvHelp.Q0(getResources().getColor(R.color.color_title));
-            tvFeedback.Q0(getResources().getColor(R.color.color_title));
+            tvInfo.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvAuthor.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvTicket.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvHelp.setLeftTextColor(getResources().getColor(R.color.color_title));
+            tvFeedback.setLeftTextColor(getResources().getColor(R.color.color_title));
 
             tvMonthCount.setTextColor(getResources().getColor(R.color.gray_333));
             tvRecCount.setTextColor(getResources().getColor(R.color.gray_333));
@@ -563,11 +563,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
             tvActivity.setTextColor(getResources().getColor(R.color.gray_333));
             tvExpName.setTextColor(getResources().getColor(R.color.white));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvAuthor.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvTicket.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvHelp.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvFeedback.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvAuthor.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvTicket.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvHelp.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvFeedback.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
             viewPadding.setBackgroundColor(getResources().getColor(R.color.color_f9));
 
             viewPadding.setBackgroundColor(getResources().getColor(R.color.color_line));

@@ -190,7 +190,7 @@ public class TabShouYe2Fragment extends BaseFragment implements View.OnClickList
 
 
 
-        // All six "more" links go to the same screen (see onClick).
+        // All six "more" links go to the same screen, each with its section (see onClick).
         headerView.findViewById(R.id.tv_fire_more).setOnClickListener(this);
         headerView.findViewById(R.id.tv_choice_more).setOnClickListener(this);
         headerView.findViewById(R.id.tv_potential_more).setOnClickListener(this);
@@ -426,23 +426,24 @@ public class TabShouYe2Fragment extends BaseFragment implements View.OnClickList
                 startActivity(new Intent(getActivity(), JinzhuBangActivity.class));
                 break;
             case R.id.tv_hot_more:
-                // Every "more" link opens the same list with type_id "0" and the title "更多".
-                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("name", "更多"));
+                // Every "more" link opens the list with type_id "0" and the title "更多"; "abc" names
+                // the section, which the list turns into its sort.
+                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("abc", "热门同人").putExtra("name", "更多"));
                 break;
             case R.id.tv_choice_more:
-                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("name", "更多"));
+                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("abc", "精选佳作").putExtra("name", "更多"));
                 break;
             case R.id.tv_fire_more:
-                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("name", "更多"));
+                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("abc", "潜力新作").putExtra("name", "更多"));
                 break;
             case R.id.tv_potential_more:
-                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("name", "更多"));
+                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("abc", "潜力新作").putExtra("name", "更多"));
                 break;
             case R.id.tv_lately_more:
-                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("name", "更多"));
+                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("abc", "最近新书").putExtra("name", "更多"));
                 break;
             case R.id.tv_update_more:
-                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("name", "更多"));
+                startActivity(new Intent(getActivity(), ShuDanLikeActivity.class).putExtra("type_id", "0").putExtra("abc", "最近更新").putExtra("name", "更多"));
                 break;
             case R.id.iv_welfare:
                 NoviceWelfareActivity.start(getContext());

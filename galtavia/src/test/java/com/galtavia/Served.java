@@ -25,6 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -110,13 +111,8 @@ public class Served extends ExternalResource {
 
     /** Waits for the text to show, and returns the view that shows it. */
     public static View find(Activity screen, String text) throws InterruptedException {
-        View root = screen.getWindow().getDecorView();
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            View found = find(root, text);
+            View found = find(layout(screen), text);
             if (found != null) {
                 return found;
             }
@@ -149,9 +145,42 @@ public class Served extends ExternalResource {
         return last;
     }
 
+    /** Runs what the main looper holds and lays the screen out on a phone-sized window. */
+    private static View layout(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
     /** Taps the text once it shows: the click goes to the first clickable view that holds it, as a touch would. */
     public static void click(Activity screen, String text) throws InterruptedException {
-        View view = find(screen, text);
+        assertNotNull(text, find(screen, text));
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps row i of a list, once the screen shows it. */
+    public static void clickRow(Activity screen, int listId, int i) throws InterruptedException {
+        android.support.v7.widget.RecyclerView list = screen.findViewById(listId);
+        for (int tries = 0; tries < 100 && list.findViewHolderForAdapterPosition(i) == null; tries++) {
+            layout(screen);
+            Thread.sleep(30);
+        }
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the popup window shown last. */
+    public static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the text shown under root (a dialog's or a popup's view). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
         assertNotNull(text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

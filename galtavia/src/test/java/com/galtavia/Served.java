@@ -37,6 +37,7 @@ public class Served extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new HashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> seen = new HashMap<>();
 
     @Override
     protected void before() throws Throwable {
@@ -73,13 +74,15 @@ public class Served extends ExternalResource {
         return this;
     }
 
-    /** The form fields of the last request made to the path, waiting for it to arrive. */
+    /** The form fields of the newest request to the path that came after the one this returned before, waiting for it. */
     public Map<String, String> request(String path) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (int j = requests.size() - 1; j >= 0; j--) {
+            int seen = this.seen.getOrDefault(path, -1);
+            for (int j = requests.size() - 1; j > seen; j--) {
                 RecordedRequest request = requests.get(j);
                 if (request.getPath().equals("/" + path)) {
+                    this.seen.put(path, j);
                     Map<String, String> fields = new HashMap<>();
                     for (String pair : request.getBody().clone().readUtf8().split("&")) {
                         String[] kv = pair.split("=", 2);
@@ -92,7 +95,7 @@ public class Served extends ExternalResource {
             }
             Thread.sleep(30);
         }
-        throw new AssertionError("no request to " + path + " among " + requests.size());
+        throw new AssertionError("no new request to " + path + " among " + requests.size());
     }
 
     /** How many requests the path has had. */

@@ -3,10 +3,11 @@ package com.galtavia.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.galtavia.activity.shujia.AddGroupActivity;
+import com.galtavia.adapter.GroupAdapter;
 import com.galtavia.bean.BookShelfBean;
 import com.galtavia.bean.EventBookShel;
 import com.galtavia.internet.HttpHelper;
@@ -23,52 +24,43 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Moves a shelf book into a group: the groups, then "新建分组", which opens AddGroupActivity; the
- * group it creates (posted on RxBus) joins the list. A pick moves the book
- * (Booklibrary/removeFavoBook) and tells the shelves (EventBookShel).
+ * Moves a shelf book into a group: the groups, then the "新建分组" row (adapter/GroupAdapter's null
+ * row), which opens AddGroupActivity; the group it creates (posted on RxBus) joins the list. A pick
+ * moves the book (Booklibrary/removeFavoBook) and tells the shelves (EventBookShel).
  */
 public class GroupDialog extends Dialog implements NetWorkDataProcessingCallBack, NetWorkError {
     private final Activity activity;
+    /** The groups, then null for the "new" row. */
     private final List<BookShelfBean> groups;
-    private final BookShelfBean item;
-    private final ArrayAdapter<String> names;
+    private final GroupAdapter adapter;
 
     public GroupDialog(Activity activity, List<BookShelfBean> groups, BookShelfBean item) {
         super(activity);
         this.activity = activity;
         this.groups = new ArrayList<>(groups);
-        this.item = item;
+        this.groups.add(null);
         setTitle("移动到分组");
-        names = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
-        fill();
-        ListView list = new ListView(activity);
-        list.setAdapter(names);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            if (position == this.groups.size()) {
+        adapter = new GroupAdapter(activity, this.groups);
+        adapter.setOnClick((group, position) -> {
+            if (group == null) {
                 activity.startActivity(new Intent(activity, AddGroupActivity.class));
             } else {
-                HttpHelper.api_shujia_move_book("" + item.getId(), "" + this.groups.get(position).getId(), this, this);
+                HttpHelper.api_shujia_move_book("" + item.getId(), "" + group.getId(), this, this);
             }
         });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
         setContentView(list);
         setOnDismissListener(dialog -> RxBus.getDefault().unregister(this));
         RxBus.getDefault().register(this);
     }
 
-    private void fill() {
-        names.clear();
-        for (BookShelfBean group : groups) {
-            names.add(group.getTitle());
-        }
-        names.add("新建分组");
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(BookShelfBean group) {
-        groups.add(group);
-        fill();
+        groups.add(groups.size() - 1, group);
+        adapter.notifyDataSetChanged();
     }
-
     @Override
     public void processingData(JSONObject data, String type, boolean isOk) {
         DialogUtils.showShortToast(activity, data.optString("msg"));

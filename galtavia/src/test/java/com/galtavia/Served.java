@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.galtavia.internet.HttpCode;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +27,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's server for a test, on this machine: answers each path with what the test gave
@@ -37,6 +41,11 @@ public class Served extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
+        // the looper's queue between tests, so a click at an earlier test's end would block them all.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -117,6 +126,20 @@ public class Served extends ExternalResource {
     /** Waits for the text to show in the dialog. */
     public static boolean shows(Dialog dialog, String text) {
         return until(() -> find(laidOut(dialog.getWindow().getDecorView()), text) != null);
+    }
+
+    /** The latest dialog of this class on the screen (waits for one). */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        until(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** The shown view with exactly this text, in a laid-out screen; null if none. */

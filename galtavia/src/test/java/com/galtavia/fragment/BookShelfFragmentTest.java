@@ -2,6 +2,7 @@ package com.galtavia.fragment;
 
 import static com.galtavia.Served.find;
 import static com.galtavia.Served.laidOut;
+import static com.galtavia.Served.shown;
 import static com.galtavia.Served.shows;
 import static com.galtavia.Served.until;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +25,8 @@ import com.galtavia.activity.shudan.ShuDanDetailActivity;
 import com.galtavia.activity.shujia.AddGroupActivity;
 import com.galtavia.activity.shujia.GroupActivity;
 import com.galtavia.activity.shujia.RenameActivity;
+import com.galtavia.dialog.BookShelfDialog;
+import com.galtavia.dialog.GroupDialog;
 import com.galtavia.util.commom.CommonFunction;
 
 import org.junit.Before;
@@ -32,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shelf tab: banner, groups and books, each row's actions, groups made, renamed and deleted. */
@@ -70,10 +73,6 @@ public class BookShelfFragmentTest {
         return view;
     }
 
-    private static Dialog latestDialog() {
-        until(() -> ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
-    }
 
     @Test
     public void showsBannerGroupsAndBooksAndOpensThem() {
@@ -98,23 +97,23 @@ public class BookShelfFragmentTest {
     public void aBookIsPinnedDeletedMovedAndOpenedFromItsSheet() {
         MainActivity main = shelf();
         row(main, "星河书").findViewById(R.id.iv_more).performClick();
-        Dialog sheet = latestDialog();
+        Dialog sheet = shown(BookShelfDialog.class);
         assertTrue(shows(sheet, "置顶"));
         sheet.findViewById(R.id.ll_top).performClick();
         assertEquals("11", served.field("User/bookFavoIsTop", "favoID"));
         assertTrue(until(() -> served.count("Booklibrary/getBookCaseList") > 1));
 
         row(main, "星河书").findViewById(R.id.iv_more).performClick();
-        latestDialog().findViewById(R.id.ll_del).performClick();
+        shown(BookShelfDialog.class).findViewById(R.id.ll_del).performClick();
         assertEquals("5", served.field("Booklibrary/delFavoBook", "BookID"));
 
         row(main, "星河书").findViewById(R.id.iv_more).performClick();
-        latestDialog().findViewById(R.id.ll_title).performClick();
+        shown(BookShelfDialog.class).findViewById(R.id.ll_title).performClick();
         assertEquals("5", shadowOf(main).getNextStartedActivity().getStringExtra("bookId"));
 
         row(main, "星河书").findViewById(R.id.iv_more).performClick();
-        latestDialog().findViewById(R.id.ll_move).performClick();
-        Dialog groups = latestDialog();
+        shown(BookShelfDialog.class).findViewById(R.id.ll_move).performClick();
+        Dialog groups = shown(GroupDialog.class);
         View pick = find(laidOut(groups.getWindow().getDecorView()), "收藏夹");
         ((View) pick.getParent()).performClick();
         assertEquals("21", served.field("Booklibrary/removeFavoBook", "bookcaseID"));
@@ -126,8 +125,8 @@ public class BookShelfFragmentTest {
         served.on("Booklibrary/addBookCase", "{\"id\":22,\"title\":\"新组\",\"theUser\":7,\"count\":\"0\"}");
         MainActivity main = shelf();
         row(main, "星河书").findViewById(R.id.iv_more).performClick();
-        latestDialog().findViewById(R.id.ll_move).performClick();
-        Dialog groups = latestDialog();
+        shown(BookShelfDialog.class).findViewById(R.id.ll_move).performClick();
+        Dialog groups = shown(GroupDialog.class);
         ((View) find(laidOut(groups.getWindow().getDecorView()), "新建分组").getParent()).performClick();
         Intent make = shadowOf(main).getNextStartedActivity();
         assertEquals(AddGroupActivity.class.getName(), make.getComponent().getClassName());
@@ -139,8 +138,7 @@ public class BookShelfFragmentTest {
         assertTrue(shows(groups, "新组"));
 
         row(main, "收藏夹").findViewById(R.id.iv_more).performClick();
-        Dialog actions = latestDialog();
-        ((android.app.AlertDialog) actions).getListView().performItemClick(null, 0, 0);
+        shown(AlertDialog.class).getListView().performItemClick(null, 0, 0);
         Intent rename = shadowOf(main).getNextStartedActivity();
         assertEquals(RenameActivity.class.getName(), rename.getComponent().getClassName());
         RenameActivity screen = Robolectric.buildActivity(RenameActivity.class, rename).setup().get();
@@ -152,7 +150,7 @@ public class BookShelfFragmentTest {
         int reloads = served.count("Booklibrary/getBookCaseList");
 
         row(main, "收藏夹").findViewById(R.id.iv_more).performClick();
-        ((android.app.AlertDialog) latestDialog()).getListView().performItemClick(null, 1, 1);
+        shown(AlertDialog.class).getListView().performItemClick(null, 1, 1);
         assertEquals("21", served.field("Booklibrary/delBookCase", "bookcaseID"));
         assertTrue(until(() -> served.count("Booklibrary/getBookCaseList") > reloads));
     }

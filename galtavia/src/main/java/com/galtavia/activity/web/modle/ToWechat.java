@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -107,7 +108,12 @@ public class ToWechat implements BridgeHandler, NetWorkDataProcessingCallBack, N
             req.packageValue = "Sign=WXPay";
             req.sign = info.getSign();
             MyApplication.api.sendReq(req);
-            activity.registerReceiver(receiver,new IntentFilter("action_wx_pay_result"));
+            // From API 33 a receiver of the app's own broadcast says it is not exported (as PayUtils does).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(receiver, new IntentFilter("action_wx_pay_result"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(receiver,new IntentFilter("action_wx_pay_result"));
+            }
         }
     }
 

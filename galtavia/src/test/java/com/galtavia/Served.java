@@ -1,0 +1,215 @@
+package com.galtavia;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galtavia.internet.HttpCode;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test support for galtavia's screens: a MockWebServer on this machine that answers each path with
+ * the test's own data (status 1, or the given failure), keeps the requests it got, and waits for a
+ * screen to show a server's answer.
+ */
+public class Served extends ExternalResource {
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new HashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> seen = new HashMap<>();
+
+    @Override
+    protected void before() throws Throwable {
+        // ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
+        // the looper's queue between tests, so a click at an earlier test's end would block them all.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String body = answers.get(request.getPath().substring(1));
+                return new MockResponse().setBody(body != null ? body : "{\"status\":1,\"msg\":\"ok\",\"data\":[]}");
+            }
+        });
+        server.start();
+        HttpCode.URL = server.url("/").toString();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+            // the next test starts its own server
+        }
+    }
+
+    /** Answers the path (as the code names it, e.g. "Index/original") with status 1 and this data. */
+    public Served answer(String path, String data) {
+        answers.put(path, "{\"status\":1,\"msg\":\"ok\",\"data\":" + data + "}");
+        return this;
+    }
+
+    /** Answers the path with a failure status and the server's message. */
+    public Served refuse(String path, String msg) {
+        answers.put(path, "{\"status\":0,\"msg\":\"" + msg + "\",\"data\":[]}");
+        return this;
+    }
+
+    /** The form fields of the newest request to the path that came after the one this returned before, waiting for it. */
+    public Map<String, String> request(String path) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int seen = this.seen.getOrDefault(path, -1);
+            for (int j = requests.size() - 1; j > seen; j--) {
+                RecordedRequest request = requests.get(j);
+                if (request.getPath().equals("/" + path)) {
+                    this.seen.put(path, j);
+                    Map<String, String> fields = new HashMap<>();
+                    for (String pair : request.getBody().clone().readUtf8().split("&")) {
+                        String[] kv = pair.split("=", 2);
+                        if (kv.length == 2) {
+                            fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+                        }
+                    }
+                    return fields;
+                }
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("no new request to " + path + " among " + requests.size());
+    }
+
+    /** How many requests the path has had. */
+    public int count(String path) {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            n += request.getPath().equals("/" + path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Waits for the screen to show the text (answers come on the main looper from another thread). */
+    public static boolean shows(Activity screen, String text) throws InterruptedException {
+        return find(screen, text) != null;
+    }
+
+    /** Waits for the text to show, and returns the view that shows it. */
+    public static View find(Activity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            View found = find(layout(screen), text);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(30);
+        }
+        return null;
+    }
+
+    /** Waits for a toast (plain, or the app's own toast layout) to show the text. */
+    public static boolean toasted(String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && (text.equals(ShadowToast.getTextOfLatestToast())
+                    || toast.getView() != null && find(toast.getView(), text) != null)) {
+                return true;
+            }
+            Thread.sleep(30);
+        }
+        return false;
+    }
+
+    /** The last screen the activity started, after idling (earlier ones, such as a permission request, are passed over). */
+    public static Intent started(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent last = null;
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** Runs what the main looper holds and lays the screen out on a phone-sized window. */
+    private static View layout(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Taps the text once it shows: the click goes to the first clickable view that holds it, as a touch would. */
+    public static void click(Activity screen, String text) throws InterruptedException {
+        assertNotNull(text, find(screen, text));
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps row i of a list, once the screen shows it. */
+    public static void clickRow(Activity screen, int listId, int i) throws InterruptedException {
+        android.support.v7.widget.RecyclerView list = screen.findViewById(listId);
+        for (int tries = 0; tries < 100 && list.findViewHolderForAdapterPosition(i) == null; tries++) {
+            layout(screen);
+            Thread.sleep(30);
+        }
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the popup window shown last. */
+    public static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the text shown under root (a dialog's or a popup's view). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

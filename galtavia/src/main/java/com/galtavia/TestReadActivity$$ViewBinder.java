@@ -25,8 +25,13 @@ public class TestReadActivity$$ViewBinder<T extends TestReadActivity> implements
     target.btn_return = finder.castView(view, R.id.btn_return, "field 'btn_return'");
     view = finder.findRequiredView(source, R.id.ll_top, "field 'll_top'");
     target.ll_top = finder.castView(view, R.id.ll_top, "field 'll_top'");
-    view = finder.findRequiredView(source, R.id.ll_more, "field 'll_more'");
+    view = finder.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onClick'");
     target.ll_more = finder.castView(view, R.id.ll_more, "field 'll_more'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_progress, "field 'tv_progress' and method 'onClick'");
     target.tv_progress = finder.castView(view, R.id.tv_progress, "field 'tv_progress'");
     // The debouncing listener ignores further clicks until the next main-thread frame, so a double

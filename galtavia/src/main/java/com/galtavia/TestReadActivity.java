@@ -725,7 +725,7 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
     @Override
     @OnClick({R.id.read_recommend, R.id.read_ticket, R.id.read_reward, R.id.tv_progress, R.id.tv_directory,
             R.id.tv_dayornight, R.id.tv_pagemode, R.id.tv_setting, R.id.rl_progress, R.id.sb_progress,
-            R.id.bookpop_bottom, R.id.rl_bottom})
+            R.id.bookpop_bottom, R.id.rl_bottom, R.id.ll_more})
     public void onClick(View view) {
         // Also handles ids from the more popup and the purchase dialog, which pass this activity
         // as their listener.

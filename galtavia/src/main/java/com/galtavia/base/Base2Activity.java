@@ -9,9 +9,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.galtavia.R;
+import com.galtavia.util.BookUtil;
 import com.galtavia.util.cache.ACache;
 import com.galtavia.util.commom.AppManager;
 import com.zhy.autolayout.AutoLayoutActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Base of the readers: full screen, its layout bound, the cache at hand, a loading dialog; the
@@ -55,6 +60,18 @@ public abstract class Base2Activity extends AutoLayoutActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         return dialog;
+    }
+
+    /** Writes a chapter's text to the book's folder under BookUtil.cachedPath; gives the file's path. */
+    public String saveFile(String content, String bookId, String name) {
+        File file = new File(BookUtil.cachedPath + bookId, name + ".txt");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes("UTF-8"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file.getAbsolutePath();
     }
 
     public void dismiss() {

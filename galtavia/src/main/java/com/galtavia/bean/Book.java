@@ -47,7 +47,7 @@ public class Book implements Serializable {
         this.status = status;
     }
 
-    public boolean isIsfirst() {
+    public boolean getIsfirst() {
         return isfirst;
     }
 
@@ -55,7 +55,7 @@ public class Book implements Serializable {
         this.isfirst = isfirst;
     }
 
-    public boolean isIslast() {
+    public boolean getIslast() {
         return islast;
     }
 

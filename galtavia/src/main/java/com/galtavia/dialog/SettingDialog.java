@@ -52,7 +52,11 @@ public class SettingDialog extends Dialog {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     config.setLight(progress / 100f);
-                    system.setChecked(false);
+                    if (system.isChecked()) {
+                        system.setChecked(false);
+                    } else if (settingListener != null) {
+                        settingListener.changeSystemBright(false, config.getLight());
+                    }
                 }
             }
 

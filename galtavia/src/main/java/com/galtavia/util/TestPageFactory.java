@@ -39,6 +39,7 @@ import com.galtavia.db.BookCatalogue;
 import com.galtavia.db.BookList;
 import com.galtavia.db.BookMarks;
 import com.galtavia.db.ReaddirBean;
+import com.galtavia.internet.HttpCode;
 import com.galtavia.internet.HttpHelper;
 import com.galtavia.internet.NetWorkError;
 import com.galtavia.util.cache.ACache;
@@ -1308,7 +1309,7 @@ public class TestPageFactory {
         OkHttpUtils.post()
                 .params(map)
                 .tag(bookList.getBook_id() + "_" + mBookUtil.getDirectoryList().get(finalChapter).getId())
-                .url("https://api.bookreader.example/Booklibrary/readchapter")
+                .url(HttpCode.URL + "Booklibrary/readchapter")
                 .build()
                 .execute(new StringCallback() {
                     @Override

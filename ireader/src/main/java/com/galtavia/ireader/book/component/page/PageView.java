@@ -30,7 +30,7 @@ import com.galtavia.ireader.read.page.anim.ScrollBackAnimation;
 import com.galtavia.ireader.read.page.anim.SimulationAnimation;
 import com.galtavia.ireader.read.page.anim.SimulationUpDownAnimation;
 import com.galtavia.ireader.read.page.anim.SlideAnimation;
-import com.galtavia.ireader.read.manager.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.galtavia.libservice.server.room.ReadRecord;
 
@@ -97,7 +97,7 @@ public class PageView extends View {
                 if (pageController.getPageInfo().getPages().size() == 1 && !pageController.getPageInfo().isLastPage()){
                     offsetY = 0;
                 }
-                segmentClickListener.onLongPress(rawDownX, rawDownY, pageController.getChapterId(), offsetY,offsetX);
+                segmentClickListener.onLongPress(rawDownX, rawDownY, pageController.getLineSpacing(), offsetY,offsetX);
                 // longPressed makes the next ACTION_DOWN clear the selection and be consumed, and
                 // the next ACTION_UP be consumed as well.
                 longPressed = true;
@@ -150,6 +150,20 @@ public class PageView extends View {
         } else {
             setBackgroundColor(getContext().getResources().getColor(pageStyle.getBgColor()));
         }
+    }
+
+    public void setPageStyle(PageStyle pageStyle, PageMode pageMode) {
+        applyPageStyle(pageStyle, pageMode);
+    }
+
+    public void clearSelection() {
+        if (pageController != null) {
+            pageController.clearSelection();
+        }
+    }
+
+    public void clearScrollSelection(int pageIndex) {
+        clearSelection();
     }
 
     /**
@@ -550,7 +564,8 @@ public class PageView extends View {
         pageController.resetPage();
     }
 
-    private void cancelLongPress() {
+    @Override
+    public void cancelLongPress() {
         handler.removeCallbacks(longPressTask);
         pressPending = false;
     }
@@ -700,10 +715,11 @@ public class PageView extends View {
         void onSayClick();
 
         /**
-         * The first two arguments receive the raw screen coordinates of the press. The last two
-         * receive offsetY and then offsetX.
+         * The first two arguments receive the raw screen coordinates of the press, the third the
+         * space between two lines of a paragraph. The last two receive offsetY and then offsetX
+         * (in scroll mode the page height).
          */
-        void onLongPress(int offsetX, int offsetY, int chapterId, int y,int x);
+        void onLongPress(int offsetX, int offsetY, int lineSpacing, int y,int x);
 
         void onCommentClick();
     }

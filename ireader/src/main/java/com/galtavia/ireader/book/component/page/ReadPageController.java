@@ -64,6 +64,10 @@ public class ReadPageController extends PageController {
     private float lineSpace;
     private float paraSpace;
     private Bitmap coverBitmap;
+    /**
+     * The scroll mode background last painted; a new page animation brings a blank one.
+     */
+    private Bitmap paintedBackground;
 
     /**
      * Comment counts and interaction marks by chapter id, then by paragraph id.
@@ -322,6 +326,9 @@ public class ReadPageController extends PageController {
         }
         Canvas canvas = new Canvas(bitmap);
         if (isScrollMode()) {
+            if (paintedBackground != pageView.getBgBitmap()) {
+                paintBackground(pageView.getBgBitmap());
+            }
             bitmap.eraseColor(Color.TRANSPARENT);
         } else {
             canvas.drawColor(color(pageStyle.getBgColor()));
@@ -497,6 +504,7 @@ public class ReadPageController extends PageController {
     @Override
     public void setPageStyle(PageStyle pageStyle) {
         this.pageStyle = pageStyle;
+        paintedBackground = null;
         redraw();
     }
 
@@ -506,11 +514,16 @@ public class ReadPageController extends PageController {
      */
     @Override
     public void setBgBitmap(Bitmap bitmap) {
+        paintBackground(bitmap);
+        redraw();
+    }
+
+    private void paintBackground(Bitmap bitmap) {
         if (bitmap != null && isScrollMode()) {
             boolean viewBackground = pageStyle == PageStyle.BG_GOAT || pageStyle == PageStyle.BG_ORIGIN;
             bitmap.eraseColor(viewBackground ? Color.TRANSPARENT : color(pageStyle.getBgColor()));
+            paintedBackground = bitmap;
         }
-        redraw();
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,8 +12,8 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * A task run in the background (context, Dispatchers.IO unless given) whose result, error and end
- * are handed to the callbacks on the main thread. Callbacks are set right after the task is made:
- * they run once it ends, whenever that is.
+ * are handed to the callbacks on the main thread. Callbacks are set right after the task is made,
+ * on the main thread: they are read there once the task ends.
  */
 class Coroutine<T>(
     scope: CoroutineScope,
@@ -23,16 +24,16 @@ class Coroutine<T>(
     private var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
     private var finally: (suspend CoroutineScope.() -> Unit)? = null
 
-    private val job: Job = scope.launch(Dispatchers.Main) {
+    private val job: Job = scope.launch(context) {
         try {
-            val value = withContext(context) { block() }
-            success?.invoke(this, value)
+            val value = block()
+            withContext(Dispatchers.Main) { success?.invoke(this, value) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            error?.invoke(this, e) ?: e.printStackTrace()
+            withContext(Dispatchers.Main) { error?.invoke(this, e) ?: e.printStackTrace() }
         } finally {
-            finally?.invoke(this)
+            withContext(NonCancellable + Dispatchers.Main) { finally?.invoke(this) }
         }
     }
 

@@ -1007,7 +1007,7 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 (PageConfig.contentHeight() - textPage.height).toInt()
             )
         } else if (scrollOffset > 0) {
-            pageFactory.moveToNext(false)
+            pageFactory.moveToPrev(false)
             textPage = pageFactory.currentPage()
             // The height subtracted is the new current page's, so the offset stays measured from
             // the new page's top: offset 15 with a new page 800 high becomes -785.
@@ -1015,10 +1015,10 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
             upView?.invoke(textPage)
             contentDescription = textPage.description()
         } else if (scrollOffset < -textPage.height) {
-            // The height is added before moving to the previous page, because it must be the
+            // The height is added before moving to the next page, because it must be the
             // height of the page being scrolled past: offset -810 on an 800-high page becomes -10.
             scrollOffset += textPage.height.toInt()
-            pageFactory.moveToPrev(false)
+            pageFactory.moveToNext(false)
             textPage = pageFactory.currentPage()
             upView?.invoke(textPage)
             contentDescription = textPage.description()

@@ -185,8 +185,8 @@ public class Served extends ExternalResource {
     }
 
     /** Waits for the screen to show the text (answers come on the main looper from another thread). */
-    public static boolean shows(Activity screen, String text) throws InterruptedException {
-        return find(screen, text) != null;
+    public static boolean shows(Activity screen, String text) {
+        return until(() -> find(layout(screen), text) != null);
     }
 
     /** Waits for the text to show, and returns the view that shows it. */

@@ -17,10 +17,10 @@ import com.galtavia.ireader.book.component.page.PageView;
 import com.galtavia.ireader.book.server.entity.BookContent;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.server.entity.Chapter;
+import com.galtavia.ireader.book.server.entity.Segment;
 import com.galtavia.ireader.book.server.entity.page.PageMode;
 import com.galtavia.ireader.book.server.entity.page.TxtPage;
 import com.galtavia.ireader.common.manager.ThemeManager;
-import com.galtavia.ireader.read.page.anim.PageAnimation;
 import com.galtavia.ireader.read.page.anim.ScrollAnimation;
 import com.galtavia.libservice.server.room.ReadRecord;
 import com.google.gson.Gson;
@@ -258,6 +258,54 @@ public class PageEngineTest {
 
         controller.setTextSize(30);
         assertTrue(pageCount() > pages);
+    }
+
+    @Test
+    public void aTapOnAParagraphsCommentBubbleNamesThatParagraph() {
+        ThemeManager.getInstance().setShowSegmentBubble(true);
+        open(null, -1, first);
+        controller.setChapterContent(first, content("第一章", 6, 300), PageController.PLANNED_PAGE);
+        List<String> taps = new ArrayList<>();
+        view.setOnSegmentClickListener(new PageView.SegmentClickListener() {
+            @Override
+            public void onLineClick(int index, boolean isDwn, int segmentId) {
+                taps.add("line " + controller.getCommentLineIds().get(index) + " " + controller.getCommentLineContents().get(index).substring(0, 3));
+            }
+
+            @Override
+            public void onSegmentClick(int index, boolean isDwn, int segmentId) {
+            }
+
+            @Override
+            public void onSayClick() {
+                taps.add("say");
+            }
+
+            @Override
+            public void onLongPress(int offsetX, int offsetY, int lineSpacing, int y, int x) {
+            }
+
+            @Override
+            public void onCommentClick() {
+            }
+        });
+        controller.setChapterSegments(first.getChapter_id(), Arrays.asList(
+                new Gson().fromJson("{\"segment_id\":2,\"comment_num\":5}", Segment.class),
+                new Gson().fromJson("{\"segment_id\":3,\"comment_num\":0}", Segment.class)));
+        assertEquals(1, controller.getLineRects().size());
+        Rect bubble = controller.getLineRects().get(0);
+        drag(bubble.exactCenterX(), bubble.exactCenterY(), bubble.exactCenterX(), bubble.exactCenterY());
+        assertEquals(Arrays.asList("line 2 第2段"), taps);
+        assertEquals(0, shownPage());
+
+        // the footer's chapter comment count opens the chapter comments
+        taps.clear();
+        drag(controller.bottomRect.centerX(), controller.bottomRect.centerY(), controller.bottomRect.centerX(), controller.bottomRect.centerY());
+        assertEquals(Arrays.asList("say"), taps);
+
+        ThemeManager.getInstance().setShowSegmentBubble(false);
+        controller.refreshPage();
+        assertTrue(controller.getLineRects().isEmpty());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.galtavia.activity.MainActivity;
 import com.galtavia.activity.shudan.ShuDanDetailActivity;
 import com.galtavia.bean.TsukkomiXY;
@@ -112,13 +113,14 @@ public class ReaderTest {
         CommonFunction.saveLoginInfo(app, "islogin", "yes");
         CommonFunction.saveLoginInfo(app, "uid", "7");
         CommonFunction.saveLoginInfo(app, "userdata", "{\"wsMoney\":20}");
-        // As a device's start does: a battery state to read, and the settings and page factory
-        // made on this start's application (they are made once a process, and the tests share one).
+        // As a new process starts: a battery state to read; the settings and page factory made on
+        // this start's application, and an event bus no screen of an earlier test listens on (they
+        // are made once a process, and the tests share one); ButterKnife taking clicks (a test that
+        // ended on a click left its re-enabling undone).
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
         ReflectionHelpers.setStaticField(Config.class, "config", null);
         ReflectionHelpers.setStaticField(TestPageFactory.class, "pageFactory", null);
-        // ButterKnife takes clicks again once the main loop has turned; a test that ended on a
-        // click left its turn undone.
+        ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.createConfig(app);
         TestPageFactory.createPageFactory(app);

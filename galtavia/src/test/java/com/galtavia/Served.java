@@ -212,4 +212,13 @@ public class Served extends ExternalResource {
         }
         return null;
     }
+
+    /** Runs the main looper until the condition holds (answers come from another thread), or gives up. */
+    public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        return done.getAsBoolean();
+    }
 }

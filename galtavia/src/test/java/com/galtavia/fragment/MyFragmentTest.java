@@ -2,11 +2,9 @@ package com.galtavia.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -129,11 +127,7 @@ public class MyFragmentTest {
         ((EditText) screen.findViewById(R.id.et_login_pwd)).setText("secret");
         screen.findViewById(R.id.btn_login_submit).performClick();
         assertEquals("13800000008", served.request("Login/login").get("phone"));
-        for (int i = 0; i < 100 && !"8".equals(CommonFunction.getUid(screen)); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("8", CommonFunction.getUid(screen));
+        assertTrue(Served.until(() -> "8".equals(CommonFunction.getUid(screen))));
         assertEquals(MainActivity.class.getName(), Served.started(screen).getComponent().getClassName());
     }
 }

@@ -84,10 +84,7 @@ public class WalletTest {
         shadowOf(centre.getPackageManager()).installPackage(wechat);
         bridge.call("wechat", "{\"payMethod\":\"2\",\"Money\":\"6\"}", "cb_1");
         Intent result = new Intent("action_wx_pay_result");
-        for (int i = 0; i < 100 && shadowOf(centre.getApplication()).getReceiversForIntent(result).isEmpty(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Served.until(() -> !shadowOf(centre.getApplication()).getReceiversForIntent(result).isEmpty());
         Served.started(centre);
         PayResp unpaid = new PayResp();
         unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

@@ -24,6 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.galtavia.R;
+import com.galtavia.internet.HttpCode;
 import com.galtavia.util.ToastUtil;
 import com.galtavia.util.commom.CommonFunction;
 import com.galtavia.util.commom.ValidationUtils;
@@ -239,7 +240,7 @@ public class SharePopupWindow implements View.OnClickListener {
         OkHttpUtils
                 .post()
                 .params(params)
-                .url("http://api.bookhost.example/Booklibrary/booksharecallback")
+                .url(HttpCode.URL + "Booklibrary/booksharecallback")
                 .build()
                 .execute(new StringCallback() {
                     @Override

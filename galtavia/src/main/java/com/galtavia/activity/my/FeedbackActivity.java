@@ -100,9 +100,12 @@ public class FeedbackActivity extends BaseActivity {
                                     .previewEggs(true)
                                     .forResult(188);
                         } else {
+                            // With fewer than 5 picks the add cell comes first, so the picture
+                            // at this position is one further back in selectList.
+                            int index = position - (list.size() - selectList.size());
                             LocalMedia media = null;
                             if (selectList.size() > 0) {
-                                media = selectList.get(position);
+                                media = selectList.get(index);
                             }
                             assert media != null;
                             String pictureType = media.getPictureType();
@@ -111,7 +114,7 @@ public class FeedbackActivity extends BaseActivity {
                             // video, 3 is audio.
                             switch (mediaType) {
                                 case 1:
-                                    PictureSelector.create(FeedbackActivity.this).externalPicturePreview(position, selectList);
+                                    PictureSelector.create(FeedbackActivity.this).externalPicturePreview(index, selectList);
                                     break;
                                 case 2:
                                     PictureSelector.create(FeedbackActivity.this).externalPictureVideo(media.getPath());

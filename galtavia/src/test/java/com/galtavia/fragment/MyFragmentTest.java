@@ -130,4 +130,13 @@ public class MyFragmentTest {
         assertTrue(Served.until(() -> "8".equals(CommonFunction.getUid(screen))));
         assertEquals(MainActivity.class.getName(), Served.started(screen).getComponent().getClassName());
     }
+
+    @Test
+    public void aRefusedUserInfoShowsTheServersMessage() throws Exception {
+        served.refuse("User/getUserInfo", "账号异常")
+                .answer("Index/BookCaseIndex", "[{\"book_id\":3,\"title\":\"本周推荐\",\"picture\":\"\"}]");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_my).performClick();
+        assertTrue(Served.toasted("账号异常"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.galtavia.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,5 +131,17 @@ public class ProfileTest {
         Served.click(email, "确认");
         assertEquals("reader@example.com", served.request("User/bindEmail").get("bindEmail"));
         assertTrue(Served.until(email::isFinishing));
+    }
+
+    @Test
+    public void aRefusedChangeShowsTheServersMessageAndKeepsTheEditor() throws Exception {
+        served.refuse("User/modifyInfo", "昵称已被使用");
+        info.findViewById(R.id.ll_nick_name).performClick();
+        EditNickNameActivity nick = open(EditNickNameActivity.class);
+        type(nick, R.id.et_nick_name, "读者丁");
+        Served.click(nick, "确认");
+        assertTrue(Served.toasted("昵称已被使用"));
+        assertFalse(nick.isFinishing());
+        assertFalse(CommonFunction.getLoginInfo(nick, "userdata").contains("读者丁"));
     }
 }

@@ -59,6 +59,9 @@ public class WalletTest {
         bill.findViewById(R.id.tv_prop).performClick();
         assertTrue(Served.shows(bill, "推荐票"));
         assertTrue(Served.shows(bill, "2张"));
+        bill.findViewById(R.id.tv_recharge).performClick();
+        assertEquals("1", served.request("User/prepaidrecords").get("page"));
+        assertTrue(Served.toasted("暂无数据"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,11 +14,15 @@ import android.widget.Toast;
 
 import com.galtavia.internet.HttpCode;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -26,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,7 +49,7 @@ public class Served extends ExternalResource {
     protected void before() throws Throwable {
         // ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
         // the looper's queue between tests, so a click at an earlier test's end would block them all.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         server.setDispatcher(new Dispatcher() {
@@ -71,6 +77,11 @@ public class Served extends ExternalResource {
     public Served answer(String path, String data) {
         answers.put(path, "{\"status\":1,\"msg\":\"ok\",\"data\":" + data + "}");
         return this;
+    }
+
+    /** Same as {@link #answer}. */
+    public Served on(String path, String data) {
+        return answer(path, data);
     }
 
     /** Answers the path with a failure status and the server's message. */
@@ -107,14 +118,75 @@ public class Served extends ExternalResource {
     public int count(String path) {
         int n = 0;
         for (RecordedRequest request : requests) {
-            n += request.getPath().equals("/" + path) ? 1 : 0;
+            n += request.getPath().replaceAll("\\?.*", "").equals("/" + path) ? 1 : 0;
         }
         return n;
     }
 
+    /** The form field of the latest request to the path, once it has come (null if none). */
+    public String field(String path, String name) {
+        until(() -> count(path) > 0);
+        String body = null;
+        for (RecordedRequest request : requests) {
+            if (request.getPath().replaceAll("\\?.*", "").equals("/" + path)) {
+                body = request.getBody().clone().readUtf8();
+            }
+        }
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(name)) {
+                return URLDecoder.decode(kv.length > 1 ? kv[1] : "");
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (about five seconds at most); says whether it did. */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the text to show in the dialog. */
+    public static boolean shows(Dialog dialog, String text) {
+        return until(() -> find(laidOut(dialog.getWindow().getDecorView()), text) != null);
+    }
+
+    /** The latest dialog of this class on the screen (waits for one). */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        until(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Lays the view out on a phone-sized screen, so that lists bind their rows. */
+    public static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
     /** Waits for the screen to show the text (answers come on the main looper from another thread). */
-    public static boolean shows(Activity screen, String text) throws InterruptedException {
-        return find(screen, text) != null;
+    public static boolean shows(Activity screen, String text) {
+        return until(() -> find(layout(screen), text) != null);
     }
 
     /** Waits for the text to show, and returns the view that shows it. */
@@ -156,11 +228,7 @@ public class Served extends ExternalResource {
     /** Runs what the main looper holds and lays the screen out on a phone-sized window. */
     private static View layout(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        return laidOut(screen.getWindow().getDecorView());
     }
 
     /** Taps the text once it shows: the click goes to the first clickable view that holds it, as a touch would. */
@@ -197,7 +265,7 @@ public class Served extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -211,14 +279,5 @@ public class Served extends ExternalResource {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the condition holds (answers come from another thread), or gives up. */
-    public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        return done.getAsBoolean();
     }
 }

@@ -41,6 +41,10 @@ public class Served extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife keeps "clicks on" in a static field; each test starts as a fresh launch does.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -64,13 +68,17 @@ public class Served extends ExternalResource {
 
     /** Answers the path (as the code names it, e.g. "Index/original") with status 1 and this data. */
     public Served answer(String path, String data) {
-        answers.put(path, "{\"status\":1,\"msg\":\"ok\",\"data\":" + data + "}");
-        return this;
+        return answer(path, 1, "ok", data);
     }
 
     /** Answers the path with a failure status and the server's message. */
     public Served refuse(String path, String msg) {
-        answers.put(path, "{\"status\":0,\"msg\":\"" + msg + "\",\"data\":[]}");
+        return answer(path, 0, msg, "[]");
+    }
+
+    /** Answers the path with this status, message and data. */
+    public Served answer(String path, int status, String msg, String data) {
+        answers.put(path, "{\"status\":" + status + ",\"msg\":\"" + msg + "\",\"data\":" + data + "}");
         return this;
     }
 
@@ -188,11 +196,23 @@ public class Served extends ExternalResource {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /**
+     * Taps a view once its window has it: a dialog's views are attached on the next frame, and a
+     * ButterKnife click on a view not yet attached switches its clicks off for good.
+     */
+    public static void tap(View view) {
+        for (int i = 0; i < 10 && !view.isAttachedToWindow(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    /** The view under root that shows the text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -10,6 +10,7 @@ import com.galtavia.R;
 import com.galtavia.Served;
 import com.galtavia.activity.shudan.ShupingCommentDetailActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Discussion areas (static lists, no backend) and writing a post. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaoliuActivityTest {
+    @Rule
+    public final Served served = new Served();
 
     @Test
     public void areaShowsItsTabsAndOpensAPostAndTheWriter() throws Exception {

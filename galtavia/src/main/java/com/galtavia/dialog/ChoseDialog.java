@@ -38,6 +38,8 @@ public class ChoseDialog extends BaseDialog implements View.OnClickListener {
 
         if (!TextUtils.isEmpty(cancel))
             tvAlbum.setText(cancel);
+        tvCamera.setOnClickListener(this);
+        tvAlbum.setOnClickListener(this);
 
     }
 

@@ -131,6 +131,7 @@ public class ChapterCustomizeActivity extends BaseActivity implements View.OnCli
         tv_title_right_txt.setText("筛选");
 
         fl_title_right.setVisibility(View.VISIBLE);
+        tv_confirm.setOnClickListener(this);
         bookName = getIntent().getStringExtra("bookName");
         bookId = getIntent().getStringExtra("bookId");
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galtavia.internet.HttpCode;
 
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's server for a test, on this machine: answers each path with what the test gave
@@ -126,6 +128,17 @@ public class Served extends ExternalResource {
     /** Waits for the text to show in the dialog. */
     public static boolean shows(Dialog dialog, String text) {
         return until(() -> find(laidOut(dialog.getWindow().getDecorView()), text) != null);
+    }
+
+    /** The text of the latest toast, plain or the program's own (a view with R.id.text). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView text = view == null ? null : view.findViewById(R.id.text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The latest dialog of this class on the screen (waits for one). */

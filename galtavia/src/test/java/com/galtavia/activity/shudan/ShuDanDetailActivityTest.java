@@ -29,7 +29,7 @@ public class ShuDanDetailActivityTest {
 
     /** A book as Booklibrary/bookdetail gives it. */
     public static final String BOOK = "{\"id\":5,\"title\":\"星河书\",\"picture\":\"/p.jpg\",\"sort\":2,\"sortName\":\"玄幻\","
-            + "\"AuthorObj\":{\"id\":9,\"penName\":\"作者甲\"},\"FontCount\":\"12\",\"hits\":12345,\"favos\":30,"
+            + "\"AuthorObj\":{\"id\":9,\"penName\":\"作者甲\",\"theFace\":\"/f.jpg\"},\"FontCount\":\"12\",\"hits\":12345,\"favos\":30,"
             + "\"tempSerialState\":\"连载中\",\"labelList\":[\"热血\"],\"Recommendeds\":\"4\",\"exceptionalCount\":\"2\","
             + "\"pushTickets\":\"1\",\"monthlyTickets\":\"6\",\"jianjie\":\"一部书的简介\",\"ChapterName\":\"第九章\","
             + "\"fansList\":[{\"nickname\":\"粉丝\",\"theFace\":\"\"}],\"CommentsCount\":1,"

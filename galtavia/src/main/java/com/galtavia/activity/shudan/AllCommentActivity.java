@@ -154,9 +154,10 @@ public class AllCommentActivity extends BaseActivity implements SuperBaseAdapter
             case "Booklibrary/addBooksComments":
                 try {
                     DialogUtils.showShortToast(this,obj.getString("msg"));
-                    // The input is cleared only after the post succeeds.
+                    // The input is cleared only after the post succeeds; the comment and its
+                    // replies then load again.
                     et_comment.setText(null);
-                    HttpHelper.api_index_comment_list(page,bookId,Integer.parseInt(commentId),this,this);
+                    HttpHelper.api_index_comments_list(page,bookId,Integer.parseInt(commentId),this,this);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -83,9 +83,8 @@ public class ShuDanAuthorTucaoFragment extends BaseFragment {
     protected void success(JSONObject data, String type, boolean status) {
         dismiss();
         switch (type){
-            // Only responses typed "User/getUserBooks" reach this branch. Any other type just
-            // dismisses the dialog.
-            case "User/getUserBooks":
+            // The answer to the tucao request; any other type just dismisses the dialog.
+            case "User/getUserTsukkomi":
                 if (page==1){
                     dataList.clear();
                 }

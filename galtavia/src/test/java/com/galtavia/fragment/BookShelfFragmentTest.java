@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.galtavia.R;
 import com.galtavia.Served;
@@ -38,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shelf tab: banner, groups and books, each row's actions, groups made, renamed and deleted. */
+/** The shelf tab: banner, groups and books, each row's actions (share included), groups made, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfFragmentTest {
     @Rule
@@ -51,7 +52,8 @@ public class BookShelfFragmentTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         served.on("Index/BookCaseIndex", "[{\"book_id\":3,\"title\":\"本周推荐\",\"fuTitle\":\"山海经\",\"jianjie\":\"简介\",\"picture\":\"\"}]")
                 .on("Booklibrary/getBookCaseList", GROUPS)
                 .on("User/favolist", BOOKS);
@@ -118,6 +120,13 @@ public class BookShelfFragmentTest {
         ((View) pick.getParent()).performClick();
         assertEquals("21", served.field("Booklibrary/removeFavoBook", "bookcaseID"));
         assertEquals("11", served.field("Booklibrary/removeFavoBook", "favoID"));
+
+        row(main, "星河书").findViewById(R.id.iv_more).performClick();
+        shown(BookShelfDialog.class).findViewById(R.id.ll_share).performClick();
+        assertTrue(until(() -> {
+            PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return share != null && share.isShowing() && share.getContentView().findViewById(R.id.ll_wechat) != null;
+        }));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class BookSubscribeTest {
     }
 
     @Test
-    public void shortOfMoneyARechargeByAlipayStaysUnpaid() {
+    public void shortOfMoneyARechargeByAlipayOrWechatStaysUnpaid() {
         BookSubscribeDialog dialog = offer();
         dialog.findViewById(R.id.ll_btn_3).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cl_bottom).getVisibility());
@@ -100,6 +100,16 @@ public class BookSubscribeTest {
         assertEquals("30", served.field("Recharge/RechargeAction", "Money"));
         assertEquals("1", served.field("Recharge/RechargeAction", "payMethod"));
         assertTrue(until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+
+        served.on("Recharge/RechargeAction", "{\"alipaySign\":\"{\\\"appid\\\":\\\"wx1\\\",\\\"prepay_id\\\":\\\"p1\\\"}\"}");
+        detail.findViewById(R.id.ll_shudan_dingyue).performClick();
+        dialog = shown(BookSubscribeDialog.class);
+        assertTrue(shows(dialog, "起始章节: 第一章"));
+        dialog.findViewById(R.id.ll_100).performClick();
+        shown(ChoseDialog.class).findViewById(R.id.tv_album).performClick();
+        assertTrue(until(() -> "2".equals(served.field("Recharge/RechargeAction", "payMethod"))));
+        assertEquals("100", served.field("Recharge/RechargeAction", "Money"));
+        assertTrue(until(() -> "您的手机还没有安装微信".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
     @Test

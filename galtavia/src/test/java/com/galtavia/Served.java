@@ -166,6 +166,17 @@ public class Served extends ExternalResource {
         return until(() -> find(laidOut(dialog.getWindow().getDecorView()), text) != null);
     }
 
+    /** The text of the latest toast, plain or the program's own (a view with R.id.text). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView text = view == null ? null : view.findViewById(R.id.text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     /** The latest dialog of this class on the screen (waits for one). */
     public static <T extends Dialog> T shown(Class<T> type) {
         Object[] found = new Object[1];

@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtavia.ireader.community.ui.fragment.CommunityReaderFragment;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.user.ui.fragment.UserFragment;
 import com.galtavia.libbase.server.entity.TokenInfo;
@@ -126,6 +128,24 @@ public class StartTest {
         assertTrue(shows(mine, "1500"));
         assertTrue(shows(mine, "5"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.banner).getVisibility());
+
+        // Community: the hot threads and the column articles of the community home.
+        answers.put("/communityHome", "{\"code\":200,\"data\":{\"huodong\":[{\"ad_id\":3,\"ad_img\":\"act.png\"}],"
+                + "\"thread\":[{\"id\":11,\"title\":\"A hot thread\",\"post_count\":8,\"created_at\":\"today\"}],"
+                + "\"article\":[{\"id\":12,\"column_id\":2,\"title\":\"A column article\",\"author_nickname\":\"C\"}]}}");
+        activity.findViewById(R.id.tv_repo).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.getCurrentTab());
+        View community = tab(activity, CommunityReaderFragment.class);
+        RecyclerView pages = community.findViewById(R.id.rvList);
+        // Below the banner header: the "hot threads" heading, the thread, a heading, the article.
+        assertEquals(5, pages.getAdapter().getItemCount());
+        pages.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(community, "A hot thread"));
+        pages.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(community, "A column article"));
     }
 
     /** The view of the main screen's tab fragment of that class. */

@@ -4,6 +4,7 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -309,7 +310,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 c.setAccessible(true);
                 return (K) c.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
+                // As the library does: a view the holder type cannot take (a header, the
+                // load-more view) gets a plain holder.
+                Log.w("BaseQuickAdapter", "cannot create " + holderClass.getName(), e);
             }
         }
         return (K) new BaseViewHolder(view);

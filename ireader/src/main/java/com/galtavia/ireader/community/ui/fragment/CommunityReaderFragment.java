@@ -21,7 +21,7 @@ import com.galtavia.ireader.community.server.entity.CommunityPage;
 import com.galtavia.ireader.community.server.entity.column.ColumnPage;
 import com.galtavia.ireader.community.server.entity.forum.Blog;
 import com.galtavia.ireader.community.ui.adapter.CommunityPageAdapter;
-import com.galtavia.ireader.theme.manager.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.social.mvp.contract.CommunityContract;
 import com.galtavia.ireader.social.mvp.presenter.CommunityPresenter;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
@@ -30,7 +30,7 @@ import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libbase.utils.ScreenUtils;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
-import com.galtavia.libservice.helper.login.LoginNavigator;
+import com.galtavia.libservice.manager.login.LoginNavigator;
 import com.galtavia.libservice.server.FloatingAd;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.galtavia.ireader.R;
 import com.galtavia.ireader.user.ui.adatper.EventCenterAdapter;
 import com.galtavia.libbase.base.view.BaseView;
 import com.galtavia.libbase.utils.ScreenUtils;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.FloatingAd;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
@@ -116,7 +116,7 @@ public class CommunityHeader extends BaseView {
                 .setIndicatorNormalColorRes(R.color.white)
                 .setIndicatorSelectedColorRes(R.color.yd_green)
                 .setBannerRound(ScreenUtils.dpToPx(8))
-                .setOnBannerListener((data1, position) -> AdClickHandler.onAdClick((FloatingAd) data1));
+                .setOnBannerListener((data1, position) -> AdClickHandler.handleClick((FloatingAd) data1));
         // The data is set only after the adapter, indicator and listener are in place.
         banner.setDatas(data);
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.community.ui.fragment.CommunityReaderFragment;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.ireader.user.ui.fragment.UserFragment;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.galtavia.libservice.ui.activity.SplashActivity;
@@ -26,9 +27,11 @@ import com.orhanobut.hawk.Hawk;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -55,6 +58,7 @@ public class StartTest {
     private MockWebServer server;
     /** Path (without query) to JSON body. */
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +74,8 @@ public class StartTest {
         System.setProperty("ireader.server", server.url("/").toString());
         // Requests and their answers run in line, so the test sees each step as it happens.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        // Timers (the splash's permission delay, the loading views' timeouts) wait for the test's clock.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         answers.put("/userDevice", "{\"code\":200,\"data\":\"ok\"}");
         answers.put("/config", "{\"code\":200,\"data\":{}}");
@@ -94,12 +99,13 @@ public class StartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", dialog);
         dialog.findViewById(com.galtavia.libservice.R.id.tv_agree).performClick();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         assertFalse(Hawk.get("isInit", true));
         // The own ad is up with its skip button; the splash moves on after five seconds.
         assertTrue(splash.findViewById(com.galtavia.libservice.R.id.skip_tv).hasOnClickListeners());
         assertFalse(splash.isFinishing());
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -109,9 +115,11 @@ public class StartTest {
         answers.put("/aiRecommend", "{\"code\":200,\"data\":{\"novel_id\":3,\"novel_name\":\"Picked for you\",\"novel_author\":\"A\"}}");
         answers.put("/getBookshelfListNew", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":1,"
                 + "\"data\":[{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"Shelf book\",\"novel_author\":\"B\"}]}}");
+        answers.put("/floatingAd", "{\"code\":200,\"data\":{\"ad_id\":5,\"ad_img\":\"float.png\",\"ad_url\":\"\"}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.getCurrentTab());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_ad).getVisibility());
         assertTrue(shows(activity.getWindow().getDecorView(), "Shelf book"));
         assertTrue(shows(activity.getWindow().getDecorView(), "Picked for you"));
 
@@ -146,6 +154,22 @@ public class StartTest {
         pages.scrollToPosition(4);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(community, "A column article"));
+
+        // Recommend: the 男频 page first, with its sections of books.
+        answers.put("/v1/appBoyIndex", "{\"code\":200,\"data\":{\"zbtj\":{\"name\":\"Editors' picks\",\"type\":1001,"
+                + "\"data\":[{\"novel_id\":21,\"novel_name\":\"A boys' book\",\"novel_author\":\"D\"}]}}}");
+        activity.findViewById(R.id.tv_recommend).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getCurrentTab());
+        View recommend = tab(activity, RecommendFragment.class);
+        RecyclerView boys = recommend.findViewById(R.id.rv_list);
+        // Below the banner and notices header: the section's title, then its books.
+        boys.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(recommend, "Editors' picks"));
+        boys.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(recommend, "A boys' book"));
     }
 
     /** The view of the main screen's tab fragment of that class. */
@@ -177,6 +201,22 @@ public class StartTest {
     }
 
     @Test
+    public void floatingAdStaysHiddenWithoutOneAndClosesOnItsButton() {
+        MainActivity noAd = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, noAd.findViewById(R.id.rl_ad).getVisibility());
+
+        answers.put("/floatingAd", "{\"code\":200,\"data\":{\"ad_id\":5,\"ad_img\":\"float.png\",\"ad_url\":\"\"}}");
+        MainActivity withAd = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, withAd.findViewById(R.id.rl_ad).getVisibility());
+        withAd.findViewById(R.id.iv_close).performClick();
+        // ButterKnife takes clicks again only once the looper runs (its gate outlives the test).
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, withAd.findViewById(R.id.rl_ad).getVisibility());
+    }
+
+    @Test
     public void privacyDeclinedClosesWithoutRequests() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         ShadowDialog.getLatestDialog().findViewById(com.galtavia.libservice.R.id.tv_disagree).performClick();
@@ -191,6 +231,7 @@ public class StartTest {
         Hawk.put("isInit", false);
         answers.put("/getAdPlatformType", "{\"code\":200,\"data\":null}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertTrue(splash.isFinishing());

@@ -33,4 +33,12 @@ public class NumberFormatUtils {
     public static CharSequence formatName(String name) {
         return name == null ? "" : name.trim();
     }
+
+    /** A book's blurb on one line: line breaks and indenting spaces taken out; null reads as empty. */
+    public static String formatDescription(String info) {
+        if (info == null) {
+            return "";
+        }
+        return info.replaceAll("[\\r\\n\u3000]", "").trim();
+    }
 }

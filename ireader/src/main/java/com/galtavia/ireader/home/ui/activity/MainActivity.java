@@ -15,10 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.home.server.HomeServer;
 import com.galtavia.libbase.base.activity.BaseActivity;
+import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.utils.manager.ActivityCollector;
 import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.FloatingAd;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -48,6 +52,7 @@ public class MainActivity extends BaseActivity {
     private final Fragment[] tabs = new Fragment[TAB_ROUTES.length];
     private int currentTab = -1;
     private FloatingAd floatingAd;
+    private Disposable floatingAdRequest;
 
     @Override
     protected int getLayoutId() {
@@ -59,9 +64,23 @@ public class MainActivity extends BaseActivity {
         ActivityCollector.get().openMain();
         rlAd.setVisibility(View.GONE);
         selectTab(0);
+        loadFloatingAd();
         if (!TextUtils.isEmpty(uri)) {
             ARouter.getInstance().build(Uri.parse(uri)).navigation(this);
         }
+    }
+
+    /** The ad floating over the tabs, when the server has one; none keeps it hidden. */
+    private void loadFloatingAd() {
+        HomeServer server = HomeServer.get();
+        floatingAdRequest = server.api().getFloating().compose(server.applyScheduler())
+                .subscribe(this::showFloatingAd, error -> rlAd.setVisibility(View.GONE));
+    }
+
+    private void showFloatingAd(FloatingAd ad) {
+        floatingAd = ad;
+        rlAd.setVisibility(View.VISIBLE);
+        MyGlideApp.with(this).load(ad.getAd_img()).into(ivAd);
     }
 
     /** The selected tab: 0 shelf, 1 recommend, 2 community, 3 mine. */
@@ -108,6 +127,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (floatingAdRequest != null) {
+            floatingAdRequest.dispose();
+        }
         ActivityCollector.get().closeMain();
         super.onDestroy();
     }

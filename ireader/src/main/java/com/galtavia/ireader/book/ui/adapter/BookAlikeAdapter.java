@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.core.manager.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.ScreenUtils;
@@ -44,7 +44,7 @@ public class BookAlikeAdapter extends BaseAdapter<BookPoster, BookAlikeAdapter.V
     @Override
     protected void convert(ViewHolder holder, BookPoster item) {
         holder.mTvName.setText(item.getNovel_name());
-        MyGlideApp.with(tag)
+        MyGlideApp.with(context)
                 .load(item.getNovel_cover())
                 .into(holder.mIvPoster);
         ViewGroup.LayoutParams layoutParams = holder.mIvPoster.getLayoutParams();
@@ -53,9 +53,9 @@ public class BookAlikeAdapter extends BaseAdapter<BookPoster, BookAlikeAdapter.V
         layoutParams.height = ScreenUtils.getDivideWidth(4) / 3 * 4;
         holder.mIvPoster.setLayoutParams(layoutParams);
         if (isNightMode) {
-            holder.mTvName.setTextColor(tag.getResources().getColor(R.color.color_title_night));
+            holder.mTvName.setTextColor(context.getResources().getColor(R.color.color_title_night));
         } else {
-            holder.mTvName.setTextColor(tag.getResources().getColor(R.color.color_title));
+            holder.mTvName.setTextColor(context.getResources().getColor(R.color.color_title));
         }
     }
 

@@ -21,8 +21,8 @@ public class BookAlikeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // This file imports com.galtavia.R, so iv_poster comes from it and tv_name needs the full
     // com.galtavia.ireader.R path, as in the holder's annotations.
-    target.mIvPoster = Utils.f(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
-    target.mTvName = Utils.f(source, com.galtavia.ireader.R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.data.config.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.ireader.home.ui.adapter.GirlRankAdapter;
 import com.galtavia.libbase.base.view.BaseView;

@@ -390,16 +390,16 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
                 // setNightMode, shows a new order. Indexes used below refer to this shuffled list.
                 List<BookPoster> shuffList = shuffleList(listBooks);
                 CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager.Builder(context, ScreenUtils.dpToPx(30))
-                        .k(5)
-                        .o(true)
+                        .setMaxVisibleItemCount(5)
+                        .setReverseLayout(true)
                         .build();
-                carouselLayoutManager.M(true);
+                carouselLayoutManager.setInfinite(true);
                 bannerListHolder.mRV.removeAllViews();
                 bannerListHolder.mRV.setLayoutManager(carouselLayoutManager);
                 ImageAdapter imageAdapter = new ImageAdapter(context);
                 imageAdapter.setNewData(shuffList);
                 imageAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-                    bannerListHolder.mRV.smoothScrollBy(carouselLayoutManager.B(i), 0);
+                    bannerListHolder.mRV.smoothScrollBy(carouselLayoutManager.getOffsetToPosition(i), 0);
 
                     ARouter.getInstance()
                             .build("/main/book_detail")
@@ -414,7 +414,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        int position = carouselLayoutManager.n();
+                        int position = carouselLayoutManager.getCurrentPosition();
                         // Keeps the text under the carousel in step with scrolling.
                         BookPoster bookPoster = (BookPoster) imageAdapter.getData().get(position);
                         bindBookInfo(bookPoster,bannerListHolder);
@@ -435,7 +435,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
                 bannerListHolder.girlLayout.setOnClickListener(v->{
                     ARouter.getInstance()
                             .build("/main/book_detail")
-                            .withParcelable("book", (BookPoster)imageAdapter.getData().get(carouselLayoutManager.n()))
+                            .withParcelable("book", (BookPoster)imageAdapter.getData().get(carouselLayoutManager.getCurrentPosition()))
                             .navigation();
 
                 });
@@ -453,7 +453,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
 
 
     /**
-     * These are view type ids. getItemViewTypeAt maps newType to them, and createDefViewHolder
+     * These are view type ids. getMultiItemType maps newType to them, and createMultiViewHolder
      * picks a layout for each id.
      */
     public static final int TYPE_TITLE = 0;
@@ -468,7 +468,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
 
 
     @Override
-    protected BaseViewHolder createDefViewHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder createMultiViewHolder(ViewGroup parent, int viewType) {
         // Any id not listed here, including TYPE_TITLE, gets the title layout and holder.
         if (viewType == TYPE_CONTENT) {
             return new ContentHolder(getItemView(R.layout.item_up_content_layout, parent));
@@ -491,7 +491,7 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
 
     // 由条目的 newType 决定视图类型，其余都作为标题
     @Override
-    protected int getItemViewTypeAt(int position) {
+    protected int getMultiItemType(int position) {
         // newType 0 is also the only value for which createBookItemView opens the detail page.
         if (mData.get(position).getNewType() == 0) {
             return TYPE_CONTENT;

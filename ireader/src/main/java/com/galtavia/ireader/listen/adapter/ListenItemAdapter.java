@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.config.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.listen.server.entity.ListenItemBean;
 import com.galtavia.libbase.ext.Optional;
 import com.galtavia.libbase.ext.Otherwise;

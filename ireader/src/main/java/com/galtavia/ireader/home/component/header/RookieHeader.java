@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.R;
 import com.galtavia.ireader.book.ui.adapter.BookAlikeAdapter;
-import com.galtavia.ireader.common.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.view.BaseView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.galtavia.libbase.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.galtavia.ireader.R;

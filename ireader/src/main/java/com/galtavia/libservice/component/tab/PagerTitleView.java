@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.galtavia.libbase.util.font.AppContextHolder;
+import com.galtavia.libbase.core.app.AppContextHolder;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
@@ -54,7 +54,7 @@ public class PagerTitleView extends AppCompatTextView implements IMeasurablePage
      * Applies the normal color; a size of 0 leaves the current text size unchanged.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
         if(normalSize != 0){
             setTextSize(normalSize);
@@ -62,10 +62,10 @@ public class PagerTitleView extends AppCompatTextView implements IMeasurablePage
     }
 
     /**
-     * Same as a, with the selected color and size.
+     * Same as onDeselected, with the selected color and size.
      */
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
         if(selectedSize != 0){
             setTextSize(selectedSize);
@@ -73,12 +73,12 @@ public class PagerTitleView extends AppCompatTextView implements IMeasurablePage
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 

@@ -19,7 +19,7 @@ import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.orhanobut.hawk.Hawk;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.community.server.entity.EmojiConstant;
-import com.galtavia.ireader.common.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.data.emoji.EmojiDataManager;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.libbase.AppConstants;
@@ -151,12 +151,12 @@ public class RecommendFragment extends BaseRxFragment implements Refreshable {
         if (ThemeManager.getInstance().isNightMode()) {
             clContent.setBackgroundColor(getResources().getColor(R.color.color_background_night));
             titleBgView.setBackgroundResource(R.mipmap.recommend_index_woman_bg_night);
-            navigatorAdapter.e();
+            navigatorAdapter.notifyDataSetChanged();
 
         } else {
             clContent.setBackgroundColor(getResources().getColor(R.color.color_background));
             titleBgView.setBackgroundResource(R.mipmap.recommend_index_woman_bg);
-            navigatorAdapter.e();
+            navigatorAdapter.notifyDataSetChanged();
         }
     }
 

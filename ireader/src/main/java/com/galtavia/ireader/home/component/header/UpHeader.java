@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.config.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.home.server.entity.AppIndexBean;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.ireader.home.server.entity.NoticeBean;

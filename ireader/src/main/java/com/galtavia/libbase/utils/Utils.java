@@ -1,0 +1,24 @@
+package com.galtavia.libbase.utils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+/**
+ * Compound drawables set at their own size.
+ */
+public class Utils {
+
+    /** Puts the drawable on one side of the text: 0 left, 1 top, 2 right, 3 bottom. */
+    public static void setTextDrawable(TextView textView, Drawable drawable, int side) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        Drawable[] drawables = new Drawable[4];
+        drawables[side] = drawable;
+        textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
+
+    public static void setTextDrawableTop(TextView textView, Drawable drawable) {
+        setTextDrawable(textView, drawable, 1);
+    }
+}

@@ -75,8 +75,7 @@ public class Served extends ExternalResource {
 
     /** Answers the path (as the code names it, e.g. "Index/original") with status 1 and this data. */
     public Served answer(String path, String data) {
-        answers.put(path, "{\"status\":1,\"msg\":\"ok\",\"data\":" + data + "}");
-        return this;
+        return answer(path, 1, "ok", data);
     }
 
     /** Same as {@link #answer}. */
@@ -86,7 +85,12 @@ public class Served extends ExternalResource {
 
     /** Answers the path with a failure status and the server's message. */
     public Served refuse(String path, String msg) {
-        answers.put(path, "{\"status\":0,\"msg\":\"" + msg + "\",\"data\":[]}");
+        return answer(path, 0, msg, "[]");
+    }
+
+    /** Answers the path with this status, message and data. */
+    public Served answer(String path, int status, String msg, String data) {
+        answers.put(path, "{\"status\":" + status + ",\"msg\":\"" + msg + "\",\"data\":" + data + "}");
         return this;
     }
 
@@ -160,6 +164,17 @@ public class Served extends ExternalResource {
     /** Waits for the text to show in the dialog. */
     public static boolean shows(Dialog dialog, String text) {
         return until(() -> find(laidOut(dialog.getWindow().getDecorView()), text) != null);
+    }
+
+    /** The text of the latest toast, plain or the program's own (a view with R.id.text). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView text = view == null ? null : view.findViewById(R.id.text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The latest dialog of this class on the screen (waits for one). */
@@ -261,10 +276,22 @@ public class Served extends ExternalResource {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /**
+     * Taps a view once its window has it: a dialog's views are attached on the next frame, and a
+     * ButterKnife click on a view not yet attached switches its clicks off for good.
+     */
+    public static void tap(View view) {
+        for (int i = 0; i < 10 && !view.isAttachedToWindow(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view under root that shows the text, or null. */
     public static View find(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

@@ -39,7 +39,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -56,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -114,13 +120,15 @@ public class ReaderTest {
         CommonFunction.saveLoginInfo(app, "uid", "7");
         CommonFunction.saveLoginInfo(app, "userdata", "{\"wsMoney\":20}");
         // As a new process starts: a battery state to read; the settings and page factory made on
-        // this start's application, and an event bus no screen of an earlier test listens on (they
-        // are made once a process, and the tests share one); ButterKnife taking clicks (a test that
-        // ended on a click left its re-enabling undone).
+        // this start's application, an event bus no screen of an earlier test listens on, and a
+        // queue of background tasks no earlier test's task still holds, such as a code countdown
+        // (they are made once a process, and the tests share one); ButterKnife taking clicks (a
+        // test that ended on a click left its re-enabling undone).
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
         ReflectionHelpers.setStaticField(Config.class, "config", null);
         ReflectionHelpers.setStaticField(TestPageFactory.class, "pageFactory", null);
         ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.createConfig(app);
         TestPageFactory.createPageFactory(app);
@@ -159,11 +167,16 @@ public class ReaderTest {
 
     /** Opens the reader on book 5 as the shelf and the book detail do, and waits for its first page. */
     private ActivityController<TestReadActivity> open(String firstLine) throws InterruptedException {
+        return open(firstLine, 0);
+    }
+
+    /** The same, as the red packet square opens it for a packet read to earn (an id above 0). */
+    private ActivityController<TestReadActivity> open(String firstLine, int redPacketId) throws InterruptedException {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BookList bookList = new BookList();
         bookList.setBookname("星河书");
         bookList.setBook_id(5);
-        TestReadActivity.openBook(bookList, caller);
+        TestReadActivity.openBook(bookList, caller, redPacketId > 0, redPacketId);
         ActivityController<TestReadActivity> reader = Robolectric.buildActivity(TestReadActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup();
         assertTrue(Served.until(() -> page().startsWith(firstLine)));
@@ -311,6 +324,23 @@ public class ReaderTest {
         Intent detail = shadowOf(reader).getNextStartedActivity();
         assertEquals(ShuDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void readingARedPacketsBookThreeMinutesClaimsThePacket() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            open("第101章", 73);
+            clock.advanceTimeBy(179, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(requested("/Redpacket/getRedpacketCurrency"));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertTrue(Served.until(() -> requested("/Redpacket/getRedpacketCurrency?redpacketID=73")));
+            assertTrue(Served.toasted("抢红包成功"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galtavia.R;
 import com.galtavia.base.BaseActivity;
@@ -155,6 +156,29 @@ public class EditPublicationActivity extends BaseActivity {
             case R.id.rl_fabu_jianjie:
                 bundle.putString("jianjie", introduction);
                 mStartActivity(PublicationIntroductionActivity.class, 2, bundle);
+                break;
+            case R.id.iv_pic_bg:
+            case R.id.ll_book_image:
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).selectionMode(1)
+                        .compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
+                break;
+            case R.id.rl_fabu_type1:
+                mStartActivity(PublicationTypeActivity.class, 3, bundle);
+                break;
+            case R.id.rl_fabu_type2:
+                mStartActivity(PublicationBookTypeActivity.class, 4, bundle);
+                break;
+            case R.id.rl_fabu_tag:
+                mStartActivity(PublicationTagActivity.class, 5, bundle);
+                break;
+            case R.id.rl_fabu_choose:
+                // A book that has an editor shows the row greyed out and keeps its editor.
+                if (editor_id.equals("0")) {
+                    mStartActivity(PublicationChooseEditorActivity.class, 6, bundle);
+                }
+                break;
+            case R.id.rl_fabu_process:
+                mStartActivity(PublicationProcessActivity.class, 7, bundle);
                 break;
         }
     }

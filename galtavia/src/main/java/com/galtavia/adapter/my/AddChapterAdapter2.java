@@ -136,6 +136,11 @@ public class AddChapterAdapter2 extends BaseExpandableListAdapter {
         }else {
             tv_vip.setVisibility(View.GONE);
         }
+        tv_del.setOnClickListener(v -> {
+            if (iGroup != null) {
+                iGroup.delSections(groupPosition, childPosition);
+            }
+        });
         child.setOnClickListener(v -> {
             // The context must be an AddChapterActivity or this cast throws on click. The whole
             // list is cast to Serializable, which only works if the list passed in is a

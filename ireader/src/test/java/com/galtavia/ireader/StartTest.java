@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.user.ui.fragment.UserFragment;
+import com.galtavia.libbase.server.entity.TokenInfo;
 import com.galtavia.libservice.ui.activity.SplashActivity;
+import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -93,6 +101,59 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // The main screen opens on the shelf, with the signed-in user's books from the server.
+        Hawk.put("token", new Gson().fromJson("{\"token\":\"t\",\"user_id\":7}", TokenInfo.class));
+        answers.put("/aiRecommend", "{\"code\":200,\"data\":{\"novel_id\":3,\"novel_name\":\"Picked for you\",\"novel_author\":\"A\"}}");
+        answers.put("/getBookshelfListNew", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":1,"
+                + "\"data\":[{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"Shelf book\",\"novel_author\":\"B\"}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.getCurrentTab());
+        assertTrue(shows(activity.getWindow().getDecorView(), "Shelf book"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Picked for you"));
+
+        // Mine: the user's profile, the personal-centre banner and the new-message count.
+        answers.put("/getUserInfo", "{\"code\":200,\"data\":{\"user_id\":7,\"user_nickname\":\"Reader Seven\","
+                + "\"ticket_month\":4,\"ticket_rec\":6,\"user_gold2\":\"1500.00\"}}");
+        answers.put("/personalCenterAd", "{\"code\":200,\"data\":[{\"ad_id\":2,\"ad_img\":\"event.png\",\"ad_url\":\"\"}]}");
+        answers.put("/userMsgPage", "{\"code\":200,\"data\":{\"new_message_total\":5,\"message_list\":[]}}");
+        activity.findViewById(R.id.tv_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, activity.getCurrentTab());
+        View mine = tab(activity, UserFragment.class);
+        assertTrue(shows(mine, "Reader Seven"));
+        assertTrue(shows(mine, "1500"));
+        assertTrue(shows(mine, "5"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.banner).getVisibility());
+    }
+
+    /** The view of the main screen's tab fragment of that class. */
+    private static View tab(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Whether a shown TextView under view reads text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -226,6 +226,9 @@ public class Served extends ExternalResource {
         for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
             last = next;
         }
+        // A screen the manifest doesn't name can't be started on a device.
+        assertNotNull("not in the manifest: " + last, last == null || last.getComponent() == null
+                ? "" : screen.getPackageManager().resolveActivity(last, 0));
         return last;
     }
 

@@ -52,9 +52,9 @@ public class AuthorHomeTest {
         assertEquals("笔名甲", sent.get("penName"));
         assertEquals("12345", sent.get("theQQ"));
         assertEquals("7", sent.get("UserID"));
+        assertTrue(Served.until(screen::isFinishing));
         Intent next = Served.started(screen);
         assertEquals(PublicationManageActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(Served.until(screen::isFinishing));
         assertTrue(CommonFunction.getLoginInfo(screen, "userdata").contains("笔名甲"));
     }
 

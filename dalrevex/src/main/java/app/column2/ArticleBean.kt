@@ -1,15 +1,19 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Generated equality compares every field, including each element of img, so beans with the same
  * id are unequal once any count changes.
  */
 data class ArticleBean(
     val author_id: Int,
-    val author_nickname: String,
+    @SerializedName("author_nickname")
+    val authorName: String,
     val coll_count: Int,
     val column_id: Int,
-    val comment_count: Int,
+    @SerializedName("comment_count")
+    val commentCount: Int,
     val cover: String,
     val create_time: Int,
     val group_id: Int,
@@ -31,7 +35,8 @@ data class ArticleBean(
     val source: Int,
     val status: Int,
     val status_name: String,
-    val sub_count: Int,
+    @SerializedName("sub_count")
+    val subscribeCount: Int,
     val title: String,
     val update_time: Int,
     val user_head: String,

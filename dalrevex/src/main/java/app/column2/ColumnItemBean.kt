@@ -1,5 +1,7 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 import app.column.ColumnBean
 
 /**
@@ -7,9 +9,12 @@ import app.column.ColumnBean
  */
 data class ColumnItemBean(
     val article: ArticleBean,
-    val article_id: Int,
-    val column: ColumnBean,
-    val column_id: Int,
+    @SerializedName("article_id")
+    val articleId: Int,
+    @SerializedName("column")
+    val columnInfo: ColumnBean,
+    @SerializedName("column_id")
+    val columnId: Int,
     val created_at: String,
     val end_time: Int,
     val id: Int,
@@ -18,7 +23,8 @@ data class ColumnItemBean(
     val remark: Any,
     val send_status: Int,
     val sort: Int,
-    val start_time: Int,
+    @SerializedName("start_time")
+    val time: Int,
     val type: String,
     val updated_at: String
 )

@@ -1,12 +1,15 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 data class LastSpecial(
     val admin_id: Int,
     val comment_num: Int,
     val create_time: Int,
     val created_at: String,
     val id: Int,
-    val img: String,
+    @SerializedName("img")
+    val cover: String,
     val info: String,
     val isding: Int,
     val like_num: Int,

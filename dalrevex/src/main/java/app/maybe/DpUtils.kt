@@ -25,7 +25,7 @@ object DpUtils {
     @JvmStatic fun dp2px(value: Float): Int = dpToPxFloat(value).roundToInt()
     @JvmStatic fun dp2pxF(value: Float): Float = dpToPxFloat(value)
     @JvmStatic fun dpToPx(value: Int): Int = dpToPxInt(value)
-    @JvmStatic fun dpToPx(value: Float): Int = dpToPxFloat(value).roundToInt()
+    @JvmStatic fun dpToPx(value: Float): Float = dpToPxFloat(value)
     @JvmStatic fun dpToPxF(value: Float): Float = dpToPxFloat(value)
     @JvmStatic fun convertInt(value: Int): Int = dpToPxInt(value)
     @JvmStatic fun convertFloat(value: Float): Float = dpToPxFloat(value)

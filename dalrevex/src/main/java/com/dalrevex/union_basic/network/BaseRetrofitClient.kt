@@ -31,9 +31,15 @@ abstract class BaseRetrofitClient {
 
     fun <T> requestLiveData(block: suspend () -> ApiResponse<T>) = fire(block)
 
+    fun <T> launchRequest(loadingTag: Any? = null, block: suspend () -> ApiResponse<T>) = request(loadingTag, block)
+
     /** [fire] whose result carries [parameter] back in [ApiResponse.callBackData]. */
     fun <T> request(parameter: Any? = null, apiCall: suspend () -> ApiResponse<T>): LiveData<Result<ApiResponse<T>>> =
         fire { apiCall().also { it.callBackData = parameter } }
+
+    /** [fire] on a call, with [extra] handed back in [ApiResponse.callBackData]. */
+    fun <T> getResult(extra: Any? = null, call: () -> Call<ApiResponse<T>>): LiveData<Result<ApiResponse<T>>> =
+        fire { awaitResponse(call()).also { it.callBackData = extra } }
 
     /** The service [serviceClass] of the app's client. */
     inline fun <reified T> getService(): T = NetRetrofitClient.createService(T::class.java)
@@ -58,7 +64,12 @@ abstract class BaseRetrofitClient {
 
     suspend fun <T> execute(call: Call<ApiResponse<T>>) = awaitResponse(call)
 
+    suspend fun <T> apiCall(call: Call<ApiResponse<T>>) = awaitResponse(call)
+
     suspend fun <T> request(call: Call<ApiResponse<T>>) = awaitResponse(call)
 
     suspend fun <T> Call<ApiResponse<T>>.await() = awaitResponse(this)
+
+    @JvmName("awaitCallResponse")
+    suspend fun <T> Call<ApiResponse<T>>.awaitResponse() = awaitResponse(this)
 }

@@ -8,6 +8,10 @@ import app.maybe.showToast
  * 使用MMKV
  */
 object KvStore {
+    /** The store itself, for the callers that reach it as an instance. */
+    @JvmStatic
+    val instance: KvStore get() = this
+
     /**
      * Created on first access, so MMKV must be initialized before any getter or put is called.
      */

@@ -24,11 +24,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun getListenHomeData() = request {
-        val data = apiService.getListenHomeData()
-        executeCall(data, false)
-    }
-
     fun updateListenState(listenId: Int, state: Int) = request {
         val data = apiService.updateListenState(listenId, state)
         executeCall(data, false)

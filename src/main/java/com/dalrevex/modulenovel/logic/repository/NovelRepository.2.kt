@@ -225,13 +225,9 @@ object NovelRepository : BaseRetrofitClient() {
      */
     fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
 
-    fun fetchAppConfig() =getResult { api.appBoyIndex() }
-
     fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
 
     fun fetchUserProfile(novelId: Int) = getResult { api.share(novelId) }
-
-    fun fetchAdConfig() = getResult { api.appGirlIndex() }
 
     fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketList(novelId, type, year, month, page, pageSize) }
 

@@ -1,0 +1,246 @@
+package com.dalrevex.moduleforum.logic
+
+import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.union_basic.network.BaseRetrofitClient
+
+/**
+ * 论坛
+ */
+object ForumRepository : BaseRetrofitClient() {
+
+    /**
+     * Created on first access rather than when the object loads, so every request below shares one
+     * service instance.
+     */
+    private val mForumService by lazy { NetRetrofitClient.createService(ForumApi::class.java) }
+
+    /**
+     * 搜索论坛所有帖子
+     * searchValue 搜索内容
+     * page 页码
+     */
+    fun threadSearchAll(
+        searchValue: String,
+        page: Int,
+    ) = launchRequest {
+        mForumService.searchAll(searchValue, page).awaitResponse()
+    }
+
+
+    /**
+     * pageSize defaults to 20, so callers passing only type and page ask for 20 entries per page.
+     */
+    fun userFinanceList(
+        type: String,
+        page: Int,
+        pageSize: Int = 20,
+    ) = launchRequest {
+        mForumService.listFinance(type, page, pageSize).awaitResponse()
+    }
+
+    /**
+     * 获取我发布的所有帖子
+     * @param page 页码
+     */
+    fun userReleaseForumThread(
+        page: Int,
+    ) = launchRequest {
+        mForumService.listMyThreads(page).awaitResponse()
+    }
+
+    /**
+     * 获取我发布的所有帖子点评
+     * @param page 页码
+     */
+    fun userReleaseForumThreadPost(
+        page: Int,
+    ) = launchRequest {
+        mForumService.listMyThreadPosts(page).awaitResponse()
+    }
+
+    /**
+     * 获取@我的消息
+     */
+    fun atMeListForum(
+        page: Int,
+    ) = launchRequest {
+        mForumService.listAtMe(page).awaitResponse()
+    }
+
+    /**
+     * 获取帖子评论列表
+     * type 评论类型
+     * sort 排序
+     * page 页码
+     */
+    fun commentList(
+        id: Int,
+        type: String? = null,
+        sort: String? = null,
+        page: Int,
+    ) = launchRequest {
+        mForumService.listThreadComments(id, type, sort, page).awaitResponse()
+    }
+
+    /**
+     * 获取评论我的论坛点评
+     * page 页码
+     */
+    fun forumCommentMe(
+        page: Int,
+    ) = launchRequest {
+        val res = mForumService.listMyComments(page).awaitResponse()
+        // The awaited response is the lambda's last expression, so it is the value launchRequest
+        // receives.
+        res
+    }
+
+    /**
+     * 获取帖子所带标签
+     */
+    fun getForumTagList() = launchRequest {
+        val res = mForumService.listTags().awaitResponse()
+        res
+    }
+
+    /**
+     * 获取点赞的点评
+     * page 页码
+     */
+    fun likeMyForumComment(
+        page: Int,
+    ) = launchRequest {
+        mForumService.listMyLikes(page).awaitResponse()
+    }
+
+
+    /**
+     * 获取我收藏的帖子列表
+     * page 页码
+     */
+    fun myCollectForumList(
+        page: Int,
+    ) = launchRequest {
+        mForumService.listMyCollects(page).awaitResponse()
+    }
+
+    /**
+     * 发布内容
+     */
+    fun publish(
+        id: Int,
+        title: String,
+        content: String,
+        tagId: Int? = null,
+    ) = launchRequest {
+        mForumService.publishThread(id, title, content, tagId).awaitResponse()
+    }
+
+    /**
+     * 删除评论
+     */
+    fun replyDelete(
+        id: Int,
+        requestTag: Int? = null,
+    ) = launchRequest(loadingTag = requestTag) {
+        // Only the delete calls forward a caller tag as loadingTag, and it defaults to null when
+        // none is given.
+        mForumService.deleteReply(id).awaitResponse()
+    }
+
+    /**
+     * 获取回复列表
+     */
+    fun replyList(
+        id: Int,
+        page: Int,
+        pageSize: Int,
+    ) = launchRequest {
+        // Unlike userFinanceList, pageSize has no default here and must be supplied.
+        mForumService.listReplies(id, page, pageSize).awaitResponse()
+    }
+
+    /**
+     * 收藏文章
+     */
+    fun threadCollect(
+        pid: Int,
+        operation: Int,
+    ) = launchRequest {
+        mForumService.collectThread(pid, operation).awaitResponse()
+    }
+
+    /**
+     * 删除文章
+     */
+    fun threadDelete(
+        id: Int,
+        requestTag: Int? = null,
+    ) = launchRequest(loadingTag = requestTag) {
+        mForumService.deleteThread(id).awaitResponse()
+    }
+
+    /**
+     * 获取论坛帖子详情
+     */
+    fun threadDetails(pid: Int) = launchRequest {
+        mForumService.threadDetail(pid).awaitResponse()
+    }
+
+
+    /**
+     * 论坛帖子点赞
+     */
+    fun threadLike(pid: Int, flag: Int) = launchRequest {
+        mForumService.likePost(pid, flag).awaitResponse()
+    }
+
+    /**
+     * 评论帖子
+     * @param id 帖子id
+     * @param content 评论内容
+     */
+    fun threadReply(
+        id: Int,
+        content: String,
+        image: String? = null,
+        parentId: Int? = null,
+        replyUserId: Int? = null,
+    ) = launchRequest {
+        // image, parentId and replyUserId default to null, so a top-level comment needs only id
+        // and content and passes null for the rest.
+        mForumService.createReply(id, content, image, parentId, replyUserId).awaitResponse()
+    }
+
+    /**
+     * 搜索帖子列表
+     */
+    fun threadSearch(
+        zoneId: Int,
+        keyword: String? = null,
+        page: Int,
+        categoryId: Int? = null,
+        isEssence: Int? = null,
+        isSticky: Int? = null,
+        isApproved: Int? = null,
+        isDisplay: Int? = null,
+        orderBy: Int? = null,
+        sort: String? = null,
+    ) = launchRequest {
+        // Arguments are passed by position, so their order must match the service method's
+        // parameter order; filters left unset are forwarded as null.
+        mForumService.searchThreads(
+            zoneId,
+            keyword,
+            page,
+            categoryId,
+            isEssence,
+            isSticky,
+            isApproved,
+            isDisplay,
+            orderBy,
+            sort,
+        ).awaitResponse()
+    }
+
+}

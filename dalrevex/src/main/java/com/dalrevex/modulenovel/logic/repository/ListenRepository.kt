@@ -1,0 +1,91 @@
+package com.dalrevex.modulenovel.logic.repository
+
+import app.api.ListenApi
+import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.union_basic.network.BaseRetrofitClient
+
+object ListenRepository : BaseRetrofitClient() {
+
+    /**
+     * Created once, when the object is first used, so every call below shares this service
+     * instance.
+     */
+    private val apiService = NetRetrofitClient.createService(ListenApi::class.java)
+
+    fun removeListenGroup(groupId: Int, name: String) = fire {
+        apiCall(
+            apiService.removeListenGroup(groupId, name),
+        )
+    }
+
+    fun delListenGroup(groupId: Int) = fire {
+        apiCall(
+            apiService.delListenGroup(groupId),
+        )
+    }
+
+    /**
+     * Calls the service's removeListenShelfEntry with a shelf id. The service's removeListenShelf
+     * is reached only through deleteListenShell.
+     */
+    fun removeListenShelf(shelfId: Int) = fire {
+        apiCall(
+            apiService.removeListenShelfEntry(shelfId),
+        )
+    }
+
+    fun delListenMark(listShelfMarkId: String) = fire {
+        apiCall(
+            apiService.delListenMark(listShelfMarkId),
+        )
+    }
+
+    /**
+     * A null tagId is passed to the service unchanged.
+     */
+    fun searchListen(tagId: String?, page: Int) = fire {
+        apiCall(
+            apiService.searchListen(tagId, page),
+        )
+    }
+
+    fun delListenReadLog(listenId: Int) = fire {
+        apiCall(
+            apiService.delListenReadLog(listenId),
+        )
+    }
+
+    fun shelfListenDetail(listenId: Int) = fire {
+        apiCall(
+            apiService.shelfListenDetail(listenId)
+        )
+    }
+
+    /**
+     * Takes the listen id as a String and passes it to the service's removeListenShelf, not
+     * removeListenShelfEntry.
+     */
+    fun deleteListenShell(listenId: String) = fire {
+        apiCall(
+            apiService.removeListenShelf(listenId)
+        )
+    }
+
+    fun updateListenAutomatic(id: String, automatic: Int) = fire {
+        apiCall(
+            apiService.updateListenAutomatic(id, automatic),
+        )
+    }
+
+    fun episodeDetail(
+        listenId: Int,
+        episodeId: Int,
+    ) = fire { apiCall(apiService.episodeDetail(listenId, episodeId)) }
+
+    fun updateListenGroup(id:Int, name:String) = fire { apiCall(apiService.updateListenGroup(id, name)) }
+
+    fun getListenHomeData() = request {
+        val data = apiService.listenIndex()
+        executeCall(data)
+    }
+}

@@ -1,9 +1,0 @@
-package app.novel.bean
-
-/**
- * Groups GrowBean entries under one date string; list may be empty.
- */
-data class GrowItemBean(
-    val date: String,
-    val list: List<GrowBean>
-)

@@ -57,6 +57,14 @@ object AccountManager {
     @JvmStatic
     fun session() = Session
 
+    /** Opens a user's home page (the lh skin has its own). */
+    @JvmStatic
+    fun openUserCenter(userId: Int) = getService().followNovel(userId)
+
+    /** Opens an author's home page (the lh skin has its own). */
+    @JvmStatic
+    fun openAuthorHome(userId: Int) = getService().removeFans(userId)
+
     object Session {
         /** Ties crash reports to the signed-in user and this device. */
         fun access(context: Context, userId: Int) = getService().toMessageCenter(context, userId)

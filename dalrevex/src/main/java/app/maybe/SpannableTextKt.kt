@@ -250,6 +250,10 @@ fun TextView?.applyAbsoluteSizeRes(
         this
     }
 
+/** The extension form of [absoluteSizeRange]. */
+@JvmName("absoluteSizeRangeOf")
+fun CharSequence.absoluteSizeRange(range: IntRange, size: Int): CharSequence = absoluteSizeRange(this, range, size)
+
 fun absoluteSizeRange(
     text: CharSequence,
     range: IntRange,

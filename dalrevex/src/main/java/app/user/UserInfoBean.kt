@@ -67,7 +67,8 @@ data class UserInfoBean(
     val userlevel: String,//用户等级
     val next_level_name: String,
     val userlevel_end: Int,
-    val userlevelorder: Int,
+    @SerializedName("userlevelorder")
+    val userlevelOrder: Int,
     @SerializedName("fans_exp")
     val fansExp: Int,
     val user_finance_exp: String,

@@ -17,16 +17,6 @@ object UserRepository : BaseRetrofitClient() {
      */
     private val service by lazy { create(ApiService::class.java) }
 
-    /**
-     * Every method here has the same shape. The ApiService call is wrapped in execute inside the
-     * apiCall lambda given to request. Arguments are forwarded unchanged and in the same order,
-     * and the repository adds no logic of its own.
-     */
-    fun getAuthorInfo() =
-        request(apiCall = {
-            execute(service.getAuthorInfo())
-        })
-
     fun getBalance() =
         request(apiCall = {
             execute(service.getBalance())
@@ -46,11 +36,6 @@ object UserRepository : BaseRetrofitClient() {
     fun updateNickName(nickName: String) = request(parameter = nickName, apiCall = {
         execute(service.updateNickName(nickName))
     })
-
-    fun getCouponList() =
-        request(apiCall = {
-            execute(service.getCouponList())
-        })
 
 
     /**
@@ -151,11 +136,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.deleteItem(id))
         })
 
-    fun getArticleDetail(id: Int) =
-        request(apiCall = {
-            execute(service.getArticleDetail(id))
-        })
-
     fun getReplyData(data: String,page:Int) =
         request(apiCall = {
             execute(service.getReplyData(data,page))
@@ -204,10 +184,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getSearchPage(type,searchValue))
         })
-    fun getSubjectList() =
-        request(apiCall = {
-            execute(service.getSubjectList())
-        })
     fun getMineData(data: String,page:Int) =
         request(apiCall = {
             execute(service.getMineData(data,page))
@@ -252,26 +228,9 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getNoticeDetail(data,page))
         })
-    fun getTagList() =
-        request(apiCall = {
-            execute(service.getTagList())
-        })
     fun getTagItems(page:Int) =
         request(apiCall = {
             execute(service.getTagItems(page))
-        })
-
-    /**
-     * Same order as getRankPage: page first, then size, both Int.
-     */
-    fun getTextResult(page:Int,size:Int) =
-        request(apiCall = {
-            execute(service.getTextResult(page,size))
-        })
-
-    fun getPagedList(data: String,page:Int) =
-        request(apiCall = {
-            execute(service.getPagedList(data,page))
         })
 
     fun getDraftResult() =
@@ -372,11 +331,6 @@ object UserRepository : BaseRetrofitClient() {
     fun getPushData(data:String,authorId:Int) =
         request(parameter = authorId, apiCall = {
             execute(service.getPushData(data))
-        })
-
-    fun verifyPayment(paymentId: String, payerID: String) =
-        request(apiCall = {
-            execute(service.verifyPayment(paymentId,payerID))
         })
 
     // parameter 只作为请求参数透传，不传给接口

@@ -27,6 +27,16 @@ class CommonTitleBarView @JvmOverloads constructor(
         binding.titleTv.text = title
     }
 
+    fun setLineVisible(visible: Boolean) {
+        binding.dividerView.visibility = if (visible) VISIBLE else GONE
+    }
+
+    /** Shows the right-hand text button and runs [listener] on a tap. */
+    fun setOnRightTextViewClickListener(listener: OnClickListener) {
+        binding.rightTv.visibility = VISIBLE
+        binding.rightTv.setOnClickListener(listener)
+    }
+
     fun setLeftSrcImageResource(resId: Int) {
         binding.backIbtn.setImageResource(resId)
     }

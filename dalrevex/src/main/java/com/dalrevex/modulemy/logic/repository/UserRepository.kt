@@ -106,4 +106,52 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.bindPushPlatform(pushId))
         })
+
+    fun getCouponList() =
+        request(apiCall = {
+            execute(service.getPersonalCenterAd())
+        })
+
+    fun getSubjectList() =
+        request(apiCall = {
+            execute(service.getRechargeTypeListByPayPal())
+        })
+
+    fun getTagList() =
+        request(apiCall = {
+            execute(service.getRechargeTypeList())
+        })
+
+    /**
+     * Every method here has the same shape. The ApiService call is wrapped in execute inside the
+     * apiCall lambda given to request. Arguments are forwarded unchanged and in the same order,
+     * and the repository adds no logic of its own.
+     */
+    fun getAuthorInfo() =
+        request(apiCall = {
+            execute(service.getRechargeAd())
+        })
+
+    fun getPagedList(type: Int, couponType: Int) =
+        request(apiCall = {
+            execute(service.createAppPay(type, couponType))
+        })
+
+    /**
+     * Same order as getRankPage: page first, then size, both Int.
+     */
+    fun getTextResult(page:Int,size:Int) =
+        request(apiCall = {
+            execute(service.createWeChatPay(page,size))
+        })
+
+    fun getArticleDetail(id: Int) =
+        request(apiCall = {
+            execute(service.appPaypalPay(id))
+        })
+
+    fun verifyPayment(paymentId: String, payerID: String) =
+        request(apiCall = {
+            execute(service.payPalAppResult(paymentId,payerID))
+        })
 }

@@ -25,9 +25,9 @@ class PermissionDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         //确定
-        findViewById<Button>(R.id.ensure_btn).setOnClickListener(this::onEnsureClick)
+        findViewById<Button>(R.id.ensure_btn)!!.setOnClickListener(this::onEnsureClick)
         //取消
-        findViewById<Button>(R.id.cancle_btn).setOnClickListener(this::onCancelClick)
+        findViewById<Button>(R.id.cancle_btn)!!.setOnClickListener(this::onCancelClick)
 
     }
 
@@ -56,7 +56,7 @@ class PermissionDialog(context: Context) : CenterPopupView(context) {
         // tipString is read on every show, so set it before calling show.
         super.doAfterShow()
         //描述
-        findViewById<TextView>(R.id.tips_tv).text = tipString
+        findViewById<TextView>(R.id.tips_tv)!!.text = tipString
     }
 
     /**

@@ -8,7 +8,7 @@ import com.dalrevex.modulecommon.utils.CallbackDispatcher
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import toolkit.toPxFloat
+import app.maybe.toPxFloat
 
 class ADBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -35,7 +35,7 @@ class ADBannerView @JvmOverloads constructor(
             }
         }
         adapter.setOnBannerListener { adBean: AdBean, position: Int ->
-            CallbackDispatcher.dispatch(adBean)
+            CallbackDispatcher.INSTANCE.dispatch(adBean)
         }
         setAdapter(adapter)
     }

@@ -27,8 +27,8 @@ import com.dalrevex.modulemy.ui.activity.TreasureMainActivity
 import com.dalrevex.union_basic.utils.KvStore
 import app.config.AccountManager
 import app.maybe.DpUtils
-import ext.absoluteSizeRange
-import ext.setMargins
+import app.maybe.absoluteSizeRange
+import app.maybe.setMargins
 import permissionx.PermissionHelper
 import app.user.UserInfoBean
 
@@ -58,7 +58,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
         viewModel.triggerNow()
         // The complete callback clears the refresh spinner even when the result holds no value, so
         // a failed pull-to-refresh still stops spinning.
-        viewModel.nowResult.observeKt(complete = {
+        viewModel.nowResult.observeKt(onFailure = {
             binding.srl.isRefreshing = false
         }) {
             binding.srl.isRefreshing = false
@@ -122,7 +122,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
                     1-> ARouter.getInstance().build("/my/activity/my_collection_index")
                         .navigation()
                     // Falls back to user id 0 when there is no user info.
-                    2-> AccountManager.setUserId(AccountManager.getUserInfo()?.userId?:0)
+                    2-> AccountManager.openUserCenter(AccountManager.getUserInfo()?.userId?:0)
                     3->ARouter.getInstance()
                         .build("/my/activity/my_attention_index")
                         .navigation()
@@ -168,7 +168,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
                                 .build("/my/activity/writer")
                                 .navigation()
                         }else{
-                            AccountManager.setAuthorUserId(AccountManager.getUserInfo()?.userId?:0)
+                            AccountManager.openAuthorHome(AccountManager.getUserInfo()?.userId?:0)
                         }
                     }
                     2-> {
@@ -223,7 +223,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
                     .navigation()
             }
             // The top margin equals the status bar height so the title bar is not drawn under it.
-            barCl.setMargins(topMargin = BarUtils.getStatusBarHeight())
+            barCl.setMargins(top = BarUtils.getStatusBarHeight())
             // Four columns, so the eight header items form two rows.
             headerRv.layoutManager = GridLayoutManager(context, 4)
             headerRv.adapter = mHeaderAdapter
@@ -323,7 +323,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
         }
 
         super.onResume()
-        AccountManager.accountState.observe(this) {
+        AccountManager.getService().getMessageCount(this) {
             binding.messageCountTv.run {
                 visibility = if (it > 0) View.VISIBLE else View.GONE
                 text = it.toString()

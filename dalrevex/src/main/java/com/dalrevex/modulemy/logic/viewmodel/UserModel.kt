@@ -113,7 +113,7 @@ class UserModel : ViewModel() {
 
     val paymentResult = paymentTrigger.switchMap {
         paymentTrigger.value?.let {
-            UserRepository.payOrder(it[0], it[1])
+            UserRepository.verifyPayment(it[0], it[1])
         }
     }
 }

@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.base.BaseBindingActivity
-import com.dalrevex.modulecommon.databinding.CommonTabViewpagerLayoutBinding
+import com.dalrevex.modulecommon.databinding.CommonTopTabViewpagerLayoutBinding
 import com.dalrevex.modulecommon.ext.bindFragmentActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import app.maybe.DpUtils
 
-class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>() {
+class RedPacketMineActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding>() {
     /**
      * One route used twice: type 0 and type 1, in the same order as the titles.
      */
@@ -36,11 +36,11 @@ class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindin
             mIsAdjustMode = true
             // mLineWidth is converted from dp to pixels; mYOffset below is passed as a raw 15f
             // with no conversion.
-            mLineWidth = DpUtils.dp2px(15f)
+            mLineWidth = DpUtils.dp2pxF(15f)
             mYOffset = 15f
         }
 
-        binding.tabCmi.bindWithDefaults(
+        binding.tabCmi.bind(
             viewPager2,
             mTitleList,
             navigator
@@ -52,7 +52,7 @@ class RedPacketMineActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindin
         binding.titleBarView.setLineVisible(false)
         // Reassigning layoutParams, rather than only mutating it, makes the view request a new
         // layout.
-        binding.tabContainer.layoutParams = binding.tabContainer.layoutParams.apply {
+        binding.root.layoutParams = binding.root.layoutParams.apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         // Full height for the pager so its pages fill the screen below the tabs.

@@ -3,10 +3,11 @@ package com.galtavia.ireader.util;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.ireader.book.server.BookServer;
 import com.galtavia.ireader.listen.server.ListenServer;
+import com.galtavia.ireader.user.server.UserServer;
 
 /**
- * Adds a book to the user's shelf and takes a listen off it. The callback runs only once the
- * server has done it; a failure shows the server's message.
+ * Adds a book to the user's shelf or takes it off, and takes a listen off it. The callback runs
+ * only once the server has done it; a failure shows the server's message.
  */
 public class BookCollectManager {
 
@@ -28,6 +29,23 @@ public class BookCollectManager {
                     ToastUtils.showShort("加入书架成功");
                     callback.onDone();
                 }, error -> ToastUtils.showShort(error.getMessage()));
+    }
+
+    /** Adds the book to the shelf with no more to do once it is there. */
+    public void addToShelf(int userId, int novelId) {
+        addToShelf(userId, novelId, () -> {
+        });
+    }
+
+    public void collect(int userId, int novelId) {
+        addToShelf(userId, novelId);
+    }
+
+    @SuppressWarnings("CheckResult")
+    public void removeFromShelf(int userId, int novelId, Callback callback) {
+        UserServer server = UserServer.get();
+        server.api().deleteShellWithNovelId(userId, String.valueOf(novelId)).compose(server.applyScheduler())
+                .subscribe(result -> callback.onDone(), error -> ToastUtils.showShort(error.getMessage()));
     }
 
     @SuppressWarnings("CheckResult")

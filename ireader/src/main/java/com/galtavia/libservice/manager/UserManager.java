@@ -24,6 +24,12 @@ public class UserManager {
         return getUserInfo();
     }
 
+    /** The bound phone number; null while signed out or not bound. */
+    public String getMobile() {
+        UserBean user = getUserInfo();
+        return user == null ? null : user.getUser_tel();
+    }
+
     public void saveUser(UserBean user) {
         Hawk.put(KEY, user);
     }

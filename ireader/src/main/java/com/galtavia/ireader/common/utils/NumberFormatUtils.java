@@ -3,6 +3,9 @@ package com.galtavia.ireader.common.utils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Counts as the lists show them: below ten thousand as they are, above in 万 with at most one
@@ -40,5 +43,10 @@ public class NumberFormatUtils {
             return "";
         }
         return info.replaceAll("[\\r\\n\u3000]", "").trim();
+    }
+
+    /** A moment (milliseconds) in the pattern given, e.g. "HH:mm". */
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

@@ -24,6 +24,7 @@ import com.galtavia.ireader.book.server.entity.page.PageMode;
 import com.galtavia.ireader.book.server.entity.page.PageStyle;
 import com.galtavia.ireader.book.server.entity.page.TxtPage;
 import com.galtavia.ireader.common.manager.ThemeManager;
+import com.galtavia.libservice.manager.ListenStateHolder;
 import com.galtavia.libservice.server.room.ReadRecord;
 
 import java.text.SimpleDateFormat;
@@ -99,6 +100,7 @@ public class ReadPageController extends PageController {
         int level = settings.getPagePadding();
         padding = dp(level >= 0 && level <= 4 ? 24 + 3 * level : 27);
         setSize(settings.getTextSize());
+        textPaint.setTypeface(ListenStateHolder.getInstance().getFontTypeface(settings.getFontType()));
         lineSpace = textSize * (0.2f + 0.15f * settings.getParaLine());
         paraSpace = textSize * 0.15f * settings.getParaPage();
     }

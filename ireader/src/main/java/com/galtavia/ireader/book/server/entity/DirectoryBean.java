@@ -1,11 +1,14 @@
 package com.galtavia.ireader.book.server.entity;
 
+import org.litepal.crud.LitePalSupport;
+
 import java.util.List;
 
 /**
- * One volume of a book's directory: its book, how many chapters, and the chapters.
+ * One volume of a book's directory: its book, how many chapters, and the chapters. The reader
+ * keeps it through LitePal for when the server cannot be had.
  */
-public class DirectoryBean {
+public class DirectoryBean extends LitePalSupport {
     private int volume_nid;
     private int count;
     private List<Chapter> chapter_list;

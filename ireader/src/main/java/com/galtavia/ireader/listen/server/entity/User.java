@@ -1,12 +1,14 @@
 package com.galtavia.ireader.listen.server.entity;
 
 /**
- * A user as listen comments and likes show them: id, nickname and avatar.
+ * A user as listen comments and likes show them: id, nickname, avatar and fan level.
  */
 public class User {
     private int user_id;
     private String user_nickname;
     private String user_head;
+    private int fans_level;
+    private String fans_level_name;
 
     public int getUser_id() {
         return user_id;
@@ -18,5 +20,13 @@ public class User {
 
     public String getUser_head() {
         return user_head;
+    }
+
+    public int getFans_level() {
+        return fans_level;
+    }
+
+    public String getFans_level_name() {
+        return fans_level_name;
     }
 }

@@ -743,8 +743,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
 
     private List<Chapter> chapters = new ArrayList<>();
         /**
-         * Styles with no case here, such as BG_FLAX, keep the previous value, which is 0 until
-         * some case has run.
+         * Every style has its toolbar colour; the window background is set from it, so it is never
+         * left at 0.
          */
         private void applyToolBarColor(){
         switch (ThemeManager.getInstance().getPageStyle()) {
@@ -771,6 +771,9 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 break;
             case BG_NIGHT:
                 backgroundColorRes = R.color.color_book_tool_night;
+                break;
+            case BG_FLAX:
+                backgroundColorRes = R.color.color_book_tool_flax;
                 break;
             default:
                 break;
@@ -1343,12 +1346,12 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // becomes VISIBLE before its animation starts, so the animation has something visible to
         // run on. initAnimations runs first so both animations exist.
         if (llListen.getVisibility() == View.VISIBLE) {
-            llListen.startAnimation(animTopIn);
+            llListen.startAnimation(animSlideBottomOut);
             llListen.setVisibility(View.GONE);
             hideSystemBars();
         } else {
             llListen.setVisibility(View.VISIBLE);
-            llListen.startAnimation(animBottomOut);
+            llListen.startAnimation(animSlideBottomIn);
             ImmersionBar.with(this)
                     .hideBar(BarHide.FLAG_SHOW_BAR)
                     .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
@@ -1412,8 +1415,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     private void toggleReadBar(boolean hideStatusBar) {
         initAnimations();
         if (rlBar.getVisibility() == View.VISIBLE) {
-            rlBar.startAnimation(hideAnimation);
-            llBottom.startAnimation(animTopIn);
+            rlBar.startAnimation(animSlideTopOut);
+            llBottom.startAnimation(animSlideBottomOut);
             rlBar.setVisibility(View.GONE);
             rlConfig.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
@@ -1427,8 +1430,8 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             rlBar.setVisibility(View.VISIBLE);
             llBottom.setVisibility(View.VISIBLE);
             rlChapter.setVisibility(View.VISIBLE);
-            rlBar.startAnimation(showAnimation);
-            llBottom.startAnimation(animBottomOut);
+            rlBar.startAnimation(animSlideTopIn);
+            llBottom.startAnimation(animSlideBottomIn);
             applyReadBarStyle();
         }
     }

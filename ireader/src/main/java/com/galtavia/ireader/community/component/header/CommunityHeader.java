@@ -80,7 +80,7 @@ public class CommunityHeader extends BaseView {
                 ARouter.getInstance().build("/main/community_forum_home").navigation();
                 break;
             case R.id.tv_column:
-                ARouter.getInstance().build("/main/shelf_guide_list ").navigation();
+                ARouter.getInstance().build("/main/shelf_guide_list").navigation();
                 break;
             case R.id.tv_list:
                 ARouter.getInstance().build("/main/community_list").navigation();

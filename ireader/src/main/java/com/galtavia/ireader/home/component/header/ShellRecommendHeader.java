@@ -127,7 +127,7 @@ public class ShellRecommendHeader extends BaseView {
                 }
                 break;
             case com.galtavia.R.id.ll_content:
-                ARouter.getInstance().build("/main/shelf_guide_list ")
+                ARouter.getInstance().build("/main/shelf_guide_list")
                         .withInt("novel_id", book != null ? book.getNovel_id() : 0)
                         .navigation();
                 break;

@@ -1,19 +1,15 @@
 package com.galtavia.ireader.home.server.entity;
 
 import com.galtavia.ireader.listen.server.entity.ListenItemBean;
-import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * One row of the listen shelf: an audiobook (type "listen") or a group of them, with the reader's place and the shelf switches.
  */
-public class ListenShell {
+public class ListenShell extends BaseShell {
     private int id;
     private String type;
-    private int listen_id;
     private ListenItemBean listen;
-    @SerializedName(value = "groupName", alternate = {"group_name", "title"})
-    private String groupName;
     private int number;
     private List<ListenItemBean> group_listen;
     private int read_episode_id;
@@ -36,16 +32,8 @@ public class ListenShell {
         return type;
     }
 
-    public int getListen_id() {
-        return listen_id;
-    }
-
     public ListenItemBean getListen() {
         return listen;
-    }
-
-    public String getGroupName() {
-        return groupName;
     }
 
     public int getNumber() {

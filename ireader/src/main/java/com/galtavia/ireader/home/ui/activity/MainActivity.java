@@ -15,16 +15,23 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.event.model.ShelfRefreshEvent;
 import com.galtavia.ireader.home.server.HomeServer;
+import com.galtavia.ireader.home.ui.fragment.ShellFragment;
 import com.galtavia.libbase.base.activity.BaseActivity;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.utils.manager.ActivityCollector;
 import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.FloatingAd;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: four tabs (shelf, recommend, community, mine), each a routed fragment added
@@ -98,6 +105,9 @@ public class MainActivity extends BaseActivity {
             AdClickHandler.handleClick(floatingAd);
         } else if (id == R.id.iv_close) {
             rlAd.setVisibility(View.GONE);
+        } else if (currentTab == 0 && mTabViews.indexOf(view) == 0) {
+            // Tapped again, the shelf's tab opens the shelf's display options.
+            new XPopup.Builder(this).atView(view).asCustom(((ShellFragment) tabs[0]).getShellOptionDialog()).show();
         } else {
             selectTab(mTabViews.indexOf(view));
         }
@@ -125,8 +135,20 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /** A book page's "shelf" option, or a change to the shelf, brings the shelf forward. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShelfRefresh(ShelfRefreshEvent event) {
+        selectTab(0);
+    }
+
+    @Override
+    protected void registerEventBus() {
+        EventBus.getDefault().register(this);
+    }
+
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (floatingAdRequest != null) {
             floatingAdRequest.dispose();
         }

@@ -30,6 +30,7 @@ import com.galtavia.ireader.book.component.dialog.SubscribeDialog;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.server.entity.Chapter;
 import com.galtavia.ireader.common.manager.ThemeManager;
+import com.galtavia.ireader.event.model.ShelfRefreshEvent;
 import com.galtavia.ireader.util.ReadUtils;
 import com.galtavia.ireader.util.BookCollectManager;
 import com.galtavia.ireader.home.component.dialog.AddGroupDialog;
@@ -1279,6 +1280,12 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
                 dismissLoading();
             }, 100);
         }
+    }
+
+    /** Posted where the shelf changed elsewhere (a listen's menu, a book page) or its empty hint is tapped. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ShelfRefreshEvent event) {
+        reloadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

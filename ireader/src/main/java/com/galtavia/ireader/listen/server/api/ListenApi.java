@@ -58,6 +58,12 @@ public interface ListenApi {
     @POST("removeListenGroup")
     Observable<ServerResult<String>> addListenGroup(@Query("listen_ids") String listen_ids, @Query("group_id") int group_id);
 
+    @POST("updateListenGroup")
+    Observable<ServerResult<Group>> updateListenGroup(@Query("group_id") int group_id, @Query("title") String title);
+
+    @POST("delListenGroup")
+    Observable<ServerResult<String>> delListenGroup(@Query("group_id") int group_id);
+
     @POST("removeListenShelf")
     Observable<ServerResult<String>> removeListenShelf(@Query("listen_id") String listen_id);
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.core.AttachPopupView;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.core.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 
 /**
  * Popup anchored to a view that offers adjust, rename and delete for a group.

@@ -24,13 +24,13 @@ public class BaseSectionAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // iv_poster and tv_update come from the com.galtavia R class; the other ids come from the
         // ireader R class.
-        target.mIvPoster = Utils.f(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
-        target.ivOption = Utils.f(source, com.galtavia.ireader.R.id.iv_option, "field 'ivOption'", ImagePressedView.class);
-        target.mTvName = Utils.f(source, com.galtavia.ireader.R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvUpdate = Utils.f(source, R.id.tv_update, "field 'mTvUpdate'", TextView.class);
-        target.mTvLast = Utils.f(source, com.galtavia.ireader.R.id.tv_last, "field 'mTvLast'", TextView.class);
-        target.ivDout = Utils.f(source, com.galtavia.ireader.R.id.iv_dout, "field 'ivDout'", ImageView.class);
-        target.ivTop = Utils.f(source, com.galtavia.ireader.R.id.iv_top, "field 'ivTop'", ImageView.class);
+        target.mIvPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'mIvPoster'", ImageView.class);
+        target.ivOption = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_option, "field 'ivOption'", ImagePressedView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'mTvUpdate'", TextView.class);
+        target.mTvLast = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_last, "field 'mTvLast'", TextView.class);
+        target.ivDout = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_dout, "field 'ivDout'", ImageView.class);
+        target.ivTop = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_top, "field 'ivTop'", ImageView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.galtavia.ireader.book.component.dialog.SubscribeDialog;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.server.entity.Chapter;
 import com.galtavia.ireader.book.server.entity.DirectoryBean;
-import com.galtavia.ireader.reader.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.util.ReadUtils;
 import com.galtavia.ireader.home.component.dialog.AddGroupDialog;
 import com.galtavia.ireader.home.component.dialog.GroupDialog;
@@ -485,7 +485,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onReward() {
-                        interactDialog.applyState(2, (int) Double.parseDouble(UserManager.getInstance().getGold()));
+                        interactDialog.applyState(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -511,7 +511,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onHurry() {
-                        interactDialog.applyState(3, (int) Double.parseDouble(UserManager.getInstance().getGold()));
+                        interactDialog.applyState(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -521,7 +521,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onGift() {
-                        interactDialog.applyState(4, (int) Double.parseDouble(UserManager.getInstance().getGold()));
+                        interactDialog.applyState(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -646,7 +646,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onReward() {
-                interactDialog.applyState(2, (int) Double.parseDouble(UserManager.getInstance().getGold()));
+                interactDialog.applyState(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -670,7 +670,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onHurry() {
-                interactDialog.applyState(3, (int) Double.parseDouble(UserManager.getInstance().getGold()));
+                interactDialog.applyState(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -680,7 +680,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onGift() {
-                interactDialog.applyState(4, (int) Double.parseDouble(UserManager.getInstance().getGold()));
+                interactDialog.applyState(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -834,7 +834,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
      * The popup is kept in a field so that the success and failure callbacks can retitle and close
      * it; each call replaces the previous one.
      */
-    private void subscribeChapters(Shell shell, List<Chapter> chapters) {
+    private void subscribeChapters(Shell shell, List<Integer> chapters) {
         loadingPopup = (LoadingPopupView) new XPopup.Builder(GroupActivity.this)
                 .hasStatusBar(false)
                 .dismissOnTouchOutside(false)
@@ -979,12 +979,12 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
             ShareHelper.getInstance().getShareInfo(platform, shell.getNovel_id(), new ShareHelper.ShareCallback() {
 
                 @Override
-                public void onSuccess(int type, ShareBean bean) {
+                public void onShareSuccess(int type, ShareBean bean) {
                     ReadUtils.getInstance().share(platform, bean, GroupActivity.this);
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onShareFail(String msg) {
                     ToastUtils.showShort("分享失败，请稍后重试！");
                 }
             });

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.setting.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.widget.ImagePressedView;
 
 /**

@@ -84,7 +84,7 @@ public class GroupManageActivity
     /**
      * 1-based page of this group's books. Page 1 replaces the list; higher pages append to it.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     /**
      * Set once the group list has been requested for a move, and cleared in showGroups or
      * onOperationDone, so repeated taps don't start several loads.
@@ -211,7 +211,7 @@ public class GroupManageActivity
     protected void bindListeners() {
         super.bindListeners();
         adapter.setOnLoadMoreListener(this::loadNextPage, rvList);
-        mFreshView.z(this::refreshData);
+        mFreshView.setOnRefreshListener(this::refreshData);
         adapter.setOnItemClickListener(this::onShellItemClick);
     }
 
@@ -226,13 +226,13 @@ public class GroupManageActivity
 
     @Override
     public void showError() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 
     @Override
     public void onPageLoaded(PageResult page) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.hide();
         // A fresh page 1 drops any selection along with the old rows.
         if (pageIndex == 1) {
@@ -261,7 +261,7 @@ public class GroupManageActivity
 
     @Override
     public void onLoadFailed() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // Failure on page 1 shows the empty state. On later pages it only ends load-more and keeps
         // the rows already shown.
         if (pageIndex == 1) {

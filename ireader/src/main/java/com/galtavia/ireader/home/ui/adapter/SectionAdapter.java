@@ -15,12 +15,12 @@ import com.galtavia.ireader.R;
 import com.galtavia.ireader.home.server.entity.Shell;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SectionAdapter extends BaseSectionAdapter<Shell> {
 
     public SectionAdapter(@NonNull
-                          @d_2 Context context) {
+                          @NotNull Context context) {
         super(context);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.util.FormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 
@@ -41,7 +41,7 @@ public final class ShelfGuideListAdapter extends BaseQuickAdapter<BookPoster, Ba
     protected void convert(@NotNull BaseViewHolder helper, @NotNull BookPoster item) {
         MyGlideApp.with(mContext).loadCorner(item.getNovel_cover(), 5).into(((ImageView) helper.getView(com.galtavia.R.id.item_cover_iv)));
         helper.setText(com.galtavia.R.id.item_name_tv, item.getNovel_name());
-        helper.setText(com.galtavia.R.id.item_author_number_tv, item.getNovel_author() + " · " + item.getNovel_process_name() + " · " + FormatUtils.formatWordNumber(item.getNovel_wordnumber()));
+        helper.setText(com.galtavia.R.id.item_author_number_tv, item.getNovel_author() + " · " + item.getNovel_process_name() + " · " + NumberFormatUtils.formatWordNumber(item.getNovel_wordnumber()));
         helper.setText(com.galtavia.R.id.item_desc_tv, item.getNovel_info());
         helper.addOnClickListener(com.galtavia.R.id.item_read_tv);
         helper.addOnClickListener(com.galtavia.R.id.item_desc_tv);

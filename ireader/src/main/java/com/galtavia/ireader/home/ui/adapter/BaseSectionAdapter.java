@@ -30,6 +30,13 @@ public abstract class BaseSectionAdapter<E extends BaseShell> extends BaseAdapte
         super(context, R.layout.shell_section);
     }
 
+    /** Scrolls the list this adapter is bound to so that the item at index shows. */
+    public void scrollToItem(int index) {
+        if (getRecyclerView() != null) {
+            getRecyclerView().scrollToPosition(index + getHeaderLayoutCount());
+        }
+    }
+
     public static class ViewHolder extends BaseViewHolder {
 
         /**

@@ -1,0 +1,172 @@
+package com.galtavia.ireader.home;
+
+import static com.galtavia.ireader.home.Served.shows;
+import static com.galtavia.ireader.home.Served.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtavia.ireader.R;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.activity.ShellManageActivity;
+import com.galtavia.ireader.home.ui.fragment.ShellFragment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The shelf tab beyond its first page: the per-book menu, the display options and the shelf's
+ * reload when something posts that it changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfTest {
+    static final String SHELF = "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":["
+            + "{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"Shelf book\",\"novel_author\":\"B\"}]}";
+
+    private final Served served = new Served();
+
+    @Before
+    public void setUp() throws Exception {
+        served.start();
+        Served.signIn();
+        served.ok("/getBookshelfListNew", SHELF).ok("/aiRecommend", "{\"novel_id\":3,\"novel_name\":\"Picked\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        served.stop();
+    }
+
+    private MainActivity openMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The shelf's row at adapter position (the recommended book's header is 0). */
+    static View row(View shelf, int position) {
+        RecyclerView list = shelf.findViewById(R.id.rv_list);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View shelfView(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShellFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no shelf");
+    }
+
+    @Test
+    public void bookMenuPinsMovesToAGroupAndDeletes() {
+        served.ok("/bookshelfUpNew", "\"ok\"").ok("/updateShelfGroupNew", "\"ok\"").ok("/delBookshelfNew", "\"ok\"")
+                .ok("/shelfGroupListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"id\":4,\"group_name\":\"Fantasy\"}]}");
+        MainActivity activity = openMain();
+        View shelf = shelfView(activity);
+        row(shelf, 1).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(shows(menu.getWindow().getDecorView(), "Shelf book"));
+
+        tap(menu.findViewById(com.galtavia.R.id.tv_top));
+        RecordedRequest top = served.last("/bookshelfUpNew");
+        assertEquals("1", top.getRequestUrl().queryParameter("coll_id"));
+        assertEquals("1", top.getRequestUrl().queryParameter("coll_up"));
+
+        tap(menu.findViewById(com.galtavia.R.id.tv_group));
+        Dialog groups = ShadowDialog.getLatestDialog();
+        View fantasy = Served.text(groups.getWindow().getDecorView(), "Fantasy");
+        assertNotNull(fantasy);
+        tap((View) clickable(fantasy));
+        assertEquals("4", served.last("/updateShelfGroupNew").getRequestUrl().queryParameter("new_group_id"));
+
+        tap(menu.findViewById(com.galtavia.R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("1", served.last("/delBookshelfNew").getRequestUrl().queryParameter("coll_id"));
+        // The book's row goes, and with the shelf empty its hint shows.
+        assertEquals(View.VISIBLE, shelf.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void shelfTabTappedAgainOffersListModeSortAndBatchManage() {
+        MainActivity activity = openMain();
+        RecyclerView list = shelfView(activity).findViewById(R.id.rv_list);
+        assertTrue("a grid at first", list.getLayoutManager() instanceof GridLayoutManager);
+
+        tap(activity.findViewById(R.id.tv_shell));
+        View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(options, "网格模式"));
+        tap(options.findViewById(R.id.tv_mode));
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+
+        tap(activity.findViewById(R.id.tv_shell));
+        options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(options, "列表模式"));
+        tap(options.findViewById(com.galtavia.R.id.tv_sort));
+        assertEquals("2", served.last("/getBookshelfListNew").getRequestUrl().queryParameter("order_type"));
+
+        tap(activity.findViewById(R.id.tv_shell));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_adjust));
+        assertTrue(Served.started() instanceof ShellManageActivity);
+    }
+
+    @Test
+    public void recommendedBookGoesOnTheShelfAndTheEmptyHintLoadsTheShelfAgain() {
+        served.ok("/addBookshelfNew", "\"ok\"").ok("/getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[]}");
+        View shelf = header(shelfView(openMain()));
+        tap(shelf.findViewById(R.id.addshelf_tv));
+        assertEquals("3", served.last("/addBookshelfNew").getRequestUrl().queryParameter("novel_id"));
+        assertTrue(shows(shelf, "已在书架"));
+
+        int loads = served.count("/getBookshelfListNew");
+        tap(shelf.findViewById(R.id.tv_empty));
+        assertEquals(loads + 1, served.count("/getBookshelfListNew"));
+    }
+
+    @Test
+    public void guideCardListsBooksLikeTheRecommendedOneToAdd() {
+        served.ok("/shelfGuideList", "[{\"novel_id\":31,\"novel_name\":\"Guided\",\"novel_tags\":\"a,b\"}]")
+                .ok("/addBookshelfNew", "\"ok\"");
+        tap(header(shelfView(openMain())).findViewById(com.galtavia.R.id.ll_content));
+        Activity guide = Served.started();
+        assertEquals("3", served.last("/shelfGuideList").getRequestUrl().queryParameter("novel_id"));
+        assertTrue(shows(guide.getWindow().getDecorView(), "Guided"));
+        tap(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn));
+        assertEquals("31", served.last("/addBookshelfNew").getRequestUrl().queryParameter("novel_id"));
+        assertTrue(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn).isSelected());
+    }
+
+    /** The recommended book's card above the shelf's rows. */
+    static View header(View shelf) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) shelf.findViewById(R.id.rv_list)).getAdapter()).getHeaderLayout();
+    }
+
+    /** The nearest view from view up that takes taps. */
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

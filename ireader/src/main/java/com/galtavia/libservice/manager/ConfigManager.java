@@ -28,4 +28,9 @@ public class ConfigManager {
                 .subscribe(config -> Hawk.put(KEY, config), error -> {
                 });
     }
+
+    /** The soft keyboard's height in pixels, as last measured on the login screen. */
+    public void setKeyboardHeight(int height) {
+        Hawk.put("keyboard_height", height);
+    }
 }

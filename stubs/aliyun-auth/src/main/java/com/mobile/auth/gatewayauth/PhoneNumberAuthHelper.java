@@ -1,11 +1,13 @@
 /*
  * Stand-in for Aliyun number authentication's entry point (vendor SDK, not served). There is no
- * carrier gateway here, so every pre-login answers that the number cannot be had: the app goes on
- * as not signed in.
+ * carrier gateway here, so every pre-login and one-key login answers that the number cannot be had:
+ * the app goes on as not signed in.
  */
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
+
+import com.mobile.auth.gatewayauth.model.TokenRet;
 
 public class PhoneNumberAuthHelper {
 
@@ -23,6 +25,13 @@ public class PhoneNumberAuthHelper {
     public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
         if (listener != null) {
             listener.onTokenFailed("", "number authentication is not available");
+        }
+    }
+
+    /** Asks the carrier for a one-key login token; answers at once that the number is not available. */
+    public void getLoginToken(Context context, int timeout) {
+        if (tokenListener != null) {
+            tokenListener.onTokenFailed(new TokenRet(ResultCode.CODE_ERROR_NO_MOBILE_NETWORK_FAIL, "number not available", null).toJson());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.j.a.f.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,22 +23,23 @@ import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.utils.manager.ActivityCollector;
+import com.galtavia.libbase.utils.rx.RxUtil;
 import com.galtavia.libbase.widget.ModeImageView;
 import com.galtavia.libservice.R;
 import com.galtavia.libservice.R2;
 import com.galtavia.libservice.component.ClearEditText;
-import com.galtavia.libservice.helper.login.LoginNavigator;
-import com.galtavia.libservice.helper.session.SessionManager;
+import com.galtavia.libservice.manager.login.LoginNavigator;
+import com.galtavia.libservice.manager.session.SessionManager;
 import com.galtavia.libservice.mvp.contract.BindThirdContract;
 import com.galtavia.libservice.mvp.presenter.BindThirdPresenter;
 import com.galtavia.libservice.server.entity.CaptchaInfo;
 import com.galtavia.libservice.ui.dialog.DXDialog;
 
-import d.a.b0;
-import d.a.f1.b_2;
-import d.a.i0;
-import d.a.s0.d.a_2;
-import d.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -107,9 +108,9 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
      * non-empty. This is styling only; the click handler repeats its own checks.
      */
     private void bindInputValidation() {
-        b0.g0(a2.o(etPhone),
-                a2.o(etPhoneCode),
-                (s, s2) -> !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2)).D5(this::setBindSelected);
+        Observable.combineLatest(RxTextView.textChanges(etPhone),
+                RxTextView.textChanges(etPhoneCode),
+                (s, s2) -> !TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2)).subscribe(this::setBindSelected);
     }
 
 
@@ -248,13 +249,13 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
 
     @Override
     public void startCountdown() {
-        b0.d3(0L, 1L, TimeUnit.SECONDS)
-                .Z5(60)
-                .z3(aLong -> 60 - 1 - aLong)
-                .r0(getIoScheduler())
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .b(new i0<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(60)
+                .map(aLong -> 60 - 1 - aLong)
+                .compose(RxUtil.applyScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
 
                     @Override
@@ -278,7 +279,7 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Disabled as soon as the countdown starts, so no second request can be
                         // sent while it runs.
                         tvRequest.setEnabled(false);

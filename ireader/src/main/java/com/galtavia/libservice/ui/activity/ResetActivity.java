@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.j.a.f.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -71,17 +71,17 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter> impleme
     protected void initData() {
         super.initData();
         // 实时监听输入框变化
-        Observable.e0(
-                a2.o(etPhone),
-                a2.o(etPwd),
-                a2.o(etPwdConfirm),
-                a2.o(etPhoneCode),
+        Observable.combineLatest(
+                RxTextView.textChanges(etPhone),
+                RxTextView.textChanges(etPwd),
+                RxTextView.textChanges(etPwdConfirm),
+                RxTextView.textChanges(etPhoneCode),
                 (phone, pwd, confirm, code) ->
                         !TextUtils.isEmpty(phone) &&
                                 !TextUtils.isEmpty(pwd) &&
                                 !TextUtils.isEmpty(confirm) &&
                                 !TextUtils.isEmpty(code)
-        ).D5(this::setResetSelected);
+        ).subscribe(this::setResetSelected);
     }
 
     @Override
@@ -168,12 +168,12 @@ public class ResetActivity extends BasePresenterActivity<ResetPresenter> impleme
     @Override
     public void startCountdown() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .Z5(60)
-                .z3(aLong -> 59 - aLong)
-                .r0(bindToLifecycle())
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .b(
+                .take(60)
+                .map(aLong -> 59 - aLong)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Observer<Long>() {
 
                             @Override

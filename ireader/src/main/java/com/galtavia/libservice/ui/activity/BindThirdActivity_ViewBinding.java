@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galtavia.libbase.widget.ModeImageView;
 import com.galtavia.libservice.R;
@@ -34,36 +34,36 @@ public class BindThirdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = g_2.e(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-        target.ivLeft = g_2.c(view, R.id.iv_left, "field 'ivLeft'", ModeImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+        target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ModeImageView.class);
         // The three clickable views are kept so unbind can detach their listeners. All three send
         // clicks to onViewClicked, which tells them apart by view id.
         ivLeftView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.ivHead = g_2.f(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-        target.tvName = g_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.etPhone = g_2.f(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-        target.etPhoneCode = g_2.f(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
-        view = g_2.e(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
-        target.tvRequest = g_2.c(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+        target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
+        target.tvRequest = Utils.castView(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
         tvRequestView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
-        target.tvBind = g_2.c(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
+        target.tvBind = Utils.castView(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
         tvBindView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

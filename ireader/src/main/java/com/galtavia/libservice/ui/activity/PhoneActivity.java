@@ -23,14 +23,15 @@ import com.galtavia.libservice.server.entity.CaptchaInfo;
 import com.galtavia.libservice.server.entity.UserBean;
 import com.galtavia.libservice.ui.dialog.DXDialog;
 
-import d.a.b0;
-import d.a.f1.b_2;
-import d.a.i0;
-import d.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Other screens open this one through this route string, so changing it breaks their navigation.
@@ -110,15 +111,15 @@ public class PhoneActivity extends BasePresenterActivity<PhonePresenter> impleme
     @Override
     public void startCountdown() {
         // Counts down from 59 to 0, one step per second, then re-enables the button
-        b0.d3(0L, 1, TimeUnit.SECONDS)
-                .Z5(60)
-                .z3(aLong -> 59 - aLong)
-                .r0(bindToLifecycle())
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .b(new i0<Long>() {
+        Observable.interval(0L, 1, TimeUnit.SECONDS)
+                .take(60)
+                .map(aLong -> 59 - aLong)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(d.a.u0.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The button is disabled when the countdown subscribes, so a second
                         // request cannot start before the first tick.
                         tvCode.setEnabled(false);
@@ -164,7 +165,7 @@ public class PhoneActivity extends BasePresenterActivity<PhonePresenter> impleme
         if (userBean != null) {
             userBean.setUser_tel(phone);
             UserManager.getInstance().saveUser(userBean);
-            c_2.f().q(new UserChangedEvent());
+            EventBus.getDefault().post(new UserChangedEvent());
         }
         ToastUtils.showShort("修改手机号成功！");
         finish();

@@ -3,7 +3,6 @@ package com.galtavia.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.user.CodeHolder
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -11,9 +10,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.dalrevex.modulecommon.base.AppConfig
+import com.galtavia.libbase.AppConstants
+import com.galtavia.libbase.utils.logger.L
+import com.galtavia.libservice.mvp.event.WxAuthEvent
 import org.greenrobot.eventbus.EventBus
-import log.Logger
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     /**
@@ -21,7 +21,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
      * last argument asks the SDK to check the app signature.
      */
     private val wxApi: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(this, AppConfig.wxAppIdAlt, true)
+        WXAPIFactory.createWXAPI(this, AppConstants.WECHAT_APP_ID, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
      * Requests coming from WeChat are only logged; the Activity closes straight away.
      */
     override fun onReq(req: BaseReq) {
-        Logger.log("onReq:$req")
+        L.i("WXEntryActivity", "onReq:$req")
         finish()
     }
 
@@ -49,7 +49,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
      * Every branch ends at the final finish(), so this screen never stays open after a response.
      */
     override fun onResp(resp: BaseResp) {
-        Logger.log("onResp:$resp")
+        L.i("WXEntryActivity", "onResp:$resp")
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 when (resp.type) {
@@ -57,30 +57,30 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     ConstantsAPI.COMMAND_SENDAUTH -> {
                         // This cast depends on the type check above it.
                         val code = (resp as SendAuth.Resp).code
-                        EventBus.getDefault().q(CodeHolder(code))
+                        EventBus.getDefault().post(WxAuthEvent(code))
                     }
                 }
             }
-            // A denial posts a CodeHolder with an empty code, just like the else branch.
+            // A denial posts a WxAuthEvent with an empty code, just like the else branch.
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                EventBus.getDefault().q(CodeHolder(""))
+                EventBus.getDefault().post(WxAuthEvent(""))
 
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 when (resp.type) {
                     ConstantsAPI.COMMAND_SENDAUTH -> {
-                        Logger.log("登录取消")
-                        EventBus.getDefault().q(CodeHolder(""))
+                        L.i("WXEntryActivity", "登录取消")
+                        EventBus.getDefault().post(WxAuthEvent(""))
                         finish()
                     }
-                    // Cancelling a share is only logged, and no CodeHolder is posted.
+                    // Cancelling a share is only logged, and no WxAuthEvent is posted.
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
-                        Logger.logTagged("JavaUnity", "分享取消")
+                        L.i("JavaUnity", "分享取消")
                     }
                 }
             }
             else -> {
-                EventBus.getDefault().q(CodeHolder(""))
+                EventBus.getDefault().post(WxAuthEvent(""))
             }
         }
         finish()

@@ -39,7 +39,7 @@ public class ResetActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent; the text names the field and method for that
     // error.
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.c(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // DebouncingOnClickListener filters rapid repeat taps before forwarding them to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,11 +49,11 @@ public class ResetActivity_ViewBinding implements Unbinder {
       }
     });
     // These fields get no click handling, so no view reference is kept for unbind.
-    target.etPwd = Utils.f(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
-    target.etPwdConfirm = Utils.f(source, R.id.et_pwd_confirm, "field 'etPwdConfirm'", ClearEditText.class);
-    target.etPhoneCode = Utils.f(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+    target.etPwdConfirm = Utils.findRequiredViewAsType(source, R.id.et_pwd_confirm, "field 'etPwdConfirm'", ClearEditText.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
-    target.tvRequest = Utils.c(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
+    target.tvRequest = Utils.castView(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
     tvRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class ResetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.c(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ResetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fast, "field 'tvFast' and method 'onViewClicked'");
-    target.tvFast = Utils.c(view, R.id.tv_fast, "field 'tvFast'", TextView.class);
+    target.tvFast = Utils.castView(view, R.id.tv_fast, "field 'tvFast'", TextView.class);
     tvFastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class ResetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
   }
 
   @Override

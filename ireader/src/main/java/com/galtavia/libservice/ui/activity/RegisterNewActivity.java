@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.f.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,11 +36,11 @@ import com.galtavia.libservice.mvp.presenter.RegisterPresenter;
 import com.galtavia.libservice.server.entity.CaptchaInfo;
 import com.galtavia.libservice.ui.dialog.DXDialog;
 
-import d.a.b0;
-import d.a.f1.b_2;
-import d.a.i0;
-import d.a.s0.d.a_2;
-import d.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -132,18 +132,18 @@ public class RegisterNewActivity extends BasePresenterActivity<RegisterPresenter
         // The combined value is true only when all four texts are non-empty. Length and matching
         // rules are checked only at submit. The result affects tvRegister's selected look and does
         // not block its click.
-        b0.e0(
-                a2.o(etPhone),
-                a2.o(etPwd),
-                a2.o(etPwdConfirm),
-                a2.o(etPhoneCode),
+        Observable.combineLatest(
+                RxTextView.textChanges(etPhone),
+                RxTextView.textChanges(etPwd),
+                RxTextView.textChanges(etPwdConfirm),
+                RxTextView.textChanges(etPhoneCode),
                 (phone, pwd, pwdConfirm, code) ->
                         !TextUtils.isEmpty(phone) &&
                                 !TextUtils.isEmpty(pwd) &&
                                 !TextUtils.isEmpty(pwdConfirm) &&
                                 !TextUtils.isEmpty(code)
 
-        ).D5(this::onFormValidChanged);
+        ).subscribe(this::onFormValidChanged);
     }
 
     private void onFormValidChanged(Boolean isValid) throws Exception {
@@ -229,15 +229,15 @@ public class RegisterNewActivity extends BasePresenterActivity<RegisterPresenter
     @Override
     public void startCountdown() {
         // Counts down from 59 to 0, one step per second, then re-enables the button
-        b0.d3(0L, 1, TimeUnit.SECONDS)
-                .Z5(60)
-                .z3(aLong -> 59 - aLong)
-                .r0(bindUntilDestroy())
-                .I5(b_2.d())
-                .a4(a_2.c())
-                .b(new i0<Long>() {
+        Observable.interval(0L, 1, TimeUnit.SECONDS)
+                .take(60)
+                .map(aLong -> 59 - aLong)
+                .compose(bindToDestroy())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         tvRequest.setEnabled(false);
                     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.j.a.f.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,7 +61,7 @@ import com.galtavia.libservice.mvp.event.WxAuthEvent;
 import com.galtavia.libservice.mvp.presenter.LoginPresenter;
 import com.galtavia.libservice.ui.dialog.DXDialog;
 
-import d.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.Random;
@@ -162,10 +162,10 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
      * onInputValidChanged on every edit.
      */
     private void observeInputs() {
-        b0.g0(a2.o(etName),
-                a2.o(etPwd),
+        Observable.combineLatest(RxTextView.textChanges(etName),
+                RxTextView.textChanges(etPwd),
                 (name, pwd) -> !TextUtils.isEmpty(name) && !TextUtils.isEmpty(pwd))
-                .D5(this::onInputValidChanged);
+                .subscribe(this::onInputValidChanged);
     }
 
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::onKeyboardHeightChanged;
@@ -334,7 +334,7 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // wbApi is assigned in initBase and can still be null here.
         if (wbApi != null) {
-            wbApi.authorizeCallback(requestCode, resultCode, data);
+            wbApi.authorizeCallback(this, requestCode, resultCode, data);
         }
     }
 
@@ -469,7 +469,7 @@ public class LoginNewActivity extends BasePresenterActivity<LoginPresenter> impl
             // wbApi comes from initBase. The token is exchanged for user info through the
             // presenter, as for QQ.
             if (wbApi.isWBAppInstalled()) {
-                wbApi.authorizeClient(new WbAuthListener() {
+                wbApi.authorizeClient(this, new WbAuthListener() {
                     @Override
                     public void onComplete(Oauth2AccessToken token) {
                         getPresenter().getThirdUserInfo(token.getAccessToken(), "weibo");

@@ -1,0 +1,105 @@
+package com.galtavia.libservice;
+
+import static com.galtavia.libservice.Served.click;
+import static com.galtavia.libservice.Served.open;
+import static com.galtavia.libservice.Served.route;
+import static com.galtavia.libservice.Served.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.galtavia.libbase.server.manager.TokenManager;
+import com.galtavia.libservice.manager.UserManager;
+import com.galtavia.libservice.mvp.event.WxAuthEvent;
+import com.galtavia.libservice.ui.activity.LoginNewActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Signing in: phone and password behind the captcha, the form's checks, and WeChat's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PassingCaptcha.class, WeiboOffline.class}, instrumentedPackages = {"com.dx.mobile.captcha", "com.weibo.ssosdk"})
+public class LoginTest {
+    @Rule
+    public final Served served = new Served();
+
+    private static final String TOKEN = "{\"token\":\"tk\",\"user_id\":7,\"like_set_status\":true}";
+
+    private LoginNewActivity openLogin() {
+        return route(LoginNewActivity.class, "/service/login");
+    }
+
+    private static void type(LoginNewActivity login, int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void passwordLoginPassesTheCaptchaThenStoresTheTokenAndProfile() {
+        served.answer("v3/login", TOKEN).answer("getUserInfo", "{\"user_id\":7,\"user_nickname\":\"Seven\"}");
+        LoginNewActivity login = openLogin();
+        type(login, R.id.et_name, "13800000000");
+        type(login, R.id.et_pwd, "secret1");
+        click(login.findViewById(R.id.iv_privacy));
+        assertTrue(login.findViewById(R.id.tv_login).isSelected());
+        click(login.findViewById(R.id.tv_login));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals("13800000000", served.request("v3/login").queryParameter("user_name"));
+        assertEquals("secret1", served.request("v3/login").queryParameter("user_password"));
+        assertEquals(PassingCaptcha.TOKEN, served.request("v3/login").queryParameter("dx_token"));
+        assertEquals("tk", TokenManager.getInstance().getTokenString());
+        assertEquals("Seven", UserManager.getInstance().getUser().getUser_nickname());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theFormIsCheckedBeforeTheCaptchaAndARefusalIsShown() {
+        LoginNewActivity login = openLogin();
+        type(login, R.id.et_name, "13800000000");
+        type(login, R.id.et_pwd, "secret1");
+        click(login.findViewById(R.id.tv_login));
+        assertEquals("请先同意用户协议", toast());
+        click(login.findViewById(R.id.iv_privacy));
+        type(login, R.id.et_name, "1380000");
+        click(login.findViewById(R.id.tv_login));
+        assertEquals("请输入完整手机号", toast());
+        assertEquals(0, served.count("v3/login"));
+
+        served.refuse("v3/login", 400, "密码错误");
+        type(login, R.id.et_name, "13800000000");
+        click(login.findViewById(R.id.tv_login));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("密码错误", toast());
+        assertNull(TokenManager.getInstance().getTokenInfo());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void weChatAnswerTradesItsCodeAndSignsIn() {
+        served.answer("thirdLogin", "{\"access_token\":\"wx-at\",\"nickname\":\"W\",\"avatar\":\"a.png\"}")
+                .answer("thirdRegister", TOKEN);
+        LoginNewActivity login = openLogin();
+        // No WeChat on this device: the button says so.
+        click(login.findViewById(R.id.iv_wechat));
+        assertEquals("请安装微信", toast());
+
+        // WeChat's callback screen posts the code the user granted.
+        EventBus.getDefault().post(new WxAuthEvent("wx-code"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("wx-code", served.request("thirdLogin").queryParameter("code"));
+        assertEquals("wx-at", served.request("thirdRegister").queryParameter("access_token"));
+        assertEquals("weixin", served.request("thirdRegister").queryParameter("social_type"));
+        assertEquals("tk", TokenManager.getInstance().getTokenString());
+        assertTrue(login.isFinishing());
+    }
+}

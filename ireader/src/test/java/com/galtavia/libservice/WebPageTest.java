@@ -1,0 +1,59 @@
+package com.galtavia.libservice;
+
+import static com.galtavia.libservice.Served.click;
+import static com.galtavia.libservice.Served.find;
+import static com.galtavia.libservice.Served.open;
+import static com.galtavia.libservice.Served.route;
+import static com.galtavia.libservice.Served.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.galtavia.libbase.server.manager.ServerManager;
+import com.galtavia.libservice.component.HtmlActivity;
+import com.galtavia.libservice.component.WebActivity;
+import com.galtavia.libservice.component.js.JsBridgeProxy;
+import com.galtavia.libservice.ui.activity.LoginNewActivity;
+
+import android.text.Spanned;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The in-app web page (an agreement opened from the login screen) with its script bridge, and the
+ * app's own text pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WeiboOffline.class, instrumentedPackages = "com.weibo.ssosdk")
+public class WebPageTest {
+    @Rule
+    public final Served served = new Served();
+
+    @Test
+    public void agreementLinkOpensThePageWhoseScriptCanOpenABook() {
+        LoginNewActivity login = route(LoginNewActivity.class, "/service/login");
+        TextView tip = login.findViewById(R.id.tv_tip);
+        Spanned text = (Spanned) tip.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(tip);
+        WebActivity page = open(WebActivity.class);
+
+        WebView web = find(page.findViewById(R.id.contentLayout), WebView.class);
+        assertEquals(ServerManager.PRIVACY_URL, shadowOf(web).getLastLoadedUrl());
+        assertEquals(JsBridgeProxy.class, shadowOf(web).getJavascriptInterface(WebActivity.BRIDGE_NAME).getClass());
+    }
+
+    @Test
+    public void textPageShowsItsTitleAndContent() {
+        HtmlActivity page = route(HtmlActivity.class, "/service/html", "title", "无痕订阅", "content", "<p>Chapters are bought <b>quietly</b>.</p>");
+        assertEquals(true, shows(page, "无痕订阅"));
+        assertEquals("Chapters are bought quietly.", ((TextView) page.findViewById(R.id.html_content)).getText().toString().trim());
+        click(page.findViewById(R.id.html_content));
+    }
+}

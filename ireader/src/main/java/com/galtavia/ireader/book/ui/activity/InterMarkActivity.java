@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.R;
 import com.galtavia.ireader.book.server.entity.InterMarkDetail;
 import com.galtavia.ireader.community.component.rich.RichText;
-import com.galtavia.ireader.d.c.ThemeManager;
-import com.galtavia.ireader.d.d.a.InterMarkContract;
-import com.galtavia.ireader.d.d.c.InterMarkPresenter;
+import com.galtavia.ireader.common.manager.ThemeManager;
+import com.galtavia.ireader.book.mvp.contract.InterMarkContract;
+import com.galtavia.ireader.book.mvp.presenter.InterMarkPresenter;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.widget.BarView;
 

@@ -20,7 +20,7 @@ import com.galtavia.ireader.book.server.entity.Hurry;
 import com.galtavia.ireader.book.ui.adapter.HurryAdapter;
 import com.galtavia.ireader.common.mvp.contract.HurryContract;
 import com.galtavia.ireader.common.mvp.presenter.HurryPresenter;
-import com.galtavia.ireader.common.util.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.widget.ImagePressedView;
@@ -80,13 +80,13 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
     protected void initListener() {
         super.initListener();
         // Uses adapter, so initView must have run before this.
-        mFreshView.z(refreshLayout -> refreshData(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
         adapter.setOnLoadMoreListener(() -> loadNextPage(), rvList);
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initWindow() {
+        super.initWindow();
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .transparentStatusBar()
@@ -124,17 +124,17 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
 
     @Override
     public void showLoadError() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // A first-page failure shows retry over the whole screen. Later pages only mark load-more
         // as failed and keep the loaded items.
-        if (page == 1) stateView.showRetry();
+        if (page == 1) stateView.showError();
         else adapter.loadMoreFail();
     }
 
     @Override
     public void showHurryList(PageResult<Hurry> pageResult) {
-        mFreshView.I0();
-        stateView.showContent();
+        mFreshView.finishRefresh();
+        stateView.hide();
         // The server's current_page decides whether to replace or append.
         if (pageResult.getCurrent_page() == 1) {
             adapter.setNewData(pageResult.getData());
@@ -161,8 +161,8 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
 
     @Override
     public void showEmpty() {
-        mFreshView.I0();
-        stateView.showEmpty(com.galtavia.ireader.R.mipmap.empty_hurry, "还没有人催更");
+        mFreshView.finishRefresh();
+        stateView.showEmptyWithImage(com.galtavia.ireader.R.mipmap.empty_hurry, "还没有人催更");
     }
 
     @Override

@@ -1,0 +1,199 @@
+package com.galtavia.ireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtavia.libbase.server.entity.TokenInfo;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test support for ireader's screens: a MockWebServer on this machine that answers each path with
+ * the test's own data (or a 404), keeps the requests it got, runs requests in line and timers on
+ * the test's clock, and opens the screen a route or a click started.
+ */
+public class Served extends ExternalResource {
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** The clock of the timers (loading views' timeouts, delays). */
+    public final TestScheduler clock = new TestScheduler();
+
+    @Override
+    protected void before() throws Throwable {
+        // ButterKnife takes clicks again only once the main looper runs; Robolectric drops the
+        // looper's queue between tests, so a click at an earlier test's end would block them all.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String body = answers.get(request.getRequestUrl().encodedPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        System.setProperty("ireader.server", server.url("/").toString());
+        // Requests run in line; their answers reach the screen through the main looper, after the
+        // screen's setup, as on a device.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @Override
+    protected void after() {
+        RxJavaPlugins.reset();
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+            // the next test starts its own server
+        }
+        // ARouter is one per class loader: let the next test's Application init it on its own context.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Answers the path (as the API names it, e.g. "novelurge") with code 200 and this data. */
+    public Served answer(String path, String data) {
+        answers.put("/" + path, "{\"code\":200,\"data\":" + data + "}");
+        return this;
+    }
+
+    /** Answers the path with this code and the server's message. */
+    public Served refuse(String path, int code, String message) {
+        answers.put("/" + path, "{\"code\":" + code + ",\"message\":\"" + message + "\",\"data\":null}");
+        return this;
+    }
+
+    /** How many requests the path has had. */
+    public int count(String path) {
+        int n = 0;
+        for (RecordedRequest request : requests) {
+            n += request.getRequestUrl().encodedPath().equals("/" + path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The latest request to the path; fails when there was none. */
+    public HttpUrl request(String path) {
+        HttpUrl found = null;
+        for (RecordedRequest request : requests) {
+            if (request.getRequestUrl().encodedPath().equals("/" + path)) {
+                found = request.getRequestUrl();
+            }
+        }
+        assertNotNull("no request to " + path, found);
+        return found;
+    }
+
+    /** Signs a user in, as the login screen leaves it. */
+    public void signIn(int userId) {
+        Hawk.put("token", new Gson().fromJson("{\"token\":\"t\",\"user_id\":" + userId + "}", TokenInfo.class));
+    }
+
+    /** Opens the screen that the last route or click started, as the system would, and runs its requests. */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Follows a route as its callers do and opens the screen it names. */
+    public static <T extends Activity> T route(Class<T> type, String path, Object... extras) {
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object value = extras[i + 1];
+            if (value instanceof Integer) {
+                postcard.withInt((String) extras[i], (Integer) value);
+            } else if (value instanceof Boolean) {
+                postcard.withBoolean((String) extras[i], (Boolean) value);
+            } else if (value instanceof android.os.Parcelable) {
+                postcard.withParcelable((String) extras[i], (android.os.Parcelable) value);
+            } else {
+                postcard.withString((String) extras[i], (String) value);
+            }
+        }
+        postcard.navigation();
+        return open(type);
+    }
+
+    /** Clicks the view and runs what the click posted. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the view out on a phone-sized screen, so that lists bind their rows. */
+    public static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Whether a shown TextView under the view reads the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the screen shows the text, once laid out. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(laidOut(activity.getWindow().getDecorView()), text);
+    }
+}

@@ -1,6 +1,7 @@
 package com.galtavia.ireader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -99,25 +101,27 @@ public class Served extends ExternalResource {
         return this;
     }
 
+    /** The requests to the path, oldest first. */
+    public List<HttpUrl> requests(String path) {
+        List<HttpUrl> found = new ArrayList<>();
+        for (RecordedRequest request : requests) {
+            if (request.getRequestUrl().encodedPath().equals("/" + path)) {
+                found.add(request.getRequestUrl());
+            }
+        }
+        return found;
+    }
+
     /** How many requests the path has had. */
     public int count(String path) {
-        int n = 0;
-        for (RecordedRequest request : requests) {
-            n += request.getRequestUrl().encodedPath().equals("/" + path) ? 1 : 0;
-        }
-        return n;
+        return requests(path).size();
     }
 
     /** The latest request to the path; fails when there was none. */
     public HttpUrl request(String path) {
-        HttpUrl found = null;
-        for (RecordedRequest request : requests) {
-            if (request.getRequestUrl().encodedPath().equals("/" + path)) {
-                found = request.getRequestUrl();
-            }
-        }
-        assertNotNull("no request to " + path, found);
-        return found;
+        List<HttpUrl> found = requests(path);
+        assertFalse("no request to " + path, found.isEmpty());
+        return found.get(found.size() - 1);
     }
 
     /** Signs a user in, as the login screen leaves it. */

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.utils.format.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.image.MyGlideApp;
@@ -29,7 +29,7 @@ public class SearchNovelAdapter extends BaseAdapter<BookPoster, SearchNovelAdapt
 
     @Override
     protected void convert(ViewHolder holder, BookPoster item) {
-        MyGlideApp.with(tag).load(item.getNovel_cover()).into(holder.ivPoster);
+        MyGlideApp.with(context).load(item.getNovel_cover()).into(holder.ivPoster);
         holder.tvTitle.setText(item.getNovel_name());
         // Joins author, second type, process and formatted word count with " · ". A null field
         // prints as "null" in its slot, because that is how Java string concatenation handles

@@ -29,7 +29,7 @@ public class SearchColumnAdapter extends BaseAdapter<Column, SearchColumnAdapter
     @Override
     protected void convert(ViewHolder holder, Column item) {
         // The cover load is issued on every bind, so a recycled row shows this item's image.
-        MyGlideApp.with(tag).loadCorner(item.getCover(),4).into(holder.ivColumn);
+        MyGlideApp.with(context).loadCorner(item.getCover(),4).into(holder.ivColumn);
         holder.tvTitle.setText(item.getTitle());
     }
 

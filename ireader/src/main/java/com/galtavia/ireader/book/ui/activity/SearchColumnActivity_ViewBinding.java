@@ -31,9 +31,9 @@ public class SearchColumnActivity_ViewBinding implements Unbinder {
   public SearchColumnActivity_ViewBinding(SearchColumnActivity target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
   }
 
   @Override

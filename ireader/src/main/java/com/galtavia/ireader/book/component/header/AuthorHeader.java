@@ -97,7 +97,7 @@ public class AuthorHeader extends BaseView {
 
         tvDesc.setText(author.getAuthor_info());
         tvAlbum.setText(String.valueOf(author.getNovelsum()));
-        tvWord.setText(NumberFormatUtils.formatWordCount(author.getWordersum()));
+        tvWord.setText(NumberFormatUtils.formatWordNumber(author.getWordersum()));
         tvDays.setText(String.valueOf(author.getDays()));
         // Uses getNovelsum, as tvAlbum does, so the two counts always match.
         tvCount.setText("全部作品（" + author.getNovelsum() + "）");

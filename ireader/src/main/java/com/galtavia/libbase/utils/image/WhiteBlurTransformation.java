@@ -7,6 +7,9 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
@@ -70,7 +73,7 @@ public class WhiteBlurTransformation extends BitmapTransformation {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // The canvas shrinks by the same factor so the full-size source fits the small bitmap. The
         // filter flag smooths the downscale.
@@ -82,5 +85,22 @@ public class WhiteBlurTransformation extends BitmapTransformation {
         canvas.drawColor(maskColor);
 
         return FastBlur.blur(bitmap, radius, true);
+    }
+
+    /** Glide caches a transformed image under this key: the class and its settings. */
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius + sampling + maskColor).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WhiteBlurTransformation && ((WhiteBlurTransformation) o).radius == radius && ((WhiteBlurTransformation) o).sampling == sampling
+                && ((WhiteBlurTransformation) o).maskColor == maskColor;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode() + radius * 1000 + sampling * 10 + maskColor;
     }
 }

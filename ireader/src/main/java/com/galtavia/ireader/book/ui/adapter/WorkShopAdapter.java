@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.util.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.TimeUtils;
@@ -32,7 +32,7 @@ public class WorkShopAdapter extends BaseAdapter<BookPoster, WorkShopAdapter.Vie
         MyGlideApp.with(context).load(item.getNovel_cover())
                 .into(holder.ivPoster);
         holder.tvNovel.setText(item.getNovel_name());
-        holder.tvDesc.setText(NumberFormatUtils.formatInfo(item.getNovel_info()));
+        holder.tvDesc.setText(NumberFormatUtils.formatDescription(item.getNovel_info()));
         holder.tvTime.setText(TimeUtils.getStrTimeNew(item.getNovel_uptime()));
     }
 

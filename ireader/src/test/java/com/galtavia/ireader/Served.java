@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.libbase.server.entity.TokenInfo;
@@ -164,10 +165,15 @@ public class Served extends ExternalResource {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The text of the latest toast. */
+    /** The text of the latest toast, plain or in the view the app's toasts bring. */
     public static String toast() {
         ShadowLooper.idleMainLooper();
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Lays the view out on a phone-sized screen, so that lists bind their rows. */

@@ -23,9 +23,9 @@ public class ReportAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ReportAdapter$ViewHolder_ViewBinding(ReportAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rlContent = Utils.f(source, com.galtavia.ireader.R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-        target.ivSelected = Utils.f(source, com.galtavia.ireader.R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlContent = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+        target.ivSelected = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_selected, "field 'ivSelected'", ImageView.class);
     }
 
     @Override

@@ -29,6 +29,16 @@ public class NumberFormatUtils {
         return formatNumber(wordNumber) + "字";
     }
 
+    /** Book coins as the yuan they are worth, a hundred to the yuan: 350 reads "3.50". */
+    public static String formatCoin(int coins) {
+        return formatPrice(coins / 100.0);
+    }
+
+    /** An amount of yuan with two decimals, e.g. 12.5 reads "12.50". */
+    public static String formatPrice(double price) {
+        return String.format(java.util.Locale.US, "%.2f", price);
+    }
+
     /** A prop's name; null reads as empty. */
     public static CharSequence formatName(String name) {
         return name == null ? "" : name.trim();

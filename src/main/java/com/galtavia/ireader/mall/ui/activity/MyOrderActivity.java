@@ -156,7 +156,7 @@ public class MyOrderActivity extends BaseRxActivity {
     @Override
     protected void initListener() {
         super.initListener();
-        mFreshView.z(this::onRefreshRequest);
+        mFreshView.setOnRefreshListener(this::onRefreshRequest);
         barView.setOnRightTextClickListener(() ->
                 ARouter.getInstance().build("/main/mall_customer_service").navigation());
     }
@@ -178,7 +178,7 @@ public class MyOrderActivity extends BaseRxActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderUpdateEvent event) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
     }
 
     @Override

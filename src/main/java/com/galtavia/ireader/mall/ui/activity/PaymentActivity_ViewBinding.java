@@ -44,10 +44,10 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     View view;
     // tvPrice and rlWechat take their ids from com.galtavia.R. The other views use
     // com.galtavia.ireader.R, so each layout id must exist in the matching R.
-    target.tvPrice = Utils.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.ivWechat = Utils.f(source, com.galtavia.ireader.R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivWechat = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_wechat, "field 'rlWechat' and method 'onClick'");
-    target.rlWechat = Utils.c(view, R.id.rl_wechat, "field 'rlWechat'", RelativeLayout.class);
+    target.rlWechat = Utils.castView(view, R.id.rl_wechat, "field 'rlWechat'", RelativeLayout.class);
     rlWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivAli = Utils.f(source, com.galtavia.ireader.R.id.iv_ali, "field 'ivAli'", ImageView.class);
+    target.ivAli = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_ali, "field 'ivAli'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_ali, "field 'rlAli' and method 'onClick'");
-    target.rlAli = Utils.c(view, R.id.rl_ali, "field 'rlAli'", RelativeLayout.class);
+    target.rlAli = Utils.castView(view, R.id.rl_ali, "field 'rlAli'", RelativeLayout.class);
     rlAliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_payment, "field 'tvPayment' and method 'onClick'");
-    target.tvPayment = Utils.c(view, com.galtavia.ireader.R.id.tv_payment, "field 'tvPayment'", TextView.class);
+    target.tvPayment = Utils.castView(view, com.galtavia.ireader.R.id.tv_payment, "field 'tvPayment'", TextView.class);
     tvPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PaymentActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvDeduct = Utils.f(source, com.galtavia.ireader.R.id.tv_deduct, "field 'tvDeduct'", TextView.class);
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", DayBarView.class);
+    target.tvDeduct = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_deduct, "field 'tvDeduct'", TextView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", DayBarView.class);
   }
 
   @Override

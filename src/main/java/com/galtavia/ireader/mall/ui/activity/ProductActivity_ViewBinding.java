@@ -50,14 +50,14 @@ public class ProductActivity_ViewBinding implements Unbinder {
     public ProductActivity_ViewBinding(final ProductActivity target, View source) {
         this.target = target;
 
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
         View view;
         // findRequiredView throws if the layout lacks this id, and the description string is used
         // in that message. Ids here mix com.galtavia.R and com.galtavia.ireader.R, so keep each id on
         // the class it comes from.
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_service, "field 'tvService' and method 'onClick'");
-        target.tvService = Utils.c(view, com.galtavia.ireader.R.id.tv_service, "field 'tvService'", TextView.class);
+        target.tvService = Utils.castView(view, com.galtavia.ireader.R.id.tv_service, "field 'tvService'", TextView.class);
         tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_collect, "field 'tvCollect' and method 'onClick'");
-        target.tvCollect = Utils.c(view, com.galtavia.ireader.R.id.tv_collect, "field 'tvCollect'", TextView.class);
+        target.tvCollect = Utils.castView(view, com.galtavia.ireader.R.id.tv_collect, "field 'tvCollect'", TextView.class);
         tvCollectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_buy, "field 'tvBuy' and method 'onClick'");
-        target.tvBuy = Utils.c(view, com.galtavia.ireader.R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.tvBuy = Utils.castView(view, com.galtavia.ireader.R.id.tv_buy, "field 'tvBuy'", TextView.class);
         tvBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_cart, "field 'tvCart' and method 'onClick'");
-        target.tvCart = Utils.c(view, com.galtavia.ireader.R.id.tv_cart, "field 'tvCart'", TextView.class);
+        target.tvCart = Utils.castView(view, com.galtavia.ireader.R.id.tv_cart, "field 'tvCart'", TextView.class);
         tvCartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,10 +94,10 @@ public class ProductActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rlTop = Utils.f(source, com.galtavia.ireader.R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-        target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.rlTop = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_user, "field 'ivUser' and method 'onClick'");
-        target.ivUser = Utils.c(view, com.galtavia.ireader.R.id.iv_user, "field 'ivUser'", ImagePressedView.class);
+        target.ivUser = Utils.castView(view, com.galtavia.ireader.R.id.iv_user, "field 'ivUser'", ImagePressedView.class);
         ivUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

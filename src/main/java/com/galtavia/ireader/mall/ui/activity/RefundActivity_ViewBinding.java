@@ -37,16 +37,16 @@ public class RefundActivity_ViewBinding implements Unbinder {
     public RefundActivity_ViewBinding(final RefundActivity target, View source) {
         this.target = target;
 
-        target.tvOrder = Utils.f(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-        target.llOrder = Utils.f(source, com.galtavia.ireader.R.id.ll_order, "field 'llOrder'", LinearLayout.class);
-        target.tvAmount = Utils.f(source, com.galtavia.ireader.R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.etDesc = Utils.f(source, com.galtavia.ireader.R.id.et_desc, "field 'etDesc'", EditText.class);
-        target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+        target.llOrder = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.etDesc = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.et_desc, "field 'etDesc'", EditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
         View view;
         // Throws if the layout has no such id. This id comes from com.galtavia.ireader.R, while some
         // plain fields use com.galtavia.R.
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_service, "field 'tvService' and method 'onClick'");
-        target.tvService = Utils.c(view, com.galtavia.ireader.R.id.tv_service, "field 'tvService'", TextView.class);
+        target.tvService = Utils.castView(view, com.galtavia.ireader.R.id.tv_service, "field 'tvService'", TextView.class);
         tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_apply, "field 'tvApply' and method 'onClick'");
-        target.tvApply = Utils.c(view, com.galtavia.ireader.R.id.tv_apply, "field 'tvApply'", TextView.class);
+        target.tvApply = Utils.castView(view, com.galtavia.ireader.R.id.tv_apply, "field 'tvApply'", TextView.class);
         tvApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_reason, "field 'tvReason' and method 'onClick'");
-        target.tvReason = Utils.c(view, com.galtavia.ireader.R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvReason = Utils.castView(view, com.galtavia.ireader.R.id.tv_reason, "field 'tvReason'", TextView.class);
         tvReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.llDesc = Utils.f(source, com.galtavia.ireader.R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
+        target.llDesc = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
     }
 
     @CallSuper

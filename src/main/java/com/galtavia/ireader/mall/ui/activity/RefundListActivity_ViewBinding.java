@@ -30,9 +30,9 @@ public class RefundListActivity_ViewBinding implements Unbinder {
     public RefundListActivity_ViewBinding(RefundListActivity target, View source) {
         this.target = target;
 
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-        target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     }
 
     @CallSuper

@@ -52,7 +52,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
         // This file imports com.galtavia.ireader.R. Ids written as com.galtavia.R.id come from the other
         // resource class and must stay fully qualified.
         view = Utils.findRequiredView(source, R.id.tv_address_copy, "field 'tvAddressCopy' and method 'onClick'");
-        target.tvAddressCopy = Utils.c(view, R.id.tv_address_copy, "field 'tvAddressCopy'", TextView.class);
+        target.tvAddressCopy = Utils.castView(view, R.id.tv_address_copy, "field 'tvAddressCopy'", TextView.class);
         tvAddressCopyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onClick'");
-        target.tvService = Utils.c(view, R.id.tv_service, "field 'tvService'", TextView.class);
+        target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
         tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,10 +70,10 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rlBottom = Utils.f(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.tvTitle = Utils.f(source, com.galtavia.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, com.galtavia.R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.c(view, com.galtavia.R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
+        target.ivBack = Utils.castView(view, com.galtavia.R.id.iv_back, "field 'ivBack'", ImagePressedView.class);
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,17 +81,17 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.rlBar = Utils.f(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
-        target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-        target.llItem = Utils.f(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
-        target.tvOrder = Utils.f(source, com.galtavia.R.id.tv_order, "field 'tvOrder'", TextView.class);
-        target.llProduct = Utils.f(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
-        target.tvAmount = Utils.f(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvReason = Utils.f(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-        target.tvDesc = Utils.f(source, com.galtavia.R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.llDesc = Utils.f(source, R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
+        target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_order, "field 'tvOrder'", TextView.class);
+        target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.llDesc = Utils.findRequiredViewAsType(source, R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
         view = Utils.findRequiredView(source, com.galtavia.R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.c(view, com.galtavia.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, com.galtavia.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,14 +99,14 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.refundGoodsView = Utils.f(source, R.id.refundGoodsView, "field 'refundGoodsView'", RefundGoodsView.class);
-        target.refundView = Utils.f(source, R.id.refundView, "field 'refundView'", RefundView.class);
-        target.rlRefundType = Utils.f(source, R.id.rl_refund_type, "field 'rlRefundType'", RelativeLayout.class);
-        target.tvShip = Utils.f(source, R.id.tv_ship, "field 'tvShip'", TextView.class);
+        target.refundGoodsView = Utils.findRequiredViewAsType(source, R.id.refundGoodsView, "field 'refundGoodsView'", RefundGoodsView.class);
+        target.refundView = Utils.findRequiredViewAsType(source, R.id.refundView, "field 'refundView'", RefundView.class);
+        target.rlRefundType = Utils.findRequiredViewAsType(source, R.id.rl_refund_type, "field 'rlRefundType'", RelativeLayout.class);
+        target.tvShip = Utils.findRequiredViewAsType(source, R.id.tv_ship, "field 'tvShip'", TextView.class);
         // rlShip is a RelativeLayout, not a text view, yet it is bound and made clickable the same
         // way.
         view = Utils.findRequiredView(source, R.id.rl_ship, "field 'rlShip' and method 'onClick'");
-        target.rlShip = Utils.c(view, R.id.rl_ship, "field 'rlShip'", RelativeLayout.class);
+        target.rlShip = Utils.castView(view, R.id.rl_ship, "field 'rlShip'", RelativeLayout.class);
         rlShipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.llShip = Utils.f(source, R.id.ll_ship, "field 'llShip'", LinearLayout.class);
+        target.llShip = Utils.findRequiredViewAsType(source, R.id.ll_ship, "field 'llShip'", LinearLayout.class);
     }
 
     @CallSuper

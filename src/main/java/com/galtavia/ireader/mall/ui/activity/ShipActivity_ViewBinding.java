@@ -28,8 +28,8 @@ public class ShipActivity_ViewBinding implements Unbinder {
     public ShipActivity_ViewBinding(ShipActivity target, View source) {
         this.target = target;
 
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     }
 
     @CallSuper

@@ -31,10 +31,10 @@ public class TagProductActivity_ViewBinding implements Unbinder {
     public TagProductActivity_ViewBinding(TagProductActivity target, View source) {
         this.target = target;
 
-        target.barView = Utils.f(source, R.id.barView, "field 'barView'", DayBarView.class);
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-        target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", DayBarView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     }
 
     @CallSuper

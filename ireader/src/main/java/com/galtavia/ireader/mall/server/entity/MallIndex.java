@@ -1,5 +1,7 @@
 package com.galtavia.ireader.mall.server.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,10 @@ public class MallIndex {
     private List<Product> shop_editor_recommend;
     private List<MallBanner> shop_home_recommend;
     /**
-     * The field keeps the name shop_app_home_slide, while its getter and setter say
-     * shop_home_slide. Renaming the field changes its name only, not the accessors.
+     * The slides come under shop_home_slide, as the accessors name them; shop_app_home_slide is
+     * read too.
      */
+    @SerializedName(value = "shop_home_slide", alternate = {"shop_app_home_slide"})
     private List<MallBanner> shop_app_home_slide;
     private List<Product> shop_hotsale_recommend;
     private List<Product> shop_new_recommend;

@@ -9,22 +9,26 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtavia.ireader.book.component.book.Paragraph;
 import com.galtavia.ireader.book.component.page.PageController;
 import com.galtavia.ireader.book.component.page.PageView;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.server.entity.Chapter;
 import com.galtavia.ireader.book.server.entity.page.PageStyle;
+import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
 import com.galtavia.ireader.book.ui.activity.ReadActivity;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -53,6 +57,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -372,5 +378,175 @@ public class ReadActivityTest {
         }
         TextView text = find(latest.getView(), TextView.class);
         return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void chapterCommentsListWriteAndLike() throws Exception {
+        signIn("10.00");
+        answers.put("/chaptercomment", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":1,"
+                + "\"data\":[{\"id\":31,\"novel_id\":9,\"chapter_id\":101,\"user_nickname\":\"Li\",\"comment_content\":\"好看\",\"like_num\":2}]}}");
+        answers.put("/addchaptercomment", "{\"code\":200,\"data\":{\"id\":32,\"novel_id\":9,\"chapter_id\":101,"
+                + "\"user_nickname\":\"Reader\",\"comment_content\":\"写得好\"}}");
+        answers.put("/chapterlike", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(101, 1);
+
+        click(activity, R.id.iv_comment);
+        View dialog = popup();
+        assertTrue(paths().toString(), asked("/chaptercomment?novel_id=9&chapter_id=101&user_id=7&page=1"));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(shows(dialog, "好看"));
+        assertTrue(shows(dialog, "2"));
+
+        // a like counts at once
+        RecyclerView list = find(dialog, RecyclerView.class);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_thumb_num).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/chapterlike?type=1&id=31&user_id=7&like_type=1"));
+        assertTrue(shows(dialog, "3"));
+
+        // written: the comment goes to the server and shows at the top
+        dialog.findViewById(R.id.tv_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        View input = popup();
+        ((EditText) input.findViewById(R.id.etComment)).setText("写得好");
+        input.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        RecordedRequest sent = requests.stream().filter(r -> r.getPath().startsWith("/addchaptercomment")).findFirst().get();
+        assertEquals("写得好", sent.getRequestUrl().queryParameter("comment_content"));
+        assertEquals("101", sent.getRequestUrl().queryParameter("chapter_id"));
+        assertTrue(shows(dialog, "写得好"));
+    }
+
+    @Test
+    public void paragraphCommentsFromTheBubbleListLikePlayAndWrite() throws Exception {
+        signIn("10.00");
+        answers.put("/segmentcount", "{\"code\":200,\"data\":[{\"segment_id\":2,\"novel_id\":9,\"chapter_id\":101,\"comment_num\":3}]}");
+        answers.put("/segmentcomment", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
+                + "{\"id\":41,\"segment_id\":2,\"type\":1,\"user_nickname\":\"Li\",\"comment_content\":\"说得对\"},"
+                + "{\"id\":42,\"segment_id\":2,\"type\":2,\"user_nickname\":\"Wu\",\"audio\":\"/audio/a.mp3\",\"audio_time\":12}]}}");
+        answers.put("/segmentlike", "{\"code\":200,\"data\":\"ok\"}");
+        answers.put("/addsegmentcomment", "{\"code\":200,\"data\":{\"id\":43,\"segment_id\":2,\"type\":1,"
+                + "\"user_nickname\":\"Reader\",\"comment_content\":\"我也觉得\"}}");
+        ReadActivity activity = open(101, 1);
+        PageController pages = controller(activity);
+        PageView pageView = activity.findViewById(R.id.pageView);
+
+        // the paragraph with comments carries a bubble; a tap on it opens them
+        assertEquals(1, pages.getLineRects().size());
+        android.graphics.Rect bubble = pages.getLineRects().get(0);
+        tap(pageView, bubble.exactCenterX(), bubble.exactCenterY());
+        View dialog = popup();
+        assertTrue(paths().toString(), asked("/segmentcomment?novel_id=9&chapter_id=101&segment_id=2&user_id=7&page=1&type=1"));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(shows(dialog, "说得对"));
+        assertTrue(shows(dialog, "原文：" + pages.getCommentLineContents().get(0)));
+
+        RecyclerView list = find(dialog, RecyclerView.class);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumb_num).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/segmentlike?type=1&id=41&user_id=7&like_type=1"));
+        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "1"));
+
+        // a voice-over plays from the audio host
+        String audio = com.galtavia.libbase.AppConstants.audioBaseUrl + "/audio/a.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_audio).performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        SegmentComment voice = (SegmentComment) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(1);
+        assertTrue(voice.isPlay());
+        ShadowLooper.idleMainLooper(13, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(false, voice.isPlay());
+
+        // written: sent with the paragraph's text, shown at the top
+        dialog.findViewById(R.id.tv_comment_segment).performClick();
+        ShadowLooper.idleMainLooper();
+        View input = popup();
+        ((EditText) input.findViewById(R.id.etComment)).setText("我也觉得");
+        input.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        okhttp3.HttpUrl sent = requests.stream().filter(r -> r.getPath().startsWith("/addsegmentcomment")).findFirst().get().getRequestUrl();
+        assertEquals("2", sent.queryParameter("segment_id"));
+        assertEquals("我也觉得", sent.queryParameter("comment_content"));
+        assertEquals(pages.getCommentLineContents().get(0), sent.queryParameter("segment_content"));
+        assertTrue(shows(dialog, "我也觉得"));
+    }
+
+    /** Runs the main looper until the condition holds (answers of other threads come in between). */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** A press held on the paragraph shown under the page's point. */
+    private static void longPress(PageView pageView, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        pageView.dispatchTouchEvent(down);
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        MotionEvent up = MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y, 0);
+        pageView.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void longPressSelectsAParagraphToCommentOrVoice() throws Exception {
+        signIn("10.00");
+        answers.put("/addsegmentcomment", "{\"code\":200,\"data\":{\"id\":44,\"segment_id\":3,\"type\":2}}");
+        answers.put("/oss", "");
+        Hawk.put("config", new Gson().fromJson("{\"host\":\"" + server.url("/oss") + "\",\"accessid\":\"key\",\"policy\":\"p\","
+                + "\"signature\":\"s\",\"oss_prefix\":\"https://files.example/\",\"fonts\":[]}", com.galtavia.libservice.server.entity.ConfigBean.class));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReadActivity activity = open(101, 1);
+        PageController pages = controller(activity);
+        PageView pageView = activity.findViewById(R.id.pageView);
+        // a tap that turns the page does not keep later presses from becoming long ones
+        tap(pageView, pageView.getWidth() - 10, pageView.getHeight() - 10);
+        assertEquals(1, pages.getPageInfo().getPages().get(0).getPosition());
+
+        Paragraph third = pages.getCurrentParagraphs().get(2);
+        android.graphics.Rect line = third.getRects().get(0);
+        longPress(pageView, line.exactCenterX(), line.exactCenterY());
+        View tip = popup();
+        assertEquals(third.getId(), (int) pages.getParagraphIds().get(2));
+
+        // a voice-over: the terms first, then record, stop and publish
+        tip.findViewById(R.id.iv_dubbing).performClick();
+        ShadowLooper.idleMainLooper();
+        View terms = popup();
+        ((android.widget.CheckBox) terms.findViewById(R.id.agree_cb)).setChecked(true);
+        terms.findViewById(R.id.begin_dubbing_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        View dubbing = popup();
+        assertTrue(shows(dubbing, third.getContent()));
+        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(dubbing, "录音中"));
+        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(dubbing, "发布"));
+        // the platform recorder of the test writes nothing: the take is given its bytes here
+        BasePopupView dubbingDialog = find(dubbing, com.galtavia.ireader.book.component.dialog.DubbingDialog.class);
+        Field path = dubbingDialog.getClass().getDeclaredField("filePath");
+        path.setAccessible(true);
+        java.nio.file.Files.write(new java.io.File((String) path.get(dubbingDialog)).toPath(), new byte[]{1, 2, 3});
+        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        assertTrue(paths().toString(), until(() -> asked("/addsegmentcomment")));
+        RecordedRequest upload = requests.stream().filter(r -> r.getPath().startsWith("/oss")).findFirst().get();
+        String form = upload.getBody().readUtf8();
+        assertTrue(form.contains("name=\"OSSAccessKeyId\"") && form.contains("name=\"file\""));
+        okhttp3.HttpUrl voice = requests.stream().filter(r -> r.getPath().startsWith("/addsegmentcomment")).findFirst().get().getRequestUrl();
+        assertEquals(String.valueOf(third.getId()), voice.queryParameter("segment_id"));
+        assertTrue(voice.queryParameter("audio"), voice.queryParameter("audio").startsWith("/audio/android_7_"));
+        assertEquals(third.getContent(), voice.queryParameter("segment_content"));
+        assertTrue(until(() -> !dubbingDialog.isShow()));
     }
 }

@@ -217,6 +217,7 @@ public class SegmentDialog extends BottomPopupView implements RadioPlayerListene
                     item.setPlay(false);
                 } else {
                     resetPlayingItem();
+                    playingPosition = position;
                     startPlay(com.galtavia.libbase.AppConstants.audioBaseUrl + item.getAudio());
                     item.setPlay(true);
                 }

@@ -308,6 +308,8 @@ public class PageView extends View {
                 rawDownX = (int) event.getRawX();
                 rawDownY = (int) event.getRawY();
                 moved = false;
+                // A new press may become a long press, whatever the one before it was.
+                pressPending = false;
                 touchEnabled = touchListener.isTouchEnabled();
                 if (!listening) {
                     pageAnimation.onTouchEvent(event);

@@ -83,7 +83,7 @@ public class SegmentCommentAdapter extends BaseAdapter<SegmentComment, SegmentCo
             holder.ivJing.setVisibility(View.GONE);
         }
 
-        holder.tagView.setTag(item.getFanslevel(), item.getFanslevelname());
+        holder.tagView.setLevelTag(item.getFanslevel(), item.getFanslevelname());
 
         holder.addOnClickListener(R.id.tv_thumb_num);
         holder.addOnClickListener(R.id.tv_audio);

@@ -30,7 +30,8 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
     private static final int NO_DATA = 256;
     /** As the preload of requestChapterContent: the chapter after the one shown, loaded ahead. */
     private static final int PRELOAD_NEXT = 2;
-    private static final int ACTION_LIKE = 2;
+    /** like_type 1 likes; 2 takes a like back (the screens send 2 for an item already liked). */
+    private static final int LIKE = 1;
     private static final int BOOKMARK_PAGE_SIZE = 100;
 
     public ReadPresenter(ReadContract.ReadView view) {
@@ -148,11 +149,11 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
                 .subscribe(result -> onSegmentCommentAdded(result, novelId, chapterId, segmentId, isScroll), this::showError));
     }
 
-    /** action: 2 likes, 1 takes the like back; position is handed back to the dialog. */
+    /** action: the like_type; position is handed back to the dialog. */
     public void likeSegmentComment(int type, int id, int userId, int position, int action) {
         BookServer server = BookServer.get();
         addDisposable(server.api().segLike(type, id, userId, action).compose(server.applyScheduler())
-                .subscribe(result -> getView().onSegmentLikeChanged(position, action == ACTION_LIKE), this::showError));
+                .subscribe(result -> getView().onSegmentLikeChanged(position, action == LIKE), this::showError));
     }
 
     public void getChapterComments(int novelId, int chapterId, int userId, int page) {
@@ -170,7 +171,7 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
     public void likeChapterComment(int type, int id, int userId, int position, int action) {
         BookServer server = BookServer.get();
         addDisposable(server.api().chapterLike(type, id, userId, action).compose(server.applyScheduler())
-                .subscribe(result -> getView().onChapterLikeChanged(position, action == ACTION_LIKE), this::showError));
+                .subscribe(result -> getView().onChapterLikeChanged(position, action == LIKE), this::showError));
     }
 
     /** A bookmark at the paragraph segmentId of the chapter. */

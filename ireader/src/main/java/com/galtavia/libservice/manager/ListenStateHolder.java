@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.galtavia.libbase.AppConstants;
 import com.galtavia.libbase.core.app.AppContextHolder;
+import com.galtavia.libbase.server.manager.ServerManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,12 +125,17 @@ public class ListenStateHolder {
         }
         downloads.execute(() -> {
             for (int i = 0; i < missing.size(); i++) {
-                if (!fetch(AppConstants.LISTEN_URL_PREFIX + missing.get(i), listenDir(), state, i, missing.size())) {
+                if (!fetch(resourceHost() + missing.get(i), listenDir(), state, i, missing.size())) {
                     return;
                 }
             }
             finish(state);
         });
+    }
+
+    /** The voice files lie on the app's server (AppConstants.LISTEN_URL_PREFIX), as it is now set. */
+    private static String resourceHost() {
+        return ServerManager.get().getRetrofit().baseUrl().toString();
     }
 
     private void finish(ListenState state) {

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -548,5 +549,132 @@ public class ReadActivityTest {
         assertTrue(voice.queryParameter("audio"), voice.queryParameter("audio").startsWith("/audio/android_7_"));
         assertEquals(third.getContent(), voice.queryParameter("segment_content"));
         assertTrue(until(() -> !dubbingDialog.isShow()));
+    }
+
+    /** A directory of two free chapters, then paid ones; subscribed lists the ids bought. */
+    private static String paidDirectory(int... subscribed) {
+        StringBuilder list = new StringBuilder(chapter(101, 1, 0, 0) + "," + chapter(102, 2, 0, 0));
+        for (int id = 103; id <= 105; id++) {
+            boolean bought = false;
+            for (int s : subscribed) {
+                bought |= s == id;
+            }
+            list.append(",").append(chapter(id, id - 100, 1, bought ? 1 : 0));
+        }
+        return "{\"code\":200,\"data\":[{\"volume_nid\":9,\"count\":5,\"chapter_list\":[" + list + "]}]}";
+    }
+
+    private long count(String path) {
+        return paths().stream().filter(p -> p.startsWith(path)).count();
+    }
+
+    @Test
+    public void buysTheChapterShownAndThenMoreInABatch() throws Exception {
+        signIn("50.00");
+        answers.put("/novelDirectory", paidDirectory());
+        answers.put("/batchBuyss", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(103, 3);
+        View charge = activity.findViewById(R.id.ll_charge);
+        // a paid chapter not bought comes cut, under the charge panel
+        assertTrue(paths().toString(), asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=1&preload=0"));
+        assertEquals(View.VISIBLE, charge.getVisibility());
+
+        answers.put("/novelDirectory", paidDirectory(103));
+        click(activity, R.id.tv_single);
+        assertTrue(asked("/batchBuyss?user_id=7&author_id=3&novel_chapters=103"));
+        // bought: the directory is fetched again and the chapter comes whole
+        assertEquals(2, count("/novelDirectory"));
+        assertTrue(asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=0&preload=0"));
+        assertEquals(View.GONE, charge.getVisibility());
+
+        // more at once: the chapters still to buy
+        click(activity, R.id.tv_multi);
+        View batch = popup();
+        assertTrue(shows(batch, "10.0书币"));
+        batch.findViewById(R.id.tv_download).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(paths().toString(), asked("/batchBuyss?user_id=7&author_id=3&novel_chapters=104%2C105"));
+    }
+
+    @Test
+    public void buyingNeedsTheCoinsAndTheServersYesOrReadsOnAutomatically() throws Exception {
+        signIn("1.00");
+        answers.put("/novelDirectory", paidDirectory());
+        answers.put("/batchBuyss", "{\"code\":400,\"message\":\"余额不足\"}");
+        answers.put("/changePopup", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(103, 3);
+        View charge = activity.findViewById(R.id.ll_charge);
+
+        // too few coins: the reader offers the recharge and buys nothing
+        click(activity, R.id.tv_single);
+        assertTrue(shows(popup(), "您的书币已不足，是否前往充值？"));
+        assertEquals(0, count("/batchBuyss"));
+
+        // the server says no: the loading popup says so and nothing is read again
+        signIn("50.00");
+        click(activity, R.id.tv_single);
+        assertEquals(1, count("/batchBuyss"));
+        assertTrue(shows(popup(), "订阅失败！"));
+        assertEquals(1, count("/novelDirectory"));
+        assertEquals(View.VISIBLE, charge.getVisibility());
+
+        // traceless subscription: paid chapters are bought on reading, this one at once
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        click(activity, R.id.tv_tip);
+        assertTrue(asked("/changePopup?novel_id=9&is_popup=0"));
+        assertEquals("开启无痕订阅成功！", toast());
+        assertEquals(View.GONE, charge.getVisibility());
+        assertEquals(2, count("/readNew?user_id=7&chapter_id=103"));
+        assertTrue(asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=0&preload=0"));
+    }
+
+    @Test
+    public void readsAloudWithTheVoicePackItDownloadsAndStopsOnTheSleepTimer() throws Exception {
+        signIn("10.00");
+        StringBuilder listen = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            listen.append(i == 0 ? "" : ",").append("\"tts/voice").append(i).append(".jet\"");
+            answers.put("/tts/voice" + i + ".jet", "voice " + i);
+        }
+        Hawk.put("config", new Gson().fromJson("{\"fonts\":[],\"listen\":[" + listen + "]}",
+                com.galtavia.libservice.server.entity.ConfigBean.class));
+        answers.put("/novelDirectory", "{\"code\":200,\"data\":[{\"volume_nid\":9,\"count\":2,\"chapter_list\":["
+                + chapter(101, 1, 0, 0) + "," + chapter(102, 2, 0, 0) + "]}]}");
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ReadActivity activity = open(101, 1);
+        PageController pages = controller(activity);
+        String firstPage = String.valueOf(pages.getCurrentParagraphs().get(0).getContent());
+
+        // the read-aloud terms are accepted once
+        click(activity, R.id.iv_listen);
+        // the platform's speech engine is ready
+        Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
+                .onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        popup().findViewById(R.id.tv_privacy).performClick();
+        ShadowLooper.idleMainLooper();
+        popup().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(popup(), "是否下载语音包？"));
+        popup().findViewById(R.id.tv_confirm).performClick();
+        View bar = activity.findViewById(R.id.ll_listen);
+        assertTrue(until(() -> bar.getVisibility() == View.VISIBLE));
+        assertTrue(com.galtavia.libservice.manager.ListenStateHolder.getInstance().isListenExist("tts/voice8.jet"));
+
+        // each page is spoken, and the end of one turns to the next
+        List<String> spoken = Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList();
+        assertTrue(spoken.get(0).contains(firstPage.trim()));
+        assertTrue(spoken.size() > 2);
+        assertTrue(pages.getChapterId() == 102 || pages.getPageInfo().getPages().get(0).getPosition() > 0);
+
+        // the sleep timer: after its quarter hour the reading stops
+        click(activity, R.id.rl_count);
+        popup().findViewById(R.id.rl_count_1).performClick();
+        ShadowLooper.idleMainLooper();
+        clock.advanceTimeBy(901, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals("定时", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+        assertTrue(Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
     }
 }

@@ -35,6 +35,8 @@ val Int.dp: Int get() = DpUtils.dpToPxInt(this)
 val Float.dp: Float get() = DpUtils.dpToPxFloat(this)
 
 fun dp2px(value: Int): Int = DpUtils.dpToPxInt(value)
+@JvmName("dp2pxOf")
+fun Int.dp2px(): Int = DpUtils.dpToPxInt(this)
 fun dp2pxF(value: Float): Float = DpUtils.dpToPxFloat(value)
 fun toPx(value: Int): Int = DpUtils.dpToPxInt(value)
 fun toPxFloat(value: Float): Float = DpUtils.dpToPxFloat(value)

@@ -175,6 +175,10 @@ fun TextView?.applyRelativeSize(
         this
     }
 
+/** The extension form of [relativeSizeRange]. */
+@JvmName("relativeSizeRangeOf")
+fun CharSequence.relativeSizeRange(range: IntRange, proportion: Float): CharSequence = relativeSizeRange(this, range, proportion)
+
 fun relativeSizeRange(
     text: CharSequence,
     range: IntRange,
@@ -785,6 +789,10 @@ fun TextView?.applyForegroundColor(
     } else {
         this
     }
+
+/** The extension form of [foregroundColorRange]. */
+@JvmName("foregroundColorRangeOf")
+fun CharSequence.foregroundColorRange(range: IntRange, color: Int = Color.RED): CharSequence = foregroundColorRange(this, range, color)
 
 fun foregroundColorRange(
     text: CharSequence,

@@ -1,15 +1,21 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 书架筛选
  */
 data class ItemShelfFilter(
-    val input_type: String,
+    @SerializedName("input_type")
+    val inputType: String,
     val name: String,
-    val novel_ids: List<Int>,
+    @SerializedName("novel_ids")
+    val novelIds: List<Int>,
     /**小说数量*/
-    val novel_number: Int,
+    @SerializedName("novel_number")
+    val novelNumber: Int,
     val screen: String,
     val value: Int,
-    var selected: Boolean
+    @SerializedName("selected")
+    var isSelected: Boolean
 )

@@ -1,5 +1,7 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Chapter payload with neighbour-chapter links and pricing. Only audio is nullable. chapter_path
  * is typed Any, so readers must check its runtime type before use. Generated equals compares every
@@ -19,7 +21,8 @@ data class NovelChapterContentBean(
     val chapter_number: Int,
     val chapter_order: Int,
     val chapter_path: Any,
-    val chapter_say: String,
+    @SerializedName("chapter_say")
+    val chapterSay: String,
     val chapter_status: Int,
     val chapter_time: Int,
     val chapter_uptime: Int,

@@ -15,7 +15,14 @@ fun waitUntil(what: String, done: () -> Boolean) {
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what; asked: ${TestServer.paths}" }
         Thread.sleep(20)
     }
+}
+
+/** Every text the views under [view] show, visible or not, depth first. */
+fun textsUnder(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsUnder(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -10,6 +10,7 @@ import com.dalrevex.modulecommon.ext.bindFragments
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulehome.databinding.HomeFragmentCommunityIndexBinding
+import navigation.SearchNavigator
 
 /**
  * The community tab: its pages under a tab strip, the message entry with the unread count (for a
@@ -35,9 +36,7 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
             }
         }
         binding.searchIbtn.setOnClickListener {
-            ARouter.getInstance()
-                .build(if (SkinUtils.getDaySkin() == "lh") "/home/activity/search_index_lh" else "/home/activity/search_index")
-                .navigation()
+            SearchNavigator.open(SkinUtils.getDaySkin() == "lh")
         }
     }
 

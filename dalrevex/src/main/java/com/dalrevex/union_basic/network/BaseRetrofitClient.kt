@@ -70,6 +70,9 @@ abstract class BaseRetrofitClient {
 
     suspend fun <T> Call<ApiResponse<T>>.await() = awaitResponse(this)
 
+    @JvmName("executeCallOf")
+    suspend fun <T> Call<ApiResponse<T>>.executeCall() = awaitResponse(this)
+
     @JvmName("awaitCallResponse")
     suspend fun <T> Call<ApiResponse<T>>.awaitResponse() = awaitResponse(this)
 }

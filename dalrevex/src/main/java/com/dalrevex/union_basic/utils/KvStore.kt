@@ -43,6 +43,10 @@ object KvStore {
         return mmkv.decodeString(key, def) ?: def
     }
 
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun putInt(key: String, value: Int) = put(key, value)
+
     /**
      * Dispatch is by runtime type. put(k, 5) stores an Int and must be read with getInt, not
      * getLong. Any other type shows a toast, stores nothing and returns Unit.

@@ -54,11 +54,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun listenShelfGroupList(page: Int) = request {
-        val data = apiService.getListenShelfGroupList(page)
-        executeCall(data, false)
-    }
-
     /**
      * Several episode ids travel as one String and are forwarded unchanged. removeListenShelf and
      * deleteListenMark pass their id strings the same way.
@@ -143,11 +138,6 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun buyListenEpisode(listenId: Int, episodeId: Int) = request {
         val data = apiService.buyListenEpisode(listenId, episodeId)
-        executeCall(data, false)
-    }
-
-    fun addListenGroup(title: String) = request {
-        val data = apiService.addListenGroup(title)
         executeCall(data, false)
     }
 

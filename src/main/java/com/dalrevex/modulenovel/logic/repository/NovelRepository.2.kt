@@ -32,11 +32,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun removeBooks(ids: String) = getResult { api.delNovelMark(ids) }
 
-    /**
-     * Pages default to 20 chapters when pageSize is omitted.
-     */
-    fun fetchChapterList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
-
     fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
 
     fun fetchNovelTitle(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
@@ -59,11 +54,6 @@ object NovelRepository : BaseRetrofitClient() {
     fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
 
     fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
-    /**
-     * Chapters come back in ascending order unless another orderBy is given.
-     */
-    fun fetchChapters(novelId: Int,orderBy:String="asc") =
-        getResult { api.novelDirectory(novelId,orderBy) }
     fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
     fun fetchHomeData() = getResult { api.getAndroidFontList() }
 
@@ -73,14 +63,7 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelRecords(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
 
-    fun findBookById(id: Int): Book? {
-        // The Int is bound as a string argument to the placeholder. The result is null when no
-        // stored Book has this bookId.
-        return LitePal.where("bookId = ?", id.toString()).findFirst(Book::class.java)
-    }
     fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
-
-    fun fetchSelectedShelf(novelId: Int,page: Int,selectNovelIds: String,pageSize: Int) = getResult { api.getBookshelfListNew(novelId,page,selectNovelIds,pageSize) }
 
     fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
 
@@ -130,10 +113,6 @@ object NovelRepository : BaseRetrofitClient() {
     // the chapter is handed back together with the result
     fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readNew(novelId, volumeId, chapterId) }
 
-    fun fetchReadingHistory() = getResult { api.recommend() }
-
-    fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
-
     /**
      * Follows the same rule as the month-ticket items, using ticketRec. An item with number 3
      * needs ticketRec >= 3. An item with number 0 spends every recommend ticket held and is only
@@ -176,12 +155,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
 
-    fun findAllShelfItems(): List<ShelfItemBean> {
-        // The second argument true makes LitePal load associated models eagerly, unlike the group
-        // query below. Group "0" is the only group read this way.
-        return LitePal.where("group_id = ?", "0").find(ShelfItemBean::class.java, true)
-    }
-
     fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
         // This is a lazy find, so associated models are not filled in. Callers needing them must
         // use an eager query.
@@ -194,8 +167,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelsByTag(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
 
-    fun fetchTaskList() = getResult { api.userBookShelfScreen() }
-
     fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelList(novelId, page) }
 
     fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
@@ -206,8 +177,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchCommentDetail(novelId: Int) =getResult { api.roleDetail(novelId) }
 
-    fun fetchNovelInfo(novelId: Int) =getResult { api.addBookshelfNew(novelId) }
-
     fun fetchNovelsByCategory(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
 
     fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.roleLike(novelId, page) }
@@ -215,8 +184,6 @@ object NovelRepository : BaseRetrofitClient() {
     fun addSearchWord(novelId: Int,page: Int,type: Int,word: String) = getResult { api.addNovelMark(novelId, page, type, word) }
 
     fun fetchConsumeRecords(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
-
-    fun createShelfGroup(groupName: String) = getResult { api.addShelfGroupNew(groupName) }
 
     fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
 
@@ -227,11 +194,7 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
 
-    fun fetchUserProfile(novelId: Int) = getResult { api.share(novelId) }
-
     fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketList(novelId, type, year, month, page, pageSize) }
-
-    fun fetchNotices(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
 
     fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
@@ -247,34 +210,17 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
 
-    fun fetchBookStatus(novelId: String,page: Int) = getResult { api.autoSubscribe(novelId, page) }
-
     fun fetchNovelSummary(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
 
     fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
 
-    fun saveChapterCache(novelId: Int,novelChapters: String) = getResult { api.batchBuy(novelId, novelChapters) }
-
     fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
-
-    // pageSize and page are handed back together with the result
-    fun purchaseNovelChapters(novelId: Int,page: Int,pageSize: Int,targetId: Int?=null,subTargetId:Int?=null) =getResult(extra = pageSize to page){ api.specialLike(novelId,page,pageSize,targetId,subTargetId) }
-
-    fun removeShelfItem(novelId: Int,page: Int) = getResult { api.bookshelfPush(novelId, page) }
 
     fun fetchFreeNovels(novelId: Int) = getResult { api.myGetChapterLike(novelId) }
 
-    fun fetchBookmarkCount(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
-
     fun fetchNovelRanking(novelId: Int) = getResult { api.myGetChapterReply(novelId) }
 
-    fun renameShelfGroup(novelId: Int,groupName: String) = getResult { api.updateGroupNameNew(novelId, groupName) }
-
-    fun removeNovel(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
-
     fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
-
-    fun cancelCollection(collId: String,page: Int) = getResult { api.updateShelfGroup(collId,page) }
 
     fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
 
@@ -294,8 +240,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
 
-    fun fetchUserShelf(novelId: Int,page: Int) = getResult { api.userBookshelf(novelId, page) }
-
     fun fetchNovelsByPopularity(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
 
     fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
@@ -305,8 +249,6 @@ object NovelRepository : BaseRetrofitClient() {
     fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
 
     fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
-
-    fun deleteNovelById(novelId: String) = getResult { api.delBookshelfNew(novelId) }
 
     fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
 

@@ -29,6 +29,12 @@ public class Tencent {
         return -1;
     }
 
+    /** Sharing to QQ is not rebuilt either: the listener hears an error. */
+    public void shareToQQ(Activity activity, android.os.Bundle params, IUiListener listener) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.onError(new UiError(-1, "QQ sharing is not available in this build", null)));
+    }
+
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }

@@ -37,6 +37,11 @@ class CommonTitleBarView @JvmOverloads constructor(
         binding.rightTv.setOnClickListener(listener)
     }
 
+    /** Replaces the back button's finishing the page with [listener]. */
+    fun setOnLeftImageClickListener(listener: OnClickListener) {
+        binding.backIbtn.setOnClickListener(listener)
+    }
+
     fun setLeftSrcImageResource(resId: Int) {
         binding.backIbtn.setImageResource(resId)
     }

@@ -88,4 +88,14 @@ object ListenRepository : BaseRetrofitClient() {
         val data = apiService.listenIndex()
         executeCall(data)
     }
+
+    fun listenShelfGroupList(page: Int) = request {
+        val data = apiService.listenShelfGroupList(page)
+        executeCall(data)
+    }
+
+    fun addListenGroup(title: String) = request {
+        val data = apiService.addListenGroup(title)
+        executeCall(data)
+    }
 }

@@ -1,7 +1,10 @@
 package com.dalrevex.modulenovel.logic.repository
 
 import app.api.NovelApi
+import com.dalrevex.libfeatures.reader.data.Book
+import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.union_basic.network.BaseRetrofitClient
+import org.litepal.LitePal
 
 /**
  * Every network call is wrapped by getResult from BaseRetrofitClient. Where extra is passed, that
@@ -16,4 +19,69 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchAppConfig() =getResult { api.appBoyIndex() }
 
     fun fetchAdConfig() = getResult { api.appGirlIndex() }
+
+    fun fetchSelectedShelf(groupId: Int, page: Int, idsOfNovelInShelf: String, sortBy: Int) = getResult { api.getBookshelfListNew(sortBy, page, idsOfNovelInShelf, groupId) }
+
+    fun fetchReadingHistory() = getResult { api.aiRecommend() }
+
+    fun fetchUserShelf(novelId: Int,page: Int) = getResult { api.userBookshelf(novelId, page) }
+
+    fun createShelfGroup(groupName: String) = getResult { api.addShelfGroupNew(groupName) }
+
+    fun renameShelfGroup(novelId: Int,groupName: String) = getResult { api.updateGroupNameNew(novelId, groupName) }
+
+    fun fetchNotices(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
+
+    fun cancelCollection(collId: String,page: Int) = getResult { api.updateShelfGroupNew(collId,page) }
+
+    fun fetchBookmarkCount(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
+
+    fun removeShelfItem(novelId: Int,page: Int) = getResult { api.bookshelfPushNew(novelId, page) }
+
+    fun deleteNovelById(novelId: String) = getResult { api.delBookshelfNew(novelId) }
+
+    fun fetchUserProfile(novelId: Int) = getResult { api.share(novelId) }
+
+    fun fetchBookStatus(novelId: String,page: Int) = getResult { api.changePopup(novelId, page) }
+
+    fun removeNovel(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
+
+    fun fetchTaskList() = getResult { api.getUserBookShelfScreen() }
+
+    fun findAllShelfItems(): List<ShelfItemBean> {
+        // The second argument true makes LitePal load associated models eagerly, unlike the group
+        // query below. Group "0" is the only group read this way.
+        return LitePal.where("group_id = ?", "0").find(ShelfItemBean::class.java, true)
+    }
+
+    /**
+     * Pages default to 20 chapters when pageSize is omitted.
+     */
+    fun fetchChapterList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
+
+    fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
+
+    fun findBookById(id: Int): Book? {
+        // The Int is bound as a string argument to the placeholder. The result is null when no
+        // stored Book has this bookId.
+        return LitePal.where("bookId = ?", id.toString()).findFirst(Book::class.java)
+    }
+
+    fun purchaseNovelChapters(chapterId: Int, novelId: Int, preload: Int) = getResult { api.downloadNovelChapterWithEncrypt(chapterId, novelId, preload) }
+
+    fun saveChapterCache(novelId: Int,novelChapters: String) = getResult { api.batchBuy(novelId, novelChapters) }
+
+    /** Keeps the loaded shelf for when the server can't be reached; it replaces the one kept before. */
+    fun saveShelfItems(items: List<ShelfItemBean>) {
+        LitePal.deleteAll(ShelfItemBean::class.java)
+        LitePal.saveAll(items)
+    }
+
+    fun fetchNovelInfo(novelId: Int) =getResult { api.addBookshelfNew(novelId) }
+
+    /**
+     * Chapters come back in ascending order unless another orderBy is given.
+     */
+    fun fetchChapters(novelId: Int,orderBy:String="asc") =
+        getResult { api.novelDirectory(novelId,orderBy) }
 }

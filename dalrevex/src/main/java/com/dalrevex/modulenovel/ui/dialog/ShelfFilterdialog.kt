@@ -10,8 +10,8 @@ import com.dalrevex.modulenovel.databinding.NovelDialogShelfFilterBinding
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.modulenovel.ui.adapter.ShelfFilterListAdapter
 import com.dalrevex.modulenovel.ui.widget.ShelfFilterItemView
-import ext.absoluteSizeRange
-import ext.dp2px
+import app.maybe.absoluteSizeRange
+import app.maybe.dp2px
 import app.novel.bean.ShelfPageResult
 
 class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
@@ -204,7 +204,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
     private fun setSelectedContent(selectCount: Int) {
         // For a count of 12 the text is "确定(12本书)", 8 characters, so the range 2..8 covers the
         // bracketed count.
-        val ensureContent = "确定($selectCount本书)"
+        val ensureContent = "确定(${selectCount}本书)"
         binding.ensureButton.text = ensureContent.absoluteSizeRange(2..ensureContent.length, 11.dp2px())
     }
 

@@ -49,8 +49,8 @@ object ShareManager {
      */
     private val weiboApi: IWBAPI by lazy {
         // init must run before weiboApi is read.
-        WeiboAuthHelper.instance.init(AppUtils2.getApp())
-        WeiboAuthHelper.instance.weiboApi
+        WeiboAuthHelper.getInstance().init(AppUtils2.getApp())
+        WeiboAuthHelper.getInstance().weiboApi
     }
 
     /**
@@ -168,7 +168,7 @@ object ShareManager {
         }
         val miniProgram = WXMiniProgramObject()
         miniProgram.webpageUrl = shareBean.link
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         miniProgram.userName = "YOUR_MINI_PROGRAM_USER_NAME"
         // novelId is substituted into the query string, e.g. id=42.
         miniProgram.path = "pages/bookread/bookDetail?app=1&id=${shareBean.novelId}"

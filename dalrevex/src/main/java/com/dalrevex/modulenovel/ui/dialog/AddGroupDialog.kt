@@ -53,7 +53,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
                         }
             } else {
                 if (mIsListen) {
-                    ListenRepository.getListenByTitle(
+                    ListenRepository.updateListenGroup(
                         mCollId,
                         binding.etGroup.editableText.toString()
                     ).observe(this) {
@@ -76,7 +76,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
         loadingPopup.dismiss()
         val response = result.getOrNull()
         if (response != null && response.code == 200) {
-            mAddCallBack?.invoke(response.data.name)
+            mAddCallBack?.invoke(response.data.groupName)
             dismiss()
         }
     }

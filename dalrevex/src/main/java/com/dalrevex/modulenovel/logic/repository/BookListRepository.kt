@@ -2,15 +2,15 @@ package com.dalrevex.modulenovel.logic.repository
 
 import androidx.lifecycle.LiveData
 import app.api.BooklistApi
-import app.novel.bean.BookListItem
-import app.novel.bean.BookListPage
+import app.novel.bean.BookListItemBean
+import app.novel.bean.BookListPageBean
 import app.novel.bean.NovelItemBean
-import app.novel.bean.NovelMessageItem
+import app.novel.bean.NovelMessageItemBean
 import com.dalrevex.modulecommon.base.NetRetrofitClient
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.network.BaseRetrofitClient
-import unnamed.ArticleData
+import app.column2.ArticleBean
 
 /**
  * A single shared instance for the app. Every method wraps one BooklistApi call in request, so
@@ -40,7 +40,7 @@ object BookListRepository : BaseRetrofitClient() {
     /**
      * 书单详情
      */
-    fun booklistDetail(id: Int, page: Int): LiveData<Result<ApiResponse<BookListPage<NovelItemBean>>>> = request {
+    fun booklistDetail(id: Int, page: Int): LiveData<Result<ApiResponse<BookListPageBean<NovelItemBean>>>> = request {
         bookListService.booklistDetail(id, page).executeCall()
     }
 
@@ -50,7 +50,7 @@ object BookListRepository : BaseRetrofitClient() {
     fun booklistIndex(
         type: Int,
         page: Int
-    ): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
         bookListService.booklistIndex(type, page).executeCall()
     }
 
@@ -65,7 +65,7 @@ object BookListRepository : BaseRetrofitClient() {
         parentId: Int? = null,
         replyId: Int? = null,
         showLoading: Int? = null
-    ): LiveData<Result<ApiResponse<Any>>> = request(showLoading = showLoading) {
+    ): LiveData<Result<ApiResponse<Any>>> = request(parameter = showLoading) {
         // The optional ids are passed to the API as they are, null included. showLoading goes only
         // to request and is never sent to the server.
         bookListService.booklistLike(type, relevanceId, status, novelId, parentId, replyId).executeCall()
@@ -135,8 +135,8 @@ object BookListRepository : BaseRetrofitClient() {
     fun createBooklist(
         title: String,
         info: String
-    ): LiveData<Result<ApiResponse<BookListItem>>> = request {
-        // Creation returns the new BookListItem, while update and delete return an untyped body.
+    ): LiveData<Result<ApiResponse<BookListItemBean>>> = request {
+        // Creation returns the new BookListItemBean, while update and delete return an untyped body.
         bookListService.createBooklist(title, info).executeCall()
     }
 
@@ -146,7 +146,7 @@ object BookListRepository : BaseRetrofitClient() {
     fun deleteBooklist(
         id: Int,
         showLoading: Int?
-    ): LiveData<Result<ApiResponse<Any>>> = request(showLoading = showLoading) {
+    ): LiveData<Result<ApiResponse<Any>>> = request(parameter = showLoading) {
         // Unlike most methods here, showLoading has no default, so every caller must choose it,
         // even if only null.
         bookListService.deleteBooklist(id).executeCall()
@@ -158,7 +158,7 @@ object BookListRepository : BaseRetrofitClient() {
     fun deleteNovelToBooklist(
         id: Int,
         booklistId: Int
-    ): LiveData<Result<ApiResponse<Any>>> = request(showLoading = booklistId) {
+    ): LiveData<Result<ApiResponse<Any>>> = request(parameter = booklistId) {
         bookListService.deleteNovelToBooklist(id, booklistId).executeCall()
     }
 
@@ -169,7 +169,7 @@ object BookListRepository : BaseRetrofitClient() {
         page: Int,
         rows: Int,
         not_equal_updated: Int = 20
-    ): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
         // When the caller leaves not_equal_updated out, 20 is sent.
         bookListService.getBookshelfListNew(page, rows, not_equal_updated).executeCall()
     }
@@ -179,7 +179,7 @@ object BookListRepository : BaseRetrofitClient() {
      */
     fun myGetBooklistReply(
         type: Int
-    ): LiveData<Result<ApiResponse<PageListBean<NovelMessageItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = request {
         bookListService.myGetBooklistReply(type).executeCall()
     }
 
@@ -189,7 +189,7 @@ object BookListRepository : BaseRetrofitClient() {
     fun relationBooklist(
         bookListId: Int,
         page: Int
-    ): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
         bookListService.relationBooklist(bookListId, page).executeCall()
     }
 
@@ -199,7 +199,7 @@ object BookListRepository : BaseRetrofitClient() {
     fun searchBookList(
         searchValue: String,
         page: Int
-    ): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
         bookListService.searchBookList(searchValue, page).executeCall()
     }
 
@@ -230,7 +230,7 @@ object BookListRepository : BaseRetrofitClient() {
     fun userBooklist(
         userId: Int,
         page: Int
-    ): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
         bookListService.userBooklist(userId, page).executeCall()
     }
 
@@ -239,7 +239,7 @@ object BookListRepository : BaseRetrofitClient() {
      */
     fun userCollBooklist(
         userId: Int
-    ): LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = request {
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
         // No page number is sent, so this list holds only what the server returns for a single
         // request.
         bookListService.userCollBooklist(userId).executeCall()
@@ -260,8 +260,8 @@ object BookListRepository : BaseRetrofitClient() {
      */
     fun userReleaseBooklist(
         userId: Int
-    ): LiveData<Result<ApiResponse<PageListBean<ArticleData>>>> = request {
-        // Items come back as ArticleData, not BookListItem like the other user lists.
+    ): LiveData<Result<ApiResponse<PageListBean<ArticleBean>>>> = request {
+        // Items come back as ArticleBean, not BookListItemBean like the other user lists.
         bookListService.userReleaseBooklist(userId).executeCall()
     }
 

@@ -3,8 +3,8 @@ package com.dalrevex.modulenovel.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.dp
-import ext.showToast
+import app.maybe.dp
+import app.maybe.showToast
 import app.novel.bean.GroupBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
@@ -41,7 +41,7 @@ class MoveGroupDialog(
             // is shown.
             setOnItemClickListener { adapter, view, position ->
                 if (mIsListen) {
-                    ListenRepository.deleteListenMarks(
+                    ListenRepository.removeListenGroup(
                         (data[position] as GroupBean).id,
                         mCollIds
                     ).observe(this@MoveGroupDialog, { result ->
@@ -118,7 +118,7 @@ class MoveGroupDialog(
 
     private fun loadGroupList(page: Int) {
         if (mIsListen) {
-            ListenRepository.getListenShelfGroupList(page).observe(this, { result ->
+            ListenRepository.listenShelfGroupList(page).observe(this, { result ->
                 result.getOrNull()?.let {
                     mGroupListAdapter.setListPageData(
                         it.data.data, it.data.total

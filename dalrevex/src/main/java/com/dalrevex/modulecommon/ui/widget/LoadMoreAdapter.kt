@@ -71,7 +71,7 @@ abstract class LoadMoreAdapter<T>(layoutResId: Int, data: MutableList<T>? = null
         if (page == 1) {
             setNewInstance(list?.toMutableList())//加载就新建，否则追加
             if (list.isNullOrEmpty() && emptyEnable) {
-                setHeaderWithEmptyEnable(true)
+                headerWithEmptyEnable = true
                 stateView.visibility = View.VISIBLE
                 setEmptyView(stateView)
             } else {

@@ -27,7 +27,7 @@ import com.dalrevex.modulenovel.ui.adapter.YDShelfListAdapter
 import com.dalrevex.modulenovel.ui.dialog.ShelfOptionDialog
 import com.dalrevex.union_basic.utils.KvStore
 import app.maybe.DpUtils
-import ext.setMargins
+import app.maybe.setMargins
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -103,7 +103,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                 addHeaderView(headerView)
             }
         }
-        binding.smartRecyclerView.adapter = adapter
+        binding.smartRecyclerView.setAdapter(adapter)
 
         // The adapter just installed may be empty, so the pages loaded so far are resubmitted and
         // replace whatever it held.
@@ -126,7 +126,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                         // directly in list mode but goes through openShelfItem in grid mode.
                         val isGrid = KvStore.instance.getBoolean("shelf_is_gride_key", false)
                         if (!isGrid)
-                            NovelServiceRouter.openNovel(data[position].novel_id)
+                            NovelServiceRouter.setNovelSelected(data[position].novel_id)
                         else {
                             openShelfItem(
                                 data[position]
@@ -138,7 +138,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                         XPopup.Builder(activity)
                             .asCustom(shelfOptionDialog?.apply {
                                 mShelfItemBean = adapter.data[position]
-                                optionCallBack = { adapter.removeAt(position) }
+                                optionCallBack = { _, deleted -> if (deleted) adapter.removeAt(position) }
                             })
                             .show()
                     }
@@ -204,7 +204,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
         super.onInitFinished()
         showLoading()
         loadPage(1)
-        observe(shelfModel.refreshResult, false) { result ->
+        shelfModel.refreshResult.observeKt(false) { result ->
             result.getOrNull()?.let { itt -> itt.data.let { shelfItem ->
                 headerView.let {
                     val headerBinding = NovelHeaderShellLayoutBinding.bind(it)
@@ -212,7 +212,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                         DpUtils.dp(10), DpUtils.dp(10),
                         DpUtils.dp(10), DpUtils.dp(10)
                     )
-                    headerBinding.coverIfv.loadFile(
+                    headerBinding.coverImage.loadFile(
                         requireContext(),
                         shelfItem.novel_cover
                     )
@@ -227,7 +227,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     headerBinding.detailsButton.text = if (shelfItem.is_shelf == 0) "加入书架" else "已在书架"
                     headerBinding.detailsButton.setOnClickListener { _ ->
                         if ((headerBinding.detailsButton.isSelected)) {
-                            NovelServiceRouter.service.addToShelf(shelfItem.novel_id) {
+                            NovelServiceRouter.getService().addBookshelfNew(shelfItem.novel_id) {
                                 headerBinding.detailsButton.text = "已在书架"
                                 // The header's own state is updated here, so only the shelf list
                                 // is reloaded and the header request is skipped.
@@ -243,10 +243,10 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
 
             } }
         }
-        observe(shelfModel.shelfQueryResult, onComplete = {
+        shelfModel.shelfQueryResult.observeKt(onFailure = {
             binding.smartRecyclerView.isRefreshing = false
             // 书架为空且已登录时，加载本地书架
-            if (binding.smartRecyclerView.adapter.data.isNullOrEmpty() && AccountManager.isLogin()) {
+            if (binding.smartRecyclerView.getAdapter().data.isNullOrEmpty() && AccountManager.isLogin()) {
                 var localShelf = listOf<ShelfItemBean>()
                 Coroutine.async {
                     // localShelf is filled in the background and read in onSuccess, after the

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.SkinResources
-import ext.dp
-import ext.hasText
+import app.maybe.dp
+import app.maybe.hasText
 
 class CustomLevelView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0

@@ -21,7 +21,7 @@ class SmartRecyclerView<T> @JvmOverloads constructor(context: Context, attrs: At
     /**
      * Valid only after initView has inflated the layout, which holds the view with id rv.
      */
-    val mRecyclerView: RecyclerView by lazy { findViewById(R.id.rv) }
+    val mRecyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rv)!! }
 
     private var disallowIntercept = false
 
@@ -98,7 +98,7 @@ class SmartRecyclerView<T> @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setPageIndex(page: Int) {
-        (mRecyclerView.adapter as? LoadMoreAdapter<T>)?.setPage(page)
+        (mRecyclerView.adapter as? LoadMoreAdapter<T>)?.page = page
     }
 
     // Keeps the parent from intercepting touches while this view (or a child) can still scroll horizontally

@@ -16,7 +16,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.databinding.NovelDialogShelfOptionBinding
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
-import ext.showToast
+import app.maybe.showToast
 import org.greenrobot.eventbus.EventBus
 import app.config2.NovelServiceRouter
 
@@ -58,10 +58,10 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
         super.doAfterShow()
         binding.run {
             mShelfItemBean?.let {
-                coverIfv.loadFile(context, it.novel_cover)
+                coverImageView.loadFile(context, it.novel_cover)
                 novelNameText.text = it.novel_name
                 authorText.text = it.novel_author
-                levelView.setFanLevel(it.fan_level, it.fan_level_name)
+                levelView.setLevel(it.fan_level, it.fan_level_name)
                 fansCountText.text = it.fan_exp.toString()
                 topText.isSelected = it.coll_up == 1
                 updateText.isSelected = it.coll_push == 1
@@ -87,7 +87,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             // lives in one handler.
             detailsGridText.setOnClickListener { detailsText.callOnClick() }
             novelNameText.setOnClickListener { detailsText.callOnClick() }
-            coverIfv.setOnClickListener { detailsText.callOnClick() }
+            coverImageView.setOnClickListener { detailsText.callOnClick() }
             detailsText.setOnClickListener {
                 NovelServiceRouter.updateNovelFlag(mShelfItemBean?.novel_id ?: 0)
                 dismiss()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
-import ext.dp
+import app.maybe.dp
 import skin.support.widget.SkinCompatLinearLayout
 import skin.support.widget.SkinCompatTextView
 

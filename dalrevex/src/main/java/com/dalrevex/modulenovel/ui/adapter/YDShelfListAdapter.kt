@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
-import ext.setCompoundDrawableRes
+import app.maybe.setCompoundDrawableRes
 
 /**
  * Binds book-shelf rows. coll_type "group" shows up to four covers from novel; anything else shows
@@ -44,15 +44,15 @@ class YDShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_yd
         holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
         holder.setGone(R.id.more_ibtn, "group" == item.coll_type)
         if ("group" == item.coll_type) {
-            (holder.getView<View>(R.id.cover1_ifv) as ImageView).loadImage(context, item.novel?.getOrNull(0)?.novel_cover)
+            (holder.getView<View>(R.id.cover1_ifv) as ImageView).loadFile(context, item.novel?.getOrNull(0)?.novel_cover)
             if (item.novel?.size ?: 0 >= 2) {
-                (holder.getView<View>(R.id.cover2_ifv) as ImageView).loadImage(context, item.novel?.getOrNull(1)?.novel_cover)
+                (holder.getView<View>(R.id.cover2_ifv) as ImageView).loadFile(context, item.novel?.getOrNull(1)?.novel_cover)
             }
             if (item.novel?.size ?: 0 >= 3) {
-                (holder.getView<View>(R.id.cover3_ifv) as ImageView).loadImage(context, item.novel?.getOrNull(2)?.novel_cover)
+                (holder.getView<View>(R.id.cover3_ifv) as ImageView).loadFile(context, item.novel?.getOrNull(2)?.novel_cover)
             }
             if (item.novel?.size ?: 0 >= 4) {
-                (holder.getView<View>(R.id.cover4_ifv) as ImageView).loadImage(context, item.novel?.getOrNull(3)?.novel_cover)
+                (holder.getView<View>(R.id.cover4_ifv) as ImageView).loadFile(context, item.novel?.getOrNull(3)?.novel_cover)
             }
 
             // Both branches set this color because rows are reused between group and single items.
@@ -65,7 +65,7 @@ class YDShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_yd
             holder.getView<TextView>(R.id.update_tv).setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
             holder.getView<TextView>(R.id.update_tv).text = "更新至：${item.novel_newcname}"
             holder.setText(R.id.author_tv, item.novel_author)
-            (holder.getView<View>(R.id.cover_ifv) as ImageView).loadImage(context, item.novel_cover)
+            (holder.getView<View>(R.id.cover_ifv) as ImageView).loadFile(context, item.novel_cover)
         }
         holder.getView<TextView>(R.id.title_tv).run {
             text = if ("group" == item.coll_type) item.group_name else item.novel_name

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulenovel.R
 
-class GroupListAdapter(list: List<GroupBean>) :
+class GroupListAdapter(list: MutableList<GroupBean>) :
     LoadMoreAdapter<GroupBean>(R.layout.novel_item_group_list, list) {
 
 

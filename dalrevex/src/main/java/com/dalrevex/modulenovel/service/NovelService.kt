@@ -7,7 +7,7 @@ import com.dalrevex.exportnovel.INovelService
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.showToast
 
 /**
  * Each route string and extra key must match what the target pages declare, or navigation or the

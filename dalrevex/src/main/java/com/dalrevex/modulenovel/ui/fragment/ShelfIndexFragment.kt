@@ -5,17 +5,17 @@ import android.widget.LinearLayout
 import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
 import app.maybe.DpUtils
-import ext.setCompoundDrawableRes
-import ext.setMargins
+import app.maybe.setCompoundDrawableRes
+import app.maybe.setMargins
 import navigation.SearchNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import com.qmuiteam.qmui.skin.h_2
-import com.qmuiteam.qmui.util.o_2
-import com.qmuiteam.qmui.widget.popup.d
-import com.qmuiteam.qmui.widget.popup.e
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulecommon.bean.UpToDataEvent
 import com.dalrevex.modulecommon.ext.bindFragments
@@ -32,16 +32,16 @@ import skin.support.widget.SkinCompatTextView
 @Route(path = "/novel/fragment/shelf_index")
 class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>() {
     //更多操作弹窗
-    private val popup: d by lazy {
-        e.c(context)
-            .Q(3)
-            .m0(0)
-            .T(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            .i(0.6f)
-            .p0(DpUtils.dpToPx(5))
-            .S(DpUtils.dpToPx(15), DpUtils.dpToPx(8))
-            .l0(DpUtils.dpToPx(5))
-            .w(h_2.j(context))
+    private val popup: QMUIPopup by lazy {
+        QMUIPopups.popup(context)
+            .animStyle(3)
+            .borderWidth(0)
+            .bgColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            .dimAmount(0.6f)
+            .radius(DpUtils.dpToPx(5))
+            .arrowSize(DpUtils.dpToPx(15), DpUtils.dpToPx(8))
+            .offsetYIfBottom(DpUtils.dpToPx(5))
+            .skinManager(QMUISkinManager.defaultInstance(context))
     }
     /**
      * Lazy caches a null too: if context is null on first access, the filter dialog stays null for
@@ -52,9 +52,9 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
             // The label shows a count only when filterType is 1. The list's toString has its
             // brackets stripped, so [3, 7] becomes "3, 7", with the space kept. Only the first
             // page gets the result, and only if it is a ShelfFragment.
-            setNovelIdsSelected { list, filterType ->
+            novelIdsSelected = { list, filterType ->
                 mBinding.filterTv.text = "筛选${if(filterType==1) "(${list.size})" else ""}"
-                (fragmentList[0] as? ShelfFragment)?.filterNovels(list.toString().replace("[","").replace("]",""),filterType)
+                (fragmentList[0] as? ShelfFragment)?.filterShelf(list.toString().replace("[","").replace("]",""),filterType)
             }
         } }
 
@@ -110,11 +110,8 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
             // Tells the search screen whether the current day skin is "lh".
             SearchNavigator.open(SkinUtils.getDaySkin() == "lh")
         }
-        mBinding.shelfTab.setMargins(top = o_2.f(activity))
-        mBinding.shelfViewpager2.bindFragments(
-            mFragment = this,
-            fragmentList = fragmentList,
-        )
+        mBinding.shelfTab.setMargins(top = QMUIStatusBarHelper.getStatusbarHeight(activity))
+        mBinding.shelfViewpager2.bindFragments(this, fragmentList)
         mBinding.shelfTab.bind(
             mBinding.shelfViewpager2,
             listOf("小说","有声"),
@@ -144,7 +141,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                         "批量管理",
                         R.mipmap.icon_shell_adjust
                     ) {
-                        popup.k()
+                        popup.dismiss()
                         if(mBinding.shelfViewpager2.currentItem==0) {
                             ARouter.getInstance().build("/novel/activity/activity_group").withBoolean("mIsAll",true).navigation()
                         }else{
@@ -190,7 +187,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                                     .post(
                                         UpToDataEvent(
                                             false,
-                                            target = "/novel/fragment/shelf"
+                                            type = "/novel/fragment/shelf"
                                         )
                                     )
                             }else->{
@@ -202,14 +199,14 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                                 .post(
                                     UpToDataEvent(
                                         false,
-                                        target = "/novel/fragment/listener_shelf"
+                                        type = "/novel/fragment/listener_shelf"
                                     )
                                 )
                         }
 
                         }
 
-                        popup.k() })
+                        popup.dismiss() })
                 // When nothing is stored the value is 1. A value of 1 shows "阅读时间" and any other
                 // value shows "更新时间".
                 val sortType= when(mBinding.shelfViewpager2.currentItem){
@@ -243,7 +240,7 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                                 EventBus.getDefault()
                                     .post(
                                         UpToDataEvent(
-                                            target = "/novel/fragment/shelf"
+                                            type = "/novel/fragment/shelf"
                                         )
                                     )
                             }else->{
@@ -255,14 +252,14 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                             EventBus.getDefault()
                                 .post(
                                     UpToDataEvent(
-                                        target = "/novel/fragment/listener_shelf"
+                                        type = "/novel/fragment/listener_shelf"
                                     )
                                 )
                         }
 
                         }
 
-                        popup.k() })
+                        popup.dismiss() })
                 addView(
                     createMenuItem(
                         "浏览记录",
@@ -272,14 +269,14 @@ class ShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexBinding>()
                             .build("/novel/activity/history_index")
                             .navigation()
 
-                        popup.k()
+                        popup.dismiss()
                     })
             }
             // The background colour is read again at each show, because the lazy builder read it
             // only once.
-            popup.T(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-                .z0(layout)
-                .w0(mBinding.shelfOptionIbtn)
+            popup.bgColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+                .view(layout)
+                .show(mBinding.shelfOptionIbtn)
         }
     }
 

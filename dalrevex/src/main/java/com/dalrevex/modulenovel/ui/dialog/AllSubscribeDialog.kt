@@ -8,22 +8,21 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.Book
 import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
-import com.dalrevex.libfeatures.reader.utils.ChapterCacheUtils
+import com.dalrevex.libfeatures.reader.utils.ContentFileStore
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.Chapter
 import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
-import com.dalrevex.union_basic.ext.dp
-import com.dalrevex.union_basic.ext.foregroundColorRange
-import com.dalrevex.union_basic.ext.isNotNullOrEmpty
-import com.dalrevex.union_basic.ext.relativeSizeRange
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.DpUtils
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.relativeSizeRange
+import app.maybe.showToast
 import app.config.AccountManager
 import org.litepal.LitePal
 import java.math.RoundingMode
@@ -68,19 +67,19 @@ class AllSubscribeDialog(
                 val issubscribe = chapter.is_subscribe == 1
                 list.add(
                     BookChapter(
-                        nid = chapter.chapter_nid,
+                        novelId = chapter.chapter_nid,
                         chapterId = chapter.chapter_id,
-                        chapterName = chapter.chapter_name,
-                        chapterOrder = id++,
-                        isEncrypt = ispay,//是否加密 is_encrypted = 1
-                        purchased = issubscribe,//是否购买 is_purchase = 1
+                        title = chapter.chapter_name,
+                        index = id++,
+                        isPay = ispay,//是否加密 is_encrypted = 1
+                        isSubscribe = issubscribe,//是否购买 is_purchase = 1
                         price = chapter.price.toDouble(),
-                        chapterNumber = chapter.chapter_number,
-                        commentCount = chapter.segment_comment_number,
-                        chapterCommentCount = chapter.chapter_comment_number,
-                        chapterUpdateTime = chapter.chapter_uptime,
+                        wordNumber = chapter.chapter_number,
+                        segmentCount = chapter.segment_comment_number,
+                        chapterCount = chapter.chapter_comment_number,
+                        upDateTime = chapter.chapter_uptime,
                         volumeDesc = if (index == 0) bean.volume_desc else "",
-                        volumeName = if (index == 0) bean.volume_name else "",
+                        volumeTitle = if (index == 0) bean.volume_name else "",
                     )
                 )
             }
@@ -110,8 +109,8 @@ class AllSubscribeDialog(
      * Click listeners are attached when each lazy view is first accessed. The three options clear
      * each other's selection, so exactly one is selected after any click.
      */
-    private val mDownLoadAll by lazy {
-        findViewById<TextView>(R.id.download_all_tv).apply {
+    private val mDownLoadAll: TextView by lazy {
+        findViewById<TextView>(R.id.download_all_tv)!!.apply {
             setOnClickListener {
                 it.isSelected = true
                 mChapter20TV.isSelected = false
@@ -123,8 +122,8 @@ class AllSubscribeDialog(
         }
     }
 
-    private val mChapter20TV by lazy {
-        findViewById<TextView>(R.id.chapter20_btn).apply {
+    private val mChapter20TV: TextView by lazy {
+        findViewById<TextView>(R.id.chapter20_btn)!!.apply {
             setOnClickListener {
                 mChapterAllTv.isSelected = false
                 mDownLoadAll.isSelected = false
@@ -139,8 +138,8 @@ class AllSubscribeDialog(
         }
     }
 
-    private val mChapterAllTv by lazy {
-        findViewById<TextView>(R.id.chapter_all_btn).apply {
+    private val mChapterAllTv: TextView by lazy {
+        findViewById<TextView>(R.id.chapter_all_btn)!!.apply {
             setOnClickListener {
                 mChapter20TV.isSelected = false
                 mDownLoadAll.isSelected = false
@@ -160,11 +159,11 @@ class AllSubscribeDialog(
     }
 
     private val mAllSubBtn by lazy {
-        findViewById<Button>(R.id.all_sub_btn)
+        findViewById<Button>(R.id.all_sub_btn)!!
     }
 
     private val mOpenSubTv by lazy {
-        findViewById<TextView>(R.id.open_sub_btn).apply {
+        findViewById<TextView>(R.id.open_sub_btn)!!.apply {
             setOnClickListener {
                 mLoading.setTitle(if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅").show()
                 // Sends 1 while traceless subscription is on (to turn it off) and 0 while it is
@@ -183,10 +182,10 @@ class AllSubscribeDialog(
         }
     }
     private val mBalanceTv by lazy {
-        findViewById<TextView>(R.id.balance_tv)
+        findViewById<TextView>(R.id.balance_tv)!!
     }
     private val mPayGoldTv by lazy {
-        findViewById<TextView>(R.id.pay_gold_tv)
+        findViewById<TextView>(R.id.pay_gold_tv)!!
     }
 
     override fun getImplLayoutId() = R.layout.novel_dialog_all_subscribe
@@ -195,14 +194,14 @@ class AllSubscribeDialog(
         super.onCreate()
 
         // 开通定制订阅
-        findViewById<TextView>(R.id.open_customize_btn).setOnClickListener {
+        findViewById<TextView>(R.id.open_customize_btn)!!.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/activity_customize_sub")
                 .withInt("mBookId", mBookId)
                 .navigation()
             dismiss()
         }
         //去充值
-        findViewById<TextView>(R.id.to_recharge_tv).setOnClickListener {
+        findViewById<TextView>(R.id.to_recharge_tv)!!.setOnClickListener {
             ARouter.getInstance().build("/my/activity/recharge").navigation()
             dismiss()
         }
@@ -221,22 +220,19 @@ class AllSubscribeDialog(
                             val info = result.getOrNull()?.data
                             if (info != null) {
                                 Book(
-                                    novelId = info.novelId,
-                                    novelName = info.novelName,
-                                    novelAuthor = info.novelAuthor,
-                                    isFinish = info.isFinish,
-                                    novelIntro = info.novelIntro ?: "",
-                                    updateTime = info.updateTime,
-                                    chapterCount = info.chapterCount,
-                                    wordCount = info.wordCount,
-                                    clickCount = info.clickCount,
-                                    collectCount = info.collectCount,
-                                    lastChapterName = info.lastChapterName,
-                                    lastChapterId = info.lastChapterId,
-                                    categoryName = info.categoryName,
-                                    novelCover = info.novelCover,
-                                    novelStatus = info.novelStatus,
-                                    subscribeCount = info.subscribeCount,
+                                    bookId = info.novel_id,
+                                    name = info.novel_name,
+                                    author = info.novel_author,
+                                    coverUrl = info.novel_cover ?: "",
+                                    secondTypename = info.second_typename,
+                                    totalChapterNum = info.novel_chapter_number,
+                                    novelCreatetime = info.novel_createtime,
+                                    novelProcessName = info.novel_process_name,
+                                    editorName = info.editor_name,
+                                    wordCount = info.novel_wordnumber.toLong(),
+                                    is_popup = info.is_popup,
+                                    auto_subscribe = info.auto_subscribe,
+                                    coll_push = info.coll_push,
                                 ).upDao()
                             }
                         }
@@ -271,7 +267,7 @@ class AllSubscribeDialog(
                                 if (user != null) {
                                     // The response data is stored as the user's new coin balance.
                                     user.userGold2 = response.data
-                                    AccountManager.getUserInfoData().update(user)
+                                    AccountManager.session().user = user
                                 }
                                 mAllSubCallBack?.invoke()
                                 dismiss()
@@ -324,9 +320,9 @@ class AllSubscribeDialog(
                 " 起始章节：${if (mCurrentChapterId != 0) "当前章节" else "未订阅章节"}").run {
             // The first 8 characters are "订阅后续付费章节". Everything after them is grayed, and the last
             // 9 characters are shrunk to 12dp.
-            findViewById<TextView>(R.id.title_tv).text =
+            findViewById<TextView>(R.id.title_tv)!!.text =
                 foregroundColorRange(8..length, SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color))
-                    .relativeSizeRange(length - 9..length, dp(12))
+                    .absoluteSizeRange(length - 9..length, DpUtils.dp2px(12))
         }
 
     }
@@ -336,7 +332,7 @@ class AllSubscribeDialog(
      * if the request fails, so mAllChapter stays as it was.
      */
     private fun getChapterList() {
-        NovelRepository2.fetchChapterList(mBookId).observe(this) { result ->
+        NovelRepository2.fetchChapters(mBookId).observe(this) { result ->
             mLoading.dismiss()
             val response = result.getOrNull()
             if (response != null) {
@@ -375,19 +371,19 @@ class AllSubscribeDialog(
                 // These objects are built only so ChapterCacheUtils can locate the cached file for
                 // the chapter.
                 val newBook = Book(
-                    novelId = chapter.chapter_nid
+                    bookId = chapter.chapter_nid
                 )
                 val newBookChapter = BookChapter(
                     chapterId = chapter.chapter_id,
-                    chapterName = chapter.chapter_name,
-                    purchased = chapter.is_subscribe == 1,//是否购买 is_purchase = 1
+                    title = chapter.chapter_name,
+                    isSubscribe = chapter.is_subscribe == 1,//是否购买 is_purchase = 1
                     price = chapter.price.toDouble(),
-                    chapterNumber = chapter.chapter_number,
-                    commentCount = chapter.segment_comment_number,
-                    chapterCommentCount = chapter.chapter_comment_number,
-                    chapterUpdateTime = chapter.chapter_uptime,
+                    wordNumber = chapter.chapter_number,
+                    segmentCount = chapter.segment_comment_number,
+                    chapterCount = chapter.chapter_comment_number,
+                    upDateTime = chapter.chapter_uptime,
                 )
-                if (ChapterCacheUtils.hasContent(newBook, newBookChapter).not()) chapterList.add(chapter)
+                if (ContentFileStore.hasContent(newBook, newBookChapter).not()) chapterList.add(chapter)
             }
         }
         mNoCacheList = chapterList
@@ -411,13 +407,13 @@ class AllSubscribeDialog(
         val issubscribe = chapter.is_subscribe == 1
         val bookChapter = BookChapter(
             chapterId = chapter.chapter_id,
-            chapterName = chapter.chapter_name,
-            purchased = issubscribe,//是否购买 is_purchase = 1
+            title = chapter.chapter_name,
+            isSubscribe = issubscribe,//是否购买 is_purchase = 1
             price = chapter.price.toDouble(),
-            chapterNumber = chapter.chapter_number,
-            commentCount = chapter.segment_comment_number,
-            chapterCommentCount = chapter.chapter_comment_number,
-            chapterUpdateTime = chapter.chapter_uptime
+            wordNumber = chapter.chapter_number,
+            segmentCount = chapter.segment_comment_number,
+            chapterCount = chapter.chapter_comment_number,
+            upDateTime = chapter.chapter_uptime
         )
         NovelRepository2.purchaseNovelChapters(chapter.chapter_id, mBookId, 1)
             .observe(this) { result ->
@@ -426,28 +422,23 @@ class AllSubscribeDialog(
                     Coroutine.async {
                         val extra = StringBuilder()
                             .append(
-                                if (response.data.authorWords.isNotNullOrEmpty())
-                                    "\n" + ChapterProvider.authorWordsFlag() + "\n" + response.data.authorWords
-                                else ""
-                            )
-                            .append(
-                                if (response.data.notice?.text.isNotNullOrEmpty())
-                                    "\n" + ChapterProvider.noticeFlag() + "\n" + response.data.notice?.text
+                                if (response.data.chapterSay.isNullOrEmpty().not())
+                                    "\n" + ChapterProvider.authorWordsFlag() + "\n" + response.data.chapterSay
                                 else ""
                             )
                             .toString()
                         // Author words and notice are stored after their flag lines, so the reader
                         // can find them by those flags.
-                        ChapterCacheUtils.save(
-                            Book(novelId = chapter.chapter_nid).folderName,
-                            bookChapter.fileName,
+                        ContentFileStore.saveChapter(
+                            Book(bookId = chapter.chapter_nid).getFolderName(),
+                            bookChapter.getFileName(),
                             response.data.content,
                             extra
                         )
                     }.onFinally {
                         // The async block's finish may not run on the main thread, and views are
                         // changed below.
-                        runOnUiThread {
+                        ThreadUtils.runOnUiThread {
                             val next = index + 1
                             if (mNoCacheList.size - 1 >= next) {
                                 // Waits 100 ms between chapter requests.

@@ -111,7 +111,7 @@ class RewardBottomDialog(context: Context) : BottomPopupView(context) {
             titles.add(0, "月票")
             titles.add(0, "推荐")
         }
-        binding.tab.bind(
+        binding.tabIndicator.bind(
             binding.viewPager, titles, context?.let {
                 MagicIndexCommonNavigator(it).apply {
                     mNormalSize = 14f

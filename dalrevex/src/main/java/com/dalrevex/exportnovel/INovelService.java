@@ -1,11 +1,11 @@
 package com.dalrevex.exportnovel;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public interface INovelService extends IProvider {
      */
     void addBookshelfNew(
             int novelId,
-            @Nullable Provider<Unit> onSuccess);
+            @Nullable Function0<Unit> onSuccess);
 
     /**
      * 从小说列表书架删除某本
@@ -47,28 +47,28 @@ public interface INovelService extends IProvider {
      */
     void delBookshelfNew(
             @NotNull String novelId,
-            @Nullable Provider<Unit> onSuccess);
+            @Nullable Function0<Unit> onSuccess);
 
     /**
      * 点赞书单
      */
     void collBooklist(
             int booklistId,
-            @Nullable Provider<Unit> onSuccess);
+            @Nullable Function0<Unit> onSuccess);
 
     /**
      * 删除书单
      */
     void delBooklist(int booklistId);
 
-    void toBooklistActivity(int booklistId);
+    void unfollowNovel(int booklistId);
 
     /**
      * 取消点赞书单
      */
     void cancleBooklist(
             int booklistId,
-            @Nullable Provider<Unit> onSuccess);
+            @Nullable Function0<Unit> onSuccess);
 
     void toCommentIndexActivity(
             int novelId,
@@ -87,7 +87,7 @@ public interface INovelService extends IProvider {
          * Mask 2 replaces onSuccess with null. The novel is still passed on, just without a
          * completion callback.
          */
-        public static void addBookshelfNew$default(INovelService service, int novelId, Provider onSuccess,
+        public static void addBookshelfNew$default(INovelService service, int novelId, Function0 onSuccess,
                 int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addBookshelfNew");
@@ -98,7 +98,7 @@ public interface INovelService extends IProvider {
         /**
          * Mask 2 drops the callback, the same as addBookshelfNew.
          */
-        public static void cancleBooklist$default(INovelService service, int booklistId, Provider onSuccess,
+        public static void cancleBooklist$default(INovelService service, int booklistId, Function0 onSuccess,
                 int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: cancleBooklist");
@@ -109,7 +109,7 @@ public interface INovelService extends IProvider {
         /**
          * Mask 2 drops the callback, the same as addBookshelfNew.
          */
-        public static void collBooklist$default(INovelService service, int booklistId, Provider onSuccess,
+        public static void collBooklist$default(INovelService service, int booklistId, Function0 onSuccess,
                 int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: collBooklist");
@@ -121,7 +121,7 @@ public interface INovelService extends IProvider {
          * novelId is a String here, unlike the int ids elsewhere. Mask 2 still only affects
          * onSuccess.
          */
-        public static void delBookshelfNew$default(INovelService service, String novelId, Provider onSuccess,
+        public static void delBookshelfNew$default(INovelService service, String novelId, Function0 onSuccess,
                 int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: delBookshelfNew");

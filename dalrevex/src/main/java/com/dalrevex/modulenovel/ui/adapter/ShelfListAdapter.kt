@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
-import views.setCompoundDrawableRes
+import app.maybe.setCompoundDrawableRes
 
 /**
  * 书架列表适配器

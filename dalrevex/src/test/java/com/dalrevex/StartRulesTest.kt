@@ -7,6 +7,7 @@ import com.dalrevex.modulehome.ui.SplashActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
+import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.union_basic.utils.KvStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import startup.Initializer
 
-/** The rules the launcher rests on: the first-run consent and the open-screen ad. */
+/** The rules the start rests on: the first-run consent, the open-screen ad, the stored skin style. */
 @RunWith(RobolectricTestRunner::class)
-class SplashTest {
+class StartRulesTest {
     @Before
     fun setUp() = freshInstall()
 
@@ -51,5 +53,20 @@ class SplashTest {
         assertFalse(splash.isFinishing)
         skip.performClick()
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theStoredStylePicksTheSkinsTheTabsAreBuiltFor() {
+        val picked = listOf(0, 1, 2, 3).map { style ->
+            KvStore.put(Initializer.SKIN_STYLE_KEY, style)
+            Initializer.init()
+            SkinUtils.getDaySkin() to SkinUtils.nightSkin
+        }
+        assertEquals(listOf("xr" to "xrn", "yd" to "ydn", "zhishu" to "night", "lh" to "lhn"), picked)
+        // The style settings write the key with its trailing space; without it nothing is chosen.
+        freshInstall()
+        KvStore.put("skin_style_key", 3)
+        Initializer.init()
+        assertEquals("zhishu", SkinUtils.getDaySkin())
     }
 }

@@ -21,9 +21,12 @@ import com.galtavia.ireader.book.component.page.PageController;
 import com.galtavia.ireader.book.component.page.PageView;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.server.entity.Chapter;
+import com.galtavia.ireader.book.server.entity.page.PageMode;
 import com.galtavia.ireader.book.server.entity.page.PageStyle;
 import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
 import com.galtavia.ireader.book.ui.activity.ReadActivity;
+import com.galtavia.ireader.book.ui.activity.ReadSettingActivity;
+import com.galtavia.ireader.read.page.anim.ScrollAnimation;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.server.entity.TokenInfo;
@@ -125,7 +128,11 @@ public class ReadActivityTest {
 
     /** Opens the reader the way the shelf does: the route with the book and the chapter to read. */
     private ReadActivity open(int chapterId, int order) {
-        BookDetail book = new BookDetail(0, 9, 1, true, "cover.png", "山海", "作者", 3, "玄幻", 0, 100000, 0, 0);
+        return open(chapterId, order, true);
+    }
+
+    private ReadActivity open(int chapterId, int order, boolean onShelf) {
+        BookDetail book = new BookDetail(0, 9, 1, onShelf, "cover.png", "山海", "作者", 3, "玄幻", 0, 100000, 0, 0);
         Chapter chapter = new Chapter(chapterId, order, 0, 0, "第" + order + "章", "0", 0);
         ARouter.getInstance().build("/main/book_read").withParcelable("book", book).withParcelable("mChapter", chapter).navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -676,5 +683,128 @@ public class ReadActivityTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals("定时", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
         assertTrue(Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
+    }
+
+    @Test
+    public void sharesReportsAndSendsRewardAndTicketsFromTheReader() throws Exception {
+        signIn("500.00");
+        answers.put("/share", "{\"code\":200,\"data\":{\"title\":\"山海\",\"content\":\"好书\",\"link\":\"https://share.example/9\"}}");
+        answers.put("/reward", "{\"code\":200,\"data\":\"ok\"}");
+        answers.put("/monthTicket", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(101, 1);
+
+        // share: the book's share card is fetched for the channel picked
+        click(activity, R.id.iv_option);
+        clickItem(popup(), 1);
+        popup().findViewById(R.id.tv_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(paths().toString(), asked("/share?novel_id=9"));
+        assertEquals("分享失败", toast());
+
+        // report: the chapter read goes to the report form
+        click(activity, R.id.iv_option);
+        clickItem(popup(), 3);
+        Intent report = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.galtavia.ireader.book.ui.activity.ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(101, report.getIntExtra("chapter_id", 0));
+        assertEquals(9, report.getIntExtra("novel_id", 0));
+        assertEquals("第1章", report.getStringExtra("chapter_name"));
+
+        // a reward of the first size, then a month ticket
+        // (the dialog opens its first tab with a click of its own, which ButterKnife lets through only
+        // after the click that opened it; the handler is called as the binding calls it)
+        activity.onViewClicked(activity.findViewById(R.id.iv_interact));
+        ShadowLooper.idleMainLooper();
+        View interact = popup();
+        clickItem(interact, 0);
+        interact.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/reward?user_id=7&novel_id=9&reward_type=1"));
+        assertEquals("打赏成功！", toast());
+        activity.onViewClicked(activity.findViewById(R.id.iv_interact));
+        ShadowLooper.idleMainLooper();
+        interact = popup();
+        interact.findViewById(R.id.tv_month).performClick();
+        ShadowLooper.idleMainLooper();
+        clickItem(interact, 0);
+        interact.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/monthTicket?user_id=7&novel_id=9&number=1"));
+        assertEquals("赠送月票成功！", toast());
+    }
+
+    @Test
+    public void leavingABookReadAMinuteOffersTheShelf() throws Exception {
+        signIn("10.00");
+        answers.put("/addBookshelfNew", "{\"code\":200,\"data\":\"ok\"}");
+        // just opened: back leaves at once
+        ReadActivity activity = open(101, 1, false);
+        click(activity, R.id.iv_back);
+        assertTrue(activity.isFinishing());
+
+        // after a minute of reading a book not on the shelf, back asks first
+        activity = open(101, 1, false);
+        Field minute = ReadActivity.class.getDeclaredField("isListening2");
+        minute.setAccessible(true);
+        minute.set(activity, true);
+        click(activity, R.id.iv_back);
+        assertEquals(false, activity.isFinishing());
+        View ask = popup();
+        assertTrue(shows(ask, "喜欢这本书就加入书架吧？"));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/addBookshelfNew?user_id=7&novel_id=9"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSettingsPageTurnsTheReaderToScrollingAndToLandscape() throws Exception {
+        ThemeManager.getInstance().setPageMode(PageMode.COVER);
+        ReadActivity activity = open(101, 1);
+        PageView pageView = activity.findViewById(R.id.pageView);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_scroll).getVisibility());
+
+        click(activity, R.id.viewMore);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ReadSettingActivity> settings = Robolectric.buildActivity(ReadSettingActivity.class, intent).setup();
+        click(settings.get(), R.id.tv_scroll);
+        assertTrue(settings.get().findViewById(R.id.tv_scroll).isSelected());
+        settings.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        // back in the reader: pages scroll, under a header with the chapter and the time
+        assertTrue(pageView.getPageAnimation() instanceof ScrollAnimation);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_scroll).getVisibility());
+        assertEquals("第1章", ((TextView) activity.findViewById(R.id.tv_scroll_chapter)).getText().toString());
+        assertEquals(101, controller(activity).getChapterId());
+
+        // landscape opens the reader again, turned, at the same chapter
+        settings = Robolectric.buildActivity(ReadSettingActivity.class, intent).setup();
+        click(settings.get(), R.id.iv_horizontal);
+        settings.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        Intent again = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), again.getComponent().getClassName());
+        ReadActivity turned = Robolectric.buildActivity(ReadActivity.class, again).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, turned.getRequestedOrientation());
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.rl_more_setting).getVisibility());
+        assertEquals(101, controller(turned).getChapterId());
+    }
+
+    @Test
+    public void withoutTheServersDirectoryTheOneKeptFromTheLastVisitLeadsThroughTheBook() throws Exception {
+        open(101, 1);
+        answers.remove("/novelDirectory");
+        requests.clear();
+        ReadActivity offline = open(102, 2);
+        assertTrue(asked("/novelDirectory"));
+        // the chapters come from the device: the bar spans them and the next one can be opened
+        SeekBar chapterBar = offline.findViewById(R.id.chapterBar);
+        assertEquals(2, chapterBar.getMax());
+        assertEquals(1, chapterBar.getProgress());
+        click(offline, R.id.tv_next);
+        assertTrue(paths().toString(), asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=1&preload=0"));
+        assertEquals(103, controller(offline).getChapterId());
     }
 }

@@ -1179,10 +1179,11 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                         reportRequest.setNovel_id(bookDetail.getNovel_id());
                         reportRequest.setChapter_id(bookDetail.getChapter_id());
                         ARouter.getInstance()
-                                .build("/main/new_report")
-                                .withInt("type", 7)
-                                .withObject("reportRequest", reportRequest)
-                                .withString("title", chapter.getChapter_name())
+                                .build("/main/report")
+                                .withInt("novel_id", reportRequest.getNovel_id())
+                                .withInt("chapter_id", reportRequest.getChapter_id())
+                                .withString("chapter_name", chapter.getChapter_name())
+                                .withString("novel_name", bookDetail.getNovel_name())
                                 .navigation();
                     }
 
@@ -1557,10 +1558,11 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                         requestBean.setChapter_id(bookDetail.getChapter_id());
 
                         ARouter.getInstance()
-                                .build("/main/new_report")
-                                .withInt("type", 7)
-                                .withObject("reportRequest", requestBean)
-                                .withString("title", chapter.getChapter_name())
+                                .build("/main/report")
+                                .withInt("novel_id", requestBean.getNovel_id())
+                                .withInt("chapter_id", requestBean.getChapter_id())
+                                .withString("chapter_name", chapter.getChapter_name())
+                                .withString("novel_name", bookDetail.getNovel_name())
                                 .navigation();
                     }
                 }

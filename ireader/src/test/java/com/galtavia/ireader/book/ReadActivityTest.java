@@ -217,7 +217,15 @@ public class ReadActivityTest {
     }
 
     @Test
-    public void toolbarChangesStyleBrightnessAndTextSize() throws Exception {
+    public void toolbarChangesStyleBrightnessTextSizeAndFont() throws Exception {
+        // the config's fonts, already downloaded
+        Hawk.put("config", new Gson().fromJson("{\"fonts\":[\"font/a.ttf\",\"font/b.ttf\",\"font/c.ttf\",\"font/d.ttf\",\"font/e.ttf\"]}",
+                com.galtavia.libservice.server.entity.ConfigBean.class));
+        java.io.File fonts = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "font");
+        fonts.mkdirs();
+        for (String name : new String[]{"a", "b", "c", "d", "e"}) {
+            java.nio.file.Files.write(new java.io.File(fonts, name + ".ttf").toPath(), new byte[]{0});
+        }
         ReadActivity activity = open(101, 1);
         PageView pageView = activity.findViewById(R.id.pageView);
         View bar = activity.findViewById(R.id.bar);
@@ -241,6 +249,16 @@ public class ReadActivityTest {
         assertEquals("32", fontSize.getText().toString());
         assertEquals(32, ThemeManager.getInstance().getTextSize());
         assertTrue(pageCount(controller(activity)) > before);
+
+        // a font from the config's list
+        TextView font = activity.findViewById(R.id.tv_font);
+        assertEquals(View.VISIBLE, font.getVisibility());
+        assertEquals("系统字体", font.getText().toString());
+        click(activity, R.id.rl_font);
+        popup().findViewById(R.id.rl_font_3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ThemeManager.getInstance().getFontIndex());
+        assertEquals("思源真黑", font.getText().toString());
 
         // the flax swatch restyles the bars and the window, and is kept
         RecyclerView colors = activity.findViewById(R.id.rv_colors);

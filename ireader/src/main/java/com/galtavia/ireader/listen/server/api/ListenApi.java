@@ -3,6 +3,7 @@ package com.galtavia.ireader.listen.server.api;
 import com.galtavia.ireader.home.server.entity.GiftItem;
 import com.galtavia.ireader.home.server.entity.Group;
 import com.galtavia.ireader.home.server.entity.ListenShell;
+import com.galtavia.ireader.home.server.entity.SortBean;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.ireader.listen.server.entity.ListenDirectoryBean;
 import com.galtavia.ireader.listen.server.entity.ListenIndexResult;
@@ -73,6 +74,10 @@ public interface ListenApi {
     /** The props a listen can be given, by kind: listen_reward, listen_urge, listen_props. */
     @GET("listenPropsList")
     Observable<ServerResult<List<GiftItem>>> listenPropsList(@Query("type") String type);
+
+    /** The listen categories. */
+    @GET("listenTypeList")
+    Observable<ServerResult<List<SortBean>>> getListenTypeList();
 
     @GET("listenIndex")
     Observable<ServerResult<ListenIndexResult>> getListenIndexData();

@@ -222,16 +222,16 @@ public class FilterView_ViewBinding implements Unbinder {
     // The tab lists are looked up again by the same ids, so they hold the same views as the click
     // targets. List order follows each id's trailing digit (0, 1, 2 and so on), which is the index
     // that selectTab and the position fields rely on.
-    target.mWordViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_word_0, "field 'mWordViews'", TextView.class), 
+    target.mWordViews = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_word_0, "field 'mWordViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_word_1, "field 'mWordViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_word_2, "field 'mWordViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_word_3, "field 'mWordViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_word_4, "field 'mWordViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_word_5, "field 'mWordViews'", TextView.class));
-    target.mProcessViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_process_0, "field 'mProcessViews'", TextView.class), 
+    target.mProcessViews = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_process_0, "field 'mProcessViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_process_1, "field 'mProcessViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_process_2, "field 'mProcessViews'", TextView.class));
-    target.mUpdateViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_update_0, "field 'mUpdateViews'", TextView.class), 
+    target.mUpdateViews = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_update_0, "field 'mUpdateViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_update_1, "field 'mUpdateViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_update_2, "field 'mUpdateViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_update_3, "field 'mUpdateViews'", TextView.class));
-    target.mSignViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_sign_0, "field 'mSignViews'", TextView.class), 
+    target.mSignViews = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_sign_0, "field 'mSignViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_sign_1, "field 'mSignViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_sign_2, "field 'mSignViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_sign_3, "field 'mSignViews'", TextView.class));
   }

@@ -36,12 +36,12 @@ public class FilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.filterView = Utils.f(source, com.galtavia.ireader.R.id.filterView, "field 'filterView'", FilterView.class);
-    target.mDrawer = Utils.f(source, com.galtavia.ireader.R.id.drawerLayout, "field 'mDrawer'", DrawerLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.filterView = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.filterView, "field 'filterView'", FilterView.class);
+    target.mDrawer = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.drawerLayout, "field 'mDrawer'", DrawerLayout.class);
     // The close icon has no field on the activity. Its handler takes no view argument because it
     // only closes the drawer.
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_drawer_close, "method 'onViewClicked'");

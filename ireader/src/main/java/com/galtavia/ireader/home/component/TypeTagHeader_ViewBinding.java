@@ -34,9 +34,9 @@ public class TypeTagHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tagContainer = Utils.f(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
+    target.tagContainer = Utils.findRequiredViewAsType(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_tag_more, "field 'tvTagMore' and method 'onClick'");
-    target.tvTagMore = Utils.c(view, R.id.tv_tag_more, "field 'tvTagMore'", TextView.class);
+    target.tvTagMore = Utils.castView(view, R.id.tv_tag_more, "field 'tvTagMore'", TextView.class);
     viewTvTagMore = view;
     // The debouncing listener drops a quick repeat click before it reaches onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

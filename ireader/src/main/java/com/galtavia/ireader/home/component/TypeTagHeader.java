@@ -60,28 +60,28 @@ public class TypeTagHeader extends BaseView {
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // selectedTag is updated only when a listener is set; the highlight below is
                 // applied either way.
                 if (listener != null) {
                     listener.onTagSelected(text);
                     selectedTag = text;
                 }
-                tagContainer.A();
+                tagContainer.removeAllTags();
                 // Tags are set again from tagTexts before coloring, so earlier highlight colors
                 // are not carried over.
                 tagContainer.setTags(tagTexts);
-                tagContainer.m(position).setTagBorderColor(getResources().getColor(R.color.ali_blue));
-                tagContainer.m(position).setTagTextColor(getResources().getColor(R.color.ali_blue));
+                tagContainer.getTagView(position).setTagBorderColor(getResources().getColor(R.color.ali_blue));
+                tagContainer.getTagView(position).setTagTextColor(getResources().getColor(R.color.ali_blue));
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
@@ -94,8 +94,8 @@ public class TypeTagHeader extends BaseView {
     public void selectFirstTag() {
         if (listener != null && !tagTexts.isEmpty()) {
             listener.onTagSelected(tagTexts.get(0));
-            tagContainer.m(0).setTagBorderColor(getResources().getColor(R.color.ali_blue));
-            tagContainer.m(0).setTagTextColor(getResources().getColor(R.color.ali_blue));
+            tagContainer.getTagView(0).setTagBorderColor(getResources().getColor(R.color.ali_blue));
+            tagContainer.getTagView(0).setTagTextColor(getResources().getColor(R.color.ali_blue));
             selectedTag = tagTexts.get(0);
         }
     }
@@ -117,13 +117,13 @@ public class TypeTagHeader extends BaseView {
     }
 
     public void setIndex(int index) {
-        tagContainer.A();
+        tagContainer.removeAllTags();
         tagContainer.setTags(tagTexts);
         // Indexes above 14 only reset the tags; selectedTag then keeps its previous value.
         if (index <= 14) {
             selectedTag = tagTexts.get(index);
-            tagContainer.m(index).setTagBorderColor(getResources().getColor(R.color.ali_blue));
-            tagContainer.m(index).setTagTextColor(getResources().getColor(R.color.ali_blue));
+            tagContainer.getTagView(index).setTagBorderColor(getResources().getColor(R.color.ali_blue));
+            tagContainer.getTagView(index).setTagTextColor(getResources().getColor(R.color.ali_blue));
         }
     }
 

@@ -75,7 +75,7 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter>
 
     @Override
     public void showBooks(List<BookPoster> bookPosters) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // Replaces the whole list rather than appending, because every load here starts over.
         adapter.setNewData(bookPosters);
         stateView.hide();
@@ -128,7 +128,7 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter>
     @Override
     protected void initListener() {
         super.initListener();
-        mFreshView.z(refreshLayout -> refreshBooks(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> refreshBooks(refreshLayout));
         // The adapter is created in initView, so this listener setup depends on initView having
         // run first.
         adapter.setOnItemClickListener((adapter, view, position) -> openBookDetail(adapter, view, position));

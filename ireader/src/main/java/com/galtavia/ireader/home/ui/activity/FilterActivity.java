@@ -106,7 +106,7 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
 
     @Override
     public void showBooks(PageResult<BookPoster> bookPosterPageResult) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.hide();
         // Example with last_page 3: page 1 replaces the list, page 2 appends and allows more, page
         // 3 appends and ends paging. When last_page is 1, paging ends right after the first page.
@@ -135,7 +135,7 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
 
     @Override
     public void showLoadError() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // Only a first-page failure replaces the screen with the error state. A later failure
         // rolls page back so the next load-more retries the same page.
         if (page == 1) {
@@ -148,7 +148,7 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
 
     @Override
     public void showContent() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 
@@ -190,7 +190,7 @@ public class FilterActivity extends BasePresenterActivity<FilterPresenter> imple
         // The lambda parameter shadows the field. applyFilter is what stores it.
         filterView.setOnFilterDoneListener(filterRequest -> applyFilter(filterRequest));
         moreAdapter.setOnItemClickListener((adapter, view, position) -> openBookDetail(adapter, view, position));
-        mFreshView.z(refreshlayout -> onRefresh(refreshlayout));
+        mFreshView.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         moreAdapter.setOnLoadMoreListener(() -> onLoadMore(), rvList);
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.util.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.image.MyGlideApp;
@@ -34,7 +34,7 @@ public class MoreAdapter extends BaseAdapter<BookPoster, MoreAdapter.ViewHolder>
         // or text.
         MyGlideApp.with(context).load(item.getNovel_cover()).into(holder.ivPoster);
         holder.tvNovel.setText(item.getNovel_name());
-        holder.tvDesc.setText(NumberFormatUtils.formatInfo(item.getNovel_info()));
+        holder.tvDesc.setText(NumberFormatUtils.formatDescription(item.getNovel_info()));
         // The four parts are joined with " · ". A null field prints as the text "null", because
         // this is plain string concatenation.
         holder.tvSub.setText(item.getNovel_author() + " · " + item.getType_name() + " · " + item.getNovel_process() + " · "

@@ -33,10 +33,10 @@ public class TypeTagActivity_ViewBinding implements Unbinder {
 
         // Field names differ from the view ids, so renaming either must be matched here and in the
         // activity.
-        target.myRefreshLayout = Utils.f(source, R.id.listen_list_mrl, "field 'myRefreshLayout'", MyRefreshLayout.class);
-        target.mRv = Utils.f(source, R.id.listen_list_rv, "field 'mRv'", RecyclerView.class);
-        target.mBarView = Utils.f(source, R.id.mBarView, "field 'mBarView'", BarView.class);
-        target.mStateView = Utils.f(source, R.id.mStateView, "field 'mStateView'", StateView.class);
+        target.myRefreshLayout = Utils.findRequiredViewAsType(source, R.id.listen_list_mrl, "field 'myRefreshLayout'", MyRefreshLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.listen_list_rv, "field 'mRv'", RecyclerView.class);
+        target.mBarView = Utils.findRequiredViewAsType(source, R.id.mBarView, "field 'mBarView'", BarView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.mStateView, "field 'mStateView'", StateView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.setting.SettingManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.home.server.entity.SortBean;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.image.MyGlideApp;
@@ -20,7 +20,7 @@ public class SortAdapter extends BaseAdapter<SortBean, SortAdapter.ViewHolder> {
     /**
      * Read once when the adapter is built; setNight changes it later.
      */
-    private boolean night = SettingManager.getInstance().isNight();
+    private boolean night = ThemeManager.getInstance().isNight();
     public SortAdapter(@NonNull Context context) {
         super(context, R.layout.home_sort_type);
     }

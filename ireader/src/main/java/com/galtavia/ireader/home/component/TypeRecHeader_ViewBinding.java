@@ -28,10 +28,10 @@ public class TypeRecHeader_ViewBinding implements Unbinder {
   public TypeRecHeader_ViewBinding(TypeRecHeader target, View source) {
     this.target = target;
 
-    target.tvChangeRookie = Utils.f(source, R.id.tv_change_rec, "field 'tvChangeRookie'", TextView.class);
-    target.tvType = Utils.f(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.rvList = Utils.f(source, com.galtavia.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.llContent = Utils.f(source, com.galtavia.R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvChangeRookie = Utils.findRequiredViewAsType(source, R.id.tv_change_rec, "field 'tvChangeRookie'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.galtavia.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, com.galtavia.R.id.ll_content, "field 'llContent'", LinearLayout.class);
     // Bound as a plain View because only its visibility is changed.
     target.viewPadding = Utils.findRequiredView(source, R.id.view_padding_rookie, "field 'viewPadding'");
   }

@@ -96,7 +96,7 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
         });
         // Change, fame and more buttons are all routed through handleChildClick.
         adapter.setOnItemChildClickListener(this::handleChildClick);
-        mFreshView.z(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
     }
 
 
@@ -118,7 +118,7 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
         LogUtils.d("onTypeList:" + list);
         // Replaces the whole list, dropping any rookie posters set on the old items.
         adapter.setNewData(list);
-        mFreshView.I0();
+        mFreshView.finishRefresh();
     }
 
 

@@ -66,7 +66,7 @@ public final class ListenSortFragment extends BasePresenterFragment<SortPresente
         ((MyRecyclerView) getView().findViewById(R.id.rv_list)).addItemDecoration(new HomeGridItemDecoration(ScreenUtils.dpToPx(12)));
         ((MyRecyclerView) getView().findViewById(R.id.rv_list)).setAdapter(getAdapter());
 
-        ((MyRefreshLayout) getView().findViewById(R.id.mFreshView)).z(it ->
+        ((MyRefreshLayout) getView().findViewById(R.id.mFreshView)).setOnRefreshListener(it ->
                 this.onLazyLoad());
 
         ((StateView) getView().findViewById(R.id.stateView)).setOnStateClickListener(() ->
@@ -98,7 +98,7 @@ public final class ListenSortFragment extends BasePresenterFragment<SortPresente
      */
     @Override
     public void showSortList(List<SortBean> list) {
-        ((MyRefreshLayout) getView().findViewById(R.id.mFreshView)).I0();
+        ((MyRefreshLayout) getView().findViewById(R.id.mFreshView)).finishRefresh();
         ((StateView) getView().findViewById(R.id.stateView)).hide();
         if (getAdapter() != null) {
             getAdapter().setNewData(list);
@@ -108,7 +108,7 @@ public final class ListenSortFragment extends BasePresenterFragment<SortPresente
 
     @Override
     public void showError() {
-        ((MyRefreshLayout) getView().findViewById(R.id.mFreshView)).I0();
+        ((MyRefreshLayout) getView().findViewById(R.id.mFreshView)).finishRefresh();
         ((StateView) getView().findViewById(R.id.stateView)).showError();
     }
 

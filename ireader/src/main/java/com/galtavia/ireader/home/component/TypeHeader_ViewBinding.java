@@ -42,9 +42,9 @@ public class TypeHeader_ViewBinding implements Unbinder {
 
     View view;
     // The banner is looked up only as a field; it gets no click listener here.
-    target.mBanner = Utils.f(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_all, "field 'tvAll' and method 'onClick'");
-    target.tvAll = Utils.c(view, com.galtavia.ireader.R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.castView(view, com.galtavia.ireader.R.id.tv_all, "field 'tvAll'", TextView.class);
     // Kept so unbind can detach the listener from this exact view.
     viewTvAll = view;
     // Butter Knife's debouncing listener drops a quick repeat click, so one tap cannot open the
@@ -56,7 +56,7 @@ public class TypeHeader_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_tag, "field 'tvTag' and method 'onClick'");
-    target.tvTag = Utils.c(view, com.galtavia.ireader.R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvTag = Utils.castView(view, com.galtavia.ireader.R.id.tv_tag, "field 'tvTag'", TextView.class);
     viewTvTag = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class TypeHeader_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_vip, "field 'tvVip' and method 'onClick'");
-    target.tvVip = Utils.c(view, com.galtavia.ireader.R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.tvVip = Utils.castView(view, com.galtavia.ireader.R.id.tv_vip, "field 'tvVip'", TextView.class);
     viewTvVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class TypeHeader_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_done, "field 'tvDone' and method 'onClick'");
-    target.tvDone = Utils.c(view, com.galtavia.ireader.R.id.tv_done, "field 'tvDone'", TextView.class);
+    target.tvDone = Utils.castView(view, com.galtavia.ireader.R.id.tv_done, "field 'tvDone'", TextView.class);
     viewTvDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class TypeHeader_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_new, "field 'tvNew' and method 'onClick'");
-    target.tvNew = Utils.c(view, com.galtavia.ireader.R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvNew = Utils.castView(view, com.galtavia.ireader.R.id.tv_new, "field 'tvNew'", TextView.class);
     viewTvNew = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class TypeHeader_ViewBinding implements Unbinder {
       }
     });
     // ivLouder is bound only as a field and has no click handler.
-    target.ivLouder = Utils.f(source, com.galtavia.ireader.R.id.iv_louder, "field 'ivLouder'", ModeImageView.class);
+    target.ivLouder = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.iv_louder, "field 'ivLouder'", ModeImageView.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ public class TypeActivity_ViewBinding implements Unbinder {
     @UiThread
     public TypeActivity_ViewBinding(TypeActivity target, View source) {
         this.target = target;
-        target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     }
 
     @Override

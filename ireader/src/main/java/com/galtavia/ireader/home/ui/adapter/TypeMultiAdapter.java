@@ -121,19 +121,19 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                         if (novels.size() > 5) {
                             novels = novels.subList(0, 5);
                         }
-                        CarouselLayoutManager layoutManager = new CarouselLayoutManager.Builder(tag, ScreenUtils.dpToPx(30))
-                                .k(5).o(true).build();
-                        layoutManager.M(true);
+                        CarouselLayoutManager layoutManager = new CarouselLayoutManager.Builder(context, ScreenUtils.dpToPx(30))
+                                .setMaxVisibleItemCount(5).setReverseLayout(true).build();
+                        layoutManager.setInfinite(true);
                         // The layout manager, adapter and scroll listener are rebuilt on every
                         // bind. Old scroll listeners are cleared first so a recycled holder does
                         // not keep the previous one.
                         h.mRV.removeAllViews();
                         h.mRV.setLayoutManager(layoutManager);
-                        ImageAdapter imageAdapter = new ImageAdapter(tag);
+                        ImageAdapter imageAdapter = new ImageAdapter(context);
                         imageAdapter.setOnItemClickListener((adapter, view, position) ->
                         {
                             // The cast requires every carousel item to be a Parcelable BookPoster.
-                            h.mRV.smoothScrollBy(layoutManager.B(position), 0);
+                            h.mRV.smoothScrollBy(layoutManager.getOffsetToPosition(position), 0);
                             ARouter.getInstance().build("/main/book_detail").withParcelable("book", (Parcelable) imageAdapter.getData().get(position)).navigation();
                         });
                         h.mRV.clearOnScrollListeners();
@@ -144,7 +144,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                                 super.onScrolled(recyclerView, dx, dy);
                                 // While scrolling, the text under the carousel follows the poster
                                 // at the index n() returns.
-                                int p = layoutManager.n();
+                                int p = layoutManager.getCurrentPosition();
                                 BookPoster poster = (BookPoster) imageAdapter.getData().get(p);
                                 bindTitleHolder(poster, h);
                             }
@@ -161,7 +161,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                         }
 
                         h.girlLayout.setOnClickListener(v -> {
-                            int p = layoutManager.n();
+                            int p = layoutManager.getCurrentPosition();
                             ARouter.getInstance().build("/main/book_detail").withParcelable("book", (Parcelable) imageAdapter.getData().get(p)).navigation();
                         });
                     } else {
@@ -202,9 +202,9 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                 h.mTvAuthor.setText(entity.getNovel_author() + " · " + NumberFormatUtils.formatWordNumber(entity.getNovel_wordnumber()));
                 h.mTvName.setText(entity.getNovel_name());
                 h.mTvType.setText(entity.getThird_type_name());
-                h.mTvDesc.setText(NumberFormatUtils.formatInfo(entity.getNovel_info()));
+                h.mTvDesc.setText(NumberFormatUtils.formatDescription(entity.getNovel_info()));
                 h.mTvState.setText(entity.getNovel_process());
-                MyGlideApp.with(tag).load(entity.getNovel_cover())
+                MyGlideApp.with(context).load(entity.getNovel_cover())
                         .into(h.mIvPoster);
                 h.mTvType.setVisibility(TextUtils.isEmpty(entity.getType_name()) ? View.GONE : View.VISIBLE);
                 h.mTvState.setVisibility(TextUtils.isEmpty(entity.getNovel_process()) ? View.GONE : View.VISIBLE);
@@ -232,9 +232,9 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
         // characters 0 to 6. getSecond_type_name() must be non-null because its length is read.
         // The colour is pink when sex is 2, otherwise yd_color.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("【" + poster.getSecond_type_name() + "】" + poster.getNovel_name());
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(tag, sex == 2 ? R.color.pink_color : R.color.yd_color)), 0, poster.getSecond_type_name().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, sex == 2 ? R.color.pink_color : R.color.yd_color)), 0, poster.getSecond_type_name().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.title_tv.setText(spannableStringBuilder);
-        MyGlideApp.with(tag).load(poster.getUser_head()).into(holder.avatarIfv);
+        MyGlideApp.with(context).load(poster.getUser_head()).into(holder.avatarIfv);
         holder.author_tv.setText(poster.getNovel_author());
         holder.info_tv.setText(poster.getNovel_info());
     }
@@ -244,7 +244,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
 
 
     @Override
-    protected int getItemTypeAt(int position) {
+    protected int getMultiItemType(int position) {
         BasicPoster item = mData.get(position);
         // newType 0 marks a book entry, every other value a section title
         if (item.getNewType() == 0) {
@@ -255,7 +255,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
     }
 
     @Override
-    protected BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder createMultiViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than TYPE_CONTENT gets a title holder.
         if (viewType == TYPE_CONTENT) {
             return new ContentHolder(getItemView(R.layout.item_up_content_type, parent));

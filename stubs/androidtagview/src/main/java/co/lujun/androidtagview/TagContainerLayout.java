@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidTagView's TagContainerLayout (co.lujun.androidtagview), written for ireader:
- * its tags laid out in rows that wrap at the layout's width; a tap on a tag tells the listener
- * the tag's place and text.
+ * shows a list of strings as tags, left to right, starting a new line where the next one does not
+ * fit; a tap or long press on a tag goes to the listener with its position and text.
  */
 package co.lujun.androidtagview;
 
@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TagContainerLayout extends ViewGroup {
-    private final List<String> tags = new ArrayList<>();
     private TagView.OnTagClickListener listener;
-    private final int gap;
 
     public TagContainerLayout(Context context) {
         this(context, null);
@@ -26,43 +24,30 @@ public class TagContainerLayout extends ViewGroup {
         this(context, attrs, 0);
     }
 
-    public TagContainerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        gap = (int) (8 * context.getResources().getDisplayMetrics().density);
+    public TagContainerLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
-    public void setTags(List<String> texts) {
-        removeAllTags();
-        for (String text : texts) {
-            addTag(text);
+    public void setTags(List<String> tags) {
+        removeAllViews();
+        List<String> list = tags == null ? new ArrayList<>() : tags;
+        for (int i = 0; i < list.size(); i++) {
+            final int position = i;
+            final String text = list.get(i);
+            TagView tag = new TagView(getContext(), text);
+            tag.setOnClickListener(v -> {
+                if (listener != null) listener.onTagClick(position, text);
+            });
+            tag.setOnLongClickListener(v -> {
+                if (listener != null) listener.onTagLongClick(position, text);
+                return listener != null;
+            });
+            addView(tag);
         }
     }
 
-    public void addTag(String text) {
-        int position = tags.size();
-        tags.add(text);
-        TagView tag = new TagView(getContext(), text);
-        tag.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onTagClick(position, text);
-            }
-        });
-        tag.setOnLongClickListener(v -> {
-            if (listener != null) {
-                listener.onTagLongClick(position, text);
-            }
-            return true;
-        });
-        addView(tag);
-    }
-
     public void removeAllTags() {
-        tags.clear();
         removeAllViews();
-    }
-
-    public List<String> getTags() {
-        return new ArrayList<>(tags);
     }
 
     public TagView getTagView(int position) {
@@ -75,43 +60,40 @@ public class TagContainerLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
-        int x = 0;
-        int y = 0;
-        int rowHeight = 0;
-        int widest = 0;
+        int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        int lineWidth = 0, lineHeight = 0, width = 0, height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            if (bounded && x > 0 && x + child.getMeasuredWidth() > width) {
-                x = 0;
-                y += rowHeight + gap;
-                rowHeight = 0;
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            if (lineWidth > 0 && lineWidth + child.getMeasuredWidth() > maxWidth) {
+                width = Math.max(width, lineWidth);
+                height += lineHeight;
+                lineWidth = 0;
+                lineHeight = 0;
             }
-            x += child.getMeasuredWidth() + gap;
-            widest = Math.max(widest, x);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            lineWidth += child.getMeasuredWidth();
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
-        setMeasuredDimension(bounded ? width : widest, resolveSize(y + rowHeight, heightMeasureSpec));
+        width = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
+        height += lineHeight + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
-        int x = 0;
-        int y = 0;
-        int rowHeight = 0;
+        int maxRight = r - l - getPaddingRight();
+        int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
-                x = 0;
-                y += rowHeight + gap;
-                rowHeight = 0;
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > maxRight) {
+                x = getPaddingLeft();
+                y += lineHeight;
+                lineHeight = 0;
             }
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-            x += child.getMeasuredWidth() + gap;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            x += child.getMeasuredWidth();
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
     }
 }

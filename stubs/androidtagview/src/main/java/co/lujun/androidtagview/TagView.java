@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidTagView's TagView (co.lujun.androidtagview), written for ireader: one tag,
- * its text in a border of its colours; a tap or long press goes to the container's listener.
+ * Stand-in for AndroidTagView's TagView (co.lujun.androidtagview), written for ireader: one tag, a
+ * text view that reports taps through OnTagClickListener.
  */
 package co.lujun.androidtagview;
 
@@ -22,32 +22,22 @@ public class TagView extends AppCompatTextView {
         void onTagCrossClick(int position);
     }
 
-    private final GradientDrawable background = new GradientDrawable();
-    private int borderColor = 0xFF999999;
-
     public TagView(Context context, String text) {
         super(context);
         setText(text);
         setGravity(Gravity.CENTER);
-        int padding = (int) (6 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding * 2, padding, padding * 2, padding);
-        background.setCornerRadius(padding * 2);
-        background.setColor(0xFFFFFFFF);
-        background.setStroke(1, borderColor);
-        setBackground(background);
-        setTextColor(0xFF333333);
+        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, padding / 2, padding, padding / 2);
     }
 
     public void setTagTextColor(int color) {
         setTextColor(color);
     }
 
+    /** The tag's outline, drawn as a thin border in that colour. */
     public void setTagBorderColor(int color) {
-        borderColor = color;
-        background.setStroke(1, color);
-    }
-
-    public void setTagBackgroundColor(int color) {
-        background.setColor(color);
+        GradientDrawable border = new GradientDrawable();
+        border.setStroke(1, color);
+        setBackground(border);
     }
 }

@@ -46,6 +46,10 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
+    public void removeAllTags() {
+        removeAllViews();
+    }
+
     public TagView getTagView(int position) {
         return (TagView) getChildAt(position);
     }

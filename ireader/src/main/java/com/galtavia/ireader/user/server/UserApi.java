@@ -183,6 +183,10 @@ public interface UserApi {
     @POST("logoff")
     Observable<ServerResult<String>> logOff();
 
+    //申请成为作者
+    @POST("applyAuthor")
+    Observable<ServerResult<String>> applyAuthor(@Query("pen_name") String pen_name);
+
     /**
      * Same path as delete, called with no id.
      */

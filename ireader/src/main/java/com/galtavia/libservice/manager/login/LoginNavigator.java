@@ -43,6 +43,10 @@ public class LoginNavigator {
         ARouter.getInstance().build("/service/login").navigation(context);
     }
 
+    public void navigate(Context context) {
+        toLogin(context);
+    }
+
     public void preLogin(PreLoginResultListener listener) {
         PhoneNumberAuthHelper.getInstance(AppContextHolder.getContext(), new TokenResultListener() {
             @Override

@@ -26,7 +26,7 @@ public class HistoryAdapter extends BaseHistoryAdapter<BookPoster> {
         holder.tvTitle.setText(item.getNovel_name());
         MyGlideApp.with(mContext).load(item.getNovel_cover()).into(holder.ivPoster);
         // Only is_shelf == 1 counts as being on the shelf; any other value shows as not on it.
-        holder.viewShell.setInShelf(item.getIs_shelf() == 1);
+        holder.viewShell.setShell(item.getIs_shelf() == 1);
         holder.tvTime.setText(TimeUtils.getStrTimeNew(item.getBrowse_time())+ "读过");
         // These three child views report taps to the adapter's child-click listener rather than as
         // a plain item click.

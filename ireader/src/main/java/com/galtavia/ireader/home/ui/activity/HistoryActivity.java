@@ -155,7 +155,7 @@ public class HistoryActivity extends BasePresenterActivity<HistoryPresenter> imp
 
         if (result.getCurrent_page() == 1) { // 下拉刷新成功数据
             historyAdapter.setNewData(result.getData());
-            stateView.showContent();
+            stateView.hide();
 
             // A first page with fewer than 15 rows, or a total of one page, ends load-more so no
             // second page is requested.

@@ -81,12 +81,12 @@ public class ConfigActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barview = Utils.f(source, R.id.barview, "field 'barview'", BarView.class);
+    target.barview = Utils.findRequiredViewAsType(source, R.id.barview, "field 'barview'", BarView.class);
     // findRequiredView fails with an exception naming this field and method if the id is absent
     // from the layout. Renaming an id in XML without updating this line breaks at bind time, not
     // at compile time.
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.c(view, com.galtavia.ireader.R.id.tv_clear, "field 'tvClear'", SuperTextView.class);
+    target.tvClear = Utils.castView(view, com.galtavia.ireader.R.id.tv_clear, "field 'tvClear'", SuperTextView.class);
     viewTvClear = view;
     // ButterKnife's debouncing listener drops a second click that arrives in the same frame. The
     // guard is shared by all such listeners, so a quick tap on another row is also dropped.
@@ -99,7 +99,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
-    target.tvPhone = Utils.c(view, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone'", SuperTextView.class);
+    target.tvPhone = Utils.castView(view, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone'", SuperTextView.class);
     viewTvPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_other, "field 'tvOther' and method 'onViewClicked'");
-    target.tvOther = Utils.c(view, com.galtavia.ireader.R.id.tv_other, "field 'tvOther'", SuperTextView.class);
+    target.tvOther = Utils.castView(view, com.galtavia.ireader.R.id.tv_other, "field 'tvOther'", SuperTextView.class);
     viewTvOther = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,9 +118,9 @@ public class ConfigActivity_ViewBinding implements Unbinder {
     });
     // tvBind is bound without a click listener, so taps on it never reach onViewClicked and
     // unbind() has no listener to clear for it.
-    target.tvBind = Utils.f(source, com.galtavia.ireader.R.id.tv_bind, "field 'tvBind'", SuperTextView.class);
+    target.tvBind = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_bind, "field 'tvBind'", SuperTextView.class);
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
-    target.tvCode = Utils.c(view, com.galtavia.ireader.R.id.tv_code, "field 'tvCode'", SuperTextView.class);
+    target.tvCode = Utils.castView(view, com.galtavia.ireader.R.id.tv_code, "field 'tvCode'", SuperTextView.class);
     viewTvCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_push, "field 'tvPush' and method 'onViewClicked'");
-    target.tvPush = Utils.c(view, com.galtavia.ireader.R.id.tv_push, "field 'tvPush'", SuperTextView.class);
+    target.tvPush = Utils.castView(view, com.galtavia.ireader.R.id.tv_push, "field 'tvPush'", SuperTextView.class);
     viewTvPush = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_push_button, "field 'ivPushButton' and method 'onViewClicked'");
-    target.ivPushButton = Utils.c(view, com.galtavia.ireader.R.id.iv_push_button, "field 'ivPushButton'", ImageView.class);
+    target.ivPushButton = Utils.castView(view, com.galtavia.ireader.R.id.iv_push_button, "field 'ivPushButton'", ImageView.class);
     viewIvPushButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_auto_subscription, "field 'tvAutoSubsription' and method 'onViewClicked'");
-    target.tvAutoSubsription = Utils.c(view, com.galtavia.ireader.R.id.tv_auto_subscription, "field 'tvAutoSubsription'", SuperTextView.class);
+    target.tvAutoSubsription = Utils.castView(view, com.galtavia.ireader.R.id.tv_auto_subscription, "field 'tvAutoSubsription'", SuperTextView.class);
     viewTvAutoSubscription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_auto_retrospective, "field 'tvAutoRetrospective' and method 'onViewClicked'");
-    target.tvAutoRetrospective = Utils.c(view, com.galtavia.ireader.R.id.tv_auto_retrospective, "field 'tvAutoRetrospective'", SuperTextView.class);
+    target.tvAutoRetrospective = Utils.castView(view, com.galtavia.ireader.R.id.tv_auto_retrospective, "field 'tvAutoRetrospective'", SuperTextView.class);
     viewTvAutoRetrospective = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_read_setting, "field 'tvReadSetting' and method 'onViewClicked'");
-    target.tvReadSetting = Utils.c(view, com.galtavia.ireader.R.id.tv_read_setting, "field 'tvReadSetting'", SuperTextView.class);
+    target.tvReadSetting = Utils.castView(view, com.galtavia.ireader.R.id.tv_read_setting, "field 'tvReadSetting'", SuperTextView.class);
     viewTvReadSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_column, "field 'tvColumn' and method 'onViewClicked'");
-    target.tvColumn = Utils.c(view, com.galtavia.ireader.R.id.tv_column, "field 'tvColumn'", SuperTextView.class);
+    target.tvColumn = Utils.castView(view, com.galtavia.ireader.R.id.tv_column, "field 'tvColumn'", SuperTextView.class);
     viewTvColumn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,7 +183,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_prefer, "field 'tvPrefer' and method 'onViewClicked'");
-    target.tvPrefer = Utils.c(view, com.galtavia.ireader.R.id.tv_prefer, "field 'tvPrefer'", SuperTextView.class);
+    target.tvPrefer = Utils.castView(view, com.galtavia.ireader.R.id.tv_prefer, "field 'tvPrefer'", SuperTextView.class);
     viewTvPrefer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_recommend_setting, "field 'tvRecommendSetting' and method 'onViewClicked'");
-    target.tvRecommendSetting = Utils.c(view, com.galtavia.ireader.R.id.tv_recommend_setting, "field 'tvRecommendSetting'", SuperTextView.class);
+    target.tvRecommendSetting = Utils.castView(view, com.galtavia.ireader.R.id.tv_recommend_setting, "field 'tvRecommendSetting'", SuperTextView.class);
     viewTvRecommendSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_skin, "field 'tvSkin' and method 'onViewClicked'");
-    target.tvSkin = Utils.c(view, com.galtavia.ireader.R.id.tv_skin, "field 'tvSkin'", SuperTextView.class);
+    target.tvSkin = Utils.castView(view, com.galtavia.ireader.R.id.tv_skin, "field 'tvSkin'", SuperTextView.class);
     viewTvSkin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +210,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_shell, "field 'tvShell' and method 'onViewClicked'");
-    target.tvShell = Utils.c(view, com.galtavia.ireader.R.id.tv_shell, "field 'tvShell'", SuperTextView.class);
+    target.tvShell = Utils.castView(view, com.galtavia.ireader.R.id.tv_shell, "field 'tvShell'", SuperTextView.class);
     viewTvShell = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,9 +219,9 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     // tvNew is display-only here, with no click wiring.
-    target.tvNew = Utils.f(source, com.galtavia.ireader.R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_new, "field 'tvNew'", TextView.class);
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_about, "field 'rlAbout' and method 'onViewClicked'");
-    target.rlAbout = Utils.c(view, com.galtavia.ireader.R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
+    target.rlAbout = Utils.castView(view, com.galtavia.ireader.R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
     viewRlAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,7 +230,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_xr, "field 'tvXr' and method 'onViewClicked'");
-    target.tvXr = Utils.c(view, com.galtavia.ireader.R.id.tv_xr, "field 'tvXr'", SuperTextView.class);
+    target.tvXr = Utils.castView(view, com.galtavia.ireader.R.id.tv_xr, "field 'tvXr'", SuperTextView.class);
     viewTvXr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -239,7 +239,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_button, "field 'ivButton' and method 'onViewClicked'");
-    target.ivButton = Utils.c(view, com.galtavia.ireader.R.id.iv_button, "field 'ivButton'", ImageView.class);
+    target.ivButton = Utils.castView(view, com.galtavia.ireader.R.id.iv_button, "field 'ivButton'", ImageView.class);
     viewIvButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,7 +248,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_skin_button, "field 'ivSkinButton' and method 'onViewClicked'");
-    target.ivSkinButton = Utils.c(view, com.galtavia.ireader.R.id.iv_skin_button, "field 'ivSkinButton'", ImageView.class);
+    target.ivSkinButton = Utils.castView(view, com.galtavia.ireader.R.id.iv_skin_button, "field 'ivSkinButton'", ImageView.class);
     viewIvSkinButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,16 +258,16 @@ public class ConfigActivity_ViewBinding implements Unbinder {
     });
     // These containers and titles are bound only for access from the activity. None of them gets a
     // listener.
-    target.ll = Utils.f(source, com.galtavia.ireader.R.id.ll, "field 'll'", LinearLayout.class);
-    target.settingTitleTv = Utils.f(source, com.galtavia.ireader.R.id.setting_title_tv, "field 'settingTitleTv'", TextView.class);
-    target.shellTitleTv = Utils.f(source, com.galtavia.ireader.R.id.shell_title_tv, "field 'shellTitleTv'", TextView.class);
-    target.likeTitleTv = Utils.f(source, com.galtavia.ireader.R.id.like_title_tv, "field 'likeTitleTv'", TextView.class);
-    target.moreTitleTv = Utils.f(source, com.galtavia.ireader.R.id.more_title_tv, "field 'moreTitleTv'", TextView.class);
-    target.bottomLl = Utils.f(source, com.galtavia.ireader.R.id.bottom_ll, "field 'bottomLl'", LinearLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.ll, "field 'll'", LinearLayout.class);
+    target.settingTitleTv = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.setting_title_tv, "field 'settingTitleTv'", TextView.class);
+    target.shellTitleTv = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.shell_title_tv, "field 'shellTitleTv'", TextView.class);
+    target.likeTitleTv = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.like_title_tv, "field 'likeTitleTv'", TextView.class);
+    target.moreTitleTv = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.more_title_tv, "field 'moreTitleTv'", TextView.class);
+    target.bottomLl = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.bottom_ll, "field 'bottomLl'", LinearLayout.class);
     // The field names for these three rows differ from their ids (sdk_stv becomes sdkXR). The
     // description string names the field, so error messages refer to the Java name.
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.sdk_stv, "field 'sdkXR' and method 'onViewClicked'");
-    target.sdkXR = Utils.c(view, com.galtavia.ireader.R.id.sdk_stv, "field 'sdkXR'", SuperTextView.class);
+    target.sdkXR = Utils.castView(view, com.galtavia.ireader.R.id.sdk_stv, "field 'sdkXR'", SuperTextView.class);
     viewSdkStv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,7 +276,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.user_service_stv, "field 'serviceAgreementXR' and method 'onViewClicked'");
-    target.serviceAgreementXR = Utils.c(view, com.galtavia.ireader.R.id.user_service_stv, "field 'serviceAgreementXR'", SuperTextView.class);
+    target.serviceAgreementXR = Utils.castView(view, com.galtavia.ireader.R.id.user_service_stv, "field 'serviceAgreementXR'", SuperTextView.class);
     viewUserServiceStv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +285,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.privacy_stv, "field 'privacyXR' and method 'onViewClicked'");
-    target.privacyXR = Utils.c(view, com.galtavia.ireader.R.id.privacy_stv, "field 'privacyXR'", SuperTextView.class);
+    target.privacyXR = Utils.castView(view, com.galtavia.ireader.R.id.privacy_stv, "field 'privacyXR'", SuperTextView.class);
     viewPrivacyStv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.galtavia.R;
 
@@ -22,8 +22,8 @@ public class PreferenceFragment_ViewBinding implements Unbinder {
     public PreferenceFragment_ViewBinding(PreferenceFragment target, View source) {
         this.target = target;
 
-        target.rv = g_2.f(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.ensureBtn = g_2.f(source, com.galtavia.ireader.R.id.ensure_btn, "field 'ensureBtn'", Button.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.ensureBtn = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.ensure_btn, "field 'ensureBtn'", Button.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.galtavia.ireader.home.server.entity.BindState;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.utils.logger.L;
 import com.galtavia.libbase.widget.StateView;
-import com.galtavia.libservice.bus.event.WxAuthEvent;
+import com.galtavia.libservice.mvp.event.WxAuthEvent;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.manager.WechatApiManager;
 import com.galtavia.libservice.manager.WeiboApiManager;
@@ -101,7 +101,7 @@ public class OtherBindActivity extends BasePresenterActivity<BindPresenter> impl
         } else {
             // weiboApi is assigned in initData, so this path must not run before initData.
             if (weiboApi.isWBAppInstalled()) {
-                weiboApi.authorizeClient(new WbAuthListener() {
+                weiboApi.authorizeClient(this, new WbAuthListener() {
                     @Override
                     public void onCancel() {
 
@@ -225,7 +225,7 @@ public class OtherBindActivity extends BasePresenterActivity<BindPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (weiboApi != null) {
-            weiboApi.authorizeCallback(requestCode, resultCode, data);
+            weiboApi.authorizeCallback(this, requestCode, resultCode, data);
         }
     }
 

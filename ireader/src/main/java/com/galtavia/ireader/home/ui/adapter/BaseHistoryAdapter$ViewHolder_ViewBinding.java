@@ -23,12 +23,12 @@ public class BaseHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
             source) {
         this.target = target;
 
-        target.ivPoster = Utils.f(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivPoster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         // view_shell and rl_delete come from the ireader R class, unlike the three ids above.
-        target.viewShell = Utils.f(source, com.galtavia.ireader.R.id.view_shell, "field 'viewShell'", ShellView.class);
-        target.rlDelete = Utils.f(source, com.galtavia.ireader.R.id.rl_delete, "field 'rlDelete'", RelativeLayout.class);
+        target.viewShell = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.view_shell, "field 'viewShell'", ShellView.class);
+        target.rlDelete = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.rl_delete, "field 'rlDelete'", RelativeLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.data.config.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.base.view.BaseRxView;
 import com.galtavia.libbase.widget.ModeImageView;
 

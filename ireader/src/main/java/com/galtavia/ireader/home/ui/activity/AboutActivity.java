@@ -27,7 +27,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.account.mvp.contract.LogoutContract;
 import com.galtavia.ireader.account.mvp.presenter.AboutPresenter;
-import com.galtavia.ireader.bus.event.LogoutEvent;
+import com.galtavia.ireader.message.event.LogoutEvent;
 import com.galtavia.ireader.home.component.dialog.UpdateAppDialog;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.server.manager.ServerManager;

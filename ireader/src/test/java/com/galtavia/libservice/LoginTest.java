@@ -1,9 +1,9 @@
 package com.galtavia.libservice;
 
-import static com.galtavia.libservice.Served.click;
-import static com.galtavia.libservice.Served.open;
-import static com.galtavia.libservice.Served.route;
-import static com.galtavia.libservice.Served.toast;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.open;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.galtavia.ireader.Served;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.mvp.event.WxAuthEvent;

@@ -1,9 +1,9 @@
 package com.galtavia.libservice;
 
-import static com.galtavia.libservice.Served.click;
-import static com.galtavia.libservice.Served.route;
-import static com.galtavia.libservice.Served.shows;
-import static com.galtavia.libservice.Served.toast;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.shows;
+import static com.galtavia.ireader.Served.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.galtavia.ireader.Served;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libservice.event.UserChangedEvent;
 import com.galtavia.libservice.manager.UserManager;

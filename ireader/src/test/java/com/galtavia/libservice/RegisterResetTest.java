@@ -1,9 +1,9 @@
 package com.galtavia.libservice;
 
-import static com.galtavia.libservice.Served.click;
-import static com.galtavia.libservice.Served.open;
-import static com.galtavia.libservice.Served.route;
-import static com.galtavia.libservice.Served.toast;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.open;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.Served;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libservice.ui.activity.LoginNewActivity;
 import com.galtavia.libservice.ui.activity.RegisterNewActivity;

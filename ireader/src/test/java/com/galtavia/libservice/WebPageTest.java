@@ -1,17 +1,19 @@
 package com.galtavia.libservice;
 
-import static com.galtavia.libservice.Served.click;
-import static com.galtavia.libservice.Served.find;
-import static com.galtavia.libservice.Served.open;
-import static com.galtavia.libservice.Served.route;
-import static com.galtavia.libservice.Served.shows;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.open;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.galtavia.ireader.Served;
 import com.galtavia.libbase.server.manager.ServerManager;
 import com.galtavia.libservice.component.HtmlActivity;
 import com.galtavia.libservice.component.WebActivity;
@@ -55,5 +57,21 @@ public class WebPageTest {
         assertEquals(true, shows(page, "无痕订阅"));
         assertEquals("Chapters are bought quietly.", ((TextView) page.findViewById(R.id.html_content)).getText().toString().trim());
         click(page.findViewById(R.id.html_content));
+    }
+
+    /** The first view of that type at or under the view, or null. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,16 +1,17 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.libservice.Served.click;
-import static com.galtavia.libservice.Served.find;
-import static com.galtavia.libservice.Served.laidOut;
-import static com.galtavia.libservice.Served.open;
-import static com.galtavia.libservice.Served.route;
-import static com.galtavia.libservice.Served.shows;
-import static com.galtavia.libservice.Served.toast;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.laidOut;
+import static com.galtavia.ireader.Served.open;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.shows;
+import static com.galtavia.ireader.Served.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -22,7 +23,7 @@ import com.galtavia.ireader.home.ui.activity.HistoryIndexActivity;
 import com.galtavia.ireader.home.ui.activity.NewGuideActivity;
 import com.galtavia.ireader.home.ui.activity.PreferenceActivity;
 import com.galtavia.ireader.home.ui.activity.SuggestionActivity;
-import com.galtavia.libservice.Served;
+import com.galtavia.ireader.Served;
 import com.galtavia.libservice.component.HtmlActivity;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.server.entity.UserBean;
@@ -153,5 +154,21 @@ public class AccountPagesTest {
         click(writer.findViewById(R.id.tv_request));
         assertEquals("Quill", served.request("applyAuthor").queryParameter("pen_name"));
         assertTrue(writer.isFinishing());
+    }
+
+    /** The first view of that type at or under the view, or null. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

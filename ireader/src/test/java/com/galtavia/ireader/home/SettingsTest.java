@@ -1,10 +1,10 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.libservice.Served.click;
-import static com.galtavia.libservice.Served.open;
-import static com.galtavia.libservice.Served.route;
-import static com.galtavia.libservice.Served.shows;
-import static com.galtavia.libservice.Served.toast;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.open;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.shows;
+import static com.galtavia.ireader.Served.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +26,7 @@ import com.galtavia.ireader.home.ui.activity.OtherBindActivity;
 import com.galtavia.ireader.message.event.LogoutEvent;
 import com.galtavia.ireader.user.ui.fragment.UserFragment;
 import com.galtavia.libbase.server.manager.TokenManager;
-import com.galtavia.libservice.Served;
+import com.galtavia.ireader.Served;
 import com.galtavia.libservice.WeiboOffline;
 import com.galtavia.libservice.helper.update.UpdateService;
 import com.galtavia.libservice.manager.UserManager;

@@ -69,6 +69,20 @@ public class AccountPagesTest {
     }
 
     @Test
+    public void tagHelpCentreOpensTheTagsPage() {
+        co.lujun.androidtagview.TagContainerLayout account;
+        com.galtavia.ireader.home.ui.activity.GuideActivity help = route(com.galtavia.ireader.home.ui.activity.GuideActivity.class, "/main/guide");
+        account = help.findViewById(R.id.tagAccount);
+        click(account.getTagView(3));
+        open(LoginNewActivity.class);
+        signIn();
+        click(account.getTagView(3));
+        open(com.galtavia.libservice.ui.activity.PhoneActivity.class);
+        click(((co.lujun.androidtagview.TagContainerLayout) help.findViewById(R.id.tagOperate)).getTagView(0));
+        assertTrue(open(com.galtavia.libservice.component.WebActivity.class).getIntent().getStringExtra("url").endsWith("gyxr?id=dy"));
+    }
+
+    @Test
     public void preferenceStoresTheTickedCategoriesOfAChannel() {
         signIn();
         served.answer("novelType", "{\"type\":[{\"type_id\":11,\"type_name\":\"玄幻\"},{\"type_id\":12,\"type_name\":\"都市\"}]}")

@@ -24,6 +24,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setAdLoadType(TTAdLoadType loadType) {
+            return this;
+        }
+
         public AdSlot build() {
             return new AdSlot(codeId);
         }

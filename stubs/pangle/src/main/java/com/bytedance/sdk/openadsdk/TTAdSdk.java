@@ -25,8 +25,17 @@ public class TTAdSdk {
 
     public static class TTAdManager {
         public TTAdNative createAdNative(Context context) {
-            return (adSlot, listener, timeoutMs) ->
+            return new TTAdNative() {
+                @Override
+                public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeoutMs) {
                     new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
+                }
+
+                @Override
+                public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                    new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
+                }
+            };
         }
     }
 }

@@ -85,8 +85,8 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
         currentYear = mCalendarView.getCurYear();
         currentMonth = mCalendarView.getCurMonth();
         currentDay = mCalendarView.getCurDay();
-        mCalendarView.Q(currentYear, currentMonth, 1, currentYear, currentMonth, 31);
-        mCalendarView.W();
+        mCalendarView.setRange(currentYear, currentMonth, 1, currentYear, currentMonth, 31);
+        mCalendarView.setSelectModeMulti();
         tvMonth.setText(mCalendarView.getCurMonth() + "月");
         UserBean user = UserManager.getInstance().getUser();
         if (user != null) {
@@ -118,11 +118,11 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
                 break;
             case R.id.iv_start:
                 // Two guards are needed. luckyDrawing covers the time from the request to its
-                // result, and isRolling covers the panel animation. The flag is set only after the
+                // result, and isSpinning covers the panel animation. The flag is set only after the
                 // panel has started rolling.
                 if (luckyDrawing) return;
-                if (!luckyPanel.isRolling()) {
-                    luckyPanel.startRolling();
+                if (!luckyPanel.isSpinning()) {
+                    luckyPanel.startSpin();
                     luckyDrawing = true;
                     getPresenter().drawLottery();
                 }
@@ -149,13 +149,13 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
             public void onCalendarMultiSelect(Calendar calendar, int curSize, int maxSize) {
                 // Every tap first hands calendarDays back to the calendar view before choosing an
                 // action.
-                mCalendarView.i();
-                mCalendarView.t(calendarDays.toArray(new Calendar[calendarDays.size()]));
+                mCalendarView.clearMultiSelect();
+                mCalendarView.putMultiSelect(calendarDays.toArray(new Calendar[calendarDays.size()]));
                 // Tapping today signs in only if the user has not signed yet; if they have, the
                 // tap does nothing.
-                if (calendar.i() == mCalendarView.getCurDay() &&
-                        calendar.n() == mCalendarView.getCurMonth() &&
-                        calendar.v() == mCalendarView.getCurYear()) {
+                if (calendar.getDay() == mCalendarView.getCurDay() &&
+                        calendar.getMonth() == mCalendarView.getCurMonth() &&
+                        calendar.getYear() == mCalendarView.getCurYear()) {
                     if (UserManager.getInstance().getUser()!=null&&!UserManager.getInstance().getUser().issign()) {
                         getPresenter().sign();
                     }
@@ -191,7 +191,7 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
             public boolean onCalendarIntercept(Calendar calendar) {
                 // Only future days of the current month are blocked; returning true stops the day
                 // from being picked.
-                if (calendar.n() == mCalendarView.getCurMonth() && calendar.i() > mCalendarView.getCurDay()) {
+                if (calendar.getMonth() == mCalendarView.getCurMonth() && calendar.getDay() > mCalendarView.getCurDay()) {
                     //不可补签未来日期
                     return true;
                 }
@@ -209,7 +209,7 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
     private void submitResign(Calendar calendar) {
 
         // Month and day are not zero-padded, so month 3 and day 5 end the string as "-3-5".
-        String date = calendar.v() + "-" + calendar.n() + "-" + calendar.i();
+        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
         getPresenter().resign(date, calendar);
     }
 
@@ -224,21 +224,21 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
             for (int i = 0; i < signDays.size(); i++) {
                 SignDay signDay = signDays.get(i);
                 Calendar calendarDay = new Calendar();
-                calendarDay.G(signDay.getDay());
-                calendarDay.U(signDay.getYear());
-                calendarDay.M(signDay.getMonth());
+                calendarDay.setDay(signDay.getDay());
+                calendarDay.setYear(signDay.getYear());
+                calendarDay.setMonth(signDay.getMonth());
                 calendarDays.add(calendarDay);
             }
 
-            mCalendarView.t(calendarDays.toArray(new Calendar[calendarDays.size()]));
+            mCalendarView.putMultiSelect(calendarDays.toArray(new Calendar[calendarDays.size()]));
         }
 
         // Mark every earlier day of this month without a sign-in as one that can be resigned
         for (int i = 1; i < mCalendarView.getCurDay(); i++) {
             Calendar calendarDay = new Calendar();
-            calendarDay.G(i);
-            calendarDay.M(mCalendarView.getCurMonth());
-            calendarDay.U(mCalendarView.getCurYear());
+            calendarDay.setDay(i);
+            calendarDay.setMonth(mCalendarView.getCurMonth());
+            calendarDay.setYear(mCalendarView.getCurYear());
             if (!calendarDays.contains(calendarDay)) {
                 // The key is the toString of an equal, separately built Calendar. The loop covers
                 // day 1 up to yesterday, so today is never marked and on the 1st nothing is.
@@ -254,13 +254,13 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
      */
     private Calendar createSchemeDay(int year, int month, int day, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.U(year);
-        calendar.M(month);
-        calendar.G(day);
-        calendar.O(color);
-        calendar.N(text);
-        calendar.e(new Calendar.Scheme());
-        calendar.c(0xFFF32837, "补");
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
+        calendar.addScheme(new Calendar.Scheme());
+        calendar.addScheme(0xFFF32837, "补");
         return calendar;
     }
 
@@ -293,15 +293,15 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
 
             calendar =new Calendar();
 
-            calendar.G(mCalendarView.getCurDay());
-            calendar.U(mCalendarView.getCurYear());
-            calendar.M(mCalendarView.getCurMonth());
+            calendar.setDay(mCalendarView.getCurDay());
+            calendar.setYear(mCalendarView.getCurYear());
+            calendar.setMonth(mCalendarView.getCurMonth());
 
         }
 
         calendarDays.add(calendar);
-        mCalendarView.i();
-        mCalendarView.t(calendarDays.toArray(new Calendar[calendarDays.size()]));
+        mCalendarView.clearMultiSelect();
+        mCalendarView.putMultiSelect(calendarDays.toArray(new Calendar[calendarDays.size()]));
 
         // The reward dialog closes neither on outside touch nor by itself.
         new XPopup.Builder(SignActivity.this)
@@ -337,7 +337,7 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
     @Override
     public void showLuckyResult(LuckyResult luckyResult) {
         // The flag clears as soon as the result arrives, while the panel keeps rolling for another
-        // 5 s. During that time only isRolling holds back a second draw.
+        // 5 s. During that time only isSpinning holds back a second draw.
         luckyDrawing = false;
         if (luckyResult.getLottery_chance() > 0) {
             ivStart.setImageResource(R.drawable.bg_lucky_button);

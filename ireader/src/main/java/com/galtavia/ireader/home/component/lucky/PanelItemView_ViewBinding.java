@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.galtavia.libbase.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.galtavia.ireader.R;
 

@@ -111,7 +111,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
         super.initListener();
         tagActivity.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Only position 0 exists in this group; any other position is ignored.
                 if (position == 0) {
                     // Login here is judged by the stored token, while the other groups check the
@@ -125,7 +125,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -135,13 +135,13 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
         tagAccount.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Every entry in this group needs a logged-in user, so a logged-out tap always
                 // goes to login and never reaches the switch.
                 if (UserManager.getInstance().getUser() == null) {
@@ -169,7 +169,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -179,13 +179,13 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
         tagOperate.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // only the shelf grouping entry requires a logged-in user
                 if (UserManager.getInstance().getUser() == null && position == 1) {
                     LoginNavigator.getInstance().toLogin(GuideActivity.this);
@@ -207,7 +207,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -217,13 +217,13 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
         tagConsume.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // Every entry here needs a logged-in user.
                 if (UserManager.getInstance().getUser() == null) {
                     LoginNavigator.getInstance().toLogin(GuideActivity.this);
@@ -248,7 +248,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -258,13 +258,13 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
         tagLevel.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // only the VIP level entry requires a logged-in user
                 if (UserManager.getInstance().getUser() == null && position == 3) {
                     LoginNavigator.getInstance().toLogin(GuideActivity.this);
@@ -287,7 +287,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -297,13 +297,13 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
         tagCommunity.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // All seven positions give the same toast and open nothing. Positions outside 0–6
                 // are silently ignored.
                 switch (position) {
@@ -321,7 +321,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -331,13 +331,13 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
         tagElse.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // No login check in this group: a logged-out user taps straight through.
                 switch (position) {
                     case 0:
@@ -359,7 +359,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
@@ -369,7 +369,7 @@ public class GuideActivity extends BasePresenterActivity<GuidePresenter> impleme
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });

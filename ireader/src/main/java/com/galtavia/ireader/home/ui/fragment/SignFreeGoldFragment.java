@@ -28,8 +28,8 @@ import com.galtavia.ireader.sign.mvp.contract.FreeGoldContract;
 import com.galtavia.ireader.sign.mvp.presenter.FreeGoldPresenter;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
 import com.galtavia.libbase.core.app.AppContextHolder;
-import com.galtavia.libbase.ext.DayThemeColors;
-import com.galtavia.libbase.ext.ListenState;
+import com.galtavia.libbase.ext.Otherwise;
+import com.galtavia.libbase.ext.WithData;
 import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libservice.ad.AdInitializer;
@@ -303,7 +303,7 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
   @Override
   public void showFreeGoldResult(@NotNull ADResult adResult) {
     View root = this.getView();
-    ((StateView)(root == null ? null : root.findViewById(R.id.stateview))).showContent();
+    ((StateView)(root == null ? null : root.findViewById(R.id.stateview))).hide();
     this.refreshFreeItems(adResult.getCount());
   }
 
@@ -432,12 +432,12 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
       // initialised.
       AdInitializer initializer = AdInitializer.INSTANCE;
       if (initializer.isInitialized()) {
-        DayThemeColors colors = DayThemeColors.INSTANCE;
+        Otherwise colors = Otherwise.INSTANCE;
       } else {
         Context context = AppContextHolder.getContext();
         initializer.init(context);
         Unit unit = Unit.INSTANCE;
-        new ListenState<>(unit);
+        new WithData<>(unit);
       }
 
       // Any type other than "csj" or "ylh" loads no ad.

@@ -32,14 +32,14 @@ public class GuideActivity_ViewBinding implements Unbinder {
 
     // The ids come from two different R classes; each one must match the id used in the activity's
     // own annotation.
-    target.tagOperate = Utils.f(source, R.id.tagOperate, "field 'tagOperate'", TagContainerLayout.class);
-    target.barView = Utils.f(source, com.galtavia.R.id.barView, "field 'barView'", BarView.class);
-    target.tagActivity = Utils.f(source, R.id.tagActivity, "field 'tagActivity'", TagContainerLayout.class);
-    target.tagAccount = Utils.f(source, R.id.tagAccount, "field 'tagAccount'", TagContainerLayout.class);
-    target.tagConsume = Utils.f(source, R.id.tagConsume, "field 'tagConsume'", TagContainerLayout.class);
-    target.tagLevel = Utils.f(source, R.id.tagLevel, "field 'tagLevel'", TagContainerLayout.class);
-    target.tagCommunity = Utils.f(source, R.id.tagCommunity, "field 'tagCommunity'", TagContainerLayout.class);
-    target.tagElse = Utils.f(source, R.id.tagElse, "field 'tagElse'", TagContainerLayout.class);
+    target.tagOperate = Utils.findRequiredViewAsType(source, R.id.tagOperate, "field 'tagOperate'", TagContainerLayout.class);
+    target.barView = Utils.findRequiredViewAsType(source, com.galtavia.R.id.barView, "field 'barView'", BarView.class);
+    target.tagActivity = Utils.findRequiredViewAsType(source, R.id.tagActivity, "field 'tagActivity'", TagContainerLayout.class);
+    target.tagAccount = Utils.findRequiredViewAsType(source, R.id.tagAccount, "field 'tagAccount'", TagContainerLayout.class);
+    target.tagConsume = Utils.findRequiredViewAsType(source, R.id.tagConsume, "field 'tagConsume'", TagContainerLayout.class);
+    target.tagLevel = Utils.findRequiredViewAsType(source, R.id.tagLevel, "field 'tagLevel'", TagContainerLayout.class);
+    target.tagCommunity = Utils.findRequiredViewAsType(source, R.id.tagCommunity, "field 'tagCommunity'", TagContainerLayout.class);
+    target.tagElse = Utils.findRequiredViewAsType(source, R.id.tagElse, "field 'tagElse'", TagContainerLayout.class);
   }
 
   @Override

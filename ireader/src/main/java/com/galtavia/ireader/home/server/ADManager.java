@@ -3,23 +3,19 @@ package com.galtavia.ireader.home.server;
 import android.annotation.SuppressLint;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.galtavia.libbase.exception.ApiException;
-import com.galtavia.libbase.server.entity.ServerResult;
-import com.galtavia.libbase.server.manager.ServerManager;
-import com.galtavia.libservice.server.api.ServiceApi;
+import com.galtavia.libbase.exception.ServerException;
 import com.galtavia.libservice.server.entity.ADData;
 import com.galtavia.libservice.server.entity.ADResult;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import com.galtavia.libservice.server.interfaces.ServiceServer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless singleton. Each call builds a new ServiceApi proxy from the shared Retrofit, does the
- * request on the io scheduler and delivers the result on the main thread.
+ * Stateless singleton. Each call builds a new ServiceApi proxy from the shared Retrofit and hands
+ * it through ServerApi's answer handling: the request runs on the io scheduler, the data arrives on
+ * the main thread, and a server's refusal comes as a ServerException.
  */
 public final class ADManager {
 
@@ -36,22 +32,15 @@ public final class ADManager {
     public final void adPlatformType(String position, final Function1<? super ADData, Unit> bolck) {
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(bolck, "bolck");
-        ServerManager.get().getRetrofit().create(ServiceApi.class)
+        ServiceServer server = ServiceServer.get();
+        server.api()
                 .getAdPlatformType(position)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(server.applyScheduler())
                 .subscribe(
-                        result -> {
-                            ADData data = result.getData();
-                            // A null data field throws here. RxJava passes that to the error
-                            // handler below, which shows nothing because it is not an
-                            // ApiException.
-                            Intrinsics.checkNotNullExpressionValue(data, "it.data");
-                            bolck.invoke(data);
-                        },
+                        data -> bolck.invoke(data),
                         e -> {
                             // Only server-side errors are shown to the user
-                            if (e instanceof ApiException) {
+                            if (e instanceof ServerException) {
                                 // On any error bolck is never invoked, so callers get no failure
                                 // signal.
                                 ToastUtils.showShort(e.getMessage());
@@ -70,19 +59,15 @@ public final class ADManager {
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(bolck, "bolck");
-        ServerManager.get().getRetrofit().create(ServiceApi.class)
+        ServiceServer server = ServiceServer.get();
+        server.api()
                 .addAdBrowseLog(platform, ad_sn, position, date)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(server.applyScheduler())
                 .subscribe(
-                        result -> {
-                            ADResult data = result.getData();
-                            Intrinsics.checkNotNullExpressionValue(data, "it.data");
-                            bolck.invoke(data);
-                        },
+                        data -> bolck.invoke(data),
                         e -> {
                             // Only server-side errors are shown to the user
-                            if (e instanceof ApiException) {
+                            if (e instanceof ServerException) {
                                 ToastUtils.showShort(e.getMessage());
                             }
                         }

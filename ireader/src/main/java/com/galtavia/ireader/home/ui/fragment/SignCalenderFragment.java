@@ -20,8 +20,6 @@ import com.galtavia.ireader.mvp.sign.presenter.SignPresenter;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
 import com.galtavia.libservice.manager.UserManager;
 
-import f.l3.s;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -58,10 +56,10 @@ public final class SignCalenderFragment extends BasePresenterFragment<SignPresen
      */
     private static final void onCalendarItemClick(SignCalenderFragment signCalenderFragment, String month, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SignCalendarBean item = signCalenderFragment.getMCalenderListAdapter().getItem(position);
-        if (item != null && s.V2(item.getDate(), month, false, 2, null)) {
+        if (item != null && item.getDate().startsWith(month)) {
             Date time = Calendar.getInstance().getTime();
             // only days up to today can be re-signed
-            if (Integer.parseInt(DateUtils.format(time, "dd", null, 2, null)) >= Integer.parseInt(s.q5(item.getDate(), "-", null, 2, null))) {
+            if (Integer.parseInt(DateUtils.format(time, "dd")) >= Integer.parseInt(item.getDate().substring(item.getDate().lastIndexOf('-') + 1))) {
                 if (UserManager.getInstance().getUser().getReissue_number() > 0 && item.getSign_status() == 2) {
                     new XPopup.Builder(signCalenderFragment.getActivity()).hasNavigationBar(false).asConfirm("是否补签？", "剩余补签卡：" + UserManager.getInstance().getUser().getReissue_number() + (char) 24352, "取消", "确定", () -> onResignConfirmed(signCalenderFragment, item, position), null, false, R.layout.dialog_common).show();
                 } else {
@@ -98,7 +96,7 @@ public final class SignCalenderFragment extends BasePresenterFragment<SignPresen
         Date time = Calendar.getInstance().getTime();
         // Fixed once, when the view is built. The click handler keeps this value, so a screen left
         // open into the next month still checks against the old month.
-        final String month = DateUtils.format(time, "yyyy-MM", null, 2, null);
+        final String month = DateUtils.format(time, "yyyy-MM");
 
         ((TextView) this.getView().findViewById(R.id.sign_month_tv)).setText(month);
         ((RecyclerView) this.getView().findViewById(R.id.rv)).setLayoutManager(new GridLayoutManager(getActivity(), 7));
@@ -128,7 +126,7 @@ public final class SignCalenderFragment extends BasePresenterFragment<SignPresen
                 int nextIndex = index + 1;
                 SignCalendarBean signCalendarBean = next;
                 Date time = Calendar.getInstance().getTime();
-                if (Intrinsics.areEqual(DateUtils.format(time, "yyyy-MM-dd", null, 2, null), signCalendarBean.getDate())) {
+                if (Intrinsics.areEqual(DateUtils.format(time, "yyyy-MM-dd"), signCalendarBean.getDate())) {
                     todayIndex = index;
                 }
                 index = nextIndex;

@@ -2,8 +2,11 @@ package com.galtavia.ireader.util;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.ireader.book.server.BookServer;
+import com.galtavia.ireader.common.event.AddBooksEvent;
 import com.galtavia.ireader.listen.server.ListenServer;
 import com.galtavia.ireader.user.server.UserServer;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a book to the user's shelf or takes it off, and takes a listen off it. The callback runs
@@ -27,6 +30,7 @@ public class BookCollectManager {
         server.api().addShell(userId, novelId).compose(server.applyScheduler())
                 .subscribe(result -> {
                     ToastUtils.showShort("加入书架成功");
+                    EventBus.getDefault().post(new AddBooksEvent(novelId));
                     callback.onDone();
                 }, error -> ToastUtils.showShort(error.getMessage()));
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class TagContainerLayout extends ViewGroup {
@@ -44,6 +45,10 @@ public class TagContainerLayout extends ViewGroup {
             });
             addView(tag);
         }
+    }
+
+    public void setTags(String... tags) {
+        setTags(Arrays.asList(tags));
     }
 
     public TagView getTagView(int position) {

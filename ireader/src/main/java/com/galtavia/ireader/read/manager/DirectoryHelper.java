@@ -28,4 +28,14 @@ public class DirectoryHelper {
         }
         return chapters;
     }
+
+    /** The chapter of that id among the chapters; null when it is not there. */
+    public Chapter findChapter(int chapterId, List<Chapter> chapters) {
+        for (Chapter chapter : chapters) {
+            if (chapter.getChapter_id() == chapterId) {
+                return chapter;
+            }
+        }
+        return null;
+    }
 }

@@ -283,14 +283,14 @@ public class NovelActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view in the same order: find it, assign it to the activity field,
     // keep it in a binding field for unbind, then attach the listener.
     View view;
-    target.ivTop = Utils.f(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.ivPoster = Utils.f(source, com.galtavia.R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-    target.tvNovel = Utils.f(source, R.id.tv_novel, "field 'tvNovel'", SongBoldText.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, com.galtavia.R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.tvNovel = Utils.findRequiredViewAsType(source, R.id.tv_novel, "field 'tvNovel'", SongBoldText.class);
     // findRequiredView throws when the id is absent from source. The description names the field
     // and method, so the failure says which binding broke. Ids here come from both R and
     // com.galtavia.R, and each must be the id the inflated layout actually uses.
     view = Utils.findRequiredView(source, com.galtavia.R.id.tv_author, "field 'tvAuthor' and method 'onViewClicked'");
-    target.tvAuthor = Utils.c(view, com.galtavia.R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvAuthor = Utils.castView(view, com.galtavia.R.id.tv_author, "field 'tvAuthor'", TextView.class);
     authorView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // posted back on the main thread. That gate is shared by every such listener, so two of these
@@ -303,24 +303,24 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvSub = Utils.f(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.tvHot = Utils.f(source, R.id.tv_hot, "field 'tvHot'", TextView.class);
-    target.rlContent = Utils.f(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.rlTopBg = Utils.f(source, R.id.rl_top_bg, "field 'rlTopBg'", RelativeLayout.class);
-    target.tvSum = Utils.f(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
-    target.tvRecommend = Utils.f(source, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
-    target.tvStatus = Utils.f(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvMonth = Utils.f(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.tvHurry = Utils.f(source, R.id.tv_hurry, "field 'tvHurry'", TextView.class);
-    target.llCount = Utils.f(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
-    target.tagContainer = Utils.f(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
-    target.tvDesc = Utils.f(source, com.galtavia.R.id.tv_desc, "field 'tvDesc'", MoreTextView.class);
-    target.ivCategoryVip = Utils.f(source, R.id.iv_category_vip, "field 'ivCategoryVip'", ImageView.class);
-    target.tvCategory = Utils.f(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.tvHot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'tvHot'", TextView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.rlTopBg = Utils.findRequiredViewAsType(source, R.id.rl_top_bg, "field 'rlTopBg'", RelativeLayout.class);
+    target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
+    target.tvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvHurry = Utils.findRequiredViewAsType(source, R.id.tv_hurry, "field 'tvHurry'", TextView.class);
+    target.llCount = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
+    target.tagContainer = Utils.findRequiredViewAsType(source, R.id.tagContainer, "field 'tagContainer'", TagContainerLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_desc, "field 'tvDesc'", MoreTextView.class);
+    target.ivCategoryVip = Utils.findRequiredViewAsType(source, R.id.iv_category_vip, "field 'ivCategoryVip'", ImageView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_catalog, "field 'rl_catalog' and method 'onViewClicked'");
     // rl_catalog is bound as a LinearLayout. The class given must match the layout's widget, not
     // the name.
-    target.rl_catalog = Utils.c(view, R.id.rl_catalog, "field 'rl_catalog'", LinearLayout.class);
+    target.rl_catalog = Utils.castView(view, R.id.rl_catalog, "field 'rl_catalog'", LinearLayout.class);
     catalogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,7 +331,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_recommend, "field 'ivRecommend' and method 'onViewClicked'");
     // ivRecommend, ivMonth, ivReward, ivGift and ivHurry are bound as TextView. The class passed
     // here has to agree with the widget the layout declares, whatever the field's prefix suggests.
-    target.ivRecommend = Utils.c(view, R.id.iv_recommend, "field 'ivRecommend'", TextView.class);
+    target.ivRecommend = Utils.castView(view, R.id.iv_recommend, "field 'ivRecommend'", TextView.class);
     recommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -340,7 +340,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_month, "field 'ivMonth' and method 'onViewClicked'");
-    target.ivMonth = Utils.c(view, R.id.iv_month, "field 'ivMonth'", TextView.class);
+    target.ivMonth = Utils.castView(view, R.id.iv_month, "field 'ivMonth'", TextView.class);
     monthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -349,7 +349,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_reward, "field 'ivReward' and method 'onViewClicked'");
-    target.ivReward = Utils.c(view, R.id.iv_reward, "field 'ivReward'", TextView.class);
+    target.ivReward = Utils.castView(view, R.id.iv_reward, "field 'ivReward'", TextView.class);
     rewardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -358,7 +358,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_gift, "field 'ivGift' and method 'onViewClicked'");
-    target.ivGift = Utils.c(view, R.id.iv_gift, "field 'ivGift'", TextView.class);
+    target.ivGift = Utils.castView(view, R.id.iv_gift, "field 'ivGift'", TextView.class);
     giftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -367,7 +367,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_hurry, "field 'ivHurry' and method 'onViewClicked'");
-    target.ivHurry = Utils.c(view, R.id.iv_hurry, "field 'ivHurry'", TextView.class);
+    target.ivHurry = Utils.castView(view, R.id.iv_hurry, "field 'ivHurry'", TextView.class);
     hurryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -375,11 +375,11 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.rvComment = Utils.f(source, R.id.rv_comment, "field 'rvComment'", MyRecyclerView.class);
-    target.tvNoComment = Utils.f(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
-    target.rlNoComment = Utils.f(source, R.id.rl_no_comment, "field 'rlNoComment'", RelativeLayout.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", MyRecyclerView.class);
+    target.tvNoComment = Utils.findRequiredViewAsType(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
+    target.rlNoComment = Utils.findRequiredViewAsType(source, R.id.rl_no_comment, "field 'rlNoComment'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_comment_more, "field 'tvCommentMore' and method 'onViewClicked'");
-    target.tvCommentMore = Utils.c(view, R.id.tv_comment_more, "field 'tvCommentMore'", TextView.class);
+    target.tvCommentMore = Utils.castView(view, R.id.tv_comment_more, "field 'tvCommentMore'", TextView.class);
     commentMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -387,11 +387,11 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.ivHonor = Utils.f(source, R.id.iv_honor, "field 'ivHonor'", ImageView.class);
-    target.tvHonorTitle = Utils.f(source, R.id.tv_honor_title, "field 'tvHonorTitle'", TextView.class);
-    target.tvHonorCount = Utils.f(source, R.id.tv_honor_count, "field 'tvHonorCount'", TextView.class);
+    target.ivHonor = Utils.findRequiredViewAsType(source, R.id.iv_honor, "field 'ivHonor'", ImageView.class);
+    target.tvHonorTitle = Utils.findRequiredViewAsType(source, R.id.tv_honor_title, "field 'tvHonorTitle'", TextView.class);
+    target.tvHonorCount = Utils.findRequiredViewAsType(source, R.id.tv_honor_count, "field 'tvHonorCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_honor_more, "field 'ivHonorMore' and method 'onViewClicked'");
-    target.ivHonorMore = Utils.c(view, R.id.iv_honor_more, "field 'ivHonorMore'", ImageView.class);
+    target.ivHonorMore = Utils.castView(view, R.id.iv_honor_more, "field 'ivHonorMore'", ImageView.class);
     honorMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -400,7 +400,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_honor, "field 'rlHonor' and method 'onViewClicked'");
-    target.rlHonor = Utils.c(view, R.id.rl_honor, "field 'rlHonor'", RelativeLayout.class);
+    target.rlHonor = Utils.castView(view, R.id.rl_honor, "field 'rlHonor'", RelativeLayout.class);
     honorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -408,15 +408,15 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvRank = Utils.f(source, com.galtavia.R.id.tv_rank, "field 'tvRank'", TextView.class);
-    target.tvFansNumber = Utils.f(source, R.id.tv_fans_number, "field 'tvFansNumber'", TextView.class);
-    target.ivFansMore = Utils.f(source, R.id.iv_fans_more, "field 'ivFansMore'", ImagePressedView.class);
-    target.civFans = Utils.f(source, R.id.civ_fans, "field 'civFans'", CircleImageView.class);
-    target.rlFanTop = Utils.f(source, R.id.rl_fan_top, "field 'rlFanTop'", RelativeLayout.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.tvFansNumber = Utils.findRequiredViewAsType(source, R.id.tv_fans_number, "field 'tvFansNumber'", TextView.class);
+    target.ivFansMore = Utils.findRequiredViewAsType(source, R.id.iv_fans_more, "field 'ivFansMore'", ImagePressedView.class);
+    target.civFans = Utils.findRequiredViewAsType(source, R.id.civ_fans, "field 'civFans'", CircleImageView.class);
+    target.rlFanTop = Utils.findRequiredViewAsType(source, R.id.rl_fan_top, "field 'rlFanTop'", RelativeLayout.class);
     // rlZhuiding is only looked up here; its click handling is on ivZhuiding further down.
-    target.rlZhuiding = Utils.f(source, R.id.rl_zhuiding, "field 'rlZhuiding'", RelativeLayout.class);
+    target.rlZhuiding = Utils.findRequiredViewAsType(source, R.id.rl_zhuiding, "field 'rlZhuiding'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_fans, "field 'rlFans' and method 'onViewClicked'");
-    target.rlFans = Utils.c(view, R.id.rl_fans, "field 'rlFans'", RelativeLayout.class);
+    target.rlFans = Utils.castView(view, R.id.rl_fans, "field 'rlFans'", RelativeLayout.class);
     fansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -424,13 +424,13 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvHurryRank = Utils.f(source, R.id.tv_hurry_rank, "field 'tvHurryRank'", TextView.class);
-    target.tvHurryNumber = Utils.f(source, R.id.tv_hurry_number, "field 'tvHurryNumber'", TextView.class);
-    target.ivHurryMore = Utils.f(source, R.id.iv_hurry_more, "field 'ivHurryMore'", ImagePressedView.class);
-    target.civHurry = Utils.f(source, R.id.civ_hurry, "field 'civHurry'", CircleImageView.class);
-    target.rlHurryTop = Utils.f(source, R.id.rl_hurry_top, "field 'rlHurryTop'", RelativeLayout.class);
+    target.tvHurryRank = Utils.findRequiredViewAsType(source, R.id.tv_hurry_rank, "field 'tvHurryRank'", TextView.class);
+    target.tvHurryNumber = Utils.findRequiredViewAsType(source, R.id.tv_hurry_number, "field 'tvHurryNumber'", TextView.class);
+    target.ivHurryMore = Utils.findRequiredViewAsType(source, R.id.iv_hurry_more, "field 'ivHurryMore'", ImagePressedView.class);
+    target.civHurry = Utils.findRequiredViewAsType(source, R.id.civ_hurry, "field 'civHurry'", CircleImageView.class);
+    target.rlHurryTop = Utils.findRequiredViewAsType(source, R.id.rl_hurry_top, "field 'rlHurryTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_hurry, "field 'rlHurry' and method 'onViewClicked'");
-    target.rlHurry = Utils.c(view, R.id.rl_hurry, "field 'rlHurry'", RelativeLayout.class);
+    target.rlHurry = Utils.castView(view, R.id.rl_hurry, "field 'rlHurry'", RelativeLayout.class);
     hurryRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -438,9 +438,9 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvRecommendTip = Utils.f(source, R.id.tv_recommend_tip, "field 'tvRecommendTip'", TextView.class);
+    target.tvRecommendTip = Utils.findRequiredViewAsType(source, R.id.tv_recommend_tip, "field 'tvRecommendTip'", TextView.class);
     view = Utils.findRequiredView(source, com.galtavia.R.id.tv_change_recommend, "field 'tvChangeRecommend' and method 'onViewClicked'");
-    target.tvChangeRecommend = Utils.c(view, com.galtavia.R.id.tv_change_recommend, "field 'tvChangeRecommend'", TextView.class);
+    target.tvChangeRecommend = Utils.castView(view, com.galtavia.R.id.tv_change_recommend, "field 'tvChangeRecommend'", TextView.class);
     changeRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -448,16 +448,16 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.rvRecommend = Utils.f(source, com.galtavia.R.id.rv_recommend, "field 'rvRecommend'", MyRecyclerView.class);
+    target.rvRecommend = Utils.findRequiredViewAsType(source, com.galtavia.R.id.rv_recommend, "field 'rvRecommend'", MyRecyclerView.class);
     // llRecommend is bound as a RelativeLayout despite its prefix; the class must match the
     // layout's widget.
-    target.llRecommend = Utils.f(source, R.id.ll_recommend, "field 'llRecommend'", RelativeLayout.class);
-    target.rlList = Utils.f(source, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
-    target.rvList = Utils.f(source, com.galtavia.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.llList = Utils.f(source, R.id.ll_list, "field 'llList'", LinearLayout.class);
-    target.tvAlikeTip = Utils.f(source, R.id.tv_alike_tip, "field 'tvAlikeTip'", TextView.class);
+    target.llRecommend = Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'", RelativeLayout.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, com.galtavia.R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.llList = Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'llList'", LinearLayout.class);
+    target.tvAlikeTip = Utils.findRequiredViewAsType(source, R.id.tv_alike_tip, "field 'tvAlikeTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_change_like, "field 'tvChangeLike' and method 'onViewClicked'");
-    target.tvChangeLike = Utils.c(view, R.id.tv_change_like, "field 'tvChangeLike'", TextView.class);
+    target.tvChangeLike = Utils.castView(view, R.id.tv_change_like, "field 'tvChangeLike'", TextView.class);
     changeLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -465,14 +465,14 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.rvAlike = Utils.f(source, R.id.rv_alike, "field 'rvAlike'", MyRecyclerView.class);
-    target.rlAlike = Utils.f(source, R.id.rl_alike, "field 'rlAlike'", RelativeLayout.class);
-    target.scView = Utils.f(source, com.galtavia.R.id.scView, "field 'scView'", NestedScrollView.class);
-    target.tvTitle = Utils.f(source, com.galtavia.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvAlike = Utils.findRequiredViewAsType(source, R.id.rv_alike, "field 'rvAlike'", MyRecyclerView.class);
+    target.rlAlike = Utils.findRequiredViewAsType(source, R.id.rl_alike, "field 'rlAlike'", RelativeLayout.class);
+    target.scView = Utils.findRequiredViewAsType(source, com.galtavia.R.id.scView, "field 'scView'", NestedScrollView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_title, "field 'tvTitle'", TextView.class);
     // lineView is kept as a plain View, so no widget class is given.
     target.lineView = Utils.findRequiredView(source, R.id.line_view, "field 'lineView'");
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'ivOption' and method 'onViewClicked'");
-    target.ivOption = Utils.c(view, R.id.iv_option, "field 'ivOption'", ImageView.class);
+    target.ivOption = Utils.castView(view, R.id.iv_option, "field 'ivOption'", ImageView.class);
     optionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -481,7 +481,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtavia.R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, com.galtavia.R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, com.galtavia.R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -489,9 +489,9 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.rlBar = Utils.f(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
+    target.rlBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rlBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_listen, "field 'llListen' and method 'onViewClicked'");
-    target.llListen = Utils.c(view, R.id.ll_listen, "field 'llListen'", LinearLayout.class);
+    target.llListen = Utils.castView(view, R.id.ll_listen, "field 'llListen'", LinearLayout.class);
     listenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -500,7 +500,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_shell, "field 'tvShell' and method 'onViewClicked'");
-    target.tvShell = Utils.c(view, R.id.tv_shell, "field 'tvShell'", TextView.class);
+    target.tvShell = Utils.castView(view, R.id.tv_shell, "field 'tvShell'", TextView.class);
     shellView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -508,12 +508,12 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.llShell = Utils.f(source, R.id.ll_shell, "field 'llShell'", LinearLayout.class);
-    target.stateView = Utils.f(source, com.galtavia.R.id.stateView, "field 'stateView'", StateView.class);
-    target.mFreshView = Utils.f(source, com.galtavia.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.ivShell = Utils.f(source, R.id.iv_shell, "field 'ivShell'", ModeImageView.class);
+    target.llShell = Utils.findRequiredViewAsType(source, R.id.ll_shell, "field 'llShell'", LinearLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, com.galtavia.R.id.stateView, "field 'stateView'", StateView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, com.galtavia.R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.ivShell = Utils.findRequiredViewAsType(source, R.id.iv_shell, "field 'ivShell'", ModeImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_subscribe, "field 'ivSubscribe' and method 'onViewClicked'");
-    target.ivSubscribe = Utils.c(view, R.id.iv_subscribe, "field 'ivSubscribe'", ImageView.class);
+    target.ivSubscribe = Utils.castView(view, R.id.iv_subscribe, "field 'ivSubscribe'", ImageView.class);
     subscribeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -522,7 +522,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_zhuiding, "field 'ivZhuiding' and method 'onViewClicked'");
-    target.ivZhuiding = Utils.c(view, R.id.iv_zhuiding, "field 'ivZhuiding'", ImageView.class);
+    target.ivZhuiding = Utils.castView(view, R.id.iv_zhuiding, "field 'ivZhuiding'", ImageView.class);
     zhuidingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -530,9 +530,9 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.rlSubscribe = Utils.f(source, R.id.rl_subscribe, "field 'rlSubscribe'", RelativeLayout.class);
+    target.rlSubscribe = Utils.findRequiredViewAsType(source, R.id.rl_subscribe, "field 'rlSubscribe'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_list_more, "field 'tvListMore' and method 'onViewClicked'");
-    target.tvListMore = Utils.c(view, R.id.tv_list_more, "field 'tvListMore'", TextView.class);
+    target.tvListMore = Utils.castView(view, R.id.tv_list_more, "field 'tvListMore'", TextView.class);
     listMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -541,7 +541,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_trial, "field 'tvTrial' and method 'onViewClicked'");
-    target.tvTrial = Utils.c(view, R.id.tv_trial, "field 'tvTrial'", TextView.class);
+    target.tvTrial = Utils.castView(view, R.id.tv_trial, "field 'tvTrial'", TextView.class);
     trialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -549,9 +549,9 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.llExtra = Utils.f(source, R.id.ll_extra_info, "field 'llExtra'", LinearLayout.class);
+    target.llExtra = Utils.findRequiredViewAsType(source, R.id.ll_extra_info, "field 'llExtra'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.status_ll, "field 'statusLl' and method 'onViewClicked'");
-    target.statusLl = Utils.c(view, R.id.status_ll, "field 'statusLl'", LinearLayout.class);
+    target.statusLl = Utils.castView(view, R.id.status_ll, "field 'statusLl'", LinearLayout.class);
     statusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -560,7 +560,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.recomend_ll, "field 'recomendLl' and method 'onViewClicked'");
-    target.recomendLl = Utils.c(view, R.id.recomend_ll, "field 'recomendLl'", LinearLayout.class);
+    target.recomendLl = Utils.castView(view, R.id.recomend_ll, "field 'recomendLl'", LinearLayout.class);
     recomendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -569,7 +569,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.month_ll, "field 'monthLl' and method 'onViewClicked'");
-    target.monthLl = Utils.c(view, R.id.month_ll, "field 'monthLl'", LinearLayout.class);
+    target.monthLl = Utils.castView(view, R.id.month_ll, "field 'monthLl'", LinearLayout.class);
     monthLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -578,7 +578,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.hurry_ll, "field 'hurryLl' and method 'onViewClicked'");
-    target.hurryLl = Utils.c(view, R.id.hurry_ll, "field 'hurryLl'", LinearLayout.class);
+    target.hurryLl = Utils.castView(view, R.id.hurry_ll, "field 'hurryLl'", LinearLayout.class);
     hurryLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -586,11 +586,11 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.bookshelfLL = Utils.f(source, R.id.bookshelf_ll, "field 'bookshelfLL'", LinearLayout.class);
+    target.bookshelfLL = Utils.findRequiredViewAsType(source, R.id.bookshelf_ll, "field 'bookshelfLL'", LinearLayout.class);
     // The field name backIbtn differs from the id back_bookshelf_ibtn. Renaming either one means
     // updating this lookup and its description string together.
     view = Utils.findRequiredView(source, R.id.back_bookshelf_ibtn, "field 'backIbtn' and method 'onViewClicked'");
-    target.backIbtn = Utils.c(view, R.id.back_bookshelf_ibtn, "field 'backIbtn'", ImageButton.class);
+    target.backIbtn = Utils.castView(view, R.id.back_bookshelf_ibtn, "field 'backIbtn'", ImageButton.class);
     backBookshelfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -599,7 +599,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.add_bookshelf_ibtn, "field 'addBookshelf' and method 'onViewClicked'");
-    target.addBookshelf = Utils.c(view, R.id.add_bookshelf_ibtn, "field 'addBookshelf'", ImageButton.class);
+    target.addBookshelf = Utils.castView(view, R.id.add_bookshelf_ibtn, "field 'addBookshelf'", ImageButton.class);
     addBookshelfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -607,7 +607,7 @@ public class NovelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.bottolRl = Utils.f(source, R.id.bottol_rl, "field 'bottolRl'", RelativeLayout.class);
+    target.bottolRl = Utils.findRequiredViewAsType(source, R.id.bottol_rl, "field 'bottolRl'", RelativeLayout.class);
     // This view gets a listener but no field on the activity. writeReviewView is the only
     // reference that lets unbind detach it.
     view = Utils.findRequiredView(source, R.id.write_review_iv, "method 'onViewClicked'");

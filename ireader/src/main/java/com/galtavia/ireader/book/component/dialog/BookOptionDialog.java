@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galtavia.R;
-import com.galtavia.ireader.read.manager.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libservice.ui.dialog.BaseAttachPopupView;
 
 /**

@@ -122,14 +122,14 @@ public abstract class BaseCommentAdapter<E> extends BaseAdapter<E, BaseCommentAd
             // thumbnail's on-screen rect.
             fillPreviewBounds(previewList);
             // The context must be an Activity, or the cast throws.
-            GPreviewBuilder.a((Activity) context)
-                    .f(previewList)
-                    .k(true)
-                    .q(PreviewFragment.class)
-                    .n(true)
-                    .e(index)
-                    .p(GPreviewBuilder.IndicatorType.Dot)
-                    .r();
+            GPreviewBuilder.from((Activity) context)
+                    .setData(previewList)
+                    .setSingleFling(true)
+                    .setUserFragment(PreviewFragment.class)
+                    .setDrag(true)
+                    .setCurrentIndex(index)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.book.server.entity.NovelComment;
-import com.galtavia.ireader.common.config.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.utils.TimeUtils;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class CommentAdapter extends BaseCommentAdapter<NovelComment> {
             } else {
                 holder.rlAuthor.setVisibility(View.GONE);
                 holder.tagView.setVisibility(View.VISIBLE);
-                holder.tagView.setLevel((item.getFanslevel()), item.getFanslevelname());
+                holder.tagView.setLevelTag((item.getFanslevel()), item.getFanslevelname());
             }
         }
 
@@ -78,7 +78,7 @@ public class CommentAdapter extends BaseCommentAdapter<NovelComment> {
         // buildImagePreviews, and a single image uses imageSize.
         if (images != null && images.size() > 0) {
             holder.ngl_images.setVisibility(View.VISIBLE);
-            holder.ngl_images.setImages(buildImagePreviews(images), 0);
+            holder.ngl_images.setImagesData(buildImagePreviews(images), 0);
             holder.ngl_images.setSingleImgSize(imageSize);
         } else {
             holder.ngl_images.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.enums.PopupType;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.galtavia.ireader.R;
@@ -47,16 +47,15 @@ import com.galtavia.ireader.book.ui.adapter.BookAlikeAdapter;
 import com.galtavia.ireader.book.ui.adapter.CommentAdapter;
 import com.galtavia.ireader.book.ui.adapter.DetailListAdapter;
 import com.galtavia.ireader.common.event.AddBooksEvent;
-import com.galtavia.ireader.common.event.RefreshBookShelfEvent;
-import com.galtavia.ireader.common.manager.ChapterManager;
 import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.common.mvp.contract.NovelDetailContract;
 import com.galtavia.ireader.common.mvp.presenter.NovelDetailPresenter;
 import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.community.component.dialog.ThumbDialog;
 import com.galtavia.ireader.community.server.entity.list.BookList;
+import com.galtavia.ireader.event.model.ShelfRefreshEvent;
 import com.galtavia.ireader.home.server.entity.BookPoster;
-import com.galtavia.ireader.main.event.BackBookshelfEvent;
+import com.galtavia.ireader.read.manager.DirectoryHelper;
 import com.galtavia.ireader.util.ReadUtils;
 import com.galtavia.libbase.AppConstants;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
@@ -325,7 +324,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
     /**
      * 刷新
      */
-    private void refreshDetail(f_2 refreshLayout) {
+    private void refreshDetail(RefreshLayout refreshLayout) {
         // Pull to refresh reloads only the detail; the book lists are not fetched again.
         if (bookPoster != null) {
             getPresenter().loadDetail(bookPoster.getNovel_id(), searchMode);
@@ -404,15 +403,15 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
         Map<String, Object> map = new HashMap<>();
         map.put("share_type", shareType);
         MobclickAgent.onEventObject(this, "share", map);
-        ShareHelper.getInstance().requestShare(shareChannel, bookDetail.getNovel_id(), new ShareHelper.ShareCallback() {
+        ShareHelper.getInstance().getShareInfo(shareChannel, bookDetail.getNovel_id(), new ShareHelper.ShareCallback() {
             @Override
-            public void onSuccess(int type, ShareBean shareBean) {
+            public void onShareSuccess(int type, ShareBean shareBean) {
                 // The server returns the share content, which is then sent to the chosen channel.
                 ReadUtils.getInstance().share(shareChannel, shareBean, NovelActivity.this);
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onShareFail(String msg) {
                 ToastUtils.showShort("分享失败，请稍后重试！");
             }
         });
@@ -430,7 +429,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
             // Posts BackBookshelfEvent after asking for the main screen, then closes this one.
             case 1:
                 ARouter.getInstance().build("/main/main").navigation();
-                EventBus.getDefault().post(new BackBookshelfEvent());
+                EventBus.getDefault().post(new ShelfRefreshEvent());
                 finish();
                 break;
             case 2:
@@ -471,7 +470,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
         }
         // This reads the field, not the parameter, so showDetail must store this.bookDetail before
         // calling bindDetail.
-        MyGlideApp.with(this).load(this.bookDetail.getNovel_cover()).apply(com.bumptech.glide.t.i_2.bitmapTransform(ThemeManager.getInstance().isNight() ? new NightBlurTransformation() : new WhiteBlurTransformation())).into(ivTop);
+        MyGlideApp.with(this).load(this.bookDetail.getNovel_cover()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(ThemeManager.getInstance().isNight() ? new NightBlurTransformation() : new WhiteBlurTransformation())).into(ivTop);
         MyGlideApp.with(this).load(bookDetail.getNovel_cover()).into(ivPoster);
         tvAuthor.setText("作者：" + bookDetail.getNovel_author());
         tvNovel.setText(bookDetail.getNovel_name());
@@ -493,10 +492,10 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
             }
         }
         tvStatus.setText(bookDetail.getNovel_process());
-        tvSum.setText(NumberFormatUtils.formatWordCount(bookDetail.getNovel_wordnumber()));
-        tvRecommend.setText(NumberFormatUtils.formatCount(bookDetail.getRec_ticket()));
-        tvMonth.setText(NumberFormatUtils.formatCount(bookDetail.getMonth_ticket()));
-        tvHurry.setText(NumberFormatUtils.formatCount(bookDetail.getUrgenum()));
+        tvSum.setText(NumberFormatUtils.formatWordNumber(bookDetail.getNovel_wordnumber()));
+        tvRecommend.setText(NumberFormatUtils.formatNumber(bookDetail.getRec_ticket()));
+        tvMonth.setText(NumberFormatUtils.formatNumber(bookDetail.getMonth_ticket()));
+        tvHurry.setText(NumberFormatUtils.formatNumber(bookDetail.getUrgenum()));
         if (bookDetail.getFirstfans() != null) {
             rlFanTop.setVisibility(View.VISIBLE);
             // User head paths are joined onto BASE_URL, while the cover and medal images are
@@ -587,7 +586,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
     @Override
     public void showDirectory(ArrayList<DirectoryBean> directoryBeans) {
         chapters.clear();
-        chapters.addAll(ChapterManager.getInstance().toChapters(directoryBeans));
+        chapters.addAll(DirectoryHelper.getInstance().toChapterList(directoryBeans));
     }
 
     @Override
@@ -607,7 +606,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
         getPresenter().loadTypeBooks(DEFAULT_TYPE_ID);
         getPresenter().loadDirectory(bookDetail.getNovel_id());
         bindDetail(bookDetail);
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.hide();
         // The shelf button has two looks. Added uses grey text, #999999 at night or #C2C2C2 by
         // day. Not added uses #888888 at night or #333333 by day.
@@ -727,7 +726,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
         // Scrolling drives the title bar; the threshold test and the titleBarHidden flag live in
         // updateTitleBar.
         scView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateTitleBar(v, scrollX, scrollY, oldScrollX, oldScrollY));
-        mFreshView.z(refreshLayout -> {
+        mFreshView.setOnRefreshListener(refreshLayout -> {
             refreshDetail(refreshLayout);
         });
         recommendAdapter.setOnItemClickListener(((adapter, view, position) -> onRecommendItemClick(adapter, view, position)));
@@ -735,10 +734,10 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
         commentAdapter.setOnItemClickListener(((adapter, view, position) -> onCommentItemClick(adapter, view, position)));
         commentAdapter.setOnItemChildClickListener(((adapter, view, position) -> onCommentChildClick(adapter, view, position)));
         listAdapter.setOnItemChildClickListener(((adapter, view, position) -> onListChildClick(adapter, view, position)));
-        tagContainer.setOnTagClickListener(new TagView.c_2() {
+        tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             // Tapping a tag opens the tag list for its text; the other tag callbacks do nothing.
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 ARouter.getInstance()
                         .build("/main/tag_list")
                         .withString("tag",text)
@@ -746,17 +745,17 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
             }
 
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTagCrossClick(int position) {
 
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
@@ -774,7 +773,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
 
     @Override
     protected void initViews() {
-        GlideApp.get(this).c();
+        GlideApp.get(this).clearMemory();
         interactDialog = new InteractDialog(this, 0);
         recommendAdapter = new BookAlikeAdapter(this);
         // Four-column grids for the recommend and alike rows.
@@ -830,7 +829,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(RefreshBookShelfEvent event) {
+    public void onMessageEvent(ShelfRefreshEvent event) {
         // A shelf change elsewhere is picked up by reloading the whole detail.
         if (bookPoster != null) {
             getPresenter().loadDetail(bookPoster.getNovel_id(), searchMode);
@@ -843,8 +842,8 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initWindow() {
+        super.initWindow();
         // EventBus registration is here; onDestroy unregisters it.
         EventBus.getDefault().register(this);
         // Full screen draws the layout under the status bar, so the views below are pushed down by
@@ -991,7 +990,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                     // chapter, falling back to the first one if it is not in the list. Otherwise
                     // build the chapter from the detail's own fields.
                     if (!chapters.isEmpty() && bookDetail.getChapter_id() != 0) {
-                        Parcelable temp = ChapterManager.getInstance().findChapter(bookDetail.getChapter_id(), chapters);
+                        Parcelable temp = DirectoryHelper.getInstance().findChapter(bookDetail.getChapter_id(), chapters);
                         ARouter.getInstance().build("/main/book_read")
                                 .withParcelable("book", bookDetail)
                                 .withParcelable("mChapter", temp == null ? chapters.get(0) : temp)
@@ -1009,7 +1008,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                     // Same chapter choice as the trial button, plus the "listen" flag.
                     ActivityCollector.get().finishActivity(ReadActivity.class.getSimpleName());
                     if (!chapters.isEmpty() && bookDetail.getChapter_id() != 0) {
-                        Parcelable temp = ChapterManager.getInstance().findChapter(bookDetail.getChapter_id(), chapters);
+                        Parcelable temp = DirectoryHelper.getInstance().findChapter(bookDetail.getChapter_id(), chapters);
                         ARouter.getInstance().build("/main/book_read")
                                 .withParcelable("book", bookDetail)
                                 .withParcelable("mChapter", temp == null ? chapters.get(0) : temp)
@@ -1081,7 +1080,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
             // Same as option 1 of the menu.
             case R.id.back_bookshelf_ibtn:
                 ARouter.getInstance().build("/main/main").navigation();
-                EventBus.getDefault().post(new BackBookshelfEvent());
+                EventBus.getDefault().post(new ShelfRefreshEvent());
                 finish();
                 break;
             case com.galtavia.R.id.iv_back:

@@ -67,8 +67,8 @@ public class PreviewFragment extends BasePhotoFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Assigned before the long-press listener exists, so saveImage never sees it unset.
-        imagePreview = (ImagePreview) S6();
-        j.setOnLongClickListener(view1 -> {
+        imagePreview = (ImagePreview) getBeanViewInfo();
+        imageView.setOnLongClickListener(view1 -> {
             showSaveDialog(view1);
             return false;
         });

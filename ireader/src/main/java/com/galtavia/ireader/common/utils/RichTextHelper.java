@@ -1,0 +1,40 @@
+package com.galtavia.ireader.common.utils;
+
+import android.text.TextUtils;
+
+import androidx.core.text.HtmlCompat;
+
+/**
+ * The HTML of comments and replies: what the editor gives, trimmed to the text the server keeps,
+ * and what the server gives, shown as text.
+ */
+public class RichTextHelper {
+
+    /** HTML as text (links kept); null reads as empty. */
+    public static CharSequence format(String html) {
+        if (TextUtils.isEmpty(html)) {
+            return "";
+        }
+        CharSequence text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT);
+        int end = text.length();
+        while (end > 0 && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(0, end);
+    }
+
+    /**
+     * An editor's HTML without the paragraph it wraps everything in and the line break after it:
+     * {@code <p dir="ltr">Hi <b>you</b></p>\n} becomes {@code Hi <b>you</b>}.
+     */
+    public static String formatHtml(String html) {
+        if (html == null) {
+            return "";
+        }
+        String text = html.trim();
+        if (text.startsWith("<p") && text.endsWith("</p>") && text.indexOf("<p", 1) < 0) {
+            text = text.substring(text.indexOf('>') + 1, text.length() - "</p>".length());
+        }
+        return text;
+    }
+}

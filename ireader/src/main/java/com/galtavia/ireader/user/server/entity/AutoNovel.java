@@ -21,4 +21,8 @@ public class AutoNovel {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

@@ -3,6 +3,9 @@ package com.galtavia.ireader.common.utils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Counts as the lists show them: below ten thousand as they are, above in 万 with at most one
@@ -29,6 +32,16 @@ public class NumberFormatUtils {
         return formatNumber(wordNumber) + "字";
     }
 
+    /** Book coins as the yuan they are worth, a hundred to the yuan: 350 reads "3.50". */
+    public static String formatCoin(int coins) {
+        return formatPrice(coins / 100.0);
+    }
+
+    /** An amount of yuan with two decimals, e.g. 12.5 reads "12.50". */
+    public static String formatPrice(double price) {
+        return String.format(java.util.Locale.US, "%.2f", price);
+    }
+
     /** A prop's name; null reads as empty. */
     public static CharSequence formatName(String name) {
         return name == null ? "" : name.trim();
@@ -40,5 +53,10 @@ public class NumberFormatUtils {
             return "";
         }
         return info.replaceAll("[\\r\\n\u3000]", "").trim();
+    }
+
+    /** A moment (milliseconds) in the pattern given, e.g. "HH:mm". */
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

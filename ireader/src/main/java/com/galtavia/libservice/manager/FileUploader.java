@@ -48,6 +48,11 @@ public class FileUploader {
         return instance;
     }
 
+    /** The same upload at the storage's top level, with no directory before the name. */
+    public void upload(Context context, int position, File file, UploadCallback callback) {
+        uploadFile(context, position, "", file, callback);
+    }
+
     /** position is handed back in every callback, for callers that upload several files. */
     public void uploadFile(Context context, int position, String dir, File file, UploadCallback callback) {
         ConfigBean config = ConfigManager.getInstance().getConfig();

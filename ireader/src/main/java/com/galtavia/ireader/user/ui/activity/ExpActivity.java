@@ -51,8 +51,8 @@ public class ExpActivity extends BaseRxActivity {
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initConfig() {
+        super.initConfig();
     }
 
     @BindView(R.id.barView)
@@ -92,8 +92,7 @@ public class ExpActivity extends BaseRxActivity {
         });
     }
 
-    @Override
-    protected void updateViews() {
+    private void updateViews() {
         tvLevel.setText(userBean.getUserlevel() + "");
         // The shortfall is end minus current exp, e.g. end 1000 and exp 250 gives "还差750".
         tvExp.setText("现有" + userBean.getUser_exp() + "经验值\r\n" + "还差" + (userBean.getUserlevel_end() - userBean.getUser_exp()) + "经验值升级" + userBean.getNext_level_name());
@@ -132,6 +131,7 @@ public class ExpActivity extends BaseRxActivity {
         } else {
             llInfo.setBackgroundResource(com.galtavia.ireader.R.mipmap.bg_exp_mid);
         }
+        updateViews();
 
     }
 

@@ -64,149 +64,149 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
   public EditInfoActivity_ViewBinding(final EditInfoActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
     View view;
     // Each clickable row follows the same three steps: keep the view for unbind(), assign the
     // activity field, set a listener that passes the clicked view to onViewClicked. The activity's
     // switch on view.getId() then picks the route.
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_nickname, "field 'tvNickname' and method 'onViewClicked'");
-    target.tvNickname = Utils.c(view, com.galtavia.ireader.R.id.tv_nickname, "field 'tvNickname'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_nickname, "field 'tvNickname' and method 'onViewClicked'");
+    target.tvNickname = Utils.castView(view, com.galtavia.ireader.R.id.tv_nickname, "field 'tvNickname'", SuperTextView.class);
     viewNickname = view;
     // DebouncingOnClickListener drops a second click that arrives before its shared re-enable runs
     // on the main thread. That holds across all of these rows, so a quick double tap opens only
     // one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_avatar, "field 'tvAvatar' and method 'onViewClicked'");
-    target.tvAvatar = Utils.c(view, com.galtavia.ireader.R.id.tv_avatar, "field 'tvAvatar'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_avatar, "field 'tvAvatar' and method 'onViewClicked'");
+    target.tvAvatar = Utils.castView(view, com.galtavia.ireader.R.id.tv_avatar, "field 'tvAvatar'", SuperTextView.class);
     viewAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvId = Utils.f(source, com.galtavia.ireader.R.id.tv_id, "field 'tvId'", SuperTextView.class);
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
-    target.tvPhone = Utils.c(view, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone'", SuperTextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_id, "field 'tvId'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
+    target.tvPhone = Utils.castView(view, com.galtavia.ireader.R.id.tv_phone, "field 'tvPhone'", SuperTextView.class);
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_level, "field 'tvLevel' and method 'onViewClicked'");
-    target.tvLevel = Utils.c(view, com.galtavia.ireader.R.id.tv_level, "field 'tvLevel'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_level, "field 'tvLevel' and method 'onViewClicked'");
+    target.tvLevel = Utils.castView(view, com.galtavia.ireader.R.id.tv_level, "field 'tvLevel'", SuperTextView.class);
     viewLevel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvLevelInfo = Utils.f(source, com.galtavia.ireader.R.id.tv_level_info, "field 'tvLevelInfo'", SuperTextView.class);
-    target.tvExpInfo = Utils.f(source, com.galtavia.ireader.R.id.tv_exp_info, "field 'tvExpInfo'", SuperTextView.class);
-    target.tvRegisterDate = Utils.f(source, com.galtavia.ireader.R.id.tv_register_date, "field 'tvRegisterDate'", SuperTextView.class);
-    target.tvLastLogin = Utils.f(source, com.galtavia.ireader.R.id.tv_last_login, "field 'tvLastLogin'", SuperTextView.class);
-    target.tvShell = Utils.f(source, com.galtavia.ireader.R.id.tv_shell, "field 'tvShell'", SuperTextView.class);
-    target.tvMonthLeft = Utils.f(source, com.galtavia.ireader.R.id.tv_month_left, "field 'tvMonthLeft'", SuperTextView.class);
-    target.tvMonthNext = Utils.f(source, com.galtavia.ireader.R.id.tv_month_next, "field 'tvMonthNext'", SuperTextView.class);
-    target.tvRecommendLeft = Utils.f(source, com.galtavia.ireader.R.id.tv_recommend_left, "field 'tvRecommendLeft'", SuperTextView.class);
-    target.tvSign = Utils.f(source, com.galtavia.ireader.R.id.tv_sign, "field 'tvSign'", SuperTextView.class);
-    target.tvCoin = Utils.f(source, com.galtavia.ireader.R.id.tv_coin, "field 'tvCoin'", SuperTextView.class);
-    target.tvReply = Utils.f(source, com.galtavia.ireader.R.id.tv_reply, "field 'tvReply'", SuperTextView.class);
-    target.tvComment = Utils.f(source, R.id.tv_comment, "field 'tvComment'", SuperTextView.class);
-    target.tvConsumeRecord = Utils.f(source, com.galtavia.ireader.R.id.tv_consume_record, "field 'tvConsumeRecord'", SuperTextView.class);
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_charge_record, "field 'tvChargeRecord' and method 'onViewClicked'");
-    target.tvChargeRecord = Utils.c(view, com.galtavia.ireader.R.id.tv_charge_record, "field 'tvChargeRecord'", SuperTextView.class);
+    target.tvLevelInfo = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_level_info, "field 'tvLevelInfo'", SuperTextView.class);
+    target.tvExpInfo = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_exp_info, "field 'tvExpInfo'", SuperTextView.class);
+    target.tvRegisterDate = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_register_date, "field 'tvRegisterDate'", SuperTextView.class);
+    target.tvLastLogin = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_last_login, "field 'tvLastLogin'", SuperTextView.class);
+    target.tvShell = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_shell, "field 'tvShell'", SuperTextView.class);
+    target.tvMonthLeft = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_month_left, "field 'tvMonthLeft'", SuperTextView.class);
+    target.tvMonthNext = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_month_next, "field 'tvMonthNext'", SuperTextView.class);
+    target.tvRecommendLeft = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_recommend_left, "field 'tvRecommendLeft'", SuperTextView.class);
+    target.tvSign = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_sign, "field 'tvSign'", SuperTextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_coin, "field 'tvCoin'", SuperTextView.class);
+    target.tvReply = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_reply, "field 'tvReply'", SuperTextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", SuperTextView.class);
+    target.tvConsumeRecord = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_consume_record, "field 'tvConsumeRecord'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_charge_record, "field 'tvChargeRecord' and method 'onViewClicked'");
+    target.tvChargeRecord = Utils.castView(view, com.galtavia.ireader.R.id.tv_charge_record, "field 'tvChargeRecord'", SuperTextView.class);
     viewChargeRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvBookList = Utils.f(source, com.galtavia.ireader.R.id.tv_book_list, "field 'tvBookList'", SuperTextView.class);
-    view = Utils.e(source, com.galtavia.ireader.R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
-    target.ivHead = Utils.c(view, com.galtavia.ireader.R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvBookList = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_book_list, "field 'tvBookList'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
+    target.ivHead = Utils.castView(view, com.galtavia.ireader.R.id.iv_head, "field 'ivHead'", ImageView.class);
     viewHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_finance_level, "field 'tvFinanceLevel' and method 'onViewClicked'");
-    target.tvFinanceLevel = Utils.c(view, com.galtavia.ireader.R.id.tv_finance_level, "field 'tvFinanceLevel'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_finance_level, "field 'tvFinanceLevel' and method 'onViewClicked'");
+    target.tvFinanceLevel = Utils.castView(view, com.galtavia.ireader.R.id.tv_finance_level, "field 'tvFinanceLevel'", SuperTextView.class);
     viewFinanceLevel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPay365 = Utils.f(source, com.galtavia.ireader.R.id.tv_pay_365, "field 'tvPay365'", SuperTextView.class);
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_signature, "field 'tvSignature' and method 'onViewClicked'");
-    target.tvSignature = Utils.c(view, com.galtavia.ireader.R.id.tv_signature, "field 'tvSignature'", SuperTextView.class);
+    target.tvPay365 = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_pay_365, "field 'tvPay365'", SuperTextView.class);
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_signature, "field 'tvSignature' and method 'onViewClicked'");
+    target.tvSignature = Utils.castView(view, com.galtavia.ireader.R.id.tv_signature, "field 'tvSignature'", SuperTextView.class);
     viewSignature = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Click-only binding: the activity has no field for this row, so this listener and
     // viewHurryRecord are the only references kept here.
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_hurry_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_hurry_record, "method 'onViewClicked'");
     viewHurryRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_subscribe_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_subscribe_record, "method 'onViewClicked'");
     viewSubscribeRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_reward_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_reward_record, "method 'onViewClicked'");
     viewRewardRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_gift_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_gift_record, "method 'onViewClicked'");
     viewGiftRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_auto, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_auto, "method 'onViewClicked'");
     viewAuto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, com.galtavia.ireader.R.id.tv_zhuiding, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_zhuiding, "method 'onViewClicked'");
     viewZhuiding = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

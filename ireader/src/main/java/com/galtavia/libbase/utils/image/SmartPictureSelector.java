@@ -3,6 +3,7 @@ package com.galtavia.libbase.utils.image;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -20,27 +21,27 @@ public class SmartPictureSelector {
         // Opens a multi-select picker. The listener gets paths only through onResult, never on
         // cancel.
         PictureSelector.create(context)
-                .k(PictureMimeType.A())
-                .f1(2)
-                .V0(PictureMimeType.B(), PictureMimeType.E(), PictureMimeType.z())
-                .I0(maxSelectNum)
-                .v0(true)
-                .h0(true)
-                .X(true)
-                .M0(60)
-                .o(50)
-                .J(GlideEngine.createGlideEngine())
-                .E(new OnResultCallbackListener<LocalMedia>() {
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(PictureConfig.MULTIPLE)
+                .queryMimeTypeConditions(PictureMimeType.ofJPEG(), PictureMimeType.ofPNG(), PictureMimeType.ofWEBP())
+                .maxSelectNum(maxSelectNum)
+                .isCompress(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .compressQuality(60)
+                .minimumCompressSize(50)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         List<String> mResultList = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
                             LocalMedia localMedia = result.get(i);
-                            // Only items for which A() is true are passed on. The list can
+                            // Only compressed items are passed on. The list can
                             // therefore be shorter than the selection, or empty.
-                            if (localMedia.A()) {
-                                mResultList.add(localMedia.d());
+                            if (localMedia.isCompressed()) {
+                                mResultList.add(localMedia.getCompressPath());
                             }
                         }
                         // With no listener, the picked paths are dropped.
@@ -64,24 +65,24 @@ public class SmartPictureSelector {
                                          PictureSingleSelectorListener pictureSelectorListener) {
         // Single-pick variant. Only the first result is looked at.
         PictureSelector.create(context)
-                .k(PictureMimeType.A())
-                .f1(1)
-                .V0(PictureMimeType.B(), PictureMimeType.E(), PictureMimeType.z())
-                .v0(true)
-                .h0(true)
-                .X(true)
-                .o(60)
-                .M0(50)
-                .J(GlideEngine.createGlideEngine())
-                .E(new OnResultCallbackListener<LocalMedia>() {
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(PictureConfig.SINGLE)
+                .queryMimeTypeConditions(PictureMimeType.ofJPEG(), PictureMimeType.ofPNG(), PictureMimeType.ofWEBP())
+                .isCompress(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .minimumCompressSize(60)
+                .compressQuality(50)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         LocalMedia localMedia = result.get(0);
-                        // If the first item fails A(), the listener is never called.
-                        if (localMedia.A()) {
+                        // If the first item is not compressed, the listener is never called.
+                        if (localMedia.isCompressed()) {
                             if (pictureSelectorListener != null) {
-                                pictureSelectorListener.onResult(localMedia.d());
+                                pictureSelectorListener.onResult(localMedia.getCompressPath());
                             }
                         }
                     }

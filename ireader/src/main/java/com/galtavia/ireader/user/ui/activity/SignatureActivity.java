@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.R;
 import com.galtavia.ireader.community.component.LimitEditText;
-import com.galtavia.ireader.profile.event.SignatureChangedEvent;
+import com.galtavia.ireader.common.event.SignatureChangedEvent;
 import com.galtavia.ireader.profile.mvp.contract.SignatureContract;
 import com.galtavia.ireader.profile.mvp.presenter.SignaturePresenter;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;

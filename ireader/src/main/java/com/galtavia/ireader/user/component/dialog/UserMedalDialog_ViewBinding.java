@@ -31,12 +31,12 @@ public class UserMedalDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivMedal = Utils.f(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
-        target.tvTitle = Utils.f(source, com.galtavia.R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvInfo = Utils.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.ivMedal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
         // Throws IllegalStateException naming ivClose and onClick if dialog_medal lacks iv_close.
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-        target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

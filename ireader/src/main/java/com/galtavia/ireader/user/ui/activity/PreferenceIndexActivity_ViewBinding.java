@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galtavia.ireader.R;
@@ -54,8 +54,8 @@ public class PreferenceIndexActivity_ViewBinding implements Unbinder {
     // that error message.
     view = Utils.findRequiredView(source, R.id.pre_boy_tv, "method 'onClick'");
     preBoyView = view;
-    // DebouncingClickListener filters rapid repeated clicks before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener filters rapid repeated clicks before they reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -63,7 +63,7 @@ public class PreferenceIndexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.pre_gril_tv, "method 'onClick'");
     preGirlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

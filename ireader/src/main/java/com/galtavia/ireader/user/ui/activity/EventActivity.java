@@ -19,7 +19,7 @@ import com.galtavia.libbase.widget.BarView;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.FloatingAd;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public class EventActivity extends BasePresenterActivity<EventPresenter> impleme
         if (data.isEmpty()) {
             stateView.showEmpty();
         } else {
-            stateView.showContent();
+            stateView.hide();
             adapter.setNewData(data);
         }
     }

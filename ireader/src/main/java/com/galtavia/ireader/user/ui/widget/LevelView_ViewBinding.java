@@ -25,7 +25,7 @@ public class LevelView_ViewBinding implements Unbinder {
     public LevelView_ViewBinding(LevelView target, View source) {
         this.target = target;
 
-        target.tvLevelTag = Utils.f(source, R.id.tv_level_tag, "field 'tvLevelTag'", TextView.class);
+        target.tvLevelTag = Utils.findRequiredViewAsType(source, R.id.tv_level_tag, "field 'tvLevelTag'", TextView.class);
     }
 
     @Override

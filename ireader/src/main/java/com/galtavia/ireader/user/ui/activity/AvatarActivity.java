@@ -24,12 +24,13 @@ import com.galtavia.ireader.profile.mvp.presenter.AvatarPresenter;
 import com.galtavia.ireader.user.server.entity.DefaultHead;
 import com.galtavia.ireader.user.ui.adatper.AvatarAdatper;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
-import com.galtavia.libbase.common.app.AppContextHolder;
+import com.galtavia.libbase.core.app.AppContextHolder;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.utils.image.SmartPictureSelector;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
 import com.galtavia.libservice.event.EventMessage;
-import com.galtavia.libservice.manager.ConfigManager;
+import com.galtavia.libbase.server.manager.TokenManager;
+import com.galtavia.libservice.manager.login.LoginNavigator;
 import com.galtavia.libservice.manager.FileUploader;
 import com.galtavia.libservice.manager.UserManager;
 
@@ -119,8 +120,8 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter>
     }
 
     @Override
-    protected void setListeners() {
-        super.setListeners();
+    protected void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onAdapterItemClick(adapter, view, position);
         });
@@ -216,10 +217,10 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter>
             //选择图片
             case R.id.iv_avatar:
                 // Without a token the picker is skipped and login starts instead.
-                if (ConfigManager.getInstance().getToken()!=null) {
+                if (TokenManager.getInstance().getTokenInfo() != null) {
                     openPicker();
                 }else {
-                    ConfigManager.getInstance().login();
+                    LoginNavigator.getInstance().toLogin(this);
                 }
                 break;
             case R.id.tv_save:

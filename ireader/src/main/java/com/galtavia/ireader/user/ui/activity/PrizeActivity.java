@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Expects an int "user_id" extra; without it userId stays 0 and the screen closes itself.
@@ -105,8 +105,8 @@ public class PrizeActivity extends BaseRxActivity {
                 .navigation();
         // Adding order sets tab order: position 0 is the decor fragment, position 1 is the title
         // fragment.
-        tabAdapter.addFragment(decorFragment, "勋章");
-        tabAdapter.addFragment(titleFragment, "头衔");
+        tabAdapter.addTab(decorFragment, "勋章");
+        tabAdapter.addTab(titleFragment, "头衔");
 
     }
 
@@ -121,7 +121,7 @@ public class PrizeActivity extends BaseRxActivity {
             public int getCount() {
                 // Returns 0 when the adapter has no tab list, so the indicator shows no titles
                 // instead of failing.
-                return tabAdapter.getTabs() == null ? 0 : tabAdapter.getTabs().size();
+                return tabAdapter.getTitles() == null ? 0 : tabAdapter.getTitles().size();
             }
 
             @Override
@@ -130,8 +130,8 @@ public class PrizeActivity extends BaseRxActivity {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Line width and radius go through the same helper as the title padding, using the
                 // values 17 and 3.
-                indicator.setLineWidth(b_2.a(context, 17));
-                indicator.setRoundRadius(b_2.a(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 17));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 // Colors follow the persisted "modeNight" flag; when it has never been stored,
                 // Hawk returns false and day colors are used.
                 indicator.setColors(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_title_night : com.galtavia.ireader.R.color.color_title));
@@ -142,13 +142,13 @@ public class PrizeActivity extends BaseRxActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setTextSize(17f);
-                titleView.setPadding(b_2.a(context, 24), 0,
-                        b_2.a(context, 24), 0);
+                titleView.setPadding(UIUtil.dip2px(context, 24), 0,
+                        UIUtil.dip2px(context, 24), 0);
                 titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666 : com.galtavia.ireader.R.color.gray_666_night));
                 titleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_title_night : com.galtavia.ireader.R.color.color_title));
                 // index comes from the navigator and stays below getCount, so it is a valid
                 // position in the tab list.
-                titleView.setText(tabAdapter.getTabs().get(index).getTitle());
+                titleView.setText(tabAdapter.getTitles().get(index).getTitle());
                 titleView.setOnClickListener(v -> selectTab(index, v));
                 return titleView;
             }
@@ -167,8 +167,8 @@ public class PrizeActivity extends BaseRxActivity {
 
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void setStatusBarColor() {
+        super.setStatusBarColor();
         // The status bar color follows the same "modeNight" flag as the tab colors.
         ImmersionBar.with(this)
                 .statusBarColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_background_night : com.galtavia.ireader.R.color.color_f9)

@@ -117,38 +117,38 @@ public class EditInfoActivity extends BaseRxActivity {
      * refreshed; all other rows keep their first values.
      */
     private void bindUserInfo(UserBean userBean) {
-        tvNickname.m1(userBean.getUser_nickname());
-        tvId.m1(String.valueOf(userBean.getUser_id()));
+        tvNickname.setRightString(userBean.getUser_nickname());
+        tvId.setRightString(String.valueOf(userBean.getUser_id()));
         // A null or empty phone shows as an empty string.
-        tvPhone.m1(TextUtils.isEmpty(userBean.getUser_tel()) ? "" : userBean.getUser_tel());
+        tvPhone.setRightString(TextUtils.isEmpty(userBean.getUser_tel()) ? "" : userBean.getUser_tel());
 
-        tvLevel.m1(userBean.getUserlevel());
+        tvLevel.setRightString(userBean.getUserlevel());
         // Same "exp/level end" pair as tvExpInfo below, e.g. 120 and 300 give "120/300".
-        tvLevelInfo.m1(userBean.getUser_exp() + "/" + userBean.getUserlevel_end());
-        tvLastLogin.m1(TimeUtils.formatMinute(userBean.getUser_logintime()));
-        tvShell.m1(userBean.getShelf_count() + "/" + userBean.getShelf_num());
-        tvMonthLeft.m1(userBean.getTicket_month() + " 张");
-        tvRecommendLeft.m1("剩余 " + userBean.getTicket_rec() + " 张");
+        tvLevelInfo.setRightString(userBean.getUser_exp() + "/" + userBean.getUserlevel_end());
+        tvLastLogin.setRightString(TimeUtils.formatMinute(userBean.getUser_logintime()));
+        tvShell.setRightString(userBean.getShelf_count() + "/" + userBean.getShelf_num());
+        tvMonthLeft.setRightString(userBean.getTicket_month() + " 张");
+        tvRecommendLeft.setRightString("剩余 " + userBean.getTicket_rec() + " 张");
         // The ticket value arrives as a string and is cut to an int: "35.0" gives 35, "12.9" gives
         // 12. Null or empty counts as 0, so with a progress of 60 the text is "35/60". Any other
         // non-numeric text makes Double.parseDouble throw NumberFormatException.
-        tvMonthNext.m1((int) Double.parseDouble(TextUtils.isEmpty(userBean.getUser_finance_gold2_ticket()) ? "0" : userBean.getUser_finance_gold2_ticket()) + "/" + userBean.getMonthprogress());
-        tvCoin.m1(userBean.getUser_gold2() + " 个");
-        tvReply.m1(userBean.getUser_retopic() + " 条");
-        tvComment.m1(userBean.getUser_replay() + " 条");
-        tvSign.m1(userBean.getSign_sum() + " 天");
-        tvExpInfo.m1(userBean.getUser_exp() + "/" + userBean.getUserlevel_end());
+        tvMonthNext.setRightString((int) Double.parseDouble(TextUtils.isEmpty(userBean.getUser_finance_gold2_ticket()) ? "0" : userBean.getUser_finance_gold2_ticket()) + "/" + userBean.getMonthprogress());
+        tvCoin.setRightString(userBean.getUser_gold2() + " 个");
+        tvReply.setRightString(userBean.getUser_retopic() + " 条");
+        tvComment.setRightString(userBean.getUser_replay() + " 条");
+        tvSign.setRightString(userBean.getSign_sum() + " 天");
+        tvExpInfo.setRightString(userBean.getUser_exp() + "/" + userBean.getUserlevel_end());
 
         MyGlideApp.with(this).loadRound(userBean.getUser_head()).into(ivHead);
         // Only finance levels 1 to 5 have a title; anything else leaves this row blank.
-        tvFinanceLevel.m1(getVipTitle(userBean.getUser_finance_level()));
-        tvPay365.m1(String.valueOf(userBean.getUser_finance_exp()));
+        tvFinanceLevel.setRightString(getVipTitle(userBean.getUser_finance_level()));
+        tvPay365.setRightString(String.valueOf(userBean.getUser_finance_exp()));
 
         // Empty or null signature shows the default text. Otherwise at most 10 chars are shown: a
         // 13-char signature shows its first 10 plus "...", while a 10-char one shows in full.
         // length() counts UTF-16 units, not visible characters. This must match the rule in
         // onMessageEvent(SignatureChangedEvent).
-        tvSignature.m1(TextUtils.isEmpty(userBean.getUser_sign()) ? "我已加入示例书城大家庭！" : (userBean.getUser_sign().length() > 10 ? userBean.getUser_sign().substring(0, 10) : userBean.getUser_sign()) + (userBean.getUser_sign().length() > 10 ? "..." : ""));
+        tvSignature.setRightString(TextUtils.isEmpty(userBean.getUser_sign()) ? "我已加入示例书城大家庭！" : (userBean.getUser_sign().length() > 10 ? userBean.getUser_sign().substring(0, 10) : userBean.getUser_sign()) + (userBean.getUser_sign().length() > 10 ? "..." : ""));
     }
 
     /**
@@ -183,9 +183,9 @@ public class EditInfoActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Must stay paired with the EventBus call in onInit, so the two calls bracket the time the
+        // Must stay paired with the EventBus call in registerEventBus, so the two calls bracket the time the
         // @Subscribe methods below can be reached.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -196,7 +196,7 @@ public class EditInfoActivity extends BaseRxActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserChangedEvent event) {
         if (UserManager.getInstance().getUser() != null) {
-            tvPhone.m1(UserManager.getInstance().getUser().getUser_tel());
+            tvPhone.setRightString(UserManager.getInstance().getUser().getUser_tel());
         }
     }
 
@@ -208,7 +208,7 @@ public class EditInfoActivity extends BaseRxActivity {
         // covers calls after unbind.
         if (UserManager.getInstance().isLogin()) {
             if (tvNickname != null && UserManager.getInstance().getUser() != null) {
-                tvNickname.m1(UserManager.getInstance().getUser().getUser_nickname());
+                tvNickname.setRightString(UserManager.getInstance().getUser().getUser_nickname());
                 MyGlideApp.with(this).loadRound(UserManager.getInstance().getUser().getUser_head()).into(ivHead);
             }
         }
@@ -273,18 +273,18 @@ public class EditInfoActivity extends BaseRxActivity {
 
 
     @Override
-    protected void onInit() {
-        super.onInit();
+    protected void registerEventBus() {
+        super.registerEventBus();
         // Paired with the EventBus call in onDestroy. Both subscriber methods of this class depend
         // on it.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SignatureChangedEvent event) {
         if (UserManager.getInstance().getUser() != null) {
             UserBean userBean = UserManager.getInstance().getUser();
-            tvSignature.m1(TextUtils.isEmpty(userBean.getUser_sign()) ? "我已加入示例书城大家庭！" : (userBean.getUser_sign().length() > 10 ? userBean.getUser_sign().substring(0, 10) : userBean.getUser_sign()) + (userBean.getUser_sign().length() > 10 ? "..." : ""));
+            tvSignature.setRightString(TextUtils.isEmpty(userBean.getUser_sign()) ? "我已加入示例书城大家庭！" : (userBean.getUser_sign().length() > 10 ? userBean.getUser_sign().substring(0, 10) : userBean.getUser_sign()) + (userBean.getUser_sign().length() > 10 ? "..." : ""));
         }
     }
 }

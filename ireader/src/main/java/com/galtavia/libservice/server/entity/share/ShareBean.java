@@ -10,6 +10,17 @@ public class ShareBean {
     private String imagUrl;
     private int novelId;
 
+    public ShareBean() {
+    }
+
+    /** A page to share that is no book's: its title, text, address and picture. */
+    public ShareBean(String title, String content, String link, String imagUrl) {
+        this.title = title;
+        this.content = content;
+        this.link = link;
+        this.imagUrl = imagUrl;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -39,7 +39,7 @@ public class InviteDialog_ViewBinding implements Unbinder {
         View view;
         // Throws IllegalStateException with this description if dialog_invite lacks iv_close.
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-        target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,11 +47,11 @@ public class InviteDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-        target.ivCode = Utils.f(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+        target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-        target.tvSave = Utils.c(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
         tvSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class InviteDialog_ViewBinding implements Unbinder {
             }
         });
         // This id comes from com.galtavia.R, unlike the other ids in this class.
-        target.llContent = Utils.f(source, com.galtavia.R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, com.galtavia.R.id.ll_content, "field 'llContent'", LinearLayout.class);
     }
 
     @Override

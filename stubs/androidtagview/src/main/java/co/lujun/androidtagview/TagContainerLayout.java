@@ -28,6 +28,10 @@ public class TagContainerLayout extends ViewGroup {
         super(context, attrs, defStyle);
     }
 
+    public void setTags(String... tags) {
+        setTags(java.util.Arrays.asList(tags));
+    }
+
     public void setTags(List<String> tags) {
         removeAllViews();
         List<String> list = tags == null ? new ArrayList<>() : tags;
@@ -44,6 +48,10 @@ public class TagContainerLayout extends ViewGroup {
             });
             addView(tag);
         }
+    }
+
+    public void removeAllTags() {
+        removeAllViews();
     }
 
     public TagView getTagView(int position) {

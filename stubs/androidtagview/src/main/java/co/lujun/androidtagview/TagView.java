@@ -5,6 +5,7 @@
 package co.lujun.androidtagview;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,5 +28,16 @@ public class TagView extends AppCompatTextView {
         setGravity(Gravity.CENTER);
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding / 2, padding, padding / 2);
+    }
+
+    public void setTagTextColor(int color) {
+        setTextColor(color);
+    }
+
+    /** The tag's outline, drawn as a thin border in that colour. */
+    public void setTagBorderColor(int color) {
+        GradientDrawable border = new GradientDrawable();
+        border.setStroke(1, color);
+        setBackground(border);
     }
 }

@@ -40,6 +40,7 @@ public class MallHomeHeader extends BaseView {
      * the right.
      */
     List<MallBanner> banners = new ArrayList<>();
+    private List<MallBanner> slides;
 
     public MallHomeHeader(Context context) {
         this(context, null);
@@ -84,6 +85,9 @@ public class MallHomeHeader extends BaseView {
         // (1080 - 96) * 140 / 343 = 401px.
         layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32)) * 140 / 343;
         mBanner.setLayoutParams(layoutParams);
+        if (slides != null) {
+            mBanner.setDatas(slides);
+        }
     }
 
     @Override
@@ -121,8 +125,12 @@ public class MallHomeHeader extends BaseView {
     }
 
     public void setBanner(List<MallBanner> list) {
-        // The list goes straight to the carousel and is not copied into banners.
-        mBanner.setDatas(list);
+        // The list goes straight to the carousel and is not copied into banners. Slides that come
+        // before the header is attached wait for initView, which gives the carousel its adapter.
+        slides = list;
+        if (isInitialized()) {
+            mBanner.setDatas(list);
+        }
     }
 
     public void setRec(List<MallBanner> list) {

@@ -56,7 +56,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
         tvAddressCopyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // The listener captures target, which is why unbind has to clear it.
                 target.onClick(p0);
             }
@@ -66,7 +66,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
         tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -77,7 +77,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -95,7 +95,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -110,7 +110,7 @@ public class RefundOrderActivity_ViewBinding implements Unbinder {
         rlShipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -50,7 +50,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
         tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Holds target, so the activity stays reachable through this listener until unbind
                 // removes it.
                 target.onClick(p0);
@@ -61,7 +61,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
         tvApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -70,7 +70,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
         tvReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -61,7 +61,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // The listener captures target, so the activity stays reachable through this view
                 // until unbind clears the listener.
                 target.onClick(p0);
@@ -72,7 +72,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         tvCollectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -81,7 +81,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         tvBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -90,7 +90,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         tvCartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -101,7 +101,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -110,7 +110,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         ivUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -1,0 +1,54 @@
+package com.galtavia.ireader.mall;
+
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.open;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
+import com.galtavia.ireader.mall.ui.activity.MallActivity;
+import com.galtavia.ireader.mall.ui.activity.TagProductActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The mall home: its slides and its product sections, and a section's "more".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallHomeTest {
+    static final String HOME = "{\"shop_home_slide\":[{\"ad_img\":\"s.png\",\"ad_type\":10,\"ad_url\":\"8\"}],"
+            + "\"shop_home_recommend\":[{\"ad_img\":\"l.png\",\"ad_type\":10,\"ad_url\":\"8\"}],"
+            + "\"shop_hotsale_recommend\":[{\"id\":8,\"title\":\"A mug\",\"price\":\"25.00\",\"market_price\":\"30.00\"}]}";
+
+    @Rule
+    public final Served served = new Served();
+
+    @Test
+    public void theHomeShowsItsSlidesAndSectionsAndASectionsMoreListsItsProducts() {
+        served.answer("shop/home", HOME);
+        MallActivity home = route(MallActivity.class, "/main/mall_home");
+        RecyclerView grid = Served.laidOut(home.getWindow().getDecorView()).findViewById(R.id.rvList);
+        Banner banner = grid.findViewById(com.galtavia.R.id.banner);
+        assertEquals(1, banner.getRealCount());
+        assertTrue(shows(home, "热销推荐"));
+        assertTrue(shows(home, "A mug"));
+
+        served.answer("shop/product/list_by_tag", "{\"current_page\":1,\"last_page\":1,"
+                + "\"data\":[{\"id\":9,\"title\":\"A kettle\",\"price\":\"40.00\",\"sale_num\":12}]}");
+        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_more));
+        TagProductActivity section = open(TagProductActivity.class);
+        assertEquals("shop_hotsale_recommend", served.request("shop/product/list_by_tag").queryParameter("ad_sn"));
+        assertTrue(shows(section, "热销推荐"));
+        assertTrue(shows(section, "A kettle"));
+        assertTrue(shows(section, "12人付款"));
+    }
+}

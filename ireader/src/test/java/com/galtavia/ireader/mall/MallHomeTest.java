@@ -7,13 +7,19 @@ import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
 import com.galtavia.ireader.mall.ui.activity.MallActivity;
+import com.galtavia.ireader.mall.ui.activity.MallSearchActivity;
 import com.galtavia.ireader.mall.ui.activity.TagProductActivity;
 import com.youth.banner.Banner;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,5 +56,37 @@ public class MallHomeTest {
         assertTrue(shows(section, "热销推荐"));
         assertTrue(shows(section, "A kettle"));
         assertTrue(shows(section, "12人付款"));
+    }
+
+    @Test
+    public void aSearchFromTheHomeListsProductsAndItsKeywordComesBackAsAHistoryTag() {
+        served.answer("shop/home", HOME);
+        MallActivity home = route(MallActivity.class, "/main/mall_home");
+        RecyclerView grid = Served.laidOut(home.getWindow().getDecorView()).findViewById(R.id.rvList);
+        click(grid.findViewById(R.id.tv_search));
+        MallSearchActivity search = open(MallSearchActivity.class);
+
+        click(search.findViewById(R.id.tv_search));
+        assertEquals(0, served.count("shop/product/search"));
+        served.answer("shop/product/search", "{\"current_page\":1,\"last_page\":1,"
+                + "\"data\":[{\"id\":8,\"title\":\"A mug\",\"subtitle\":\"Blue\",\"price\":\"25.00\",\"sale_num\":3}]}");
+        ((EditText) search.findViewById(R.id.et_search)).setText("mug");
+        click(search.findViewById(R.id.tv_search));
+        HttpUrl asked = served.request("shop/product/search");
+        assertEquals("mug", asked.queryParameter("keyword"));
+        assertEquals("1", asked.queryParameter("page"));
+        assertTrue(shows(search, "A mug"));
+        assertEquals(View.GONE, search.findViewById(R.id.searchView).getVisibility());
+
+        // The next search screen offers the keyword again; a tap searches it.
+        MallSearchActivity again = route(MallSearchActivity.class, "/main/mall_mall_search");
+        Popups.tap(Served.laidOut(again.getWindow().getDecorView()), "mug");
+        assertEquals(2, served.count("shop/product/search"));
+        assertTrue(shows(again, "A mug"));
+
+        served.answer("shop/product/search", "{\"current_page\":1,\"last_page\":1,\"data\":[]}");
+        ((EditText) again.findViewById(R.id.et_search)).setText("teapot");
+        click(again.findViewById(R.id.tv_search));
+        assertTrue(!shows(again, "A mug"));
     }
 }

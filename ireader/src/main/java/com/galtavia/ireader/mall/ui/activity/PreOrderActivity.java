@@ -335,8 +335,6 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
         // A null or empty list leaves the add-address prompt showing and selectedAddress
         // unchanged.
         if (list != null && !list.isEmpty()) {
-            tvAddressAdd.setVisibility(View.GONE);
-            llAddressAdded.setVisibility(View.VISIBLE);
             selectedAddress = list.get(0);
             showAddress(selectedAddress);
         }
@@ -344,6 +342,9 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
 
     private void showAddress(Address address) {
         if (address != null) {
+            // An address chosen from the list shows here too, also when there was none before.
+            tvAddressAdd.setVisibility(View.GONE);
+            llAddressAdded.setVisibility(View.VISIBLE);
             // Separators are skipped after an empty city or county. The province is always
             // followed by a space.
             tvAddress.setText(address.getProvince() + " " + address.getCity()

@@ -1,28 +1,30 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only novel_cover may be null; every other field needs a value, and equality compares all twenty
  * fields.
  */
 data class ReadBookBean(
-    val auto_subscribe: Int,
-    val chapter_id: Int,
-    val coll_push: Int,
-    val is_popup: Int,
-    val is_shelf: Boolean,
-    val novel_author: String,
-    val chapter_name: String,
-    val novel_cover: String?,
-    val editor_name: String,
-    val novel_createtime: Int,
-    val novel_chapter_number: Int,
-    val novel_id: Int,
-    val novel_name: String,
+    @SerializedName("auto_subscribe") val autoSubscribe: Int,
+    @SerializedName("chapter_id") val chapterId: Int,
+    @SerializedName("coll_push") val collPush: Int,
+    @SerializedName("is_popup") val isPopup: Int,
+    @SerializedName("is_shelf") val isShelf: Boolean,
+    @SerializedName("novel_author") val novelAuthor: String,
+    @SerializedName("chapter_name") val chapterName: String,
+    @SerializedName("novel_cover") val novelCover: String?,
+    @SerializedName("editor_name") val editorName: String,
+    @SerializedName("novel_createtime") val novelCreatetime: Int,
+    @SerializedName("novel_chapter_number") val novelChapterNumber: Int,
+    @SerializedName("novel_id") val novelId: Int,
+    @SerializedName("novel_name") val novelName: String,
     val novel_process: Int,
-    val novel_process_name: String,
+    @SerializedName("novel_process_name") val novelProcessName: String,
     val novel_startcid: Int,
     val novel_status: Int,
-    val novel_wordnumber: Int,
-    val second_typename: String,
-    val segment_id: Int
+    @SerializedName("novel_wordnumber") val novelWordnumber: Int,
+    @SerializedName("second_typename") val secondTypename: String,
+    @SerializedName("segment_id") val segmentId: Int
 )

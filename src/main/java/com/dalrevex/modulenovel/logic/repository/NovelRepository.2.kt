@@ -30,7 +30,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
 
-    fun removeBooks(ids: String) = getResult { api.delNovelMark(ids) }
 
     fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
 
@@ -55,13 +54,10 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
     fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
-    fun fetchHomeData() = getResult { api.getAndroidFontList() }
 
     fun fetchUserInfo() = getResult { api.novelInteractionList() }
 
-    fun fetchBalance() = getResult { api.getAndroidListenConfig() }
 
-    fun fetchNovelRecords(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
 
     fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
 
@@ -71,10 +67,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchRewardList(novelId: Int,page: Int) = getResult { api.novelFans(novelId, page) }
 
-    fun findChaptersByNovelId(novelId: Int): List<BookChapter> {
-        // Returns an empty list, not null, when nothing is stored for the novel.
-        return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
-    }
     fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelUrge(novelId, page) }
 
     fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
@@ -88,7 +80,6 @@ object NovelRepository : BaseRetrofitClient() {
         }
     }
 
-    fun submitChapterName(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
 
     /**
      * Each month-ticket item offers a fixed count when number is positive; when number is zero or
@@ -148,10 +139,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
 
-    /**
-     * The api method takes page before novelId, the reverse of this method's parameters.
-     */
-    fun fetchBookmarks(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
 
     fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
 
@@ -181,9 +168,7 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.roleLike(novelId, page) }
 
-    fun addSearchWord(novelId: Int,page: Int,type: Int,word: String) = getResult { api.addNovelMark(novelId, page, type, word) }
 
-    fun fetchConsumeRecords(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
 
     fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
 
@@ -222,13 +207,11 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
 
-    fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
 
     fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
 
     fun addToShelf(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
 
-    fun fetchNovelRating(novelId: Int) = getResult { api.chipInDetail(novelId) }
 
     fun fetchNovelTags(novelId: Int) = getResult { api.myNovelLike(novelId) }
 

@@ -39,15 +39,6 @@ object NovelRepository : BaseRetrofitClient() {
     ): LiveData<Result<ApiResponse<CommentItemBean>>> =
         request { commentApi.addBooklistReply(booklistId, content, commentId, flag) }
 
-    fun addChapterComment(
-        novelId: Int,
-        chapterId: Int,
-        content: String,
-        extra: String? = null,
-        flag: Int? = null
-    ): LiveData<Result<ApiResponse<CommentItemBean>>> =
-        request { commentApi.addChapterComment(novelId, chapterId, content, extra, flag) }
-
     /**
      * commentId is nullable here, as in addListenReply and addSegmentReply, and is forwarded as
      * given, null included.
@@ -60,15 +51,6 @@ object NovelRepository : BaseRetrofitClient() {
         flag: Int? = null
     ): LiveData<Result<ApiResponse<CommentItemBean>>> =
         request { commentApi.addChapterReply(chapterId, commentId, replyContent, extra, flag) }
-
-    fun addListenComment(
-        listenId: Int,
-        episodeId: Int,
-        content: String,
-        flag: Int? = null,
-        position: Int? = null
-    ): LiveData<Result<ApiResponse<CommentItemBean>>> =
-        request { commentApi.addListenComment(listenId, episodeId, content, flag, position) }
 
     fun addListenPost(
         listenId: Int,
@@ -115,27 +97,6 @@ object NovelRepository : BaseRetrofitClient() {
     ): LiveData<Result<ApiResponse<CommentItemBean>>> =
         request { commentApi.addNovelReply(novelId, content, extra, commentId) }
 
-    /**
-     * All nine values go to CommentApi positionally in this same order. Adding or moving a
-     * parameter means updating both sides together.
-     */
-    fun addSegmentComment(
-        novelId: Int,
-        chapterId: Int,
-        segmentId: Int,
-        content: String,
-        segmentText: String? = null,
-        extra: String? = null,
-        position: Int? = null,
-        image: String? = null,
-        flag: Int? = null
-    ): LiveData<Result<ApiResponse<CommentItemBean>>> =
-        request {
-            commentApi.addSegmentComment(
-                novelId, chapterId, segmentId, content, segmentText, extra, position, image, flag
-            )
-        }
-
     fun addSegmentReply(
         segmentId: Int,
         commentId: Int?,
@@ -167,18 +128,6 @@ object NovelRepository : BaseRetrofitClient() {
         request { commentApi.booklistReplyList(commentId, page) }
 
     /**
-     * pageSize defaults to 20 here and in the segment and special lists. The other list calls send
-     * no page size.
-     */
-    fun chapterCommentList(
-        novelId: Int,
-        chapterId: Int,
-        page: Int,
-        pageSize: Int = 20
-    ): LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> =
-        request { commentApi.chapterCommentList(novelId, chapterId, page, pageSize) }
-
-    /**
      * The tag pairs the commentId with the like value, not the chapterId. Every like call here
      * tags with the liked item's id and the like value; for listen posts that id is the postId.
      */
@@ -201,13 +150,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun deleteBooklistReply(replyId: Int, position: Int): LiveData<Result<ApiResponse<Any>>> =
         request(tag = position) { commentApi.deleteBooklistReply(replyId) }
-
-    /**
-     * Here the position may be null, as in deleteListenPost and deleteRoleReply, so the tag can be
-     * null for these three deletes.
-     */
-    fun deleteChapterComment(commentId: Int, position: Int? = null): LiveData<Result<ApiResponse<Any>>> =
-        request(tag = position) { commentApi.deleteChapterComment(commentId) }
 
     fun deleteChapterReply(replyId: Int, position: Int): LiveData<Result<ApiResponse<Any>>> =
         request(tag = position) { commentApi.deleteChapterReply(replyId) }
@@ -320,9 +262,6 @@ object NovelRepository : BaseRetrofitClient() {
         commentId: Int
     ): LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> =
         request { commentApi.roleReplyList(roleId, commentId, page) }
-
-    fun segmentCommentLike(segmentId: Int, commentId: Int, like: Int): LiveData<Result<ApiResponse<Any>>> =
-        request(tag = Pair(commentId, like)) { commentApi.segmentCommentLike(segmentId, commentId, like) }
 
     fun segmentCommentList(
         novelId: Int,

@@ -18,9 +18,32 @@ class CommonTitleBarView @JvmOverloads constructor(
 
     val binding = CommonLayoutBaseToolbarBinding.inflate(LayoutInflater.from(context), this)
 
+    val mBackIbtn get() = binding.backIbtn
+    val mRightIbtn get() = binding.rightIbtn
+    val mRightIbtn2 get() = binding.rightIbtn2
+    val mRightIbtn3 get() = binding.rightIbtn3
+    val mRightIbtn4 get() = binding.rightIbtn4
+
     init {
         minHeight = resources.getDimensionPixelSize(R.dimen.common_bar_height)
         binding.backIbtn.setOnClickListener { (context as? Activity)?.finish() }
+        val styled = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBarView)
+        if (styled.hasValue(R.styleable.CommonTitleBarView_common_rightSrc)) {
+            setRightImage(binding.rightIbtn, styled.getResourceId(R.styleable.CommonTitleBarView_common_rightSrc, 0))
+        }
+        styled.recycle()
+    }
+
+    /** Shows the right-hand image buttons (2 to 4 stand left of the first) with [resId]; null hides them. */
+    fun setRightSrcImageResource2(resId: Int?) = setRightImage(binding.rightIbtn2, resId)
+
+    fun setRightSrcImageResource3(resId: Int?) = setRightImage(binding.rightIbtn3, resId)
+
+    fun setRightSrcImageResource4(resId: Int?) = setRightImage(binding.rightIbtn4, resId)
+
+    private fun setRightImage(button: android.widget.ImageButton, resId: Int?) {
+        button.visibility = if (resId == null) GONE else VISIBLE
+        resId?.let { button.setImageResource(it) }
     }
 
     fun setTitle(title: CharSequence?) {

@@ -2,6 +2,7 @@ package com.dalrevex.modulenovel.logic.repository
 
 import app.api.NovelApi
 import com.dalrevex.libfeatures.reader.data.Book
+import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.union_basic.network.BaseRetrofitClient
 import org.litepal.LitePal
@@ -84,4 +85,32 @@ object NovelRepository2 : BaseRetrofitClient() {
      */
     fun fetchChapters(novelId: Int,orderBy:String="asc") =
         getResult { api.novelDirectory(novelId,orderBy) }
+
+    fun removeBooks(ids: String) = getResult { api.delNovelMark(ids) }
+
+    fun fetchHomeData() = getResult { api.getAndroidFontListByZhishu() }
+
+    fun fetchBalance() = getResult { api.getAndroidListenConfigByZhishu() }
+
+    fun fetchNovelRecords(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
+
+    fun findChaptersByNovelId(novelId: Int): List<BookChapter> {
+        // Returns an empty list, not null, when nothing is stored for the novel.
+        return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
+    }
+
+    fun submitChapterName(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
+
+    /**
+     * The api method takes page before novelId, the reverse of this method's parameters.
+     */
+    fun fetchBookmarks(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
+
+    fun addSearchWord(novelId: Int,chapterId: Int,segmentId: Int,content: String) = getResult { api.addNovelMark(novelId, chapterId, segmentId, content) }
+
+    fun fetchConsumeRecords(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
+
+    fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
+
+    fun fetchNovelRating(novelId: Int) = getResult { api.chipInDetail(novelId) }
 }

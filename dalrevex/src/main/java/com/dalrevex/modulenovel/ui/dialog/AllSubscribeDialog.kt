@@ -220,19 +220,19 @@ class AllSubscribeDialog(
                             val info = result.getOrNull()?.data
                             if (info != null) {
                                 Book(
-                                    bookId = info.novel_id,
-                                    name = info.novel_name,
-                                    author = info.novel_author,
-                                    coverUrl = info.novel_cover ?: "",
-                                    secondTypename = info.second_typename,
-                                    totalChapterNum = info.novel_chapter_number,
-                                    novelCreatetime = info.novel_createtime,
-                                    novelProcessName = info.novel_process_name,
-                                    editorName = info.editor_name,
-                                    wordCount = info.novel_wordnumber.toLong(),
-                                    is_popup = info.is_popup,
-                                    auto_subscribe = info.auto_subscribe,
-                                    coll_push = info.coll_push,
+                                    bookId = info.novelId,
+                                    name = info.novelName,
+                                    author = info.novelAuthor,
+                                    coverUrl = info.novelCover ?: "",
+                                    secondTypename = info.secondTypename,
+                                    totalChapterNum = info.novelChapterNumber,
+                                    novelCreatetime = info.novelCreatetime,
+                                    novelProcessName = info.novelProcessName,
+                                    editorName = info.editorName,
+                                    wordCount = info.novelWordnumber.toLong(),
+                                    is_popup = info.isPopup,
+                                    auto_subscribe = info.autoSubscribe,
+                                    coll_push = info.collPush,
                                 ).upDao()
                             }
                         }

@@ -10,11 +10,13 @@ import com.dalrevex.modulecommon.bean.CommentListBean;
 import com.dalrevex.modulecommon.bean.PageListBean;
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import rd.c_2;
-import rd.e;
-import rd.f_2;
-import rd.o_2;
-import rd.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each method only builds a retrofit2.Call. Nothing is sent until the caller executes or enqueues
@@ -26,44 +28,44 @@ public interface CommentApi {
      * changed in one place must be changed in the other or the two lookups will disagree.
      */
     final class CommentType {
-        @cd.d
+        @NonNull
         public static final String LISTEN_COMMENT_TYPE = "type_listen_comment";
-        @cd.d
+        @NonNull
         public static final String LISTEN_COMMENT_REPLY_TYPE = "type_listen_comment_reply";
-        @cd.d
+        @NonNull
         public static final String LISTEN_CHAPTER_COMMENT_TYPE = "type_listen_chapter_comment";
-        @cd.d
+        @NonNull
         public static final String LISTEN_CHAPTER_COMMENT_REPLY_TYPE = "type_listen_chapter_comment_reply";
 
 
-        @cd.d
+        @NonNull
         public static final String NOVEL_COMMENT_TYPE = "type_novel_comment";
-        @cd.d
+        @NonNull
         public static final String NOVEL_COMMENT_REPLY_TYPE = "type_novel_comment_reply";
 
-        @cd.d
+        @NonNull
         public static final String CHAPTER_COMMENT_TYPE = "type_chapter_comment";
-        @cd.d
+        @NonNull
         public static final String CHAPTER_COMMENT_REPLY_TYPE = "type_chapter_comment_reply";
 
-        @cd.d
+        @NonNull
         public static final String SEGMENT_COMMENT_TYPE = "type_segment_comment";
-        @cd.d
+        @NonNull
         public static final String SEGMENT_COMMENT_REPLY_TYPE = "type_segment_comment_reply";
 
-        @cd.d
+        @NonNull
         public static final String SPECIAL_COMMENT_TYPE = "type_special_comment";
-        @cd.d
+        @NonNull
         public static final String SPECIAL_COMMENT_REPLY_TYPE = "TYPE_SPECIAL_COMMENT_REPLY";
 
-        @cd.d
+        @NonNull
         public static final String BOOK_LIST_COMMENT_TYPE = "type_book_list_comment";
-        @cd.d
+        @NonNull
         public static final String BOOK_LIST_COMMENT_REPLY_TYPE = "type_book_list_comment_reply";
 
-        @cd.d
+        @NonNull
         public static final String ROLE_LIST_COMMENT_TYPE = "type_role_list_comment";
-        @cd.d
+        @NonNull
         public static final String ROLE_LIST_COMMENT_REPLY_TYPE = "type_role_list_comment_reply";
 
         /**
@@ -79,395 +81,395 @@ public interface CommentApi {
      * constants, so callers copy the value in at build time, and changing one means rebuilding
      * every caller.
      */
-    @cd.d
+    @NonNull
     String LISTEN_COMMENT_TYPE = "type_listen_comment";
-    @cd.d
+    @NonNull
     String LISTEN_COMMENT_REPLY_TYPE = "type_listen_comment_reply";
-    @cd.d
+    @NonNull
     String LISTEN_CHAPTER_COMMENT_TYPE = "type_listen_chapter_comment";
-    @cd.d
+    @NonNull
     String LISTEN_CHAPTER_COMMENT_REPLY_TYPE = "type_listen_chapter_comment_reply";
 
-    @cd.d
+    @NonNull
     String NOVEL_COMMENT_TYPE = "type_novel_comment";
-    @cd.d
+    @NonNull
     String NOVEL_COMMENT_REPLY_TYPE = "type_novel_comment_reply";
 
-    @cd.d
+    @NonNull
     String CHAPTER_COMMENT_TYPE = "type_chapter_comment";
-    @cd.d
+    @NonNull
     String CHAPTER_COMMENT_REPLY_TYPE = "type_chapter_comment_reply";
 
-    @cd.d
+    @NonNull
     String SEGMENT_COMMENT_TYPE = "type_segment_comment";
-    @cd.d
+    @NonNull
     String SEGMENT_COMMENT_REPLY_TYPE = "type_segment_comment_reply";
 
-    @cd.d
+    @NonNull
     String SPECIAL_COMMENT_TYPE = "type_special_comment";
-    @cd.d
+    @NonNull
     String SPECIAL_COMMENT_REPLY_TYPE = "TYPE_SPECIAL_COMMENT_REPLY";
 
-    @cd.d
+    @NonNull
     String BOOK_LIST_COMMENT_TYPE = "type_book_list_comment";
-    @cd.d
+    @NonNull
     String BOOK_LIST_COMMENT_REPLY_TYPE = "type_book_list_comment_reply";
 
-    @cd.d
+    @NonNull
     String ROLE_LIST_COMMENT_TYPE = "type_role_list_comment";
-    @cd.d
+    @NonNull
     String ROLE_LIST_COMMENT_REPLY_TYPE = "type_role_list_comment_reply";
 
     /**
      * Companion and INSTANCE are the same object, so Companion.NOVEL_COMMENT_TYPE and
      * CommentApi.NOVEL_COMMENT_TYPE give the same string.
      */
-    @cd.d
+    @NonNull
     CommentType Companion = CommentType.INSTANCE;
 
-    @cd.d
-    @o_2("api/addNovelRolePost")
-    @e
+    @NonNull
+    @POST("api/addNovelRolePost")
+    @FormUrlEncoded
     retrofit2.Call<ApiResponse<CommentItemBean>> addNovelRolePost(
-        @c_2("role_id") int role_id,
-        @c_2("content") @cd.d String content,
-        @c_2("img") @cd.e String img,
-        @c_2("reply_post_id") @cd.e Integer reply_post_id
+        @Field("role_id") int role_id,
+        @Field("content") @NonNull String content,
+        @Field("img") @Nullable String img,
+        @Field("reply_post_id") @Nullable Integer reply_post_id
     );
 
-    @cd.d
-    @o_2("api/updateNovelRolePost")
-    @e
+    @NonNull
+    @POST("api/updateNovelRolePost")
+    @FormUrlEncoded
     retrofit2.Call<ApiResponse<CommentItemBean>> updateNovelRolePost(
-        @c_2("post_id") int post_id,
-        @c_2("content") @cd.d String content,
-        @c_2("img") @cd.e String img
+        @Field("post_id") int post_id,
+        @Field("content") @NonNull String content,
+        @Field("img") @Nullable String img
     );
-    @cd.d
-    @o_2("api/delNovelRolePost")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteNovelRolePost(@c_2("post_id") int post_id);
-    @cd.d
-    @o_2("api/novelRolePostLike")
-    @e
-    retrofit2.Call<ApiResponse<Object>> likeNovelRolePost(@c_2("post_id") int post_id, @c_2("like_type") int like_type);
+    @NonNull
+    @POST("api/delNovelRolePost")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteNovelRolePost(@Field("post_id") int post_id);
+    @NonNull
+    @POST("api/novelRolePostLike")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> likeNovelRolePost(@Field("post_id") int post_id, @Field("like_type") int like_type);
     /**
      * When comment_post_id and page_size are left out through DefaultImpls, they become 0 and 20.
      */
-    @cd.d
-    @f_2("api/getNovelRolePostList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getNovelRolePosts(@t_2("role_id") int role_id, @t_2("page") int page, @t_2("comment_post_id") int comment_post_id, @t_2("pageSize") int page_size);
+    @NonNull
+    @GET("api/getNovelRolePostList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getNovelRolePosts(@Query("role_id") int role_id, @Query("page") int page, @Query("comment_post_id") int comment_post_id, @Query("pageSize") int page_size);
 
-    @cd.d
-    @o_2("api/delListenPost")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteListenPost(@c_2("id") int id);
+    @NonNull
+    @POST("api/delListenPost")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteListenPost(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delListenEpisodePost")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteListenEpisodePost(@c_2("id") int id);
+    @NonNull
+    @POST("api/delListenEpisodePost")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteListenEpisodePost(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/doListenPostLike")
-    @e
-    retrofit2.Call<ApiResponse<Object>> likeListenPost(@c_2("post_id") int postId, @c_2("like_type") int likeType);
+    @NonNull
+    @POST("api/doListenPostLike")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> likeListenPost(@Field("post_id") int postId, @Field("like_type") int likeType);
 
-    @cd.d
-    @o_2("api/doListenEpisodePostLike")
-    @e
-    retrofit2.Call<ApiResponse<Object>> likeListenEpisodePost(@c_2("post_id") int post_id, @c_2("like_type") int like_type);
-    @cd.d
-    @o_2("api/segmentlike")
-    @e
-    retrofit2.Call<ApiResponse<Object>> likeSegment(@c_2("type") int type, @c_2("id") int id, @c_2("like_type") int like_type);
+    @NonNull
+    @POST("api/doListenEpisodePostLike")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> likeListenEpisodePost(@Field("post_id") int post_id, @Field("like_type") int like_type);
+    @NonNull
+    @POST("api/segmentlike")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> likeSegment(@Field("type") int type, @Field("id") int id, @Field("like_type") int like_type);
 
-    @cd.d
-    @o_2("api/novellike")
-    @e
-    retrofit2.Call<ApiResponse<Object>> likeNovel(@c_2("type") int type, @c_2("id") int id, @c_2("like_type") int like_type);
+    @NonNull
+    @POST("api/novellike")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> likeNovel(@Field("type") int type, @Field("id") int id, @Field("like_type") int like_type);
 
-    @cd.d
-    @o_2("api/chapterlike")
-    @e
-    retrofit2.Call<ApiResponse<Object>> likeChapter(@c_2("type") int type, @c_2("id") int id, @c_2("like_type") int like_type);
+    @NonNull
+    @POST("api/chapterlike")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> likeChapter(@Field("type") int type, @Field("id") int id, @Field("like_type") int like_type);
     /**
      * The DefaultImpls bridge fills in only pageSize (20). A null isBest, isAuthor or
      * commentPostId is passed on as null.
      */
-    @cd.d
-    @f_2("api/listenPostsList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getListenPosts(@t_2("listen_id") int listen_id, @t_2("sort_field") @cd.d String sort_field, @t_2("page") int page, @t_2("is_best") @cd.e Integer
-    is_best, @t_2("is_author") @cd.e Integer is_author, @t_2("comment_post_id") @cd.e Integer commentPostId, @t_2("pageSize") int pageSize);
+    @NonNull
+    @GET("api/listenPostsList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getListenPosts(@Query("listen_id") int listen_id, @Query("sort_field") @NonNull String sort_field, @Query("page") int page, @Query("is_best") @Nullable Integer
+    is_best, @Query("is_author") @Nullable Integer is_author, @Query("comment_post_id") @Nullable Integer commentPostId, @Query("pageSize") int pageSize);
 
     /**
      * The DefaultImpls bridge uses null for commentPostId and 20 for pageSize when they are left
      * out.
      */
-    @cd.d
-    @f_2("api/listenEpisodePostsList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getListenEpisodePostsList(@t_2("listen_id") int listen_id, @t_2("episode_id") int episode_id, @t_2("page") int page, @t_2("comment_post_id")
-    @cd.e Integer commentPostId, @t_2("pageSize") int pageSize);
+    @NonNull
+    @GET("api/listenEpisodePostsList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getListenEpisodePostsList(@Query("listen_id") int listen_id, @Query("episode_id") int episode_id, @Query("page") int page, @Query("comment_post_id")
+    @Nullable Integer commentPostId, @Query("pageSize") int pageSize);
 
 
 
 
 
-    @cd.d
-    @o_2("api/addListenPost")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addListenPost(@c_2("listen_id") int listen_id, @c_2("content") @cd.d String content, @c_2("img") @cd.e String img, @c_2("reply_post_id") @cd.e Integer
-    reply_post_id, @c_2("id") @cd.e Integer id);
-    @cd.d
-    @o_2("api/addListenEpisodePost")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addListenEpisodePost(@c_2("listen_id") int listen_id, @c_2("episode_id") int episode_id, @c_2("content") @cd.d String content, @c_2("reply_post_id") @cd.e Integer
-    reply_post_id, @c_2("id") @cd.e Integer id);
-    @cd.d
-    @o_2("api/addBooklistComment")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addBooklistComment(@c_2("booklist_id") int booklist_id, @c_2("comment_content") @cd.d String comment_content, @c_2("id") @cd.e Integer id);
-    @cd.d
-    @o_2("api/addBooklistReply")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addBooklistReply(@c_2("comment_id") int comment_id, @c_2("reply_content") @cd.d String reply_content, @c_2("reply_rid") int reply_rid, @c_2("id") @cd.e Integer
+    @NonNull
+    @POST("api/addListenPost")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addListenPost(@Field("listen_id") int listen_id, @Field("content") @NonNull String content, @Field("img") @Nullable String img, @Field("reply_post_id") @Nullable Integer
+    reply_post_id, @Field("id") @Nullable Integer id);
+    @NonNull
+    @POST("api/addListenEpisodePost")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addListenEpisodePost(@Field("listen_id") int listen_id, @Field("episode_id") int episode_id, @Field("content") @NonNull String content, @Field("reply_post_id") @Nullable Integer
+    reply_post_id, @Field("id") @Nullable Integer id);
+    @NonNull
+    @POST("api/addBooklistComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addBooklistComment(@Field("booklist_id") int booklist_id, @Field("comment_content") @NonNull String comment_content, @Field("id") @Nullable Integer id);
+    @NonNull
+    @POST("api/addBooklistReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addBooklistReply(@Field("comment_id") int comment_id, @Field("reply_content") @NonNull String reply_content, @Field("reply_rid") int reply_rid, @Field("id") @Nullable Integer
     id);
 
 
-    @cd.d
-    @o_2("api/addchaptercomment")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addChapterComment(@c_2("novel_id") int novel_id, @c_2("chapter_id") int chapter_id, @c_2("comment_content") @cd.d String comment_content, @c_2("img") @cd.e String img,
-    @c_2("id") @cd.e Integer id);
+    @NonNull
+    @POST("api/addchaptercomment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addChapterComment(@Field("novel_id") int novel_id, @Field("chapter_id") int chapter_id, @Field("comment_content") @NonNull String comment_content, @Field("img") @Nullable String img,
+    @Field("id") @Nullable Integer id);
 
 
-    @cd.d
-    @o_2("api/addnovelreply")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addNovelReply(@c_2("comment_id") int comment_id, @c_2("reply_rid") @cd.e Integer reply_rid, @c_2("reply_content") @cd.d String reply_content, @c_2("img") @cd.e String img,
-    @c_2("id") @cd.e Integer id);
-
-
-
+    @NonNull
+    @POST("api/addnovelreply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addNovelReply(@Field("comment_id") int comment_id, @Field("reply_rid") @Nullable Integer reply_rid, @Field("reply_content") @NonNull String reply_content, @Field("img") @Nullable String img,
+    @Field("id") @Nullable Integer id);
 
 
 
-    @cd.d
-    @o_2("api/addchapterreply")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addChapterReply(@c_2("comment_id") int comment_id, @c_2("reply_rid") @cd.e Integer reply_rid, @c_2("reply_content") @cd.d String reply_content, @c_2("img") @cd.e String img,
-    @c_2("id") @cd.e Integer id);
 
 
 
-    @cd.d
-    @o_2("api/addsegmentcomment")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addSegmentComment(@c_2("novel_id") int novel_id, @c_2("chapter_id") int chapter_id, @c_2("segment_id") int segment_id, @c_2("comment_content") @cd.e String
-    comment_content, @c_2("segment_content") @cd.e String segmentContent, @c_2("img") @cd.e String img, @c_2("id") @cd.e Integer id, @c_2("audio") @cd.e String audio, @c_2("audio_time") @cd.e Integer
+    @NonNull
+    @POST("api/addchapterreply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addChapterReply(@Field("comment_id") int comment_id, @Field("reply_rid") @Nullable Integer reply_rid, @Field("reply_content") @NonNull String reply_content, @Field("img") @Nullable String img,
+    @Field("id") @Nullable Integer id);
+
+
+
+    @NonNull
+    @POST("api/addsegmentcomment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addSegmentComment(@Field("novel_id") int novel_id, @Field("chapter_id") int chapter_id, @Field("segment_id") int segment_id, @Field("comment_content") @Nullable String
+    comment_content, @Field("segment_content") @Nullable String segmentContent, @Field("img") @Nullable String img, @Field("id") @Nullable Integer id, @Field("audio") @Nullable String audio, @Field("audio_time") @Nullable Integer
     audioTime);
 
 
 
 
 
-    @cd.d
-    @o_2("api/addsegmentreply")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addSegmentReply(@c_2("comment_id") int comment_id, @c_2("reply_rid") @cd.e Integer reply_rid, @c_2("reply_content") @cd.e String reply_content, @c_2("img") @cd.e
-    String img, @c_2("id") @cd.e Integer id);
+    @NonNull
+    @POST("api/addsegmentreply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addSegmentReply(@Field("comment_id") int comment_id, @Field("reply_rid") @Nullable Integer reply_rid, @Field("reply_content") @Nullable String reply_content, @Field("img") @Nullable
+    String img, @Field("id") @Nullable Integer id);
 
 
-    @cd.d
-    @o_2("api/addnovelcomment")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addNovelComment(@c_2("novel_id") int novel_id, @c_2("comment_content") @cd.d String comment_content, @c_2("img") @cd.e String img, @c_2("id") @cd.e
+    @NonNull
+    @POST("api/addnovelcomment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addNovelComment(@Field("novel_id") int novel_id, @Field("comment_content") @NonNull String comment_content, @Field("img") @Nullable String img, @Field("id") @Nullable
     Integer id);
 
-    @cd.d
-    @o_2("api/addSpecialComment")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addSpecialComment(@c_2("special_id") int special_id, @c_2("comment_content") @cd.d String comment_content, @c_2("id") @cd.e Integer id);
+    @NonNull
+    @POST("api/addSpecialComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addSpecialComment(@Field("special_id") int special_id, @Field("comment_content") @NonNull String comment_content, @Field("id") @Nullable Integer id);
 
-    @cd.d
-    @o_2("api/addSpecialReply")
-    @e
-    retrofit2.Call<ApiResponse<CommentItemBean>> addSpecialReply(@c_2("comment_id") int special_id, @c_2("reply_content") @cd.d String reply_content, @c_2("reply_rid") int replyId, @c_2("id") @cd.e Integer id);
+    @NonNull
+    @POST("api/addSpecialReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<CommentItemBean>> addSpecialReply(@Field("comment_id") int special_id, @Field("reply_content") @NonNull String reply_content, @Field("reply_rid") int replyId, @Field("id") @Nullable Integer id);
 
 
-    @cd.d
-    @f_2("api/novelCommentList")
+    @NonNull
+    @GET("api/novelCommentList")
     retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getNovelComments(
-        @t_2("novel_id") int novel_id,
-        @t_2("sort_field") @cd.d String sort_field,
-        @t_2("page") int page,
-        @t_2("isbest") @cd.e Integer is_best,
-        @t_2("is_author") @cd.e Integer is_author,
-        @t_2("pageSize") int page_size
+        @Query("novel_id") int novel_id,
+        @Query("sort_field") @NonNull String sort_field,
+        @Query("page") int page,
+        @Query("isbest") @Nullable Integer is_best,
+        @Query("is_author") @Nullable Integer is_author,
+        @Query("pageSize") int page_size
     );
 
 
     /**
      * When reply_id is left out through DefaultImpls, it becomes 0, and pageSize becomes 20.
      */
-    @cd.d
-    @f_2("api/novelReplyList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getNovelReplies(@t_2("comment_id") int comment_id, @t_2("reply_id") int reply_id, @t_2("page") int page, @t_2("pageSize") int pageSize);
+    @NonNull
+    @GET("api/novelReplyList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getNovelReplies(@Query("comment_id") int comment_id, @Query("reply_id") int reply_id, @Query("page") int page, @Query("pageSize") int pageSize);
 
-    @cd.d
-    @f_2("api/chaptercomment")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getChapterComments(@t_2("novel_id") int novel_id, @t_2("chapter_id") int chapter_id, @t_2("page") int page, @t_2("pageSize") int pageSize);
+    @NonNull
+    @GET("api/chaptercomment")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getChapterComments(@Query("novel_id") int novel_id, @Query("chapter_id") int chapter_id, @Query("page") int page, @Query("pageSize") int pageSize);
 
 
-    @cd.d
-    @f_2("api/chapterreply")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getChapterReplies(@t_2("comment_id") int comment_id, @t_2("novel_id") int novel_id, @t_2("page") int page, @t_2("pageSize") int pageSize);
+    @NonNull
+    @GET("api/chapterreply")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getChapterReplies(@Query("comment_id") int comment_id, @Query("novel_id") int novel_id, @Query("page") int page, @Query("pageSize") int pageSize);
 
-    @cd.d
-    @f_2("api/segmentcomment")
+    @NonNull
+    @GET("api/segmentcomment")
     retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSegmentComments(
-            @t_2("novel_id") int nid,
-            @t_2("chapter_id") int chapter_id,
-            @t_2("segment_id") int seid,
-            @t_2("type") int type,
-            @t_2("page") int page,
-            @t_2("pageSize") int pageSize
+            @Query("novel_id") int nid,
+            @Query("chapter_id") int chapter_id,
+            @Query("segment_id") int seid,
+            @Query("type") int type,
+            @Query("page") int page,
+            @Query("pageSize") int pageSize
     );
 
 
-    @cd.d
-    @f_2("api/segmentreply")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSegmentReplies(@t_2("novel_id") int nid, @t_2("comment_id") int comment_id, @t_2("page") int pageIndex,
-                                                                                    @t_2("pageSize") int pageSize
+    @NonNull
+    @GET("api/segmentreply")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSegmentReplies(@Query("novel_id") int nid, @Query("comment_id") int comment_id, @Query("page") int pageIndex,
+                                                                                    @Query("pageSize") int pageSize
     );
 
-    @cd.d
-    @f_2("api/booklistCommentList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getBooklistComments(@t_2("booklist_id") int booklist_id, @t_2("page") int pageIndex,
-                                                                                      @t_2("pageSize") int pageSize
+    @NonNull
+    @GET("api/booklistCommentList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getBooklistComments(@Query("booklist_id") int booklist_id, @Query("page") int pageIndex,
+                                                                                      @Query("pageSize") int pageSize
     );
 
-    @cd.d
-    @f_2("api/booklistReplyList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getBooklistReplies(@t_2("comment_id") int comment_id, @t_2("page") int pageIndex,
-                                                                                     @t_2("pageSize") int pageSize
+    @NonNull
+    @GET("api/booklistReplyList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getBooklistReplies(@Query("comment_id") int comment_id, @Query("page") int pageIndex,
+                                                                                     @Query("pageSize") int pageSize
     );
 
-    @cd.d
-    @f_2("api/specialCommentList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSpecialComments(@t_2("special_id") int special_id, @t_2("page") int pageIndex,
-                                                                                     @t_2("pageSize") int pageSize
+    @NonNull
+    @GET("api/specialCommentList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSpecialComments(@Query("special_id") int special_id, @Query("page") int pageIndex,
+                                                                                     @Query("pageSize") int pageSize
     );
 
-    @cd.d
-    @f_2("api/specialReplyList")
-    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSpecialReplies(@t_2("comment_id") int comment_id, @t_2("page") int pageIndex,
-                                                                                    @t_2("pageSize") int pageSize
+    @NonNull
+    @GET("api/specialReplyList")
+    retrofit2.Call<ApiResponse<CommentListBean<CommentItemBean>>> getSpecialReplies(@Query("comment_id") int comment_id, @Query("page") int pageIndex,
+                                                                                    @Query("pageSize") int pageSize
     );
 
 
-    @cd.d
-    @o_2("api/delNovelComment")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteNovelComment(@c_2("id") int id);
+    @NonNull
+    @POST("api/delNovelComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteNovelComment(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delBooklistComment")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteBooklistComment(@c_2("id") int id);
+    @NonNull
+    @POST("api/delBooklistComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteBooklistComment(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delSpecialComment")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteSpecialComment(@c_2("id") int id);
+    @NonNull
+    @POST("api/delSpecialComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteSpecialComment(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delNovelReply")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteNovelReply(@c_2("id") int id);
+    @NonNull
+    @POST("api/delNovelReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteNovelReply(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delSpecialReply")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteSpecialReply(@c_2("id") int id);
+    @NonNull
+    @POST("api/delSpecialReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteSpecialReply(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delBooklistReply")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteBooklistReply(@c_2("id") int id);
+    @NonNull
+    @POST("api/delBooklistReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteBooklistReply(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delChapterComment")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteChapterComment(@c_2("id") int id);
+    @NonNull
+    @POST("api/delChapterComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteChapterComment(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delChapterReply")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteChapterReply(@c_2("id") int id);
+    @NonNull
+    @POST("api/delChapterReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteChapterReply(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delSegmentComment")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteSegmentComment(@c_2("id") int id);
+    @NonNull
+    @POST("api/delSegmentComment")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteSegmentComment(@Field("id") int id);
 
-    @cd.d
-    @o_2("api/delSegmentReply")
-    @e
-    retrofit2.Call<ApiResponse<Object>> deleteSegmentReply(@c_2("id") int id);
+    @NonNull
+    @POST("api/delSegmentReply")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> deleteSegmentReply(@Field("id") int id);
 
-    @cd.d
-    @f_2("api/userReleaseList")
+    @NonNull
+    @GET("api/userReleaseList")
     retrofit2.Call<ApiResponse<PageListBean<CommonPostItemBean>>> getUserReleases(
-        @t_2("module") @cd.d String module,
-        @t_2("type") @cd.d String type,
-        @t_2("page") int page_index,
-        @t_2("pageSize") int page_size
+        @Query("module") @NonNull String module,
+        @Query("type") @NonNull String type,
+        @Query("page") int page_index,
+        @Query("pageSize") int page_size
     );
 
 
-    @cd.d
-    @f_2("api/userReleaseSpecialPost")
-    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseSpecialPosts(@t_2("page") int page_index, @t_2("pageSize") int page_size);
+    @NonNull
+    @GET("api/userReleaseSpecialPost")
+    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseSpecialPosts(@Query("page") int page_index, @Query("pageSize") int page_size);
 
 
-    @cd.d
-    @f_2("api/userReleaseNovelChapterPost")
-    retrofit2.Call<ApiResponse<PageListBean<ChapterPost>>> getUserReleaseNovelChapterPosts(@t_2("novel_id") int novel_id, @t_2("page") int page_index, @t_2("pageSize") int page_size);
+    @NonNull
+    @GET("api/userReleaseNovelChapterPost")
+    retrofit2.Call<ApiResponse<PageListBean<ChapterPost>>> getUserReleaseNovelChapterPosts(@Query("novel_id") int novel_id, @Query("page") int page_index, @Query("pageSize") int page_size);
 
-    @cd.d
-    @f_2("api/userReleaseNovelSegmentPost")
-    retrofit2.Call<ApiResponse<PageListBean<ChapterPost>>> getUserReleaseNovelSegmentPosts(@t_2("novel_id") int novel_id, @t_2("page") int page_index, @t_2("pageSize") int page_size);
-
-
-
+    @NonNull
+    @GET("api/userReleaseNovelSegmentPost")
+    retrofit2.Call<ApiResponse<PageListBean<ChapterPost>>> getUserReleaseNovelSegmentPosts(@Query("novel_id") int novel_id, @Query("page") int page_index, @Query("pageSize") int page_size);
 
 
 
-    @cd.d
-    @f_2("api/userReleaseNovelRolePost")
-    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseNovelRolePosts(@t_2("novel_id") int novel_id, @t_2("page") int page_index, @t_2("pageSize") int page_size);
-
-    @cd.d
-    @f_2("api/userReleaseNovelPost")
-    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseNovelPosts(@t_2("novel_id") int novel_id, @t_2("page") int page_index, @t_2("pageSize") int page_size);
-
-    @cd.d
-    @f_2("api/userReleaseListenPost")
-    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseListenPosts(@t_2("listen_id") int listen_id, @t_2("page") int page_index, @t_2("pageSize") int page_size);
 
 
-    @cd.d
-    @f_2("api/userReleaseListenEpisodePost")
-    retrofit2.Call<ApiResponse<PageListBean<ChapterPost>>> getUserReleaseListenEpisodePosts(@t_2("listen_id") int listen_id, @t_2("page") int page_index, @t_2("pageSize") int page_size);
 
-    @cd.d
-    @f_2("api/userNovelPostDirectory")
-    retrofit2.Call<ApiResponse<PageListBean<MyPostNovelBean>>> getUserNovelPostDirectory(@t_2("page") int page_index, @t_2("pageSize") int page_size);
+    @NonNull
+    @GET("api/userReleaseNovelRolePost")
+    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseNovelRolePosts(@Query("novel_id") int novel_id, @Query("page") int page_index, @Query("pageSize") int page_size);
 
-    @cd.d
-    @f_2("api/userListenPostDirectory")
-    retrofit2.Call<ApiResponse<PageListBean<MyPostNovelBean>>> getUserListenPostDirectory(@t_2("page") int page_index, @t_2("pageSize") int page_size);
+    @NonNull
+    @GET("api/userReleaseNovelPost")
+    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseNovelPosts(@Query("novel_id") int novel_id, @Query("page") int page_index, @Query("pageSize") int page_size);
+
+    @NonNull
+    @GET("api/userReleaseListenPost")
+    retrofit2.Call<ApiResponse<PageListBean<NovelPostBean>>> getUserReleaseListenPosts(@Query("listen_id") int listen_id, @Query("page") int page_index, @Query("pageSize") int page_size);
+
+
+    @NonNull
+    @GET("api/userReleaseListenEpisodePost")
+    retrofit2.Call<ApiResponse<PageListBean<ChapterPost>>> getUserReleaseListenEpisodePosts(@Query("listen_id") int listen_id, @Query("page") int page_index, @Query("pageSize") int page_size);
+
+    @NonNull
+    @GET("api/userNovelPostDirectory")
+    retrofit2.Call<ApiResponse<PageListBean<MyPostNovelBean>>> getUserNovelPostDirectory(@Query("page") int page_index, @Query("pageSize") int page_size);
+
+    @NonNull
+    @GET("api/userListenPostDirectory")
+    retrofit2.Call<ApiResponse<PageListBean<MyPostNovelBean>>> getUserListenPostDirectory(@Query("page") int page_index, @Query("pageSize") int page_size);
 
     /**
      * Default-argument bridges: a set bit in {@code mask} means the caller omitted that argument.

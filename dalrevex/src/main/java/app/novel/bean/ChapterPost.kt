@@ -8,7 +8,7 @@ import com.dalrevex.modulenovel.bean.Chapter
  * absent keys leave non-null fields null or 0. commentId and replyCount accept several key names;
  * when more than one appears, the last one read wins.
  */
-data class MyChapterPostBean(
+data class ChapterPost(
     @SerializedName("action") val action: String,
     @SerializedName("action_id") val actionId: Int,
     @SerializedName("chapter")val chapter: Chapter,

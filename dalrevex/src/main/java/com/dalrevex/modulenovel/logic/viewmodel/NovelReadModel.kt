@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.novel.bean.ReadBookBean
-import com.paypal.pyplcheckout.sca.runOnUiThread
+import android.os.Handler
+import android.os.Looper
 import com.dalrevex.libfeatures.reader.coroutine.ReaderCoroutine
 import com.dalrevex.libfeatures.reader.data.Book
 import com.dalrevex.libfeatures.reader.data.BookChapter
@@ -29,7 +30,7 @@ class NovelReadModel : ViewModel() {
      */
     val chapterDetailData = readParams.switchMap {
         readParams.value?.let {
-            NovelRepository.getBookList(it[0],it[1],it[2],it[3])
+            NovelRepository.chapterCommentList(it[0],it[1],it[2],it[3])
         }
     }
 
@@ -64,7 +65,7 @@ class NovelReadModel : ViewModel() {
     private val chapterDownloadParams = MutableLiveData<List<Int>>()
     val downloadData = chapterDownloadParams.switchMap {
         chapterDownloadParams.value?.let {
-            NovelRepository.likeComment(it[0],it[1],it[2])
+            NovelRepository.segmentCommentLike(it[0],it[1],it[2])
         }
     }
 
@@ -220,11 +221,11 @@ class NovelReadModel : ViewModel() {
                     coverUrl = novel.novelCover ?: "",
                     secondTypename = novel.secondTypename,
                     totalChapterNum = novel.novelChapterNumber,
-                    wordCount = novel.novelWordnumber,
+                    wordCount = novel.novelWordnumber.toLong(),
                     is_popup = novel.isPopup, auto_subscribe = novel.autoSubscribe,
                     durChapterId = novel.chapterId,
                     durChapterPos = novel.segmentId,
-                    coll_push = novel.collPush, self = novel.isShelf,
+                    coll_push = novel.collPush, isSelf = novel.isShelf,
                     novelCreatetime = novel.novelCreatetime,
                     editorName = novel.editorName,
                     novelProcessName = novel.novelProcessName,
@@ -234,13 +235,13 @@ class NovelReadModel : ViewModel() {
                 book.author = novel.novelAuthor
                 book.coverUrl = novel.novelCover ?: ""
                 book.totalChapterNum = novel.novelChapterNumber
-                book.wordCount = novel.novelWordnumber
+                book.wordCount = novel.novelWordnumber.toLong()
                 book.is_popup = novel.isPopup
                 book.auto_subscribe = novel.autoSubscribe
                 // 本地没有阅读进度时使用详情中的章节
                 book.durChapterId = if (book.durChapterId > 0) book.durChapterId else novel.chapterId
                 book.coll_push = novel.collPush
-                book.self = novel.isShelf
+                book.isSelf = novel.isShelf
                 book.novelCreatetime = novel.novelCreatetime
                 book.editorName = novel.editorName
                 book.secondTypename = novel.secondTypename
@@ -250,7 +251,7 @@ class NovelReadModel : ViewModel() {
                 if (ReadBookData.currentBook?.durChapterId != novel.chapterId) {
                     // The listener is posted to the UI thread, since this runs inside
                     // ReaderCoroutine.
-                    runOnUiThread { pageListener?.invoke(novel.chapterName, novel.chapterId) }
+                    Handler(Looper.getMainLooper()).post { pageListener?.invoke(novel.chapterName, novel.chapterId) }
                 }
             }
             initData(bookId, chapterId)

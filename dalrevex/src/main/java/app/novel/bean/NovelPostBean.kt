@@ -21,7 +21,7 @@ data class NovelPostBean (
     @SerializedName("like_num") val likeNum : Int,
     @SerializedName("listen_id") val listenId : Int,
     @SerializedName("novel_id") val novelId : Int,
-    @SerializedName("reply") val reply : ReplyBean?,
+    @SerializedName("reply") val reply : Reply?,
     @SerializedName("reply_id") val replyId : Int,
     @SerializedName(value = "replyPid", alternate = ["reply_pid", "reply_post_id"]) val replyPid : Int,
     @SerializedName("reply_rid") val replyRid : Int,

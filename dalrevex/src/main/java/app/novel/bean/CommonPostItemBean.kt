@@ -36,7 +36,7 @@ data class CommonPostItemBean(
     @SerializedName("module_id")
     val moduleId: Int,
     @SerializedName("option")
-    val option: BooklistReply,
+    val option: Option,
     @SerializedName("reply_content")
     val replyContent: String,
     @SerializedName("reply_count")

@@ -29,10 +29,6 @@ public class TagContainerLayout extends ViewGroup {
         super(context, attrs, defStyle);
     }
 
-    public void setTags(String... tags) {
-        setTags(java.util.Arrays.asList(tags));
-    }
-
     public void setTags(List<String> tags) {
         removeAllViews();
         List<String> list = tags == null ? new ArrayList<>() : tags;

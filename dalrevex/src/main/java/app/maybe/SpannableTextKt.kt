@@ -794,6 +794,9 @@ fun TextView?.applyForegroundColor(
 @JvmName("foregroundColorRangeOf")
 fun CharSequence.foregroundColorRange(range: IntRange, color: Int = Color.RED): CharSequence = foregroundColorRange(this, range, color)
 
+fun CharSequence.clickableRangeDefaults(range: IntRange, color: Int = Color.RED, clickAction: () -> Unit): CharSequence =
+    clickableRange(this, range, color, clickAction = clickAction)
+
 fun foregroundColorRange(
     text: CharSequence,
     range: IntRange,

@@ -1,8 +1,10 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wrapper for the font list; selection and progress live on each FontItemBean.
  */
 data class FontBean(
-    val fonts: List<FontItemBean>
+    @SerializedName("fonts") val fontList: MutableList<FontItemBean>
 )

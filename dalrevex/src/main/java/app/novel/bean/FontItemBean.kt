@@ -6,6 +6,6 @@ package app.novel.bean
 data class FontItemBean(
     val title: String,
     val url: String,
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
     var downLoadProgress: Int = 0
 )

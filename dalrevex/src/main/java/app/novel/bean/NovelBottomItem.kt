@@ -4,11 +4,11 @@ package app.novel.bean
  * All three fields are mutable, so equals and hashCode change after updates.
  */
 data class NovelBottomItem(
-        var mTitle: String,
-        var mImageRes: Int,
-        var mIsSeleted: Boolean = false) {
+        var title: String,
+        var icon: Int,
+        var isSelect: Boolean = false) {
 
     override fun toString(): String {
-        return "NovelBottomListItemBean(mTitle=$mTitle, mImageRes=$mImageRes, mIsSeleted=$mIsSeleted)"
+        return "NovelBottomListItemBean(title=$title, icon=$icon, isSelect=$isSelect)"
     }
 }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import app.log.Logger
+import logging.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
@@ -47,7 +47,7 @@ class CustomBgAdapter :
             // Filter and background are reset because rows are recycled between the add tile and
             // image tiles.
             bg.setColorFilter(SkinResources.getColor(com.dalrevex.libfeatures.R.color.transparent))
-            bg.loadFile(context, url.trim(), centerCrop = false)
+            bg.loadFile(context, url.trim())
             bg.setBackgroundResource(0)
         }
     }

@@ -14,7 +14,7 @@ import com.dalrevex.union_basic.utils.KvStore
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import ext.dp
+import app.maybe.dp
 
 class AutoPageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -57,7 +57,7 @@ class AutoPageView @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 ReadBookConfig.autoReadSpeed = speedList[s]
                 (context as? ReadActivity)?.apply {
-                    setAutoReadSpeed(speedList[s])
+                    autoReadSpeed = speedList[s]
                 }
             }
 
@@ -71,11 +71,11 @@ class AutoPageView @JvmOverloads constructor(
         })
 
         // Restores the saved mode; false by default, which selects cover mode.
-        setScrollMode(KvStore.instance.getBoolean("auto_read_isscroll_key", false))
+        setScrollMode(KvStore.getBoolean("auto_read_isscroll_key", false))
 
         // Saves the choice before applying it, so the next open restores it.
         binding.autoModeRg.setOnCheckedChangeListener { group, checkedId ->
-            KvStore.instance.put(
+            KvStore.put(
                 "auto_read_isscroll_key",
                 checkedId == R.id.scroll_rbtn
             )
@@ -86,7 +86,7 @@ class AutoPageView @JvmOverloads constructor(
 
     private fun setScrollMode(scroll: Boolean) {
         binding.scrollRbtn.isChecked = scroll
-        binding.scrollRbtn.isChecked = !scroll
+        binding.coverRbtn.isChecked = !scroll
         binding.scrollRbtn.isSelected = !scroll
         binding.coverRbtn.isSelected = scroll
 
@@ -132,13 +132,13 @@ class AutoPageView @JvmOverloads constructor(
         binding.coverRbtn.setTextColor(ReadBookConfig.tint)
         (binding.scrollRbtn.background.mutate() as? StateListDrawable)?.apply {
             (getStateDrawable(0) as? GradientDrawable)?.setStroke(
-                dp(1), ReadBookConfig.tint
+                1.dp, ReadBookConfig.tint
             )
             getStateDrawable(1)?.setTint(ReadBookConfig.bgMeanColor)
         }
         (binding.coverRbtn.background.mutate() as? StateListDrawable)?.apply {
             (getStateDrawable(0) as? GradientDrawable)?.setStroke(
-                dp(1), ReadBookConfig.tint
+                1.dp, ReadBookConfig.tint
             )
             getStateDrawable(1)?.setTint(ReadBookConfig.bgMeanColor)
         }

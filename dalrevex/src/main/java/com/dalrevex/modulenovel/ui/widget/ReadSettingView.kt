@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basic.dp
-import basic.hasText
+import app.maybe.dp
+import app.maybe.hasText
 import app.novel.bean.ReadThemeBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
@@ -28,7 +28,6 @@ import com.dalrevex.modulenovel.databinding.NovelLayoutReadSettingBinding
 import com.dalrevex.modulenovel.ui.dialog.ColorPickerDialog
 import com.dalrevex.modulenovel.ui.dialog.FontDialog
 import com.dalrevex.union_basic.utils.KvStore
-import env.RuntimeEnv
 import logging.Logger
 
 class ReadSettingView @JvmOverloads constructor(
@@ -46,16 +45,16 @@ class ReadSettingView @JvmOverloads constructor(
             ReadBookConfig.config.textColor = ColorUtils.toColorString(color)
             ReadBookConfig.config.tipColor = ColorUtils.toColorString(color)
             ReadBookConfig.config.tint = ColorUtils.toColorString(color)
-            LiveEventBus.get("upSkinChange").post(true)
+            LiveEventBus.get<Boolean>("upSkinChange").post(true)
         }
-        colorPicker.setResetClickListener {
+        colorPicker.resetClickListener = resetClickListener@{
             // The reset restores the colours of the theme currently selected in the strip. With no
             // match (selectedPosition -1), getOrNull yields null and the reset does nothing.
-            val data = styleAdapter.data.getOrNull(styleAdapter.selectedPosition) ?: return@setResetClickListener
+            val data = styleAdapter.data.getOrNull(styleAdapter.selectedPosition) ?: return@resetClickListener
             ReadBookConfig.config.textColor = data.colors.font
             ReadBookConfig.config.tipColor = data.colors.tipColor
             ReadBookConfig.config.tint = data.colors.tint
-            LiveEventBus.get("upSkinChange").post(true)
+            LiveEventBus.get<Boolean>("upSkinChange").post(true)
         }
         colorPicker
     }
@@ -65,7 +64,7 @@ class ReadSettingView @JvmOverloads constructor(
      */
     private val fontDialog by lazy {
         FontDialog(context) { title ->
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
             binding.fontStyleTv.text = "${title} >"
         }
     }
@@ -75,21 +74,19 @@ class ReadSettingView @JvmOverloads constructor(
     }
 
     private val customBgView by lazy {
-        customView.findViewById<TextView>(R.id.tv_custom_bg).apply {
+        customView.findViewById<TextView>(R.id.tv_custom_bg)!!.apply {
             setOnClickListener {
-                RuntimeEnv.perform {
-                    ARouter.getInstance().build("/novel/activity/custom_read_bg").navigation()
-                }
+                ARouter.getInstance().build("/novel/activity/custom_read_bg").navigation()
             }
         }
     }
 
     private val fontColorView by lazy {
-        customView.findViewById<TextView>(R.id.tv_font_color).apply {
+        customView.findViewById<TextView>(R.id.tv_font_color)!!.apply {
             setOnClickListener {
                 // The settings panel is hidden first, so the colour picker shows over the page
                 // without it.
-                LiveEventBus.get("hideSettingView").post(true)
+                LiveEventBus.get<Boolean>("hideSettingView").post(true)
                 XPopup.Builder(it.context).hasShadowBg(false).asCustom(fontColorDialog).show()
             }
         }
@@ -132,7 +129,7 @@ class ReadSettingView @JvmOverloads constructor(
             }
             ReadBookConfig.config.textSize--
             binding.fontTv.text = ReadBookConfig.textSize.toString()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
 
         binding.fontTv.text = ReadBookConfig.textSize.toString()
@@ -144,11 +141,11 @@ class ReadSettingView @JvmOverloads constructor(
             }
             ReadBookConfig.config.textSize++
             binding.fontTv.text = ReadBookConfig.textSize.toString()
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
 
         binding.moreSettingTv.setOnClickListener {
-            LiveEventBus.get("hideSettingView").post(true)
+            LiveEventBus.get<Boolean>("hideSettingView").post(true)
             ARouter.getInstance().build("/novel/activity/novel_read_setting").navigation()
         }
 
@@ -202,7 +199,7 @@ class ReadSettingView @JvmOverloads constructor(
         binding.fontStyleTv.text = "${ReadBookConfig.textFontName} >"
 
         binding.fontStyleTv.setOnClickListener {
-            LiveEventBus.get("hideSettingView").post(true)
+            LiveEventBus.get<Boolean>("hideSettingView").post(true)
             XPopup.Builder(context).asCustom(fontDialog).show()
         }
 
@@ -234,7 +231,7 @@ class ReadSettingView @JvmOverloads constructor(
             ReadBookConfig.config.skinIndex = styleAdapter.selectedPosition
             ReadBookConfig.saveStyle()
         }
-        LiveEventBus.get("upSkinChange").post(isChange)
+        LiveEventBus.get<Boolean>("upSkinChange").post(isChange)
     }
 
     /**
@@ -289,7 +286,7 @@ class ReadSettingView @JvmOverloads constructor(
                 }
                 // Posted even when the saved JSON fails to parse, so listeners redraw with
                 // whatever colours are set.
-                LiveEventBus.get("upSkinChange").post(true)
+                LiveEventBus.get<Boolean>("upSkinChange").post(true)
             } else {
                 // With no saved day style, entry 0 is applied and saved as the user's choice.
                 list[0]?.let {

@@ -14,11 +14,11 @@ class ColorPickerDialog(context: Context) : BottomPopupView(context) {
     var resetClickListener: (() -> Unit)? = null
 
     private val fontColorView by lazy {
-        findViewById<FontColorGradientView>(R.id.color_picker_panel)
+        findViewById<FontColorGradientView>(R.id.color_picker_panel)!!
     }
 
     private val brightnessGradientView by lazy {
-        findViewById<FontBrightnessGradientView>(R.id.color_picker_bright)
+        findViewById<FontBrightnessGradientView>(R.id.color_picker_bright)!!
     }
 
     override fun getImplLayoutId(): Int {
@@ -27,7 +27,7 @@ class ColorPickerDialog(context: Context) : BottomPopupView(context) {
 
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<TextView>(R.id.reset_tv).setOnClickListener {
+        findViewById<TextView>(R.id.reset_tv)!!.setOnClickListener {
             resetClickListener?.invoke()
             dismiss()
         }

@@ -12,17 +12,16 @@ import app.novel.bean.FontItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.union_basic.network.DownloadCallback
-import com.dalrevex.union_basic.network.FileDownloader
+import com.dalrevex.union_basic.network.Downloader
 import com.dalrevex.union_basic.utils.AppUtils2
-import utils.hasText
-import utils.setCompoundDrawableRes
-import utils.showToast
+import app.maybe.hasText
+import app.maybe.setCompoundDrawableRes
+import app.maybe.showToast
 import java.io.File
 
 class FontDialog(
@@ -37,14 +36,14 @@ class FontDialog(
     }
 
     private val mFontTitleTv: TextView by lazy {
-        findViewById(R.id.title_tv)
+        findViewById(R.id.title_tv)!!
     }
     private val mDividerView: View by lazy {
-        findViewById(R.id.divider_view)
+        findViewById(R.id.divider_view)!!
     }
 
     private val mFontLL: LinearLayout by lazy {
-        findViewById(R.id.font_ll)
+        findViewById(R.id.font_ll)!!
     }
 
     private val mFontAdapter by lazy {
@@ -76,9 +75,9 @@ class FontDialog(
                 val file = File(fontDir, fileName)
                 // 本地没有该字体时先下载，下载完成后再应用
                 if (file.exists().not()) {
-                    FileDownloader.download(
-                        ImageUrls.baseUrl + item.url,
-                        fontDir + "" + fileName,
+                    Downloader.download(
+                        ImageUrls.IMAGE_BASE_URL + item.url,
+                        file.path,
                         object : DownloadCallback {
                             override fun onProgress(progress: Int) {
                                 (context as? Activity)?.runOnUiThread {
@@ -89,24 +88,21 @@ class FontDialog(
 
                             override fun onSuccess(filePath: String?) {
                                 (context as? Activity)?.runOnUiThread {
-                                    filePath?.showToast()
-                                    item.downLoadProgress = -1
-                                    notifyItemChanged(position)
-
+                                    item.downLoadProgress = 100
+                                    applyFont(position, File(fontDir, fileName).path)
                                 }
                             }
 
                             override fun onFailure(error: String?) {
-                                runOnUiThread {
-                                    item.downLoadProgress = 100
-                                    "".showToast()
-                                    applyFont(position, File(fontDir, fileName).path)
-
+                                (context as? Activity)?.runOnUiThread {
+                                    error?.showToast()
+                                    item.downLoadProgress = -1
+                                    notifyItemChanged(position)
                                 }
                             }
 
                             override fun onStart() {
-                                runOnUiThread {
+                                (context as? Activity)?.runOnUiThread {
                                     "".showToast()
                                 }
                             }
@@ -137,7 +133,7 @@ class FontDialog(
     override fun onCreate() {
         super.onCreate()
         getFontList()
-        findViewById<RecyclerView>(R.id.font_rv).apply {
+        findViewById<RecyclerView>(R.id.font_rv)!!.apply {
             layoutManager = LinearLayoutManager(this@FontDialog.context)
             adapter = mFontAdapter
         }

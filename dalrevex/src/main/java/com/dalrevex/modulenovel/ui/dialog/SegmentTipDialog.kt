@@ -32,11 +32,11 @@ class SegmentTipDialog(context: Context) : AttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageView>(R.id.iv_comment).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_comment)!!.setOnClickListener {
             addSegmentCallBack?.invoke(mSegmentId, false)
             dismiss()
         }
-        findViewById<ImageView>(R.id.iv_dubbing).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_dubbing)!!.setOnClickListener {
             addSegmentCallBack?.invoke(mSegmentId, true)
             dismiss()
         }

@@ -29,8 +29,8 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.union_basic.network.ApiResponse
 import app.config2.NovelServiceRouter
 import app.maybe.DpUtils
-import utils.setCompoundDrawableRes
-import utils.showToast
+import app.maybe.setCompoundDrawableRes
+import app.maybe.showToast
 import app.novel.bean.MarkItem
 import app.novel.bean.NovelBottomItem
 import app.novel.bean.ShareNovelBean
@@ -41,13 +41,13 @@ import org.greenrobot.eventbus.EventBus
  */
 class ReadMoreDialog(context: Context) : AttachPopupView(context) {
 
-    private val mParentView: LinearLayout by lazy { findViewById(R.id.readLL) }
-    private val mCoverIfv: ImageFilterView by lazy { findViewById(R.id.cover_ifv) }
-    private val mLineView: View by lazy { findViewById(R.id.line_view) }
-    private val mTitleTv: TextView by lazy { findViewById(R.id.title_tv) }
-    private val mAuthoTv: TextView by lazy { findViewById(R.id.author_tv) }
-    private val mDetailsTv: TextView by lazy { findViewById(R.id.details_tv) }
-    private val mRv: RecyclerView by lazy { findViewById(R.id.rv) }
+    private val mParentView: LinearLayout by lazy { findViewById(R.id.readLL)!! }
+    private val mCoverIfv: ImageFilterView by lazy { findViewById(R.id.cover_ifv)!! }
+    private val mLineView: View by lazy { findViewById(R.id.line_view)!! }
+    private val mTitleTv: TextView by lazy { findViewById(R.id.title_tv)!! }
+    private val mAuthoTv: TextView by lazy { findViewById(R.id.author_tv)!! }
+    private val mDetailsTv: TextView by lazy { findViewById(R.id.details_tv)!! }
+    private val mRv: RecyclerView by lazy { findViewById(R.id.rv)!! }
 
     var mMarkId = -1
     var mChapterId: Int = 0
@@ -115,7 +115,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                 }
                         } else {
                             //添加
-                            val segmentEntry = ReadBookData.chapter()?.segmentMap()?.entries?.z2()
+                            val segmentEntry = ReadBookData.chapter()?.segmentMap?.entries?.firstOrNull()
                             NovelRepository2
                                 .addSearchWord(
                                     novelId = ReadBookData.book()?.bookId ?: 0,
@@ -142,9 +142,9 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                         ShareBean(
                                             title = result.data.title,
                                             content = result.data.content,
-                                            targetUrl = result.data.link,
-                                            imageUrl = result.data.image,
-                                            articleId = ReadBookData.book()?.bookId ?: 0
+                                            link = result.data.link,
+                                            imagUrl = result.data.image,
+                                            novelId = ReadBookData.book()?.bookId ?: 0
                                         )
                                     // The share dialog is created once and reused; only its
                                     // ShareBean is replaced before each show.
@@ -181,8 +181,8 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         //追订
                         NovelRepository2
                             .removeNovel(
-                                novelId = ReadBookData.book()?.bookId.toString(),
-                                isAutoSub = if (item.isSelect) 0 else 1
+                                ReadBookData.book()?.bookId.toString(),
+                                if (item.isSelect) 0 else 1
                             )
                             .observe(this@ReadMoreDialog) {
                                 val result = it.getOrNull()
@@ -199,8 +199,8 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         //推送
                         NovelRepository2
                             .removeShelfItem(
-                                novelId = ReadBookData.book()?.bookId ?: 0,
-                                isPush = if (item.isSelect) 0 else 1
+                                ReadBookData.book()?.bookId ?: 0,
+                                if (item.isSelect) 0 else 1
                             )
                             .observe(this@ReadMoreDialog) {
                                 val result = it.getOrNull()
@@ -212,7 +212,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                     // Asks the shelf screen to refresh, since the reminder flag
                                     // appears there too.
                                     EventBus.getDefault()
-                                        .post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                        .post(UpToDataEvent(type = "/novel/fragment/shelf"))
                                 }
                             }
                     }
@@ -231,7 +231,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                         // Removing the book changes the shelf contents, so the
                                         // shelf screen is told to reload.
                                         EventBus.getDefault()
-                                            .post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                            .post(UpToDataEvent(type = "/novel/fragment/shelf"))
                                     }
                                 }
                         } else {
@@ -246,7 +246,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                         // this entry "已在书架".
                                         ReadBookData.book()?.run { isSelf = true }
                                         EventBus.getDefault()
-                                            .post(UpToDataEvent(path = "/novel/fragment/shelf"))
+                                            .post(UpToDataEvent(type = "/novel/fragment/shelf"))
                                     }
                                 }
                         }
@@ -296,7 +296,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
             mTitleTv.text = name
             mAuthoTv.text = author
             // Runs only when a book is loaded; without one the grid keeps its previous items.
-            mGridAdapter.setNewInstance(buildBottomItems(this))
+            mGridAdapter.setNewInstance(buildBottomItems(this).toMutableList())
         }
         //设置主色调
         applyTint()
@@ -308,11 +308,11 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
             .observe(this) {
                 val result = it.getOrNull()
                 if (result as? ApiResponse<PageListBean<MarkItem>> != null) {
-                    val segmentMap = ReadBookData.chapter()?.segmentMap()
+                    val segmentMap = ReadBookData.chapter()?.segmentMap
                     // A bookmark counts only if it is in the current chapter and its segment id is
                     // a key of that chapter's segment map.
                     result.data.data.find { bean ->
-                        bean.chapterId == ReadBookData.chapterId() && segmentMap?.containsKey(bean.segmentId) == true
+                        bean.chapter_id == ReadBookData.chapterId() && segmentMap?.containsKey(bean.segment_id) == true
                     }.let { item ->
                         mMarkId = item?.id ?: -1
                         LogUtils.d("markId:${mMarkId}")

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.SkinResources
-import ext.dp
-import ext.setCompoundDrawableRes
+import app.maybe.dp
+import app.maybe.setCompoundDrawableRes
 import com.dalrevex.modulenovel.R.id as ViewId
 
 /**
@@ -36,7 +36,7 @@ class PageAnimAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: String) {
         val color =
-            SkinResources.skin(if (pageAnim == holder.layoutPosition) R.color.common_colorPrimary else R.color.common_title_gray_color2)
+            SkinResources.getColor(if (pageAnim == holder.layoutPosition) R.color.common_colorPrimary else R.color.common_title_gray_color2)
         holder.getView<TextView>(ViewId.tv).apply {
             text = item
             setTextColor(color)

@@ -4,7 +4,7 @@ package app.novel.bean
  * 阅读主题
  */
 data class ReadThemeBean(
-    val bg: Background,
+    val bg: Bg,
     val colors: Colors,
     val previewImage: String,
     val themeName: String,

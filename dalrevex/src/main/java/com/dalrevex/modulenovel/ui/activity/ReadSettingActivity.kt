@@ -16,7 +16,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelActivityReadSettingBinding
 import com.dalrevex.modulenovel.ui.dialog.SignHandDialog
-import ext.dp
+import app.maybe.dp
 import com.dalrevex.modulecommon.R as CommonR
 
 @Route(path = "/novel/activity/novel_read_setting")
@@ -249,7 +249,7 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
         view.isSelected = selected
         // Index 1 is the top compound drawable, so each area TextView needs a top drawable set.
         view.compoundDrawables[1].setTint(
-            SkinResources.skin(
+            SkinResources.getColor(
                 if (selected) {
                     CommonR.color.common_colorPrimary
                 } else {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
-import com.allen.library.R
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.dalrevex.modulecommon.R
 import com.allen.library.SuperTextView
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
@@ -64,6 +66,21 @@ class CustomSuperTextView @JvmOverloads constructor(
                 )
             )
         }
+    }
+
+    private val bottomLine = Paint().apply { strokeWidth = resources.displayMetrics.density }
+    private var showBottomLine = false
+
+    /** The settings rows' look: a divider along the bottom when [showBottomLine]. */
+    fun setDefaultSetting(showBottomLine: Boolean = false) {
+        this.showBottomLine = showBottomLine
+        bottomLine.color = SkinCompatResources.getColor(context, R.color.common_divider_color)
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        if (showBottomLine) canvas.drawLine(paddingLeft.toFloat(), height - bottomLine.strokeWidth, width.toFloat(), height - bottomLine.strokeWidth, bottomLine)
     }
 
     init {

@@ -30,7 +30,7 @@ class NotEnoughGoldDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding.attentionIv.setColorFilter(SkinResources.primaryColor)
+        binding.attentionIv.setColorFilter(SkinResources.getPrimaryColor())
         binding.cancelBtn.setOnClickListener {
             onCloseClick(it)
         }

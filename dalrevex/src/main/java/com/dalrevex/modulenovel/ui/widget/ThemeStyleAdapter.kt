@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import basic.dp
+import app.maybe.dp
 import app.novel.bean.ReadThemeBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -12,8 +12,8 @@ import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.modulenovel.databinding.NovelSubscribeLayoutBinding
-import ext.dp
-import ext.foregroundColorRange
+import app.maybe.dp
+import app.maybe.foregroundColorRange
 
 class SubscribeView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class SubscribeView @JvmOverloads constructor(
         // The view is hidden first so every early return below leaves it hidden.
         isVisible = false
         if (bookChapter.isPay.not() || bookChapter.isSubscribe) return
-        val book = ReadBookData.getBook()
+        val book = ReadBookData.book()
         // The panel is suppressed for books with is_popup 0 only inside the reader. A null book
         // never suppresses it.
         if (book != null && book.is_popup == 0 && isReader) return
@@ -51,7 +51,7 @@ class SubscribeView @JvmOverloads constructor(
         // userGold of "150" the range is 2..5.
         binding.tvBalance.text = "余额${userGold}书币".foregroundColorRange(
             2..2 + userGold.length,
-            ReadBookConfig.getTint()
+            ReadBookConfig.tint
         )
         binding.tvSubscribe.text = "订阅本章:${bookChapter.price}书币"
         binding.tvChapterInfo.text =
@@ -61,22 +61,22 @@ class SubscribeView @JvmOverloads constructor(
     fun applyReadTheme() {
         // 设置主题颜色
         // 主题颜色
-        binding.llContent.setBackgroundColor(ReadBookConfig.getBgMeanColor())
+        binding.llContent.setBackgroundColor(ReadBookConfig.bgMeanColor)
 
         // 前景色
-        binding.tvChapterInfo.setTextColor(ReadBookConfig.getTint())
+        binding.tvChapterInfo.setTextColor(ReadBookConfig.tint)
         // mutate() keeps the tint from spreading to other drawables that share the same state.
-        binding.tvSubscribe.background.mutate().setTint(ReadBookConfig.getTint())
+        binding.tvSubscribe.background.mutate().setTint(ReadBookConfig.tint)
         (binding.tvRecharge.background.mutate() as? GradientDrawable)?.setStroke(
             1.dp,
-            ReadBookConfig.getTint()
+            ReadBookConfig.tint
         )
-        binding.tvRecharge.setTextColor(ReadBookConfig.getTint())
-        binding.tvBalance.setTextColor(ReadBookConfig.getTextColor())
-        binding.tvAutoSubscribe.setTextColor(ReadBookConfig.getTint())
+        binding.tvRecharge.setTextColor(ReadBookConfig.tint)
+        binding.tvBalance.setTextColor(ReadBookConfig.textColor)
+        binding.tvAutoSubscribe.setTextColor(ReadBookConfig.tint)
         // Index 0 of compoundDrawables is the left drawable.
         binding.tvAutoSubscribe.compoundDrawables[0].mutate()
-            .setTint(ReadBookConfig.getTint())
+            .setTint(ReadBookConfig.tint)
     }
 
     /**

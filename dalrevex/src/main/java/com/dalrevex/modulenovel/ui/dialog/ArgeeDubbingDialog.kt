@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelDialogDubbingBinding
-import com.dalrevex.union_basic.ext.clickableRangeDefaults
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.clickableRangeDefaults
+import app.maybe.showToast
 import com.dalrevex.union_basic.utils.KvStore
 
 /**

@@ -14,7 +14,7 @@ class SignHandDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // Tapping the know button only dismisses the popup; nothing is reported to the caller.
-        findViewById<Button>(R.id.know_btn).setOnClickListener { onKnowClick(it) }
+        findViewById<Button>(R.id.know_btn)!!.setOnClickListener { onKnowClick(it) }
     }
 
     private fun onKnowClick(view: View) {

@@ -13,8 +13,8 @@ class CheckEmulatorDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<Button>(R.id.btn_ok).setOnClickListener {
-            activity.finish()
+        findViewById<Button>(R.id.btn_ok)!!.setOnClickListener {
+            (context as? android.app.Activity)?.finish()
         }
     }
 }

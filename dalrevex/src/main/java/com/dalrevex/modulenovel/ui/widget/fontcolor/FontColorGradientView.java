@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dalrevex.modulenovel.R;
 import com.dalrevex.union_basic.utils.AppUtils2;
 
-import units.DensityUtils;
+import app.maybe.DpUtils;
 
 /**
  * 颜色显示模块
@@ -312,7 +312,7 @@ public class FontColorGradientView extends View {
             RectF rectF = new RectF();
             // The fill is inset 5dp on each side. Touch mapping and pointer bounds still use the
             // full gradientRect.
-            rectF.set(gradientRect.left + DensityUtils.dpToPx(AppUtils2.getApp2(), 5.0), gradientRect.top + DensityUtils.dpToPx(AppUtils2.getApp2(), 5.0), gradientRect.right - DensityUtils.dpToPx(AppUtils2.getApp2(), 5.0), gradientRect.bottom - DensityUtils.dpToPx(AppUtils2.getApp2(), 5.0));
+            rectF.set(gradientRect.left + DpUtils.dpToPx(5f), gradientRect.top + DpUtils.dpToPx(5f), gradientRect.right - DpUtils.dpToPx(5f), gradientRect.bottom - DpUtils.dpToPx(5f));
             // 圆角矩形背景
             canvas.drawRoundRect(rectF, radius, radius, borderPaint);
             // 圆角矩形填充范围

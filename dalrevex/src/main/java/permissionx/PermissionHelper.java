@@ -36,4 +36,35 @@ public class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+
+    /** Runs onGranted once every one of permissions is granted, asking the user for those that aren't. */
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, Runnable onGranted) {
+        for (String permission : permissions) {
+            if (!isGranted(activity, permission)) {
+                RequestFragment fragment = new RequestFragment();
+                fragment.onGranted = onGranted;
+                activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission_request").commitNow();
+                fragment.requestPermissions(permissions, 1);
+                return;
+            }
+        }
+        onGranted.run();
+    }
+
+    /** A fragment without a view that receives the answer to one request, then leaves. */
+    public static class RequestFragment extends Fragment {
+        private Runnable onGranted;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted && onGranted != null) {
+                onGranted.run();
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
 }

@@ -1,13 +1,15 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are val, so a changed volume needs copy().
  */
 data class Volume(
-    val is_first: Int,
+    @SerializedName("is_first") val showStatus: Int,
     val volume_desc: String,
     val volume_id: Int,
-    val volume_name: String,
+    @SerializedName("volume_name") val volumeName: String,
     val volume_nid: Int,
     val volume_order: Int,
     val volume_time: Int,

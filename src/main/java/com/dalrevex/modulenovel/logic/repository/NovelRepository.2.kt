@@ -101,9 +101,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelTypes(novelId: Int) = getResult { api.getNovelInfo(novelId) }
 
-    // the chapter is handed back together with the result
-    fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readNew(novelId, volumeId, chapterId) }
-
     /**
      * Follows the same rule as the month-ticket items, using ticketRec. An item with number 3
      * needs ticketRec >= 3. An item with number 0 spends every recommend ticket held and is only

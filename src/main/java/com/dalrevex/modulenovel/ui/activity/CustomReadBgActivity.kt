@@ -29,9 +29,9 @@ import com.dalrevex.modulenovel.ui.adapter.CustomBgAdapter
 import com.dalrevex.union_basic.image.selector.ImageSelector
 import com.dalrevex.union_basic.utils.KvStore
 import app.config.AccountManager
-import ext.dp
-import ext.hasText
-import ext.setMargins
+import app.maybe.dp
+import app.maybe.hasText
+import app.maybe.setMargins
 import app.novel.bean.ReadThemeBean
 
 @Route(path = "/novel/activity/custom_read_bg")
@@ -167,7 +167,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                     //最后一个 点击为选择图片
                     if (position == data.size - 1) {
                         val level =
-                            AccountManager.getUserInfo()?.getUserFinanceLevel() ?: 0
+                            AccountManager.getUserInfo()?.userFinanceLevel ?: 0
                         // the list holds the trailing add item, so the limits are one above the image count
                         val isCan = when (level) {
                             2 -> {
@@ -198,14 +198,14 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                         if (isCan) {
                             ImageSelector.openGallery2(
                                 this@CustomReadBgActivity,
-                                isCrop = true,
-                                cropSize = listOf(
+                                needCrop = true,
+                                ratio = listOf(
                                     ScreenUtils.getScreenWidth(),
                                     ScreenUtils.getScreenHeight()
                                 )
                             ) {
                                 // Insert before the last slot so the add item stays at the end.
-                                addData(data.size - 1, it)
+                                addData(data.size - 1, it.first())
                                 //存储至本地
                                 KvStore.put(
                                     "custom_bg_gson_key",
@@ -231,9 +231,9 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
 
     override fun initLayout() {
         binding.apply {
-            styleList.layoutManager = GridLayoutManager(this@CustomReadBgActivity, 4)
-            styleList.addItemDecoration(SpacesItemDecoration(15.dp))
-            styleList.adapter =
+            styleRv.layoutManager = GridLayoutManager(this@CustomReadBgActivity, 4)
+            styleRv.addItemDecoration(SpacesItemDecoration(15.dp))
+            styleRv.adapter =
                 styleAdapter.apply {
                     themeBeanList
                         .indexOfFirst {
@@ -250,12 +250,12 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                         }
                     setNewInstance(themeBeanList)
                 }
-            explainText.setOnClickListener {
+            explainTv.setOnClickListener {
                 showBgDescription(it)
             }
-            selfBgList.layoutManager = GridLayoutManager(this@CustomReadBgActivity, 3)
-            selfBgList.addItemDecoration(SpacesItemDecoration(7.dp))
-            selfBgList.adapter =
+            selfBgRv.layoutManager = GridLayoutManager(this@CustomReadBgActivity, 3)
+            selfBgRv.addItemDecoration(SpacesItemDecoration(7.dp))
+            selfBgRv.adapter =
                 customBgAdapter
                     .apply {
                         KvStore

@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
-import com.qmuiteam.qmui.util.f_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.dalrevex.libfeatures.listener.play.PlayListener
 import com.dalrevex.libfeatures.listener.play.PlayerManager
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
@@ -45,6 +45,7 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelActivityReadLayoutBinding
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
+import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.modulenovel.logic.viewmodel.NovelReadModel
 import com.dalrevex.modulenovel.ui.dialog.AllSubscribeDialog
 import com.dalrevex.modulenovel.ui.dialog.ArgeeListenDialog
@@ -58,21 +59,20 @@ import com.dalrevex.modulenovel.ui.dialog.SegmentCommentDialog
 import com.dalrevex.modulenovel.ui.dialog.SegmentTipDialog
 import com.dalrevex.modulenovel.ui.widget.AutoPageView
 import com.dalrevex.modulenovel.ui.widget.SubscribeView
-import com.dalrevex.union_basic.ext.dpToPx
-import com.dalrevex.union_basic.ext.dpToPxF
-import com.dalrevex.union_basic.ext.isNotNullOrEmpty
-import com.dalrevex.union_basic.ext.setMargins
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.DpUtils.dpToPx
+import app.maybe.DpUtils.dpToPxF
+import app.maybe.setMargins
+import app.maybe.showToast
 import com.dalrevex.union_basic.utils.KvStore
-import entities.PageDirection
+import com.dalrevex.libfeatures.reader.page.entities.PageDirection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
-import log.LogUtils
+import kotlinx.coroutines.Dispatchers
+import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import app.config2.NovelServiceRouter
 
@@ -132,32 +132,29 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     private val timeBatteryReceiver = TimeBatteryReceiver()
     private val autoPageView by lazy {
         // A ViewStub can be inflated only once; lazy keeps it to the first access.
-        findViewById<ViewStub>(R.id.auto_page_view).inflate() as? AutoPageView
+        findViewById<ViewStub>(R.id.auto_page_view)!!.inflate() as? AutoPageView
     }
     private val readMoreDialog by lazy { ReadMoreDialog(this) }
     private val allSubscribeDialog by lazy { AllSubscribeDialog(this) }
 
     private var lastSelectedPage = -1
 
-    private val commentInputDialog by lazy {
-        CommentInputDialog(this) { content ->
+    val commentInputDialog by lazy {
+        CommentInputDialog(this) { content, _, dialog, _ ->
             selectedText = content
+            postSegmentComment(content, dialog)
         }
     }
-    private val dubbingDialog by lazy {
+    val dubbingDialog by lazy {
         DubbingDialog(this).also { dialog ->
-            dialog.setMAddDubbingCall {
+            dialog.mAddDubbingCall = {
                 dialog.dismiss()
             }
         }
     }
     private val segmentTipDialog by lazy {
         SegmentTipDialog(this).also {
-            it.setAddSegmentCallBack {
-                XPopup.Builder(this@ReadActivity)
-                    .asCustom(commentInputDialog)
-                    .show()
-            }
+            it.addSegmentCallBack = ReadActivitySegmentClickHandler(this)
         }
     }
     private val segmentCommentDialog by lazy { SegmentCommentDialog(this) }
@@ -165,13 +162,13 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         ChapterCommentDialog(this)
     }
 
-    private val slideTopInAnim: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.novel_slide_top_in) }
+    val slideTopInAnim: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.novel_slide_top_in) }
     private val slideTopOutAnim: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.novel_slide_top_out) }
     val slideBottomInAnim: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.novel_slide_bottom_in) }
     val slideBottomOutAnim: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.novel_slide_bottom_out) }
 
     private fun audioPlayIcon(isPlay: Boolean) {
-        binding.barView.setRightSrcImageResource4(
+        binding.titleBar.setRightSrcImageResource4(
             if (isPlay) R.mipmap.read_audio_stop else R.mipmap.read_audio_play
         )
     }
@@ -189,7 +186,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     override fun initData() {
         super.initData()
-        novelReadModel.setSyncProgressCallBack { chapterName: String, chapterId: Int ->
+        novelReadModel.pageListener = { chapterName: String, chapterId: Int ->
             XPopup.Builder(this)
                 .asConfirm(
                     "",
@@ -210,29 +207,29 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     com.dalrevex.modulecommon.R.layout.common_dialog_common
                 ).show()
         }
-        novelReadModel.readParamsData.observeState { }
-        novelReadModel.chapterListData.observeState(failure = {
-            if (novelReadModel.isFirstLoad) {
+        novelReadModel.commentData.observeKt(block = ReadActivityPopupResetHandler)
+        novelReadModel.novelChaptersData.observeKt(onError = {
+            if (!novelReadModel.bookSaved) {
                 ReadBookData.showLoading("加载失败，请退出重试")
             }
         }) { result ->
             result.getOrNull()?.data?.let { list ->
-                novelReadModel.setChapterList(list, mNid, mChapterId)
+                novelReadModel.saveChapterList(list, mNid, mChapterId)
             }
         }
         // If the book info fails to load, chapter data is still requested with the current ids, so
         // reading can go on without the info.
-        novelReadModel.novelInfoData.observeState(false, {
+        novelReadModel.novelDetailData.observeKt(false, {
             novelReadModel.initData(mNid, mChapterId)
         }) { result ->
             result.getOrNull()?.data?.let { info ->
-                ReadBookData.setBookTitle(info.title ?: "")
-                novelReadModel.setNovelInfo(info, mNid, mChapterId)
+                ReadBookData.setBookTitle(info.novelName)
+                novelReadModel.openRead(info, mNid, mChapterId)
             }
         }
-        novelReadModel.segmentLikeData.observeState(false) { result ->
+        novelReadModel.downloadData.observeKt(false) { result ->
             result.getOrNull()?.let { response ->
-                (response.extra as? Pair<*, *>)?.let { pair ->
+                (response.callBackData as? Pair<*, *>)?.let { pair ->
                     binding.readView.curTextPage.lines
                         .find { it.paragraphNum == (pair.first as Number).toInt() }
                         ?.let { line ->
@@ -244,22 +241,22 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 }
             }
         }
-        novelReadModel.chapterCommentData.observeState(false) { result ->
+        novelReadModel.chapterDetailData.observeKt(false) { result ->
             result.getOrNull()?.let { response ->
                 binding.readView.setChapterCount(response.data.total)
                 // The total is always pushed to the view. The item list is built only when
                 // comments came back: one type 3 header, then a type 4 user row and a type 5
                 // content row per comment.
-                if (response.data.list.isNotEmpty()) {
+                if (response.data.data.isNotEmpty()) {
                     val list = ArrayList<ChapterCommentItem>()
                     list.add(ChapterCommentItem(3, "本章评论", response.data.total))
-                    response.data.list.forEach { comment ->
+                    response.data.data.forEach { comment ->
                         list.add(
                             ChapterCommentItem(
-                                4, comment.nickname, comment.userId, comment.isVip, comment.level
+                                4, comment.userNickname, comment.userId, comment.user?.userFinanceLevel ?: 0, comment.fansLevel
                             )
                         )
-                        list.add(ChapterCommentItem(5, comment.content))
+                        list.add(ChapterCommentItem(5, comment.commentContent))
                     }
                     // Comments are stored off the main thread, and the page is redrawn only after
                     // that succeeds.
@@ -271,13 +268,13 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 }
             }
         }
-        novelReadModel.segmentCountData.observeState(false) { result ->
+        novelReadModel.chapterListData.observeKt(false) { result ->
             result.getOrNull()?.let { response ->
                 if (ReadBookData.currentChapter != null && response.data.isNotEmpty()) {
                     // Any exception while mapping is swallowed, and the redraw at the end is then
                     // skipped.
                     runCatching {
-                        val paragraphIndexList = response.data.map { it.paragraphIndex }
+                        val paragraphIndexList = response.data.map { it.segmentId }
                         // Only text pages (pageType 0) count. The counter advances once per
                         // paragraph-end text line and is matched against the server's
                         // paragraphIndex. Example: the third paragraph end on the chapter's text
@@ -299,11 +296,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 }
             }
         }
-        novelReadModel.chipInData.observeState(false) { result ->
+        novelReadModel.chapterPageData.observeKt(false) { result ->
             result.getOrNull()?.let { response ->
                 if (ReadBookData.currentChapter != null && response.data.isNotEmpty()) {
                     runCatching {
-                        val paragraphIndexList = response.data.map { it.paragraphIndex }
+                        val paragraphIndexList = response.data.map { it.segmentId }
                         ReadBookData.currentChapter?.pages?.filter { it.pageType == 0 }?.let { pages ->
                             var paragraphIndex = 0
                             pages.forEach { page ->
@@ -313,7 +310,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                                             val index = paragraphIndexList.indexOfFirst { it == paragraphIndex }
                                             if (index >= 0) {
                                                 LogUtils.d("chapterChipIn:$line")
-                                                line.chipInCount = response.data[index].chipInCount
+                                                line.chipInCount = response.data[index].id
                                             }
                                         }
                                         if (line.isParagraphEnd) {
@@ -327,14 +324,14 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                 }
             }
         }
-        novelReadModel.subscribeChapterData.observeState(false) { result ->
+        novelReadModel.chapterQueryData.observeKt(false) { result ->
             result.getOrNull()?.let { response ->
                 dismissLoading()
                 // The response carries the new gold balance. It is written to the cached user and
                 // the database before the chapter reloads.
-                AccountManager.getUser()?.let { user ->
-                    user.gold = response.data
-                    AccountManager.getUserDao().update(user)
+                AccountManager.getUserInfo()?.let { user ->
+                    user.userGold2 = response.data
+                    AccountManager.getMyService().setUserInfo(user)
                 }
                 ReadBookData.loadContent(true)
             }
@@ -363,7 +360,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         }
         ReadBookData.bind(this)
         binding.apply {
-            barView.apply {
+            titleBar.apply {
                 layoutParams = layoutParams.apply {
                     // The bar is 45 dp plus the status bar height, and the top padding keeps its
                     // icons below the status bar.
@@ -376,7 +373,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     prepareReading()
                     setMenuVisible(false)
                     autoPageView?.visibility = View.VISIBLE
-                    autoPageView?.showPanel()
+                    autoPageView?.setPanelHidden(false)
                 }
                 mRightIbtn2.setOnClickListener {
                     setMenuVisible(false)
@@ -392,11 +389,11 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                         .show()
                 }
             }
-            settingIbtn.setOnClickListener {
+            readFontButton.setOnClickListener {
                 binding.readSettingView.visibility =
                     if (binding.readSettingView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
-            directoryIbtn.setOnClickListener {
+            readChapterButton.setOnClickListener {
                 toggleMenu()
                 ARouter.getInstance()
                     .build("/novel/activity/chapter_mark_index")
@@ -409,27 +406,27 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     .withInt("mBookId", mNid)
                     .navigation()
             }
-            commentIbtn.setOnClickListener {
+            readCommentButton.setOnClickListener {
                 toggleMenu()
                 showChapterComment()
             }
-            rewardIbtn.setOnClickListener {
+            readGiftButton.setOnClickListener {
                 XPopup.Builder(this@ReadActivity)
-                    .asCustom(RewardBottomDialog(this@ReadActivity).apply { setMNovelId(mNid) })
+                    .asCustom(RewardBottomDialog(this@ReadActivity).apply { mNovelId = mNid })
                     .show()
                 toggleMenu()
             }
-            prevChapterTv.setOnClickListener {
-                ReadBookData.decreaseTextSize(true, false)
+            prevChapterText.setOnClickListener {
+                ReadBookData.moveToPrevChapter(true, false)
                 // After the call, the seek bar is resynced to ReadBookData.progress.
-                binding.chapterSb.progress = ReadBookData.progress
+                binding.seekBar.progress = ReadBookData.progress
 
             }
-            nextChapterTv.setOnClickListener {
-                ReadBookData.increaseTextSize(true)
-                binding.chapterSb.progress = ReadBookData.progress
+            nextChapterText.setOnClickListener {
+                ReadBookData.moveToNextChapter(true)
+                binding.seekBar.progress = ReadBookData.progress
             }
-            chapterSb.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only drags by the user jump chapters. Setting progress in code, as
                     // setMenuVisible and the chapter buttons do, does not.
@@ -448,19 +445,19 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             subscribeView.setSubscribeViewClickListener(object : SubscribeView.SubscribeViewClickListener {
                 override fun onAutoSubscribeChanged() {
                     showLoading()
-                    novelReadModel.setReadParams(mNid, 0)
+                    novelReadModel.setCommentParams(mNid, 0)
                 }
 
                 override fun onRechargeClick() {
                     XPopup.Builder(this@ReadActivity)
                         .asCustom(allSubscribeDialog.apply {
-                            setMBookId(mNid)
-                            setMCurrentChapterId(ReadBookData.getChapterIdValue())
-                            setMIsWuHenSub(ReadBookData.book?.is_popup == 0)
-                            setMAllSubCallBack {
-                                novelReadModel.refresh(mNid)
+                            mBookId = mNid
+                            mCurrentChapterId = ReadBookData.getChapterIdValue()
+                            mIsWuHenSub = ReadBookData.book?.is_popup == 0
+                            mAllSubCallBack = {
+                                novelReadModel.setChapterOrder(mNid)
                             }
-                            setMWuHenSubCallBack {
+                            mWuHenSubCallBack = {
                                 ReadBookData.loadContent(true)
                             }
                         }).show()
@@ -468,7 +465,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
                 override fun onSubscribeClick() {
                     showLoading()
-                    novelReadModel.setNovelChapterQuery(
+                    novelReadModel.setChapterQueryParams(
                         mNid,
                         ReadBookData.getChapterIdValue().toString()
                     )
@@ -479,24 +476,24 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             // ---- Resolve reading theme and icons ----
             val skinName = KvStore.getBoolean("skin_model_night", false)
             if (skinName) {
-                nightIbtn.setImageResource(R.mipmap.read_night_icon)
+                readSunButton.setImageResource(R.mipmap.read_night_icon)
             } else {
-                nightIbtn.setImageResource(R.mipmap.read_sun_icon)
+                readSunButton.setImageResource(R.mipmap.read_sun_icon)
             }
-            nightIbtn.isSelected = skinName
+            readSunButton.isSelected = skinName
             readSettingView.postDelayed({
                 readSettingView.loadSkinConfig(skinName)
             }, 100L)
 
-            nightIbtn.setOnClickListener { //日间夜间模式
+            readSunButton.setOnClickListener { //日间夜间模式
                 setMenuVisible(false)
-                nightIbtn.isSelected = !nightIbtn.isSelected
-                SkinUtils.applySkin(nightIbtn.isSelected)
-                nightIbtn.setImageResource(if (nightIbtn.isSelected) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
-                KvStore.put("skin_model_night", nightIbtn.isSelected)
+                readSunButton.isSelected = !readSunButton.isSelected
+                SkinUtils.applySkin(readSunButton.isSelected)
+                readSunButton.setImageResource(if (readSunButton.isSelected) R.mipmap.read_night_icon else R.mipmap.read_sun_icon)
+                KvStore.put("skin_model_night", readSunButton.isSelected)
                 // A manual day/night choice turns off following the system mode.
                 KvStore.put("follow_system_model", false)
-                readSettingView.changeSkin(nightIbtn.isSelected, true)
+                readSettingView.loadSkinConfig(readSunButton.isSelected, true)
             }
 
             // ---- Resolve screen orientation ----
@@ -511,7 +508,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     // to the book allows it again.
                     if (!isNoNextPage) {
                         isNoNextPage = true
-                        NovelServiceRouter.goReadEnd(mNid, true)
+                        NovelServiceRouter.setNovelSelected(mNid, true)
                     }
                 }
 
@@ -527,7 +524,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     if (isShowSegment) {
                         // Turning segments on fetches segment data for the current chapter;
                         // turning them off only redraws.
-                        novelReadModel.setChapterQueryParams(
+                        novelReadModel.setChapterListParams(
                             mNid, ReadBookData.getChapterIdValue()
                         )
                     } else {
@@ -535,17 +532,16 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     }
                 }
 
-            LiveEventBus.get("upConfig", Boolean::class.java).observe(this@ReadActivity) { applyReadTheme() }
+            LiveEventBus.get("upConfig", Boolean::class.java).observe(this@ReadActivity, ReadActivityEventObserver(ReadActivityReloadHandler(binding, this@ReadActivity)))
 
-            LiveEventBus.get("upSkinChange", Boolean::class.java).observe(this@ReadActivity) { _ ->
-                applyReadTheme()
-            }
+            LiveEventBus.get("upSkinChange", Boolean::class.java)
+                .observe(this@ReadActivity, ReadActivityEventObserver(ReadActivityReloadHandler(binding, this@ReadActivity)))
 
             LiveEventBus.get("selectText", Boolean::class.java).observe(this@ReadActivity) {
                 readView.cancelSelect()
             }
 
-            LiveEventBus.get("upDownload", Int::class.javaObjectType).observe(this@ReadActivity) { }
+            LiveEventBus.get("upDownload", Int::class.javaObjectType).observe(this@ReadActivity, ReadActivityEventObserver(ReadActivityRefreshIfCurrent))
             LiveEventBus.get("paySuccess", Boolean::class.java)
                 .observe(this@ReadActivity) { ReadBookData.loadContent(true) }
 
@@ -554,8 +550,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     // Remember the current chapter before the refresh so that the sync can return
                     // to it.
                     mChapterId = ReadBookData.getChapterIdValue()
-                    novelReadModel.isSyncPending = true
-                    novelReadModel.refresh(mNid)
+                    novelReadModel.syncPending = true
+                    novelReadModel.setChapterOrder(mNid)
                 }
 
             LiveEventBus.get("screenOrientation", Boolean::class.java).observe(this@ReadActivity) {
@@ -574,7 +570,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         super.onNewIntent(intent)
         // New intents are ignored while the listening panel is open, so playback is not
         // interrupted.
-        if (binding.listenNlv.isInitialized() && !binding.listenNlv.exit) return
+        if (binding.listenView.isInit && !binding.listenView.exit) return
         mChapterId = intent?.getIntExtra("mChapterId", 0) ?: 0
         mNid = intent?.getIntExtra("mNid", 0) ?: 0
         mSegmentId = intent?.getIntExtra("mSegmentId", -1) ?: -1
@@ -612,7 +608,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // and it then adds one only if the last read was on an earlier day. Any other case,
         // including a first read with no timestamp, resets the count to 1.
         if (lastTimeRead > 0 &&
-            !TimeUtils.getFitTimeSpan(TimeUtils.getNowMills(), lastTimeRead, 1).isNotNullOrEmpty()
+            TimeUtils.getFitTimeSpan(TimeUtils.getNowMills(), lastTimeRead, 1).isNullOrEmpty()
         ) {
             if (lastTimeRead > 0 && !TimeUtils.isToday(lastTimeRead)) {
                 KvStore.put("read_day_key", KvStore.getInt("read_day_key", 0) + 1)
@@ -633,7 +629,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
         // Auto paging does not survive a pause.
         if (isAutoPage) {
-            autoPageView?.hidePanel(true)
+            autoPageView?.setPanelHidden(true)
             stopAutoPage()
         }
 
@@ -646,7 +642,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun loadReadRecord() {
         if (ReadBookData.getChapterIdValue() > 0) {
-            NovelRepository.addReadHistory(
+            NovelRepository2.submitChapterName(
                 ReadBookData.getChapterIdValue(),
                 mNid,
                 ReadBookData.currentChapter?.title ?: "",
@@ -656,7 +652,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     private fun reportReadRecord() {
-        NovelRepository.addReadDuration(
+        NovelRepository2.fetchConsumeRecords(
             "read",
             mNid,
             readTitle,
@@ -686,14 +682,14 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             }
         }
         // Tells the shelf and group screens to refresh before leaving.
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             UpToDataEvent(
-                path = "/novel/fragment/shelf"
+                type = "/novel/fragment/shelf"
             )
         )
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             UpToDataEvent(
-                path = "/novel/activity/activity_group"
+                type = "/novel/activity/activity_group"
             )
         )
         binding.readView.release()
@@ -704,7 +700,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun addBookToShelf() {
         val service = NovelServiceRouter.getService()
-        service.addBookshelf(ReadBookData.book?.bookId ?: 0) {
+        service.addBookshelfNew(ReadBookData.book?.bookId ?: 0) {
             // Clearing the start time keeps the prompt from showing again when finish is called a
             // second time.
             readStartTime = 0
@@ -721,7 +717,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         if (ReadBookConfig.volumeKeys) {
             // Volume keys turn pages only when listening is not active; otherwise they keep their
             // normal behaviour. Returning true consumes the key.
-            if (!binding.listenNlv.isInitialized() || binding.listenNlv.exit) {
+            if (!binding.listenView.isInit || binding.listenView.exit) {
                 if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                     binding.readView.pageDelegate?.setCancel(false)
                     binding.readView.pageDelegate?.keyTurnPage(PageDirection.PREV)
@@ -749,7 +745,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     override fun toggleMenu() {
-        setMenuVisible(binding.barView.visibility != View.VISIBLE)
+        setMenuVisible(binding.titleBar.visibility != View.VISIBLE)
     }
 
     override fun onCancelSelect() {
@@ -773,12 +769,18 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     ) {
         val chapter = ReadBookData.book?.chapterList?.get(index)
 
-        Coroutine.async(context = m1_2.e()) {
+        Coroutine.async(context = Dispatchers.IO) {
             if (chapter != null && isUpContent) {
                 // The position is relative to the current chapter. Example: index 6 with progress
                 // 5 gives 1, the next chapter; 0 is the current one and -1 the previous one.
                 upContent(index - ReadBookData.progress, resetPageOffset, null)
             }
+        }
+        // The chapter's text comes from the server; ReadActivityLoadContentCallback keeps it and
+        // hands it to the reader.
+        if (chapter != null) {
+            NovelRepository2.purchaseChapter(chapter.chapterId, mNid, if (isUpContent) 0 else 1, chapter)
+                .observe(this, ReadActivityEventObserver(ReadActivityLoadContentCallback(this, chapter, index, resetPageOffset)))
         }
     }
 
@@ -816,12 +818,10 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             .hasStatusBar(true)
             .moveUpToKeyboard(false)
             .asCustom(segmentCommentDialog.also {
-                it.setMNovelId(mNid)
-                it.setMChapterId(ReadBookData.getChapterIdValue())
-                it.setMSegmentId(segmentId)
-                it.setMSegmentContent(
-                    ReadBookData.currentChapter?.segmentMap?.get(segmentId) ?: ""
-                )
+                it.mNovelId = mNid
+                it.mChapterId = ReadBookData.getChapterIdValue()
+                it.mSegmentId = segmentId
+                it.mSegmentContent = ReadBookData.currentChapter?.segmentMap?.get(segmentId) ?: ""
             })
             .show()
     }
@@ -854,7 +854,34 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         }
     }
 
-    override fun isBookSaved() = novelReadModel.isBookSaved
+    override fun isBookSaved() = novelReadModel.bookSaved
+
+    override fun onConfigChanged() = ReadActivitySettingsHandler(binding, this)(false)
+
+    override fun isMultiPage() = binding.readView.isMultiPage
+
+    override fun refreshSelection() = binding.readView.refresh()
+
+    override fun getPageCount() = ReadBookData.currentChapter?.pageSize ?: 0
+
+    fun applyReadThemeNow() = applyReadTheme()
+
+    fun updateSystemBarsNow() = updateSystemBars()
+
+    /** Posts what the comment input holds as a comment on the paragraph its tip was opened on. */
+    private fun postSegmentComment(content: String, dialog: CommentInputDialog) {
+        val segmentId = segmentTipDialog.getMSegmentId()
+        NovelRepository.addSegmentComment(
+            mNid, ReadBookData.getChapterIdValue(), segmentId, content,
+            ReadBookData.currentChapter?.segmentMap?.get(segmentId)
+        ).observe(this) { result ->
+            result.getOrNull()?.let {
+                dialog.resetContent()
+                dialog.dismiss()
+                "发表成功".showToast()
+            } ?: dialog.dismissLoading()
+        }
+    }
 
     override fun screenOffTimerStart() {
         // Only one timer may run; a new start cancels the pending clear from an earlier one.
@@ -901,7 +928,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // loading first.
         if (mListen) {
             mListen = false
-            binding.barView.mRightIbtn2.postDelayed({ beginListen() }, 500L)
+            binding.titleBar.mRightIbtn2.postDelayed({ beginListen() }, 500L)
         }
     }
 
@@ -911,8 +938,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     private fun upChapterView() {
-        binding.barView.apply {
-            if (ReadBookData.currentChapter?.audioUrl.isNotNullOrEmpty()) {
+        binding.titleBar.apply {
+            if (!ReadBookData.currentChapter?.audioUrl.isNullOrEmpty()) {
                 initPlayListener()
                 LogUtils.d("read_audio:${ReadBookData.currentChapter?.audioUrl}")
                 playAudio(ReadBookData.currentChapter?.audioUrl ?: "")
@@ -928,7 +955,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             // A negative or missing count means it is unknown, so it is fetched; otherwise the
             // cached count is shown.
             if ((ReadBookData.currentChapter?.commentCount ?: -1) < 0) {
-                novelReadModel.setChapterCommentParams(mNid, ReadBookData.getChapterIdValue(), 1, 3)
+                novelReadModel.setReadParams(mNid, ReadBookData.getChapterIdValue(), 1, 3)
             } else {
                 binding.readView.setChapterCount(ReadBookData.currentChapter?.commentCount ?: 0)
             }
@@ -939,17 +966,17 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             // Segment data is fetched only when no line on the chapter carries it yet, which
             // avoids repeat requests.
             if (segmentPage == null) {
-                novelReadModel.setChapterQueryParams(mNid, ReadBookData.getChapterIdValue())
+                novelReadModel.setChapterListParams(mNid, ReadBookData.getChapterIdValue())
             }
         }
         val chipInPage = ReadBookData.currentChapter?.pages
             ?.find { page -> page.lines.any { it.chipInCount > 0 } }
         // Chip-in counts are fetched only when no line has a positive count.
         if (chipInPage == null) {
-            novelReadModel.setChipInParams(mNid, ReadBookData.getChapterIdValue())
+            novelReadModel.setChapterParams(mNid, ReadBookData.getChapterIdValue())
         }
         ReadBookData.book?.chapterList?.getOrNull(ReadBookData.progress)?.let { chapter ->
-            val gold = AccountManager.getUser()?.gold?.toDoubleOrNull() ?: 0.0
+            val gold = AccountManager.getUserInfo()?.userGold2?.toDoubleOrNull() ?: 0.0
             // Gold must exceed the price, so equal is not enough: gold 10.0 with price 10.0 gives
             // false. Gold that cannot be parsed counts as 0.0.
             val isEnough = gold > (chapter.price ?: 0.0)
@@ -957,17 +984,17 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             // or refreshes it if it is already open.
             if (!isEnough && chapter.isPay && !chapter.isSubscribe) {
                 if (isAutoPage) {
-                    autoPageView?.hidePanel(true)
+                    autoPageView?.setPanelHidden(true)
                     stopAutoPage()
                 }
-                if (binding.listenNlv.isInitialized() && !binding.listenNlv.exit) {
-                    binding.listenNlv.binding.closeIv.callOnClick()
+                if (binding.listenView.isInit && !binding.listenView.exit) {
+                    binding.listenView.binding.closeIv.callOnClick()
                 }
                 if (!::mNotEnoughGoldDialog.isInitialized) {
                     mNotEnoughGoldDialog = NotEnoughGoldDialog(this)
                 }
                 if (mNotEnoughGoldDialog.isShow) {
-                    mNotEnoughGoldDialog.refreshData()
+                    mNotEnoughGoldDialog.refreshBalance()
                 } else {
                     // Touching outside cannot close the gold dialog.
                     XPopup.Builder(this)
@@ -982,29 +1009,29 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     mNotEnoughGoldDialog.dismiss()
                 }
             }
-            binding.subscribeView.setChapter(chapter, isEnough)
+            binding.subscribeView.updateChapter(chapter)
         }
     }
 
     private fun updateSystemBars() {
-        binding.barView.setMargins(top = 0)
+        binding.titleBar.setMargins(top = 0)
         val area = ReadBookConfig.showArea
         // showArea 1, 2 and any other value each set their own status and navigation bar layout.
         if (area == 1) {
-            f_2.a(this)
+            QMUIDisplayHelper.cancelFullScreen(this)
             BarUtils.setNavBarVisibility(this, true)
             BarUtils.setStatusBarVisibility(this, false)
         } else if (area == 2) {
             // The negative margin pulls the bar up under the visible status bar.
-            binding.barView.setMargins(top = -BarUtils.getStatusBarHeight())
-            f_2.a(this)
+            binding.titleBar.setMargins(top = -BarUtils.getStatusBarHeight())
+            QMUIDisplayHelper.cancelFullScreen(this)
             BarUtils.setStatusBarVisibility(this, true)
             BarUtils.setNavBarVisibility(this, true)
             BarUtils.setStatusBarColor(this, ReadBookConfig.backgroundLight)
         } else {
             BarUtils.setStatusBarVisibility(this, false)
             BarUtils.setNavBarVisibility(this, false)
-            f_2.L(this)
+            QMUIDisplayHelper.setFullScreen(this)
         }
     }
 
@@ -1020,7 +1047,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         AccountManager.checkLogin {
             // Listening requires a bound phone number. Once the agreement key is stored, the
             // agreement dialog is skipped.
-            if (AccountManager.getUser()?.phone.isNotNullOrEmpty()) {
+            if (!AccountManager.getUserInfo()?.user_tel.isNullOrEmpty()) {
                 if (KvStore.getBoolean("novel_listen_key", false))
                     showListenPanel() //直接开启
                 else
@@ -1068,12 +1095,12 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // For books with is_popup 1, read params are sent before listening starts; prepareReading
         // does the same for auto paging.
         if (book != null && book.is_popup == 1)
-            novelReadModel.setReadParams(mNid, 0)
+            novelReadModel.setCommentParams(mNid, 0)
 
-        binding.listenNlv.setMargins(
-            bottom = if (f_2.z(this) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0
+        binding.listenView.setMargins(
+            bottom = if (QMUIDisplayHelper.hasNavigationBar(this) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0
         )
-        binding.listenNlv.init()
+        binding.listenView.init()
     }
 
     private fun showChapterComment() {
@@ -1082,45 +1109,45 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             .hasStatusBar(true)
             .moveUpToKeyboard(false)
             .asCustom(chapterCommentDialog.also {
-                it.setMNovelId(mNid)
-                it.setMChapterId(ReadBookData.getChapterIdValue())
+                it.mNovelId = mNid
+                it.mChapterId = ReadBookData.getChapterIdValue()
             })
             .show()
     }
 
     private fun setMenuVisible(visible: Boolean) {
         binding.apply {
-            // Set again at the end from bottomCl's actual visibility.
+            // Set again at the end from bottomLayout's actual visibility.
             readView.setIsShoeMenu(visible)
-            barView.startAnimation(if (visible) slideTopInAnim else slideTopOutAnim)
-            bottomCl.startAnimation(if (visible) slideBottomInAnim else slideBottomOutAnim)
-            barView.visibility = if (visible) View.VISIBLE else View.GONE
-            bottomCl.visibility = if (visible) View.VISIBLE else View.GONE
+            titleBar.startAnimation(if (visible) slideTopInAnim else slideTopOutAnim)
+            bottomLayout.startAnimation(if (visible) slideBottomInAnim else slideBottomOutAnim)
+            titleBar.visibility = if (visible) View.VISIBLE else View.GONE
+            bottomLayout.visibility = if (visible) View.VISIBLE else View.GONE
             readSettingView.visibility = View.GONE
             if (visible) {
-                bottomCl.setMargins(
-                    bottom = if (f_2.z(this@ReadActivity) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0
+                bottomLayout.setMargins(
+                    bottom = if (QMUIDisplayHelper.hasNavigationBar(this@ReadActivity) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0
                 )
-                f_2.a(this@ReadActivity)
+                QMUIDisplayHelper.cancelFullScreen(this@ReadActivity)
                 BarUtils.setStatusBarColor(this@ReadActivity, ReadBookConfig.backgroundLight)
             } else {
                 updateSystemBars()
             }
             // The seek bar runs from 0 to ReadBookData.max - 1, the same zero-based range that
             // skipToChapter receives.
-            chapterSb.max = ReadBookData.max - 1
-            chapterSb.progress = ReadBookData.progress
+            seekBar.max = ReadBookData.max - 1
+            seekBar.progress = ReadBookData.progress
             if (visible) {
                 applyReadTheme()
             }
-            readView.setIsShoeMenu(bottomCl.visibility == View.VISIBLE)
+            readView.setIsShoeMenu(bottomLayout.visibility == View.VISIBLE)
         }
     }
 
     private fun prepareReading() {
         val book = ReadBookData.book
         if (book != null && book.is_popup == 1)
-            novelReadModel.setReadParams(mNid, 0)
+            novelReadModel.setCommentParams(mNid, 0)
         isAutoPage = true
         startAutoPage()
         // -1 makes screenOffTimerStart keep the screen on for as long as auto paging runs.
@@ -1130,31 +1157,31 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun applyReadTheme() {
         binding.apply {
-            barView.setBackgroundColor(ReadBookConfig.backgroundLight)
-            barView.mRightIbtn.setColorFilter(ReadBookConfig.tint)
+            titleBar.setBackgroundColor(ReadBookConfig.backgroundLight)
+            titleBar.mRightIbtn.setColorFilter(ReadBookConfig.tint)
 
-            barView.mRightIbtn2.setColorFilter(ReadBookConfig.tint)
-            barView.mRightIbtn3.setColorFilter(ReadBookConfig.tint)
-            barView.mRightIbtn4.setColorFilter(ReadBookConfig.tint)
-            bottomCl.setBackgroundColor(ReadBookConfig.backgroundLight)
-            barView.mBackIbtn.setColorFilter(ReadBookConfig.tint)
-            prevChapterTv.setTextColor(ReadBookConfig.tint)
-            nextChapterTv.setTextColor(ReadBookConfig.tint)
-            directoryIbtn.setColorFilter(ReadBookConfig.tint)
-            nightIbtn.setColorFilter(ReadBookConfig.tint)
-            commentIbtn.setColorFilter(ReadBookConfig.tint)
-            rewardIbtn.setColorFilter(ReadBookConfig.tint)
-            settingIbtn.setColorFilter(ReadBookConfig.tint)
+            titleBar.mRightIbtn2.setColorFilter(ReadBookConfig.tint)
+            titleBar.mRightIbtn3.setColorFilter(ReadBookConfig.tint)
+            titleBar.mRightIbtn4.setColorFilter(ReadBookConfig.tint)
+            bottomLayout.setBackgroundColor(ReadBookConfig.backgroundLight)
+            titleBar.mBackIbtn.setColorFilter(ReadBookConfig.tint)
+            prevChapterText.setTextColor(ReadBookConfig.tint)
+            nextChapterText.setTextColor(ReadBookConfig.tint)
+            readChapterButton.setColorFilter(ReadBookConfig.tint)
+            readSunButton.setColorFilter(ReadBookConfig.tint)
+            readCommentButton.setColorFilter(ReadBookConfig.tint)
+            readGiftButton.setColorFilter(ReadBookConfig.tint)
+            readFontButton.setColorFilter(ReadBookConfig.tint)
             readSettingView.updateViewColors()
-            listenNlv.applyTheme()
+            listenView.applyTheme()
             // Tints the first two layers of the progress drawable, then assigns it back to the
             // seek bar.
-            with((chapterSb.progressDrawable as? LayerDrawable)) {
+            with((seekBar.progressDrawable as? LayerDrawable)) {
                 if (null != this) {
                     findDrawableByLayerId(getId(0)).setTint(ReadBookConfig.tint)
                     findDrawableByLayerId(getId(1)).setTint(ReadBookConfig.tint)
                 }
-                chapterSb.progressDrawable = this
+                seekBar.progressDrawable = this
             }
             subscribeView.applyReadTheme()
         }

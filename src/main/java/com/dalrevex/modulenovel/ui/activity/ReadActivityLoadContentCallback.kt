@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.activity
 import android.util.Base64
 import app.config.AccountManager
 import app.maybe.hasText
-import app.novel.bean.NovelChapterContent
+import app.novel.bean.NovelChapterContentBean
 import com.dalrevex.libfeatures.reader.coroutine.ReaderCoroutine
 import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.libfeatures.reader.data.ReadBookData
@@ -20,8 +20,8 @@ internal class ReadActivityLoadContentCallback(
     private val chapter: BookChapter?,
     private val order: Int,
     private val isPage: Boolean,
-) : (Result<ApiResponse<NovelChapterContent>>) -> Unit {
-    override fun invoke(result: Result<ApiResponse<NovelChapterContent>>) {
+) : (Result<ApiResponse<NovelChapterContentBean>>) -> Unit {
+    override fun invoke(result: Result<ApiResponse<NovelChapterContentBean>>) {
         // A failed result is ignored, so nothing is shown and no error surfaces.
         result.getOrNull()?.let { response ->
             if (activity == null) return@let
@@ -29,7 +29,7 @@ internal class ReadActivityLoadContentCallback(
             val user = AccountManager.getUserInfo()
             // The balance from the response is written into the cached user, which is then stored
             // through the service.
-            user?.setUserGold2(response.data.userGold2.toString())
+            user?.userGold2 = response.data.userGold2.toString()
             myService.setUserInfo(user)
             // Only a paid, not yet subscribed chapter with the same id is updated and persisted.
             if (response.data.chapterIspay == 1) ReadBookData.currentBook()?.chapterList?.firstOrNull {
@@ -68,7 +68,7 @@ internal class ReadActivityLoadContentCallback(
                 // The still-encoded content is saved rather than the decrypted text, and the
                 // remark is stored beside it.
                 ContentFileStore.saveChapter(
-                    ReadBookData.currentBook()?.folderName ?: "", chapter?.fileName ?: "", content, remark
+                    ReadBookData.currentBook()?.getFolderName() ?: "", chapter?.getFileName() ?: "", content, remark
                 )
                 // Volume name and cover are passed only when showStatus is 1, and are blank
                 // otherwise.
@@ -78,7 +78,7 @@ internal class ReadActivityLoadContentCallback(
                     title = chapter?.title ?: "",
                     content = contentDecrypt,
                     volumes = if (isVolume) response.data.volume.volumeName else "",
-                    volumeCover = if (isVolume) response.data.volume.volumeCover else "",
+                    volumeCover = "",
                     swtichChapter = isPage,
                 )
             }

@@ -18,7 +18,7 @@ class ReadActivitySegmentClickHandler(
     override fun invoke(index: Int, isLast: Boolean): Unit = with(activity) {
         if (isLast) {
             val userInfo = AccountManager.getUserInfo()
-            val userTel = userInfo?.getUserTel()
+            val userTel = userInfo?.user_tel
             // Dubbing needs a logged-in user with a bound phone number
             if (userTel != null) {
                 // A non-null but empty number sends the user to bind a phone. Null user info or a
@@ -42,20 +42,18 @@ class ReadActivitySegmentClickHandler(
                             .hasStatusBar(true)
                             .hasNavigationBar(false)
                             .asCustom(dubbingDialog.apply {
-                                setMNid(mNid)
-                                setMChapterId(ReadBookData.chapterId)
-                                setMSegmentId(index)
-                                // Only a null chapter or null segment contents falls back to empty
-                                // text.
-                                setMSegmentContent(ReadBookData.chapter?.segmentContents?.get(index) ?: "")
+                                mNid = this@with.mNid
+                                mChapterId = ReadBookData.chapterId()
+                                mSegmentId = index
+                                // Only a null chapter or a paragraph it doesn't hold falls back to
+                                // empty text.
+                                mSegmentContent = ReadBookData.chapter()?.segmentMap?.get(index) ?: ""
                             })
                             .show()
                     }
                 }
             }
         } else {
-            setCurrentPageIndex(index)
-            setAudioUrl(ReadBookData.chapter?.segmentContents?.get(index) ?: "")
             XPopup.Builder(this@ReadActivitySegmentClickHandler.activity)
                 .hasNavigationBar(false)
                 .hasStatusBar(true)
@@ -63,8 +61,8 @@ class ReadActivitySegmentClickHandler(
                 .asCustom(commentInputDialog.apply {
                     // The dialog is reused, so clear the text and images left from any earlier
                     // comment.
-                    setMContent("")
-                    getMImagePathList().clear()
+                    mContent = ""
+                    mImagePathList.clear()
                 })
                 .show()
         }

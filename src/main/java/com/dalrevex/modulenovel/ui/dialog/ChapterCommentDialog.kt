@@ -19,7 +19,7 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.ui.adapter.CommentListAdapter
 import com.dalrevex.union_basic.network.ApiResponse
 import app.maybe.DpUtils
-import ext.showToast
+import app.maybe.showToast
 
 /**
  * Submitting or editing rebuilds the whole list with notifyDataSetChanged, so the lint warning is
@@ -38,8 +38,8 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         CommentInputDialog(context) { content, imagePath, dialog, commentId ->
             if (mIsListen) {
                 // 收听的评论
-                NovelRepository.postListenChapterComment(
-                    mNovelId, mChapterId, content, commentId = commentId
+                NovelRepository.addListenComment(
+                    mNovelId, mChapterId, content, position = commentId
                 ).observe(this) { response ->
                     response.getOrNull()?.let {
                         handleSubmitResult(it, dialog, commentId)
@@ -48,7 +48,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
             } else {
                 // 收听以外的评论
                 NovelRepository
-                    .postReplyToComment(mNovelId, mChapterId, content, imagePath, commentId)
+                    .addChapterComment(mNovelId, mChapterId, content, imagePath, commentId)
                     .observe(this) { response ->
                         response.getOrNull()?.let { comment ->
                             handleSubmitResult(comment, dialog, commentId)
@@ -58,10 +58,10 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         }
     }
     private val commentCountTv: TextView by lazy {
-        findViewById<TextView>(R.id.comment_count_tv)
+        findViewById<TextView>(R.id.comment_count_tv)!!
     }
     private val srv: SmartRecyclerView<CommentItemBean> by lazy {
-        findViewById<SmartRecyclerView<CommentItemBean>>(R.id.srv).apply {
+        findViewById<SmartRecyclerView<CommentItemBean>>(R.id.srv)!!.apply {
             setEnabled(false)
         }
     }
@@ -83,20 +83,19 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
             }
             setOnItemClickListener { _, _, position ->
                 val item = this.data[position]
-                // Listen comments pass listenId and repeat id2 as the fifth argument. Other
-                // comments pass novelId2 and 0 there.
+                // Listen comments pass listen_id and repeat id as the fifth argument. Other
+                // comments pass novel_id and 0 there.
                 ARouter.getInstance().build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            if (mIsListen) item.listenId else item.novelId2,
+                            if (mIsListen) item.listen_id else item.novel_id,
                             mChapterId,
                             0,
-                            item.id2,
-                            if (mIsListen) item.id2 else 0,
-                            isChapterComment = true,
-                            isShowOriginal = false,
-                            clickNodeType = if (mIsListen) {
+                            item.id,
+                            if (mIsListen) item.id else 0,
+                            isShowNovelInfo = false,
+                            commentType = if (mIsListen) {
                                 "type_listen_chapter_comment_reply"
                             } else {
                                 "type_chapter_comment_reply"
@@ -118,7 +117,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                 } else {
                     // 收听以外的评论
                     NovelRepository
-                        .deleteComment(commentId)
+                        .deleteChapterComment(commentId)
                         .observe(this@ChapterCommentDialog) { response ->
                             handleDeleteResult(this@apply, response.getOrNull(), position)
                         }
@@ -148,10 +147,10 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                 // position.
                 commentListAdapter.addData(0, comment.data)
             } else {
-                // The edited row is found by matching id2 against the commentId sent with the
+                // The edited row is found by matching id against the commentId sent with the
                 // edit.
                 val position = commentListAdapter.data.indexOfFirst {
-                    it.id2 == commentId
+                    it.id == commentId
                 }
                 LogUtils.d("position:${position}")
                 showToast("修改成功")
@@ -195,7 +194,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         } else {
             // 收听以外评论
             NovelRepository
-                .getAllChapterComments(mNovelId, mChapterId, page)
+                .chapterCommentList(mNovelId, mChapterId, page)
                 .observe(this) { response ->
                     val data = response.getOrNull() ?: return@observe
                     commentCountTv.text = "全部本章评论 · ${data.data.total}"
@@ -238,10 +237,10 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                 )
             dialog.show()
         }
-        findViewById<CommonTitleBarView>(R.id.baseToolBar).setOnLeftImageClickListener {
+        findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.setOnLeftImageClickListener {
             dismiss()
         }
-        findViewById<View>(R.id.bottom_cl).setOnClickListener {
+        findViewById<View>(R.id.bottom_cl)!!.setOnClickListener {
             XPopup.Builder(context)
                 .hasNavigationBar(false)
                 .hasStatusBar(true)

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.libfeatures.listener.AudioPlayer
 import com.dalrevex.libfeatures.listener.record.PcmRecorder
 import com.dalrevex.modulecommon.utils.OssUploader
@@ -22,9 +21,9 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelDialogDubbingBottomBinding
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.utils.SlideAnimator
-import ext.dp
-import ext.showToast
-import permissions.PermissionHelper
+import app.maybe.DpUtils.dp
+import app.maybe.showToast
+import permissionx.PermissionHelper
 import java.io.File
 import java.io.IOException
 import java.util.Timer
@@ -158,9 +157,9 @@ class DubbingDialog(context: Context) : BottomPopupView(context) {
                                 ) {
                                     // The post result is observed with this dialog as lifecycle
                                     // owner, so it is switched to the UI thread first.
-                                    runOnUiThread {
+                                    post {
                                         //配音发表
-                                        NovelRepository.postBookCommentFull(
+                                        NovelRepository.addSegmentComment(
                                             mNid,
                                             mChapterId,
                                             mSegmentId,

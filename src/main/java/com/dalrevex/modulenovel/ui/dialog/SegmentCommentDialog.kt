@@ -36,12 +36,12 @@ class SegmentCommentDialog(context: Context) : BottomPopupView(context) {
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mNovelId = mNovelId,
-                        mChapterId = mChapterId,
-                        mSegmentId = mSegmentId,
-                        type = "type_segment_comment",
-                        commentSort = 1,
-                        nestedParameter = false
+                        novelId = mNovelId,
+                        chapterId = mChapterId,
+                        segmentId = mSegmentId,
+                        commentType = "type_segment_comment",
+                        type = 1,
+                        isShowHeader = false
                     )
                 )
                 .navigation() as CommentListFragment,
@@ -49,12 +49,12 @@ class SegmentCommentDialog(context: Context) : BottomPopupView(context) {
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mNovelId = mNovelId,
-                        mChapterId = mChapterId,
-                        mSegmentId = mSegmentId,
-                        type = "type_segment_comment",
-                        commentSort = 2,
-                        nestedParameter = false
+                        novelId = mNovelId,
+                        chapterId = mChapterId,
+                        segmentId = mSegmentId,
+                        commentType = "type_segment_comment",
+                        type = 2,
+                        isShowHeader = false
                     )
                 )
                 .navigation() as CommentListFragment
@@ -81,19 +81,19 @@ class SegmentCommentDialog(context: Context) : BottomPopupView(context) {
         }
         // Keeps both pages alive so fragments[1] can be updated even when it is not shown.
         binding.viewPager.offscreenPageLimit = fragments.size
-        binding.tab.bindWithDefaults(
+        binding.tabIndicator.bind(
             binding.viewPager,
             listOf("评论", "配音"),
             context?.let {
                 MagicIndexCommonNavigator(it).apply {
-                    setPadding(DpUtils.dpToPx(15))
-                    setMSelectColorRes(com.dalrevex.modulecommon.R.color.common_title_color)
-                    setMNormalColorRes(com.dalrevex.modulecommon.R.color.common_title_gray_color)
-                    setMIsBold(true)
-                    setMLineWidth(DpUtils.dpToPxFloat(15f))
-                    setMNormalSize(16f)
-                    setMLineHight(DpUtils.dpToPxFloat(3f))
-                    setMYOffset(15f)
+                    setPadding(DpUtils.dpToPx(15), 0, DpUtils.dpToPx(15), 0)
+                    mSelectColorRes = com.dalrevex.modulecommon.R.color.common_title_color
+                    mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_gray_color
+                    mIsBold = true
+                    mLineWidth = DpUtils.dpToPxFloat(15f)
+                    mNormalSize = 16f
+                    mLineHight = DpUtils.dpToPxFloat(3f)
+                    mYOffset = 15f
                 }
             }
         )
@@ -110,30 +110,30 @@ class SegmentCommentDialog(context: Context) : BottomPopupView(context) {
             // before reloading.
             if (binding.viewPager.currentItem != 0) {
                 binding.viewPager.setCurrentItem(0, false)
-                binding.tab.onPageSelected(0)
-                binding.tab.onPageScrolled(0, 0f, 0)
+                binding.tabIndicator.onPageSelected(0)
+                binding.tabIndicator.onPageScrolled(0, 0f, 0)
             }
             // After the reset above, the pager is on page 0, so the second argument is always true
             // here.
             fragments[0].updateRequestBean(
                 CommentRequestBean(
-                    mNovelId = mNovelId,
-                    mChapterId = mChapterId,
-                    mSegmentId = mSegmentId,
-                    type = "type_segment_comment",
-                    commentSort = 1,
-                    nestedParameter = false
+                    novelId = mNovelId,
+                    chapterId = mChapterId,
+                    segmentId = mSegmentId,
+                    commentType = "type_segment_comment",
+                    type = 1,
+                    isShowHeader = false
                 ),
                 binding.viewPager.currentItem == 0
             )
             fragments[1].updateRequestBean(
                 CommentRequestBean(
-                    mNovelId = mNovelId,
-                    mChapterId = mChapterId,
-                    mSegmentId = mSegmentId,
-                    type = "type_segment_comment",
-                    commentSort = 2,
-                    nestedParameter = false
+                    novelId = mNovelId,
+                    chapterId = mChapterId,
+                    segmentId = mSegmentId,
+                    commentType = "type_segment_comment",
+                    type = 2,
+                    isShowHeader = false
                 )
             )
         }

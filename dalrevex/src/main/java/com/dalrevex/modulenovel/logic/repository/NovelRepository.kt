@@ -79,4 +79,11 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun segmentCommentLike(segmentId: Int, commentId: Int, like: Int): LiveData<Result<ApiResponse<Any>>> =
         getResult(extra = Pair(commentId, like)) { commentApi.likeSegment(segmentId, commentId, like) }
+
+    /** The posts under an audiobook episode, 20 a page: what its chapter-comment panel lists. */
+    fun getListenChapterComments(listenId: Int, episodeId: Int, page: Int): LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> =
+        getResult { commentApi.getListenEpisodePostsList(listenId, episodeId, page, null, 20) }
+
+    fun deleteListenComment(commentId: Int): LiveData<Result<ApiResponse<Any>>> =
+        getResult { commentApi.deleteListenEpisodePost(commentId) }
 }

@@ -113,4 +113,7 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
 
     fun fetchNovelRating(novelId: Int) = getResult { api.chipInDetail(novelId) }
+
+    // the chapter is handed back together with the result
+    fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readWithEncrypt(novelId, volumeId, chapterId) }
 }

@@ -281,7 +281,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
         }
 
         mDetailsTv.setOnClickListener {
-            NovelServiceRouter.updateNovelFlag(ReadBookData.book()?.bookId ?: 0)
+            NovelServiceRouter.setNovelSelected(ReadBookData.book()?.bookId ?: 0)
         }
     }
 

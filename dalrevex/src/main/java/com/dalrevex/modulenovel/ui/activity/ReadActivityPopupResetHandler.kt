@@ -6,7 +6,7 @@ object ReadActivityPopupResetHandler : (Result<*>) -> Unit {
     override fun invoke(value: Result<*>) {
         // Clear the popup flag only on a non-null success, then persist it before reloading.
         if (value.getOrNull() != null) {
-            ReadBookData.book?._popup = 0
+            ReadBookData.book?.is_popup = 0
             ReadBookData.book?.upDao()
             ReadBookData.refresh(true)
         }

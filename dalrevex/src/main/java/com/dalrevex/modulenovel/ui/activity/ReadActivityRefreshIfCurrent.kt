@@ -10,6 +10,6 @@ internal object ReadActivityRefreshIfCurrent : (Int) -> Unit {
     private fun refreshIfCurrent(chapterId: Int) {
         val readBook = ReadBookData
         // Changes to any other chapter are ignored, and only the visible chapter reloads.
-        if (chapterId == readBook.currentChapterId()) readBook.loadContent(true)
+        if (chapterId == readBook.chapterId()) readBook.loadContent(true)
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class TagContainerLayout extends ViewGroup {
@@ -26,10 +27,6 @@ public class TagContainerLayout extends ViewGroup {
 
     public TagContainerLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setTags(String... tags) {
-        setTags(java.util.Arrays.asList(tags));
     }
 
     public void setTags(List<String> tags) {
@@ -48,6 +45,10 @@ public class TagContainerLayout extends ViewGroup {
             });
             addView(tag);
         }
+    }
+
+    public void setTags(String... tags) {
+        setTags(Arrays.asList(tags));
     }
 
     public TagView getTagView(int position) {

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galtavia.ireader.R;
 import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.galtavia.libbase.utils.manager.ActivityCollector;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.entity.PushBean;
 
 import org.json.JSONObject;

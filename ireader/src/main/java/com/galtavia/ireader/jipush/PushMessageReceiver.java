@@ -15,8 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.galtavia.libbase.utils.manager.ActivityCollector;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
+import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.server.entity.PushBean;
+import com.galtavia.libservice.server.interfaces.ServiceServer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,6 +91,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     }
 
+    @SuppressWarnings("CheckResult")
     @Override
     public void onRegister(Context context, String registrationId) {
         LoggerManager.d(TAG, "[onRegister] " + registrationId);
@@ -96,6 +99,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // happened.
         Intent intent = new Intent("com.jiguang.demo.register");
         context.sendBroadcast(intent);
+        // The server pushes to a signed-in user through this id.
+        if (UserManager.getInstance().isLogin()) {
+            ServiceServer server = ServiceServer.get();
+            server.api().bindPushPlatform(registrationId).compose(server.applyScheduler())
+                    .subscribe(result -> { }, error -> LoggerManager.d(TAG, "[bindPushPlatform] " + error.getMessage()));
+        }
     }
 
     @Override

@@ -88,7 +88,7 @@ public class LoginTest {
     @Test
     public void weChatAnswerTradesItsCodeAndSignsIn() {
         served.answer("thirdLogin", "{\"access_token\":\"wx-at\",\"nickname\":\"W\",\"avatar\":\"a.png\"}")
-                .answer("thirdRegister", TOKEN);
+                .answer("thirdRegister", TOKEN.replace("true", "false"));
         LoginNewActivity login = openLogin();
         // No WeChat on this device: the button says so.
         click(login.findViewById(R.id.iv_wechat));
@@ -102,5 +102,7 @@ public class LoginTest {
         assertEquals("weixin", served.request("thirdRegister").queryParameter("social_type"));
         assertEquals("tk", TokenManager.getInstance().getTokenString());
         assertTrue(login.isFinishing());
+        // A new account has no reading preference yet: it is asked for next.
+        open(com.galtavia.ireader.home.ui.activity.PreferenceActivity.class);
     }
 }

@@ -48,7 +48,10 @@ public class WebPageTest {
 
         WebView web = find(page.findViewById(R.id.contentLayout), WebView.class);
         assertEquals(ServerManager.PRIVACY_URL, shadowOf(web).getLastLoadedUrl());
-        assertEquals(JsBridgeProxy.class, shadowOf(web).getJavascriptInterface(WebActivity.BRIDGE_NAME).getClass());
+        ((JsBridgeProxy) shadowOf(web).getJavascriptInterface(WebActivity.BRIDGE_NAME)).godetail(42);
+        android.content.Intent book = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.galtavia.ireader.book.ui.activity.NovelActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(42, book.getIntExtra("novel_id", 0));
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.galtavia.ireader.home.ui.activity.SortActivity;
 import com.galtavia.ireader.home.ui.activity.TagWallActivity;
 import com.galtavia.ireader.home.ui.activity.TypeActivity;
 import com.galtavia.ireader.home.ui.activity.TypeTagActivity;
-import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 
 import okhttp3.HttpUrl;
 
@@ -55,27 +54,12 @@ public class CategoryTest {
         served.stop();
     }
 
-    /** The recommend tab's list, whose header (the banner and shortcuts) is the UpHeader. */
-    static View recommendList(MainActivity activity) {
-        tap(activity.findViewById(R.id.tv_recommend));
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecommendFragment) {
-                return fragment.getView().findViewById(R.id.rv_list);
-            }
-        }
-        throw new AssertionError("no recommend tab");
-    }
-
-    static View header(View list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getHeaderLayout();
-    }
-
     @Test
     public void recommendHeaderOpensTheCategoriesAndOneCategorysIndex() {
         served.ok("/v1/appBoyIndex", "{}").ok("/getTypeList", "[{\"type_id\":5,\"type_name\":\"Fantasy\",\"type_ico\":\"f.png\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        tap(header(recommendList(main)).findViewById(com.galtavia.R.id.tv_sort));
+        tap(Served.recommendHeader(main).findViewById(com.galtavia.R.id.tv_sort));
         SortActivity sort = (SortActivity) Served.started();
         HttpUrl asked = served.last("/getTypeList").getRequestUrl();
         assertEquals("1", asked.queryParameter("type_id"));
@@ -100,7 +84,7 @@ public class CategoryTest {
     @Test
     public void categoryHeaderFiltersItsBooksLeavingAnyChoiceUnsent() {
         served.ok("/novelType", "{}").ok("/getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
-        View header = header(openType().findViewById(R.id.rvList));
+        View header = Served.header(openType().findViewById(R.id.rvList));
         tap(header.findViewById(R.id.tv_all));
         Activity filter = Served.started();
         assertTrue(filter instanceof FilterActivity);
@@ -123,7 +107,7 @@ public class CategoryTest {
     public void categoryHeaderOpensTheTagWallATagsBooksAndTheVipUpdates() {
         served.ok("/tagsList", "[{\"tag_tag\":\"Dragons\"},{\"tag_tag\":\"Elves\"}]")
                 .ok("/appTypeMore", "[{\"novel_id\":61,\"novel_name\":\"Tagged book\"}]");
-        View header = header(openType().findViewById(R.id.rvList));
+        View header = Served.header(openType().findViewById(R.id.rvList));
         tap(header.findViewById(R.id.tv_tag));
         TagWallActivity wall = (TagWallActivity) Served.started();
         assertEquals("5", served.last("/tagsList").getRequestUrl().queryParameter("type_id"));

@@ -6,8 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtavia.ireader.R;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -17,11 +24,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -91,6 +100,17 @@ public class Served {
         return null;
     }
 
+    /** Every request sent to path, in order. */
+    public List<HttpUrl> all(String path) {
+        List<HttpUrl> urls = new ArrayList<>();
+        for (RecordedRequest request : requests) {
+            if (request.getRequestUrl().encodedPath().equals(path)) {
+                urls.add(request.getRequestUrl());
+            }
+        }
+        return urls;
+    }
+
     /** How many requests went to path. */
     public int count(String path) {
         int count = 0;
@@ -131,6 +151,22 @@ public class Served {
     public static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The header of a list whose adapter is a BaseQuickAdapter. */
+    public static View header(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getHeaderLayout();
+    }
+
+    /** The recommend tab's first page's header: its banner, notices and shortcuts (UpHeader). */
+    public static View recommendHeader(MainActivity activity) {
+        tap(activity.findViewById(R.id.tv_recommend));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendFragment) {
+                return header(fragment.getView().findViewById(R.id.rv_list));
+            }
+        }
+        throw new AssertionError("no recommend tab");
     }
 
     /** Whether a shown TextView under view reads text. */

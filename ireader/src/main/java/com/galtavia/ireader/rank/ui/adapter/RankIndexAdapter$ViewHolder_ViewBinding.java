@@ -20,9 +20,9 @@ public class RankIndexAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RankIndexAdapter$ViewHolder_ViewBinding(RankIndexAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvIndex = Utils.f(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.ivIndicator = Utils.f(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.itemll = Utils.f(source, R.id.item_ll, "field 'itemll'", RelativeLayout.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.itemll = Utils.findRequiredViewAsType(source, R.id.item_ll, "field 'itemll'", RelativeLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.libbase.server.entity.ServerResult;
 
-import d.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -21,25 +21,25 @@ public interface RankApi {
      * second_types filter.
      */
     @GET("newbest")
-    b0<ServerResult<PageResult<BookPoster>>> getYoung(@Query("best_type") int category,
+    Observable<ServerResult<PageResult<BookPoster>>> getYoung(@Query("best_type") int category,
                                                                  @Query("page") int page);
 
     @GET("hotSaleListNew")
-    b0<ServerResult<PageResult<BookPoster>>> hotRank(
+    Observable<ServerResult<PageResult<BookPoster>>> hotRank(
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
             @Query("second_types") String second_types
     );
 
     @GET("signUpListNew")
-    b0<ServerResult<PageResult<BookPoster>>> signRank(
+    Observable<ServerResult<PageResult<BookPoster>>> signRank(
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
             @Query("second_types") String second_types
     );
 
     @GET("newNovelListNew")
-    b0<ServerResult<PageResult<BookPoster>>> newRank(
+    Observable<ServerResult<PageResult<BookPoster>>> newRank(
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
             @Query("second_types") String second_types
@@ -50,7 +50,7 @@ public interface RankApi {
      * ints, so passing them in the wrong order still compiles and requests the wrong page.
      */
     @GET("rewardListNew")
-    b0<ServerResult<PageResult<BookPoster>>> rewardRank(
+    Observable<ServerResult<PageResult<BookPoster>>> rewardRank(
             @Query("page") int page,
             @Query("type") int type,
             @Query("novel_sex") int novel_sex,
@@ -58,7 +58,7 @@ public interface RankApi {
     );
 
     @GET("wordnumListNew")
-    b0<ServerResult<PageResult<BookPoster>>> wordRank(
+    Observable<ServerResult<PageResult<BookPoster>>> wordRank(
             @Query("type") int type,
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
@@ -66,14 +66,14 @@ public interface RankApi {
     );
 
     @GET("wordsListNew")
-    b0<ServerResult<PageResult<BookPoster>>> getUpdate(@Query("type") int type,
+    Observable<ServerResult<PageResult<BookPoster>>> getUpdate(@Query("type") int type,
                                                        @Query("page") int page,
                                                        @Query("novel_sex") int novel_sex,
                                                        @Query("second_types") String second_types
     );
 
     @GET("fansListNew")
-    b0<ServerResult<PageResult<BookPoster>>> fansRank(
+    Observable<ServerResult<PageResult<BookPoster>>> fansRank(
             @Query("type") int type,
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
@@ -81,7 +81,7 @@ public interface RankApi {
     );
 
     @GET("commentListNew")
-    b0<ServerResult<PageResult<BookPoster>>> commentRank(
+    Observable<ServerResult<PageResult<BookPoster>>> commentRank(
             @Query("type") int type,
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
@@ -89,7 +89,7 @@ public interface RankApi {
     );
 
     @GET("collectListNew")
-    b0<ServerResult<PageResult<BookPoster>>> collectRank(
+    Observable<ServerResult<PageResult<BookPoster>>> collectRank(
             @Query("type") int type,
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
@@ -97,7 +97,7 @@ public interface RankApi {
     );
 
     @GET("recommendListNew")
-    b0<ServerResult<PageResult<BookPoster>>> recommendRank(
+    Observable<ServerResult<PageResult<BookPoster>>> recommendRank(
             @Query("type") int type,
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
@@ -109,7 +109,7 @@ public interface RankApi {
      * RankRequest's constructor.
      */
     @GET("monthTicketListNew")
-    b0<ServerResult<PageResult<BookPoster>>> monthRank(
+    Observable<ServerResult<PageResult<BookPoster>>> monthRank(
             @Query("page") int page,
             @Query("year") int year,
             @Query("month") int month,
@@ -118,7 +118,7 @@ public interface RankApi {
     );
 
     @GET("urgeRankList")
-    b0<ServerResult<PageResult<BookPoster>>> hurryRank(
+    Observable<ServerResult<PageResult<BookPoster>>> hurryRank(
             @Query("type") int type,
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
@@ -126,7 +126,7 @@ public interface RankApi {
     );
 
     @GET("weekFansExpRankList")
-    b0<ServerResult<PageResult<BookPoster>>> weekFansExpRankList(
+    Observable<ServerResult<PageResult<BookPoster>>> weekFansExpRankList(
             @Query("page") int page,
             @Query("novel_sex") int novel_sex,
             @Query("second_types") String second_types
@@ -137,7 +137,7 @@ public interface RankApi {
      * and sends an explicit pageSize.
      */
     @GET("columnRankList")
-    b0<ServerResult<PageResult<Column>>> getColumnRankList(@Query("rank") String rank,
+    Observable<ServerResult<PageResult<Column>>> getColumnRankList(@Query("rank") String rank,
                                                            @Query("page") int page, @Query("pageSize") int pageSize);
 
 

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.util.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.image.MyGlideApp;
@@ -40,9 +40,9 @@ public class RankAdapter extends BaseAdapter<BookPoster, RankAdapter.FirstHolder
         // The rank number is the adapter position itself, not position+1, so position 1 reads
         // "1.<name>".
         holder.tvNovel.setText(holder.getAdapterPosition() + "." + item.getNovel_name());
-        holder.tvSub.setText(item.getType_name() + " · " + NumberFormatUtils.formatWords(item.getNovel_wordnumber()));
+        holder.tvSub.setText(item.getType_name() + " · " + NumberFormatUtils.formatWordNumber(item.getNovel_wordnumber()));
         holder.tvAuthor.setText(item.getNovel_author());
-        MyGlideApp.with(context).load(item.getNovel_cover()).transition(c_2.n()).into(holder.ivPoster);
+        MyGlideApp.with(context).load(item.getNovel_cover()).transition(DrawableTransitionOptions.withCrossFade()).into(holder.ivPoster);
         // Month-ticket rank: shows the month count, and shows the "月票" label only at position 1.
         if (rankType == TYPE_MONTH) {
             if (holder.getAdapterPosition() == 1) {

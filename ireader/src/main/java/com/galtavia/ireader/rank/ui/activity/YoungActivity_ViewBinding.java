@@ -31,10 +31,10 @@ public class YoungActivity_ViewBinding implements Unbinder {
   public YoungActivity_ViewBinding(YoungActivity target, View source) {
     this.target = target;
 
-    target.mRvList = Utils.f(source, R.id.rv_list, "field 'mRvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.mStateView = Utils.f(source, R.id.stateView, "field 'mStateView'", StateView.class);
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'mStateView'", StateView.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.galtavia.R;
 import com.galtavia.libbase.widget.MyRefreshLayout;
@@ -24,9 +24,9 @@ public class MonthRankFragment_ViewBinding implements Unbinder {
     public MonthRankFragment_ViewBinding(MonthRankFragment target, View source) {
         this.target = target;
 
-        target.rvList = g_2.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-        target.stateView = g_2.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-        target.mFreshView = g_2.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
     }
 
     @Override

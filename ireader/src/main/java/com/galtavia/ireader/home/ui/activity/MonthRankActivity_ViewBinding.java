@@ -28,8 +28,8 @@ public class MonthRankActivity_ViewBinding implements Unbinder {
   public MonthRankActivity_ViewBinding(MonthRankActivity target, View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.f(source, com.galtavia.ireader.R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

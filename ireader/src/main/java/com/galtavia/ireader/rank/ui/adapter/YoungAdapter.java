@@ -15,28 +15,37 @@ import com.galtavia.ireader.R;
 import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
-import com.galtavia.libbase.utils.TimeUtils;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 
 /**
- * Binds BookPoster rows for the update ranking into list_item_update. Every field is rewritten on
- * each bind, so a recycled row never keeps a previous book's data.
+ * Binds BookPoster rows into list_item_young. tvTitle is shown only on the row whose best_order is
+ * 1.
  */
-public class UpdateAdapter extends BaseAdapter<BookPoster, UpdateAdapter.ViewHolder> {
+public class YoungAdapter extends BaseAdapter<BookPoster, YoungAdapter.ViewHolder> {
 
-    public UpdateAdapter(@NonNull Context context) {
-        super(context, R.layout.list_item_update);
+    public YoungAdapter(@NonNull Context context) {
+        super(context, R.layout.list_item_young);
     }
 
     @Override
     protected void convert(final ViewHolder holder, BookPoster item) {
         MyGlideApp.with(mContext).load(item.getNovel_cover()).into(holder.ivPoster);
         holder.tvNovel.setText(item.getNovel_name());
-        // The subtitle is the author and the formatted word count, joined by a middle dot.
-        holder.tvSub.setText(item.getNovel_author() + " · " + NumberFormatUtils.formatWordCount(item.getNovel_wordnumber()));
+        // The six leading spaces are part of the shown text, placed before the formatted best
+        // remark.
+        holder.tvDesc.setText("      " + NumberFormatUtils.formatDescription(item.getBest_remark()));
+        holder.tvSub.setText(item.getNovel_author() + " · " + NumberFormatUtils.formatWordNumber(item.getNovel_wordnumber()));
         holder.tvType.setText(item.getType_name());
-        // Shows the formatted novel_uptime first, then the newest chapter name.
-        holder.tvDesc.setText(TimeUtils.formatSecond(item.getNovel_uptime()) + " · " + item.getNovel_newcname());
+        // Rows are recycled, so both branches are needed. Without the GONE branch, a reused row
+        // would keep a title it should not have.
+        if (item.getBest_order() == 1) {
+            holder.tvTitle.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvTitle.setVisibility(View.GONE);
+        }
+        // The text is written whether or not the title is visible, so a hidden title still holds
+        // this item's notes.
+        holder.tvTitle.setText(item.getBest_notes());
     }
 
     public static class ViewHolder extends BaseViewHolder {
@@ -51,6 +60,8 @@ public class UpdateAdapter extends BaseAdapter<BookPoster, UpdateAdapter.ViewHol
         TextView tvDesc;
         @BindView(R.id.tv_type)
         TextView tvType;
+        @BindView(com.galtavia.R.id.tv_title)
+        TextView tvTitle;
 
         public ViewHolder(View v) {
             super(v);

@@ -19,12 +19,12 @@ public class RankAdapter$FirstHolder_ViewBinding implements Unbinder {
   public RankAdapter$FirstHolder_ViewBinding(RankAdapter.FirstHolder target, View source) {
     this.target = target;
 
-    target.tvNovel = Utils.f(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
-    target.ivPoster = Utils.f(source, com.galtavia.R.id.iv_poster, "field 'ivPoster'", ImageView.class);
-    target.tvSub = Utils.f(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.tvAuthor = Utils.f(source, com.galtavia.R.id.tv_author, "field 'tvAuthor'", TextView.class);
-    target.tvMonth = Utils.f(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.tvType = Utils.f(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvNovel = Utils.findRequiredViewAsType(source, R.id.tv_novel, "field 'tvNovel'", TextView.class);
+    target.ivPoster = Utils.findRequiredViewAsType(source, com.galtavia.R.id.iv_poster, "field 'ivPoster'", ImageView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
   }
 
   @Override

@@ -9,22 +9,29 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtavia.ireader.book.component.book.Paragraph;
 import com.galtavia.ireader.book.component.page.PageController;
 import com.galtavia.ireader.book.component.page.PageView;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.server.entity.Chapter;
+import com.galtavia.ireader.book.server.entity.page.PageMode;
 import com.galtavia.ireader.book.server.entity.page.PageStyle;
+import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
 import com.galtavia.ireader.book.ui.activity.ReadActivity;
+import com.galtavia.ireader.book.ui.activity.ReadSettingActivity;
+import com.galtavia.ireader.read.page.anim.ScrollAnimation;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -53,6 +60,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -118,7 +128,11 @@ public class ReadActivityTest {
 
     /** Opens the reader the way the shelf does: the route with the book and the chapter to read. */
     private ReadActivity open(int chapterId, int order) {
-        BookDetail book = new BookDetail(0, 9, 1, true, "cover.png", "山海", "作者", 3, "玄幻", 0, 100000, 0, 0);
+        return open(chapterId, order, true);
+    }
+
+    private ReadActivity open(int chapterId, int order, boolean onShelf) {
+        BookDetail book = new BookDetail(0, 9, 1, onShelf, "cover.png", "山海", "作者", 3, "玄幻", 0, 100000, 0, 0);
         Chapter chapter = new Chapter(chapterId, order, 0, 0, "第" + order + "章", "0", 0);
         ARouter.getInstance().build("/main/book_read").withParcelable("book", book).withParcelable("mChapter", chapter).navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -203,7 +217,15 @@ public class ReadActivityTest {
     }
 
     @Test
-    public void toolbarChangesStyleBrightnessAndTextSize() throws Exception {
+    public void toolbarChangesStyleBrightnessTextSizeAndFont() throws Exception {
+        // the config's fonts, already downloaded
+        Hawk.put("config", new Gson().fromJson("{\"fonts\":[\"font/a.ttf\",\"font/b.ttf\",\"font/c.ttf\",\"font/d.ttf\",\"font/e.ttf\"]}",
+                com.galtavia.libservice.server.entity.ConfigBean.class));
+        java.io.File fonts = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "font");
+        fonts.mkdirs();
+        for (String name : new String[]{"a", "b", "c", "d", "e"}) {
+            java.nio.file.Files.write(new java.io.File(fonts, name + ".ttf").toPath(), new byte[]{0});
+        }
         ReadActivity activity = open(101, 1);
         PageView pageView = activity.findViewById(R.id.pageView);
         View bar = activity.findViewById(R.id.bar);
@@ -227,6 +249,16 @@ public class ReadActivityTest {
         assertEquals("32", fontSize.getText().toString());
         assertEquals(32, ThemeManager.getInstance().getTextSize());
         assertTrue(pageCount(controller(activity)) > before);
+
+        // a font from the config's list
+        TextView font = activity.findViewById(R.id.tv_font);
+        assertEquals(View.VISIBLE, font.getVisibility());
+        assertEquals("系统字体", font.getText().toString());
+        click(activity, R.id.rl_font);
+        popup().findViewById(R.id.rl_font_3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ThemeManager.getInstance().getFontIndex());
+        assertEquals("思源真黑", font.getText().toString());
 
         // the flax swatch restyles the bars and the window, and is kept
         RecyclerView colors = activity.findViewById(R.id.rv_colors);
@@ -372,5 +404,425 @@ public class ReadActivityTest {
         }
         TextView text = find(latest.getView(), TextView.class);
         return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void chapterCommentsListWriteAndLike() throws Exception {
+        signIn("10.00");
+        answers.put("/chaptercomment", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":1,"
+                + "\"data\":[{\"id\":31,\"novel_id\":9,\"chapter_id\":101,\"user_nickname\":\"Li\",\"comment_content\":\"好看\",\"like_num\":2}]}}");
+        answers.put("/addchaptercomment", "{\"code\":200,\"data\":{\"id\":32,\"novel_id\":9,\"chapter_id\":101,"
+                + "\"user_nickname\":\"Reader\",\"comment_content\":\"写得好\"}}");
+        answers.put("/chapterlike", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(101, 1);
+
+        click(activity, R.id.iv_comment);
+        View dialog = popup();
+        assertTrue(paths().toString(), asked("/chaptercomment?novel_id=9&chapter_id=101&user_id=7&page=1"));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(shows(dialog, "好看"));
+        assertTrue(shows(dialog, "2"));
+
+        // a like counts at once
+        RecyclerView list = find(dialog, RecyclerView.class);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_thumb_num).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/chapterlike?type=1&id=31&user_id=7&like_type=1"));
+        assertTrue(shows(dialog, "3"));
+
+        // written: the comment goes to the server and shows at the top
+        dialog.findViewById(R.id.tv_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        View input = popup();
+        ((EditText) input.findViewById(R.id.etComment)).setText("写得好");
+        input.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        RecordedRequest sent = requests.stream().filter(r -> r.getPath().startsWith("/addchaptercomment")).findFirst().get();
+        assertEquals("写得好", sent.getRequestUrl().queryParameter("comment_content"));
+        assertEquals("101", sent.getRequestUrl().queryParameter("chapter_id"));
+        assertTrue(shows(dialog, "写得好"));
+    }
+
+    @Test
+    public void paragraphCommentsFromTheBubbleListLikePlayAndWrite() throws Exception {
+        signIn("10.00");
+        answers.put("/segmentcount", "{\"code\":200,\"data\":[{\"segment_id\":2,\"novel_id\":9,\"chapter_id\":101,\"comment_num\":3}]}");
+        answers.put("/segmentcomment", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
+                + "{\"id\":41,\"segment_id\":2,\"type\":1,\"user_nickname\":\"Li\",\"comment_content\":\"说得对\"},"
+                + "{\"id\":42,\"segment_id\":2,\"type\":2,\"user_nickname\":\"Wu\",\"audio\":\"/audio/a.mp3\",\"audio_time\":12}]}}");
+        answers.put("/segmentlike", "{\"code\":200,\"data\":\"ok\"}");
+        answers.put("/addsegmentcomment", "{\"code\":200,\"data\":{\"id\":43,\"segment_id\":2,\"type\":1,"
+                + "\"user_nickname\":\"Reader\",\"comment_content\":\"我也觉得\"}}");
+        ReadActivity activity = open(101, 1);
+        PageController pages = controller(activity);
+        PageView pageView = activity.findViewById(R.id.pageView);
+
+        // the paragraph with comments carries a bubble; a tap on it opens them
+        assertEquals(1, pages.getLineRects().size());
+        android.graphics.Rect bubble = pages.getLineRects().get(0);
+        tap(pageView, bubble.exactCenterX(), bubble.exactCenterY());
+        View dialog = popup();
+        assertTrue(paths().toString(), asked("/segmentcomment?novel_id=9&chapter_id=101&segment_id=2&user_id=7&page=1&type=1"));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(shows(dialog, "说得对"));
+        assertTrue(shows(dialog, "原文：" + pages.getCommentLineContents().get(0)));
+
+        RecyclerView list = find(dialog, RecyclerView.class);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumb_num).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/segmentlike?type=1&id=41&user_id=7&like_type=1"));
+        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "1"));
+
+        // a voice-over plays from the audio host
+        String audio = com.galtavia.libbase.AppConstants.audioBaseUrl + "/audio/a.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_audio).performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        SegmentComment voice = (SegmentComment) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(1);
+        assertTrue(voice.isPlay());
+        ShadowLooper.idleMainLooper(13, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(false, voice.isPlay());
+
+        // written: sent with the paragraph's text, shown at the top
+        dialog.findViewById(R.id.tv_comment_segment).performClick();
+        ShadowLooper.idleMainLooper();
+        View input = popup();
+        ((EditText) input.findViewById(R.id.etComment)).setText("我也觉得");
+        input.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        okhttp3.HttpUrl sent = requests.stream().filter(r -> r.getPath().startsWith("/addsegmentcomment")).findFirst().get().getRequestUrl();
+        assertEquals("2", sent.queryParameter("segment_id"));
+        assertEquals("我也觉得", sent.queryParameter("comment_content"));
+        assertEquals(pages.getCommentLineContents().get(0), sent.queryParameter("segment_content"));
+        assertTrue(shows(dialog, "我也觉得"));
+    }
+
+    /** Runs the main looper until the condition holds (answers of other threads come in between). */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** A press held on the paragraph shown under the page's point. */
+    private static void longPress(PageView pageView, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        pageView.dispatchTouchEvent(down);
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        MotionEvent up = MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y, 0);
+        pageView.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void longPressSelectsAParagraphToCommentOrVoice() throws Exception {
+        signIn("10.00");
+        answers.put("/addsegmentcomment", "{\"code\":200,\"data\":{\"id\":44,\"segment_id\":3,\"type\":2}}");
+        answers.put("/oss", "");
+        Hawk.put("config", new Gson().fromJson("{\"host\":\"" + server.url("/oss") + "\",\"accessid\":\"key\",\"policy\":\"p\","
+                + "\"signature\":\"s\",\"oss_prefix\":\"https://files.example/\",\"fonts\":[]}", com.galtavia.libservice.server.entity.ConfigBean.class));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReadActivity activity = open(101, 1);
+        PageController pages = controller(activity);
+        PageView pageView = activity.findViewById(R.id.pageView);
+        // a tap that turns the page does not keep later presses from becoming long ones
+        tap(pageView, pageView.getWidth() - 10, pageView.getHeight() - 10);
+        assertEquals(1, pages.getPageInfo().getPages().get(0).getPosition());
+
+        Paragraph third = pages.getCurrentParagraphs().get(2);
+        android.graphics.Rect line = third.getRects().get(0);
+        longPress(pageView, line.exactCenterX(), line.exactCenterY());
+        View tip = popup();
+        assertEquals(third.getId(), (int) pages.getParagraphIds().get(2));
+
+        // a voice-over: the terms first, then record, stop and publish
+        tip.findViewById(R.id.iv_dubbing).performClick();
+        ShadowLooper.idleMainLooper();
+        View terms = popup();
+        ((android.widget.CheckBox) terms.findViewById(R.id.agree_cb)).setChecked(true);
+        terms.findViewById(R.id.begin_dubbing_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        View dubbing = popup();
+        assertTrue(shows(dubbing, third.getContent()));
+        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(dubbing, "录音中"));
+        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(dubbing, "发布"));
+        // the platform recorder of the test writes nothing: the take is given its bytes here
+        BasePopupView dubbingDialog = find(dubbing, com.galtavia.ireader.book.component.dialog.DubbingDialog.class);
+        Field path = dubbingDialog.getClass().getDeclaredField("filePath");
+        path.setAccessible(true);
+        java.nio.file.Files.write(new java.io.File((String) path.get(dubbingDialog)).toPath(), new byte[]{1, 2, 3});
+        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        assertTrue(paths().toString(), until(() -> asked("/addsegmentcomment")));
+        RecordedRequest upload = requests.stream().filter(r -> r.getPath().startsWith("/oss")).findFirst().get();
+        String form = upload.getBody().readUtf8();
+        assertTrue(form.contains("name=\"OSSAccessKeyId\"") && form.contains("name=\"file\""));
+        okhttp3.HttpUrl voice = requests.stream().filter(r -> r.getPath().startsWith("/addsegmentcomment")).findFirst().get().getRequestUrl();
+        assertEquals(String.valueOf(third.getId()), voice.queryParameter("segment_id"));
+        assertTrue(voice.queryParameter("audio"), voice.queryParameter("audio").startsWith("/audio/android_7_"));
+        assertEquals(third.getContent(), voice.queryParameter("segment_content"));
+        assertTrue(until(() -> !dubbingDialog.isShow()));
+    }
+
+    /** A directory of two free chapters, then paid ones; subscribed lists the ids bought. */
+    private static String paidDirectory(int... subscribed) {
+        StringBuilder list = new StringBuilder(chapter(101, 1, 0, 0) + "," + chapter(102, 2, 0, 0));
+        for (int id = 103; id <= 105; id++) {
+            boolean bought = false;
+            for (int s : subscribed) {
+                bought |= s == id;
+            }
+            list.append(",").append(chapter(id, id - 100, 1, bought ? 1 : 0));
+        }
+        return "{\"code\":200,\"data\":[{\"volume_nid\":9,\"count\":5,\"chapter_list\":[" + list + "]}]}";
+    }
+
+    private long count(String path) {
+        return paths().stream().filter(p -> p.startsWith(path)).count();
+    }
+
+    @Test
+    public void buysTheChapterShownAndThenMoreInABatch() throws Exception {
+        signIn("50.00");
+        answers.put("/novelDirectory", paidDirectory());
+        answers.put("/batchBuyss", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(103, 3);
+        View charge = activity.findViewById(R.id.ll_charge);
+        // a paid chapter not bought comes cut, under the charge panel
+        assertTrue(paths().toString(), asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=1&preload=0"));
+        assertEquals(View.VISIBLE, charge.getVisibility());
+
+        answers.put("/novelDirectory", paidDirectory(103));
+        click(activity, R.id.tv_single);
+        assertTrue(asked("/batchBuyss?user_id=7&author_id=3&novel_chapters=103"));
+        // bought: the directory is fetched again and the chapter comes whole
+        assertEquals(2, count("/novelDirectory"));
+        assertTrue(asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=0&preload=0"));
+        assertEquals(View.GONE, charge.getVisibility());
+
+        // more at once: the chapters still to buy
+        click(activity, R.id.tv_multi);
+        View batch = popup();
+        assertTrue(shows(batch, "10.0书币"));
+        batch.findViewById(R.id.tv_download).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(paths().toString(), asked("/batchBuyss?user_id=7&author_id=3&novel_chapters=104%2C105"));
+    }
+
+    @Test
+    public void buyingNeedsTheCoinsAndTheServersYesOrReadsOnAutomatically() throws Exception {
+        signIn("1.00");
+        answers.put("/novelDirectory", paidDirectory());
+        answers.put("/batchBuyss", "{\"code\":400,\"message\":\"余额不足\"}");
+        answers.put("/changePopup", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(103, 3);
+        View charge = activity.findViewById(R.id.ll_charge);
+
+        // too few coins: the reader offers the recharge and buys nothing
+        click(activity, R.id.tv_single);
+        assertTrue(shows(popup(), "您的书币已不足，是否前往充值？"));
+        assertEquals(0, count("/batchBuyss"));
+
+        // the server says no: the loading popup says so and nothing is read again
+        signIn("50.00");
+        click(activity, R.id.tv_single);
+        assertEquals(1, count("/batchBuyss"));
+        assertTrue(shows(popup(), "订阅失败！"));
+        assertEquals(1, count("/novelDirectory"));
+        assertEquals(View.VISIBLE, charge.getVisibility());
+
+        // traceless subscription: paid chapters are bought on reading, this one at once
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        click(activity, R.id.tv_tip);
+        assertTrue(asked("/changePopup?novel_id=9&is_popup=0"));
+        assertEquals("开启无痕订阅成功！", toast());
+        assertEquals(View.GONE, charge.getVisibility());
+        assertEquals(2, count("/readNew?user_id=7&chapter_id=103"));
+        assertTrue(asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=0&preload=0"));
+    }
+
+    @Test
+    public void readsAloudWithTheVoicePackItDownloadsAndStopsOnTheSleepTimer() throws Exception {
+        signIn("10.00");
+        StringBuilder listen = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            listen.append(i == 0 ? "" : ",").append("\"tts/voice").append(i).append(".jet\"");
+            answers.put("/tts/voice" + i + ".jet", "voice " + i);
+        }
+        Hawk.put("config", new Gson().fromJson("{\"fonts\":[],\"listen\":[" + listen + "]}",
+                com.galtavia.libservice.server.entity.ConfigBean.class));
+        answers.put("/novelDirectory", "{\"code\":200,\"data\":[{\"volume_nid\":9,\"count\":2,\"chapter_list\":["
+                + chapter(101, 1, 0, 0) + "," + chapter(102, 2, 0, 0) + "]}]}");
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ReadActivity activity = open(101, 1);
+        PageController pages = controller(activity);
+        String firstPage = String.valueOf(pages.getCurrentParagraphs().get(0).getContent());
+
+        // the read-aloud terms are accepted once
+        click(activity, R.id.iv_listen);
+        // the platform's speech engine is ready
+        Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
+                .onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        popup().findViewById(R.id.tv_privacy).performClick();
+        ShadowLooper.idleMainLooper();
+        popup().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(popup(), "是否下载语音包？"));
+        popup().findViewById(R.id.tv_confirm).performClick();
+        View bar = activity.findViewById(R.id.ll_listen);
+        assertTrue(until(() -> bar.getVisibility() == View.VISIBLE));
+        assertTrue(com.galtavia.libservice.manager.ListenStateHolder.getInstance().isListenExist("tts/voice8.jet"));
+
+        // each page is spoken, and the end of one turns to the next
+        List<String> spoken = Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList();
+        assertTrue(spoken.get(0).contains(firstPage.trim()));
+        assertTrue(spoken.size() > 2);
+        assertTrue(pages.getChapterId() == 102 || pages.getPageInfo().getPages().get(0).getPosition() > 0);
+
+        // the sleep timer: after its quarter hour the reading stops
+        click(activity, R.id.rl_count);
+        popup().findViewById(R.id.rl_count_1).performClick();
+        ShadowLooper.idleMainLooper();
+        clock.advanceTimeBy(901, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals("定时", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+        assertTrue(Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
+    }
+
+    @Test
+    public void sharesReportsAndSendsRewardAndTicketsFromTheReader() throws Exception {
+        signIn("500.00");
+        answers.put("/share", "{\"code\":200,\"data\":{\"title\":\"山海\",\"content\":\"好书\",\"link\":\"https://share.example/9\"}}");
+        answers.put("/reward", "{\"code\":200,\"data\":\"ok\"}");
+        answers.put("/monthTicket", "{\"code\":200,\"data\":\"ok\"}");
+        ReadActivity activity = open(101, 1);
+
+        // share: the book's share card is fetched for the channel picked
+        click(activity, R.id.iv_option);
+        clickItem(popup(), 1);
+        popup().findViewById(R.id.tv_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(paths().toString(), asked("/share?novel_id=9"));
+        assertEquals("分享失败", toast());
+
+        // report: the chapter read goes to the report form
+        click(activity, R.id.iv_option);
+        clickItem(popup(), 3);
+        Intent report = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.galtavia.ireader.book.ui.activity.ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(101, report.getIntExtra("chapter_id", 0));
+        assertEquals(9, report.getIntExtra("novel_id", 0));
+        assertEquals("第1章", report.getStringExtra("chapter_name"));
+
+        // a reward of the first size, then a month ticket
+        // (the dialog opens its first tab with a click of its own, which ButterKnife lets through only
+        // after the click that opened it; the handler is called as the binding calls it)
+        activity.onViewClicked(activity.findViewById(R.id.iv_interact));
+        ShadowLooper.idleMainLooper();
+        View interact = popup();
+        clickItem(interact, 0);
+        interact.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/reward?user_id=7&novel_id=9&reward_type=1"));
+        assertEquals("打赏成功！", toast());
+        activity.onViewClicked(activity.findViewById(R.id.iv_interact));
+        ShadowLooper.idleMainLooper();
+        interact = popup();
+        interact.findViewById(R.id.tv_month).performClick();
+        ShadowLooper.idleMainLooper();
+        clickItem(interact, 0);
+        interact.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/monthTicket?user_id=7&novel_id=9&number=1"));
+        assertEquals("赠送月票成功！", toast());
+    }
+
+    @Test
+    public void leavingABookReadAMinuteOffersTheShelf() throws Exception {
+        signIn("10.00");
+        answers.put("/addBookshelfNew", "{\"code\":200,\"data\":\"ok\"}");
+        // just opened: back leaves at once
+        ReadActivity activity = open(101, 1, false);
+        click(activity, R.id.iv_back);
+        assertTrue(activity.isFinishing());
+
+        // after a minute of reading a book not on the shelf, back asks first
+        activity = open(101, 1, false);
+        Field minute = ReadActivity.class.getDeclaredField("isListening2");
+        minute.setAccessible(true);
+        minute.set(activity, true);
+        click(activity, R.id.iv_back);
+        assertEquals(false, activity.isFinishing());
+        View ask = popup();
+        assertTrue(shows(ask, "喜欢这本书就加入书架吧？"));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked("/addBookshelfNew?user_id=7&novel_id=9"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSettingsPageTurnsTheReaderToScrollingAndToLandscape() throws Exception {
+        ThemeManager.getInstance().setPageMode(PageMode.COVER);
+        ReadActivity activity = open(101, 1);
+        PageView pageView = activity.findViewById(R.id.pageView);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_scroll).getVisibility());
+
+        click(activity, R.id.viewMore);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ReadSettingActivity> settings = Robolectric.buildActivity(ReadSettingActivity.class, intent).setup();
+        click(settings.get(), R.id.tv_scroll);
+        assertTrue(settings.get().findViewById(R.id.tv_scroll).isSelected());
+        settings.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        // back in the reader: pages scroll, under a header with the chapter and the time
+        assertTrue(pageView.getPageAnimation() instanceof ScrollAnimation);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_scroll).getVisibility());
+        assertEquals("第1章", ((TextView) activity.findViewById(R.id.tv_scroll_chapter)).getText().toString());
+        assertEquals(101, controller(activity).getChapterId());
+
+        // landscape opens the reader again, turned, at the same chapter
+        settings = Robolectric.buildActivity(ReadSettingActivity.class, intent).setup();
+        click(settings.get(), R.id.iv_horizontal);
+        settings.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        Intent again = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), again.getComponent().getClassName());
+        ReadActivity turned = Robolectric.buildActivity(ReadActivity.class, again).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, turned.getRequestedOrientation());
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.rl_more_setting).getVisibility());
+        assertEquals(101, controller(turned).getChapterId());
+    }
+
+    @Test
+    public void withoutTheServersDirectoryTheOneKeptFromTheLastVisitLeadsThroughTheBook() throws Exception {
+        open(101, 1);
+        answers.remove("/novelDirectory");
+        requests.clear();
+        ReadActivity offline = open(102, 2);
+        assertTrue(asked("/novelDirectory"));
+        // the chapters come from the device: the bar spans them and the next one can be opened
+        SeekBar chapterBar = offline.findViewById(R.id.chapterBar);
+        assertEquals(2, chapterBar.getMax());
+        assertEquals(1, chapterBar.getProgress());
+        click(offline, R.id.tv_next);
+        assertTrue(paths().toString(), asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=1&preload=0"));
+        assertEquals(103, controller(offline).getChapterId());
     }
 }

@@ -30,12 +30,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
 
-    fun removeBooks(ids: String) = getResult { api.delNovelMark(ids) }
-
-    /**
-     * Pages default to 20 chapters when pageSize is omitted.
-     */
-    fun fetchChapterList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
 
     fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
 
@@ -59,28 +53,13 @@ object NovelRepository : BaseRetrofitClient() {
     fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
 
     fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
-    /**
-     * Chapters come back in ascending order unless another orderBy is given.
-     */
-    fun fetchChapters(novelId: Int,orderBy:String="asc") =
-        getResult { api.novelDirectory(novelId,orderBy) }
     fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
-    fun fetchHomeData() = getResult { api.getAndroidFontList() }
 
     fun fetchUserInfo() = getResult { api.novelInteractionList() }
 
-    fun fetchBalance() = getResult { api.getAndroidListenConfig() }
 
-    fun fetchNovelRecords(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
 
-    fun findBookById(id: Int): Book? {
-        // The Int is bound as a string argument to the placeholder. The result is null when no
-        // stored Book has this bookId.
-        return LitePal.where("bookId = ?", id.toString()).findFirst(Book::class.java)
-    }
     fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
-
-    fun fetchSelectedShelf(novelId: Int,page: Int,selectNovelIds: String,pageSize: Int) = getResult { api.getBookshelfListNew(novelId,page,selectNovelIds,pageSize) }
 
     fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
 
@@ -88,10 +67,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchRewardList(novelId: Int,page: Int) = getResult { api.novelFans(novelId, page) }
 
-    fun findChaptersByNovelId(novelId: Int): List<BookChapter> {
-        // Returns an empty list, not null, when nothing is stored for the novel.
-        return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
-    }
     fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelUrge(novelId, page) }
 
     fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
@@ -105,7 +80,6 @@ object NovelRepository : BaseRetrofitClient() {
         }
     }
 
-    fun submitChapterName(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
 
     /**
      * Each month-ticket item offers a fixed count when number is positive; when number is zero or
@@ -129,10 +103,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     // the chapter is handed back together with the result
     fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readNew(novelId, volumeId, chapterId) }
-
-    fun fetchReadingHistory() = getResult { api.recommend() }
-
-    fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
 
     /**
      * Follows the same rule as the month-ticket items, using ticketRec. An item with number 3
@@ -169,18 +139,8 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
 
-    /**
-     * The api method takes page before novelId, the reverse of this method's parameters.
-     */
-    fun fetchBookmarks(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
 
     fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
-
-    fun findAllShelfItems(): List<ShelfItemBean> {
-        // The second argument true makes LitePal load associated models eagerly, unlike the group
-        // query below. Group "0" is the only group read this way.
-        return LitePal.where("group_id = ?", "0").find(ShelfItemBean::class.java, true)
-    }
 
     fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
         // This is a lazy find, so associated models are not filled in. Callers needing them must
@@ -194,8 +154,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelsByTag(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
 
-    fun fetchTaskList() = getResult { api.userBookShelfScreen() }
-
     fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelList(novelId, page) }
 
     fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
@@ -206,17 +164,11 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchCommentDetail(novelId: Int) =getResult { api.roleDetail(novelId) }
 
-    fun fetchNovelInfo(novelId: Int) =getResult { api.addBookshelfNew(novelId) }
-
     fun fetchNovelsByCategory(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
 
     fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.roleLike(novelId, page) }
 
-    fun addSearchWord(novelId: Int,page: Int,type: Int,word: String) = getResult { api.addNovelMark(novelId, page, type, word) }
 
-    fun fetchConsumeRecords(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
-
-    fun createShelfGroup(groupName: String) = getResult { api.addShelfGroupNew(groupName) }
 
     fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
 
@@ -227,11 +179,7 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
 
-    fun fetchUserProfile(novelId: Int) = getResult { api.share(novelId) }
-
     fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketList(novelId, type, year, month, page, pageSize) }
-
-    fun fetchNotices(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
 
     fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
@@ -247,42 +195,23 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
 
-    fun fetchBookStatus(novelId: String,page: Int) = getResult { api.autoSubscribe(novelId, page) }
-
     fun fetchNovelSummary(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
 
     fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
 
-    fun saveChapterCache(novelId: Int,novelChapters: String) = getResult { api.batchBuy(novelId, novelChapters) }
-
     fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
-
-    // pageSize and page are handed back together with the result
-    fun purchaseNovelChapters(novelId: Int,page: Int,pageSize: Int,targetId: Int?=null,subTargetId:Int?=null) =getResult(extra = pageSize to page){ api.specialLike(novelId,page,pageSize,targetId,subTargetId) }
-
-    fun removeShelfItem(novelId: Int,page: Int) = getResult { api.bookshelfPush(novelId, page) }
 
     fun fetchFreeNovels(novelId: Int) = getResult { api.myGetChapterLike(novelId) }
 
-    fun fetchBookmarkCount(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
-
     fun fetchNovelRanking(novelId: Int) = getResult { api.myGetChapterReply(novelId) }
-
-    fun renameShelfGroup(novelId: Int,groupName: String) = getResult { api.updateGroupNameNew(novelId, groupName) }
-
-    fun removeNovel(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
 
     fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
 
-    fun cancelCollection(collId: String,page: Int) = getResult { api.updateShelfGroup(collId,page) }
-
-    fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
 
     fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
 
     fun addToShelf(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
 
-    fun fetchNovelRating(novelId: Int) = getResult { api.chipInDetail(novelId) }
 
     fun fetchNovelTags(novelId: Int) = getResult { api.myNovelLike(novelId) }
 
@@ -294,8 +223,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
 
-    fun fetchUserShelf(novelId: Int,page: Int) = getResult { api.userBookshelf(novelId, page) }
-
     fun fetchNovelsByPopularity(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
 
     fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
@@ -305,8 +232,6 @@ object NovelRepository : BaseRetrofitClient() {
     fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
 
     fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
-
-    fun deleteNovelById(novelId: String) = getResult { api.delBookshelfNew(novelId) }
 
     fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
 

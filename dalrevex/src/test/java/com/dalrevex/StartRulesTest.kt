@@ -1,0 +1,72 @@
+package com.dalrevex
+
+import android.view.View
+import android.widget.TextView
+import com.dalrevex.modulehome.R
+import com.dalrevex.modulehome.ui.SplashActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.union_basic.utils.KvStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import startup.Initializer
+
+/** The rules the start rests on: the first-run consent, the open-screen ad, the stored skin style. */
+@RunWith(RobolectricTestRunner::class)
+class StartRulesTest {
+    @Before
+    fun setUp() = freshInstall()
+
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    private fun clickInWelcome(id: Int) {
+        waitUntil("the welcome dialog") { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(id)!!.performClick()
+    }
+
+    @Test
+    fun consentDeclinedClosesTheAppAndAsksForNothing() {
+        val splash = launch()
+        clickInWelcome(R.id.tv_disagree)
+        assertTrue(splash.isFinishing)
+        assertTrue(KvStore.getBoolean("mmkv_first_key", true))
+        assertEquals(emptyList<String>(), TestServer.paths)
+    }
+
+    @Test
+    fun adIsShownWithItsCountdownAndSkipped() {
+        KvStore.put("mmkv_first_key", false)
+        TestServer.respond("api/getOpenScreenAd", """{"ad_img":"ad/open.png","ad_time":5,"ad_url":"https://ad.example/"}""")
+        val splash = launch()
+        val skip = splash.findViewById<TextView>(R.id.skip_tv)!!
+        waitUntil("the ad") { skip.visibility == View.VISIBLE }
+        assertEquals("跳过 5", skip.text.toString())
+        assertFalse(splash.isFinishing)
+        skip.performClick()
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theStoredStylePicksTheSkinsTheTabsAreBuiltFor() {
+        val picked = listOf(0, 1, 2, 3).map { style ->
+            KvStore.put(Initializer.SKIN_STYLE_KEY, style)
+            Initializer.init()
+            SkinUtils.getDaySkin() to SkinUtils.nightSkin
+        }
+        assertEquals(listOf("xr" to "xrn", "yd" to "ydn", "zhishu" to "night", "lh" to "lhn"), picked)
+        // The style settings write the key with its trailing space; without it nothing is chosen.
+        freshInstall()
+        KvStore.put("skin_style_key", 3)
+        Initializer.init()
+        assertEquals("zhishu", SkinUtils.getDaySkin())
+    }
+}

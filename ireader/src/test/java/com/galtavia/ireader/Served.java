@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.libbase.server.entity.TokenInfo;
+import com.galtavia.libservice.manager.UserManager;
+import com.galtavia.libservice.server.entity.UserBean;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
@@ -129,9 +131,10 @@ public class Served extends ExternalResource {
         return found.get(found.size() - 1);
     }
 
-    /** Signs a user in, as the login screen leaves it. */
+    /** Signs a user in, as the login screen leaves it: the token and the user's profile. */
     public void signIn(int userId) {
         Hawk.put("token", new Gson().fromJson("{\"token\":\"t\",\"user_id\":" + userId + "}", TokenInfo.class));
+        UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\":" + userId + "}", UserBean.class));
     }
 
     /** Opens the screen that the last route or click started, as the system would, and runs its requests. */

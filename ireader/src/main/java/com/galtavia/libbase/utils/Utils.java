@@ -1,10 +1,13 @@
 package com.galtavia.libbase.utils;
 
 import android.graphics.drawable.Drawable;
+import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 /**
- * Compound drawables set at their own size.
+ * Compound drawables set at their own size, and the HTML that comment boxes read and write.
  */
 public class Utils {
 
@@ -20,5 +23,15 @@ public class Utils {
 
     public static void setTextDrawableTop(TextView textView, Drawable drawable) {
         setTextDrawable(textView, drawable, 1);
+    }
+
+    /** HTML as the styled text an edit box shows. */
+    public static Spanned fromHtmlString(String html) {
+        return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** An edit box's styled text as HTML. */
+    public static String getHtmlString(Spanned text) {
+        return HtmlCompat.toHtml(text, HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
     }
 }

@@ -1,6 +1,9 @@
 package com.galtavia.ireader.common.utils;
 
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
@@ -36,5 +39,17 @@ public class RichTextHelper {
             text = text.substring(text.indexOf('>') + 1, text.length() - "</p>".length());
         }
         return text;
+    }
+
+    /** Shows HTML in the text view with its links; emoji codes show as their text, whatever emojiSize. */
+    public static void setRichText(String html, int emojiSize, TextView textView) {
+        textView.setText(format(html));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** Shows text already styled (a name that links, a quote) in the text view. */
+    public static void setSpannableText(SpannableString text, int emojiSize, TextView textView) {
+        textView.setText(text);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

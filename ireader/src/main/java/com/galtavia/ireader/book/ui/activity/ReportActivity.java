@@ -55,7 +55,7 @@ public class ReportActivity extends BasePresenterActivity<ReportPresenter>
     private ReportAdapter adapter;
 
 
-    private int selectedIndex = 0;
+    int selectedIndex = 0;
     /**
      * The order of these reasons matters because the submitted reason type is the index plus one.
      * Reordering them or inserting one changes the values sent.

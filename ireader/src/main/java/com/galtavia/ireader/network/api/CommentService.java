@@ -1,0 +1,63 @@
+package com.galtavia.ireader.network.api;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.galtavia.ireader.book.server.BookServer;
+import com.galtavia.ireader.book.server.entity.chapter.ChapterComment;
+import com.galtavia.ireader.book.server.entity.chapter.ChapterReply;
+import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
+import com.galtavia.ireader.book.server.entity.segment.SegmentReply;
+import com.galtavia.ireader.listen.server.entity.Post;
+import com.galtavia.libbase.server.entity.ServerResult;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Edits a chapter's or a paragraph's comment or reply: the add endpoints of BookApi with the id of
+ * what is edited. The callback gets what the server keeps; a failure shows its message.
+ */
+public class CommentService {
+    private static final CommentService instance = new CommentService();
+
+    public static CommentService getInstance() {
+        return instance;
+    }
+
+    public void editChapterComment(int novelId, int chapterId, String content, int id, Function1<ChapterComment, Unit> callback) {
+        edit(BookServer.get().api().chapterComment(novelId, chapterId, content, id), callback);
+    }
+
+    public void editChapterReply(int commentId, int replyRid, String content, int id, Function1<ChapterReply, Unit> callback) {
+        edit(BookServer.get().api().addchapterreply(commentId, replyRid, content, id), callback);
+    }
+
+    public void editSegmentComment(int novelId, int chapterId, int segmentId, int userId, String content,
+                                   String segmentContent, int isSync, int id, Function1<SegmentComment, Unit> callback) {
+        edit(BookServer.get().api().addSegmentComment(novelId, chapterId, segmentId, userId, content, segmentContent, isSync, id), callback);
+    }
+
+    /** A paragraph comment's reply. */
+    public void editReply(int commentId, int replyRid, String content, int id, Function1<SegmentReply, Unit> callback) {
+        edit(BookServer.get().api().addsegmentreply(commentId, replyRid, content, id), callback);
+    }
+
+    /**
+     * A listen post or its reply: this program's API has no edit for them, so it says so and the
+     * callback is not called.
+     */
+    public void editPostReply(int listenId, int episodeId, String content, int replyPostId, int id, Function1<Post, Unit> callback) {
+        ToastUtils.showShort("暂不支持编辑");
+    }
+
+    public void editListenPost(int listenId, int episodeId, String content, int replyPostId, int id, Function1<Post, Unit> callback) {
+        editPostReply(listenId, episodeId, content, replyPostId, id, callback);
+    }
+
+    @SuppressWarnings("CheckResult")
+    private <T> void edit(Observable<ServerResult<T>> request, Function1<T, Unit> callback) {
+        request.compose(BookServer.get().<T>applyScheduler())
+                .subscribe(callback::invoke, error -> ToastUtils.showShort(error.getMessage()));
+    }
+}

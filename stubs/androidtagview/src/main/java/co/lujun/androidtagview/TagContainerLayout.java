@@ -47,6 +47,10 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
+    public void removeAllTags() {
+        removeAllViews();
+    }
+
     public void setTags(String... tags) {
         setTags(Arrays.asList(tags));
     }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.galtavia.R;
-import com.galtavia.ireader.data.request.BookListIdsRequest;
+import com.galtavia.ireader.common.utils.BookListIdsRequest;
 import com.galtavia.ireader.home.component.dialog.AddGroupDialog;
 import com.galtavia.ireader.home.component.dialog.GroupDialog;
 import com.galtavia.ireader.home.component.dialog.SectionDialog;
@@ -165,18 +165,18 @@ public class GroupManageActivity
                             @Override
                             public void onRemove() {
                                 if (isListen) {
-                                    getPresenter().moveListenBooks(BookListIdsRequest.of(adapter.getSelectedIds()), 0);
+                                    getPresenter().moveListenBooks(BookListIdsRequest.build(adapter.getSelectedIds()), 0);
                                 } else {
-                                    getPresenter().moveBooks(BookListIdsRequest.of(adapter.getSelectedIds()), 0);
+                                    getPresenter().moveBooks(BookListIdsRequest.build(adapter.getSelectedIds()), 0);
                                 }
                             }
 
                             @Override
                             public void onDelete() {
                                 if (isListen) {
-                                    getPresenter().deleteListenBooks(BookListIdsRequest.of(adapter.getSelectedIds()));
+                                    getPresenter().deleteListenBooks(BookListIdsRequest.build(adapter.getSelectedIds()));
                                 } else {
-                                    getPresenter().delete(UserManager.getInstance().getUserId(), BookListIdsRequest.of(adapter.getSelectedIds()));
+                                    getPresenter().delete(UserManager.getInstance().getUserId(), BookListIdsRequest.build(adapter.getSelectedIds()));
                                 }
                             }
 
@@ -322,9 +322,9 @@ public class GroupManageActivity
                     return;
                 }
                 if (isListen) {
-                    getPresenter().moveListenBooks(BookListIdsRequest.of(adapter.getSelectedIds()), group.getId());
+                    getPresenter().moveListenBooks(BookListIdsRequest.build(adapter.getSelectedIds()), group.getId());
                 } else {
-                    getPresenter().moveBooks(BookListIdsRequest.of(adapter.getSelectedIds()), group.getId());
+                    getPresenter().moveBooks(BookListIdsRequest.build(adapter.getSelectedIds()), group.getId());
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.galtavia.ireader.shelf.mvp.presenter;
 
-import com.galtavia.ireader.data.request.BookListIdsRequest;
 import com.galtavia.ireader.home.server.entity.Group;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.ireader.listen.server.ListenServer;
@@ -78,24 +77,24 @@ public class ShellManagePresenter extends BasePresenter<ShellManageContract.View
                 .subscribe(group -> getView().addGroup(group), this::onActionError));
     }
 
-    public void moveBooks(BookListIdsRequest request, int groupId) {
+    public void moveBooks(String ids, int groupId) {
         UserServer server = UserServer.get();
-        done(server.api().moveGroup(request.getIds(), groupId).compose(server.applyScheduler()));
+        done(server.api().moveGroup(ids, groupId).compose(server.applyScheduler()));
     }
 
-    public void moveListenBooks(BookListIdsRequest request, int groupId) {
+    public void moveListenBooks(String ids, int groupId) {
         ListenServer server = ListenServer.get();
-        done(server.api().addListenGroup(request.getIds(), groupId).compose(server.applyScheduler()));
+        done(server.api().addListenGroup(ids, groupId).compose(server.applyScheduler()));
     }
 
-    public void delete(int userId, BookListIdsRequest request) {
+    public void delete(int userId, String ids) {
         UserServer server = UserServer.get();
-        done(server.api().deleteShell(userId, request.getIds()).compose(server.applyScheduler()));
+        done(server.api().deleteShell(userId, ids).compose(server.applyScheduler()));
     }
 
-    public void deleteListenBooks(BookListIdsRequest request) {
+    public void deleteListenBooks(String ids) {
         ListenServer server = ListenServer.get();
-        done(server.api().removeListenShelf(request.getIds()).compose(server.applyScheduler()));
+        done(server.api().removeListenShelf(ids).compose(server.applyScheduler()));
     }
 
     private void done(Observable<String> request) {

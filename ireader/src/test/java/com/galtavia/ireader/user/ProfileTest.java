@@ -16,12 +16,14 @@ import com.allen.library.SuperTextView;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.activity.PreferenceActivity;
 import com.galtavia.ireader.user.ui.activity.AvatarActivity;
 import com.galtavia.ireader.user.ui.activity.EditInfoActivity;
 import com.galtavia.ireader.user.ui.activity.EventActivity;
 import com.galtavia.ireader.user.ui.activity.ExpActivity;
 import com.galtavia.ireader.user.ui.activity.MemberActivity;
 import com.galtavia.ireader.user.ui.activity.NicknameActivity;
+import com.galtavia.ireader.user.ui.activity.PreferenceIndexActivity;
 import com.galtavia.ireader.user.ui.activity.PrizeActivity;
 import com.galtavia.ireader.user.ui.activity.SignatureActivity;
 import com.galtavia.ireader.user.ui.fragment.UserFragment;
@@ -201,5 +203,15 @@ public class ProfileTest {
         assertEquals("7", served.request("myFansTitle").queryParameter("user_id"));
         assertTrue(Served.shows(prize, "《A loved book》"));
         assertTrue(Served.shows(prize, "粉丝值 120"));
+    }
+
+    @Test
+    public void readingPreferenceOpensTheChosenChannelAlone() {
+        PreferenceIndexActivity index = Served.route(PreferenceIndexActivity.class, "/main/preference_index");
+        Served.click(index.findViewById(R.id.pre_gril_tv));
+        android.content.Intent preference = org.robolectric.Shadows.shadowOf(index).getNextStartedActivity();
+        assertEquals(PreferenceActivity.class.getName(), preference.getComponent().getClassName());
+        assertEquals(2, preference.getIntExtra("type", 0));
+        assertTrue(preference.getBooleanExtra("single", false));
     }
 }

@@ -24,6 +24,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            return this;
+        }
+
         public Builder setAdLoadType(TTAdLoadType loadType) {
             return this;
         }

@@ -10,33 +10,38 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.home.server.ADManager;
-import com.galtavia.libbase.ext.DayThemeColors;
-import com.galtavia.libbase.ext.ListenState;
 import com.galtavia.libbase.ext.Optional;
+import com.galtavia.libbase.ext.Otherwise;
+import com.galtavia.libbase.ext.WithData;
 import com.galtavia.libbase.utils.ScreenUtils;
 import com.galtavia.libbase.utils.logger.LoggerManager;
 import com.galtavia.libservice.server.entity.ADData;
 import com.galtavia.libservice.ui.dialog.BaseCenterPopupView;
 
-import f.b0;
-import f.c3.v.l_2;
-import f.c3.w.k0;
-import f.c3.w.m0;
-import f.c3.w.w;
-import f.d0;
-import f.h0;
-import f.i0;
-import f.k2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.b.a.d_2;
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@h0(bv = {1, 0, 3}, d1 = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0006\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0018\u0002\n\u0002\b\n\b\u0016\u0018\u00002\u00020\u0001Bt\u0012\u0006\u0010H\u001a\u00020G\u0012\u0006\u0010I\u001a\u00020\t\u0012\u0006\u0010J\u001a\u00020\t\u0012\u0006\u0010K\u001a\u00020\t\u0012\u0006\u0010\u0003\u001a\u00020\r\u0012\u0006\u0010L\u001a\u00020\r\u0012\u0006\u0010M\u001a\u00020\t\u0012\u0006\u0010N\u001a\u00020\u0011\u0012\u0006\u0010(\u001a\u00020\r\u0012#\b\u0002\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\r\u00a2\u0006\f\b&\u0012\b\b'\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u00040%\u00a2\u0006\u0004\bO\u0010PJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0007\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u000b\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\tH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ\u000f\u0010\u000e\u001a\u00020\rH\u0014\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u000f\u0010\u0010\u001a\u00020\u0004H\u0014\u00a2\u0006\u0004\b\u0010\u0010\bR\u0016\u0010\u0014\u001a\u00020\u00118\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0012\u0010\u0013R\u0016\u0010\u0017\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b\u0015\u0010\u0016R\u0016\u0010\u0019\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0018\u0010\u0016R\u001d\u0010\u001f\u001a\u00020\u001a8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u001c\u001a\u0004\b\u001d\u0010\u001eR\u0016\u0010\"\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010$\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b#\u0010\u0016R3\u0010+\u001a\u001f\u0012\u0013\u0012\u00110\r\u00a2\u0006\f\b&\u0012\b\b'\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u0004\u0018\u00010%8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b)\u0010*R\u0016\u0010-\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b,\u0010\u0016R\u0016\u0010/\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b.\u0010!R%\u00105\u001a\n 1*\u0004\u0018\u000100008B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010\u001c\u001a\u0004\b3\u00104R\u0016\u00107\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b6\u0010\u0016R%\u0010<\u001a\n 1*\u0004\u0018\u000108088B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b9\u0010\u001c\u001a\u0004\b:\u0010;R\u0016\u0010>\u001a\u00020\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b=\u0010\u0013R\u0016\u0010@\u001a\u00020\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b?\u0010\u0013R\u0016\u0010B\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bA\u0010\u0016R\u0016\u0010D\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bC\u0010!R\u0016\u0010F\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\bE\u0010\u0016\u00a8\u0006Q", d2 = {"Lcom/galtavia/ireader/user/ui/dialog/SignDialog;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0006\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0018\u0002\n\u0002\b\n\b\u0016\u0018\u00002\u00020\u0001Bt\u0012\u0006\u0010H\u001a\u00020G\u0012\u0006\u0010I\u001a\u00020\t\u0012\u0006\u0010J\u001a\u00020\t\u0012\u0006\u0010K\u001a\u00020\t\u0012\u0006\u0010\u0003\u001a\u00020\r\u0012\u0006\u0010L\u001a\u00020\r\u0012\u0006\u0010M\u001a\u00020\t\u0012\u0006\u0010N\u001a\u00020\u0011\u0012\u0006\u0010(\u001a\u00020\r\u0012#\b\u0002\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\r\u00a2\u0006\f\b&\u0012\b\b'\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u00040%\u00a2\u0006\u0004\bO\u0010PJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0007\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u000b\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\tH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ\u000f\u0010\u000e\u001a\u00020\rH\u0014\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u000f\u0010\u0010\u001a\u00020\u0004H\u0014\u00a2\u0006\u0004\b\u0010\u0010\bR\u0016\u0010\u0014\u001a\u00020\u00118\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0012\u0010\u0013R\u0016\u0010\u0017\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b\u0015\u0010\u0016R\u0016\u0010\u0019\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0018\u0010\u0016R\u001d\u0010\u001f\u001a\u00020\u001a8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u001c\u001a\u0004\b\u001d\u0010\u001eR\u0016\u0010\"\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010$\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b#\u0010\u0016R3\u0010+\u001a\u001f\u0012\u0013\u0012\u00110\r\u00a2\u0006\f\b&\u0012\b\b'\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u0004\u0018\u00010%8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b)\u0010*R\u0016\u0010-\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b,\u0010\u0016R\u0016\u0010/\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b.\u0010!R%\u00105\u001a\n 1*\u0004\u0018\u000100008B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010\u001c\u001a\u0004\b3\u00104R\u0016\u00107\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b6\u0010\u0016R%\u0010<\u001a\n 1*\u0004\u0018\u000108088B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b9\u0010\u001c\u001a\u0004\b:\u0010;R\u0016\u0010>\u001a\u00020\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b=\u0010\u0013R\u0016\u0010@\u001a\u00020\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b?\u0010\u0013R\u0016\u0010B\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bA\u0010\u0016R\u0016\u0010D\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bC\u0010!R\u0016\u0010F\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\bE\u0010\u0016\u00a8\u0006Q", d2 = {"Lcom/galtavia/ireader/user/ui/dialog/SignDialog;",
         "Lcom/galtavia/libservice/ui/dialog/BaseCenterPopupView;", "", "gold", "Lf/k2;", "u", "(D)V", "y", "()V", "",
         "codeId", "C", "(Ljava/lang/String;)V", "", "getImplLayoutId", "()I", "initPopupContent", "", "h", "Z",
         "mIsRes", "l", "Ljava/lang/String;", "CSJ_POSID", "f", "mDate", "Lcom/qq/e/ads/rewardvideo/RewardVideoAD;", "q",
@@ -51,15 +56,15 @@ import k.b.a.e_2;
         "app_release"}, k = 1, mv = {1, 5, 1})
 public class SignDialog extends BaseCenterPopupView {
 
-    @d_2
+    @NotNull
     private final String cancelText;
 
-    @d_2
+    @NotNull
     private final String confirmText;
 
     private final int gold;
 
-    @d_2
+    @NotNull
     private final String date;
 
     private final int index;
@@ -68,42 +73,42 @@ public class SignDialog extends BaseCenterPopupView {
 
     private final int signCount;
 
-    @d_2
+    @NotNull
     private final String TAG;
 
-    @d_2
+    @NotNull
     private final String YLH_POSID;
 
-    @d_2
+    @NotNull
     private final String CSJ_POSID;
 
     private boolean mIsLoaded;
 
-    @e_2
-    private l_2<? super Integer, k2> finishAd;
+    @Nullable
+    private Function1<? super Integer, Unit> finishAd;
 
-    @d_2
-    private final b0 loadingDialog;
+    @NotNull
+    private final Lazy loadingDialog;
 
-    @d_2
-    private final b0 ttAdNative;
+    @NotNull
+    private final Lazy ttAdNative;
 
-    @d_2
-    private final b0 rewardVideoAD;
+    @NotNull
+    private final Lazy rewardVideoAD;
 
     private boolean mHasShowDownloadActive;
 
-    @d_2
+    @NotNull
     private final String title;
 
-    public SignDialog(@d_2 Context context, @d_2 String tips, @d_2 String cancle, @d_2 String confirm, int gold, int signCount, @d_2 String date, boolean isRes, int index, @d_2 l_2<? super Integer, k2> finishAd) {
+    public SignDialog(@NotNull Context context, @NotNull String tips, @NotNull String cancle, @NotNull String confirm, int gold, int signCount, @NotNull String date, boolean isRes, int index, @NotNull Function1<? super Integer, Unit> finishAd) {
         super(context);
-        k0.p(context, "context");
-        k0.p(tips, "tips");
-        k0.p(cancle, "cancle");
-        k0.p(confirm, "confirm");
-        k0.p(date, "date");
-        k0.p(finishAd, "finishAd");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(cancle, "cancle");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(finishAd, "finishAd");
         this.title = tips;
         this.cancelText = cancle;
         this.confirmText = confirm;
@@ -116,12 +121,11 @@ public class SignDialog extends BaseCenterPopupView {
         this.YLH_POSID = "YOUR_YLH_POSID";
         this.CSJ_POSID = "YOUR_CSJ_POSID";
         this.finishAd = finishAd;
-        this.loadingDialog = d0.c(new SignDialog$LoadingDialogLazy(context));
-        this.ttAdNative = d0.c(SignDialog$TTAdNativeLazy.INSTANCE);
-        this.rewardVideoAD = d0.c(new SignDialog$RewardVideoADLazy(context, this, finishAd));
+        this.loadingDialog = LazyKt.lazy(() -> new XPopup.Builder(context).asLoading());
+        this.ttAdNative = LazyKt.lazy(() -> TTAdSdk.getAdManager().createAdNative(context));
+        this.rewardVideoAD = LazyKt.lazy(() -> new RewardVideoAD(context, YLH_POSID, new YlhRewardListener()));
     }
 
-    @Override
     public void clearViewCache() {
     }
 
@@ -137,7 +141,7 @@ public class SignDialog extends BaseCenterPopupView {
         return (TTAdNative) this.ttAdNative.getValue();
     }
 
-    public static final l_2 getFinishAd(SignDialog signDialog) {
+    public static final Function1 getFinishAd(SignDialog signDialog) {
         return signDialog.finishAd;
     }
 
@@ -199,12 +203,13 @@ public class SignDialog extends BaseCenterPopupView {
 
     private final void loadCsjRewardAd(String codeId) {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).setAdLoadType(TTAdLoadType.LOAD).setExpressViewAcceptedSize(500.0f, 500.0f).build();
-        k0.o(adSlot, "Builder().setCodeId(codeId) //\u6b64\u6b21\u52a0\u8f7d\u5e7f\u544a\u7684\u7528\u9014\u662f\u5b9e\u65f6\u52a0\u8f7d\uff0c\u5f53\u7528\u6765\u4f5c\u4e3a\u7f13\u5b58\u65f6\uff0c\u8bf7\u4f7f\u7528\uff1aTTAdLoadType.LOAD\n            .setAdLoadType(TTAdLoadType.LOAD) //\u6a21\u677f\u5e7f\u544a\u9700\u8981\u8bbe\u7f6e\u671f\u671b\u4e2a\u6027\u5316\u6a21\u677f\u5e7f\u544a\u7684\u5927\u5c0f,\u5355\u4f4ddp,\u6fc0\u52b1\u89c6\u9891\u573a\u666f\uff0c\u53ea\u8981\u8bbe\u7f6e\u7684\u503c\u5927\u4e8e0\u5373\u53ef\n            .setExpressViewAcceptedSize(500f, 500f).build()");
+        Intrinsics.checkNotNullExpressionValue(adSlot, "Builder().setCodeId(codeId) //\u6b64\u6b21\u52a0\u8f7d\u5e7f\u544a\u7684\u7528\u9014\u662f\u5b9e\u65f6\u52a0\u8f7d\uff0c\u5f53\u7528\u6765\u4f5c\u4e3a\u7f13\u5b58\u65f6\uff0c\u8bf7\u4f7f\u7528\uff1aTTAdLoadType.LOAD\n            .setAdLoadType(TTAdLoadType.LOAD) //\u6a21\u677f\u5e7f\u544a\u9700\u8981\u8bbe\u7f6e\u671f\u671b\u4e2a\u6027\u5316\u6a21\u677f\u5e7f\u544a\u7684\u5927\u5c0f,\u5355\u4f4ddp,\u6fc0\u52b1\u89c6\u9891\u573a\u666f\uff0c\u53ea\u8981\u8bbe\u7f6e\u7684\u503c\u5927\u4e8e0\u5373\u53ef\n            .setExpressViewAcceptedSize(500f, 500f).build()");
         getMTTAdNative().loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int code, @d_2 String message) {
-                k0.p(message, "message");
+            public void onError(int code, @NotNull String message) {
+                Intrinsics.checkNotNullParameter(message, "message");
                 LoggerManager.d(SignDialog.getTag(SignDialog.this), "Callback --> onError: " + code + ", " + message);
+                SignDialog.peekLoadingDialog(SignDialog.this).dismiss();
             }
 
             @Override
@@ -214,22 +219,22 @@ public class SignDialog extends BaseCenterPopupView {
             }
 
             @Override
-            public void onRewardVideoCached(@d_2 TTRewardVideoAd ad) {
-                k0.p(ad, "ad");
+            public void onRewardVideoCached(@NotNull TTRewardVideoAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 LoggerManager.d(SignDialog.getTag(SignDialog.this), "Callback --> onRewardVideoCached");
                 SignDialog.setLoaded(SignDialog.this, true);
                 ad.showRewardVideoAd((Activity) SignDialog.this.getContext(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "签到看广告奖书币");
             }
 
             @Override
-            public void onRewardVideoAdLoad(@d_2 TTRewardVideoAd ad) {
-                k0.p(ad, "ad");
+            public void onRewardVideoAdLoad(@NotNull TTRewardVideoAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 SignDialog.peekLoadingDialog(SignDialog.this).dismiss();
                 LoggerManager.d(SignDialog.getTag(SignDialog.this), "Callback --> onRewardVideoAdLoad");
                 SignDialog.setLoaded(SignDialog.this, false);
-                ad.setRewardAdInteractionListener(new SignDialog$loadCsjRewardAd$1$onRewardVideoAdLoad$1(SignDialog.this));
-                ad.setRewardPlayAgainInteractionListener(new SignDialog$loadCsjRewardAd$1$onRewardVideoAdLoad$2(SignDialog.this));
-                ad.setDownloadListener(new SignDialog$loadCsjRewardAd$1$onRewardVideoAdLoad$3(SignDialog.this));
+                ad.setRewardAdInteractionListener(new CsjRewardListener());
+                ad.setRewardPlayAgainInteractionListener(new CsjRewardListener());
+                ad.setDownloadListener(new CsjDownloadListener());
             }
         });
     }
@@ -244,20 +249,20 @@ public class SignDialog extends BaseCenterPopupView {
         ((TextView) findViewById(R.id.tv_content)).setOnClickListener(view -> dismissOnClick(this, view));
         ((TextView) findViewById(R.id.ad_tip)).setVisibility(8);
         ((TextView) findViewById(R.id.type_tv)).setText("成功奖励");
-        ((TextView) findViewById(R.id.tv_confirm)).setText(k0.C("+", Double.valueOf(gold)));
+        ((TextView) findViewById(R.id.tv_confirm)).setText(Intrinsics.stringPlus("+", Double.valueOf(gold)));
     }
 
     private static final void dismissOnClick(SignDialog signDialog, View view) {
-        k0.p(signDialog, "this$0");
+        Intrinsics.checkNotNullParameter(signDialog, "this$0");
         signDialog.dismiss();
     }
 
     private static final void onConfirmClick(SignDialog signDialog, View view) {
-        k0.p(signDialog, "this$0");
+        Intrinsics.checkNotNullParameter(signDialog, "this$0");
         signDialog.getMLoadingDialog().show();
         // Picks the reward-ad platform configured for the "sign" slot
-        @h0(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/galtavia/libservice/server/entity/ADData;", "it", "Lf/k2;", "<anonymous>", "(Lcom/galtavia/libservice/server/entity/ADData;)V"}, k = 3, mv = {1, 5, 1})
-        final class AdPlatformCallback extends m0 implements l_2 {
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/galtavia/libservice/server/entity/ADData;", "it", "Lf/k2;", "<anonymous>", "(Lcom/galtavia/libservice/server/entity/ADData;)V"}, k = 3, mv = {1, 5, 1})
+        final class AdPlatformCallback extends Lambda implements Function1 {
             AdPlatformCallback() {
                 super(1);
             }
@@ -265,15 +270,15 @@ public class SignDialog extends BaseCenterPopupView {
             @Override
             public Object invoke(Object obj) {
                 onAdPlatform((ADData) obj);
-                return k2.a;
+                return Unit.INSTANCE;
             }
 
-            public final void onAdPlatform(@d_2 ADData adData) {
-                k0.p(adData, "it");
+            public final void onAdPlatform(@NotNull ADData adData) {
+                Intrinsics.checkNotNullParameter(adData, "it");
                 String type = adData.getType();
-                if (k0.g(type, "csj")) {
+                if (Intrinsics.areEqual(type, "csj")) {
                     signDialog.loadCsjRewardAd(signDialog.CSJ_POSID);
-                } else if (k0.g(type, "ylh")) {
+                } else if (Intrinsics.areEqual(type, "ylh")) {
                     SignDialog signDialog2 = signDialog;
                     signDialog2.loadYlhRewardAd();
                 }
@@ -283,7 +288,7 @@ public class SignDialog extends BaseCenterPopupView {
     }
 
     private static final void dismissOnCancel(SignDialog signDialog, View view) {
-        k0.p(signDialog, "this$0");
+        Intrinsics.checkNotNullParameter(signDialog, "this$0");
         signDialog.dismiss();
     }
 
@@ -302,16 +307,16 @@ public class SignDialog extends BaseCenterPopupView {
         String cancel = this.cancelText;
         // An empty cancel text hides the cancel button (GONE), otherwise it stays visible
         if (!(cancel == null || cancel.length() == 0)) {
-            dayThemeColors = DayThemeColors.INSTANCE;
+            dayThemeColors = Otherwise.INSTANCE;
         } else {
-            dayThemeColors = new ListenState(8);
+            dayThemeColors = new WithData<>(8);
         }
-        if (dayThemeColors instanceof DayThemeColors) {
+        if (dayThemeColors instanceof Otherwise) {
             visibility = ((Number) 0).intValue();
-        } else if (dayThemeColors instanceof ListenState) {
-            visibility = ((Number) ((ListenState) dayThemeColors).getData()).intValue();
+        } else if (dayThemeColors instanceof WithData) {
+            visibility = ((Number) ((WithData) dayThemeColors).getData()).intValue();
         } else {
-            throw new i0();
+            throw new NoWhenBranchMatchedException();
         }
         textView.setVisibility(visibility);
         ((TextView) findViewById(R.id.tv_content)).setText(this.confirmText);
@@ -335,7 +340,7 @@ public class SignDialog extends BaseCenterPopupView {
             ((TextView) findViewById(R.id.tv_content)).setOnClickListener(view -> dismissOnCancel(this, view));
             return;
         }
-        ((TextView) findViewById(R.id.tv_confirm)).setText(k0.C("+", Integer.valueOf(this.gold)));
+        ((TextView) findViewById(R.id.tv_confirm)).setText(Intrinsics.stringPlus("+", Integer.valueOf(this.gold)));
         ((TextView) findViewById(R.id.tv_title)).setText("本周连续签到" + this.signCount + " 天");
         ((TextView) findViewById(R.id.ad_tip)).setText(this.title);
         ((TextView) findViewById(R.id.tv_title)).setPadding(ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(72), ScreenUtils.dpToPx(20), 0);
@@ -347,7 +352,98 @@ public class SignDialog extends BaseCenterPopupView {
     }
 
     // Default-argument constructor: bit 0x200 of the mask substitutes a no-op finishAd callback
-    public SignDialog(Context context, String tips, String cancle, String confirm, int gold, int signCount, String date, boolean isRes, int index, l_2 finishAd, int mask, w marker) {
+    public SignDialog(Context context, String tips, String cancle, String confirm, int gold, int signCount, String date, boolean isRes, int index, Function1 finishAd, int mask, DefaultConstructorMarker marker) {
         this(context, tips, cancle, confirm, gold, signCount, date, isRes, index, (mask & 512) != 0 ? NoOpIndexCallback.INSTANCE : finishAd);
+    }
+
+    /** A watched reward video earns the sign-in reward: finishAd gets this dialog's index. */
+    private final class CsjRewardListener implements TTRewardVideoAd.RewardAdInteractionListener {
+        @Override
+        public void onAdShow() {
+        }
+
+        @Override
+        public void onAdVideoBarClick() {
+        }
+
+        @Override
+        public void onAdClose() {
+        }
+
+        @Override
+        public void onVideoComplete() {
+        }
+
+        @Override
+        public void onVideoError() {
+            LoggerManager.d(TAG, "Callback --> onVideoError");
+        }
+
+        @Override
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+            if (rewardVerify && finishAd != null) {
+                finishAd.invoke(index);
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+        }
+    }
+
+    /** Notes that the video's app download started, so it is not offered again. */
+    private final class CsjDownloadListener implements TTAppDownloadListener {
+        @Override
+        public void onIdle() {
+            mHasShowDownloadActive = false;
+        }
+
+        @Override
+        public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+            mHasShowDownloadActive = true;
+        }
+
+        @Override
+        public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+        }
+
+        @Override
+        public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+        }
+
+        @Override
+        public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+        }
+
+        @Override
+        public void onInstalled(String fileName, String appName) {
+        }
+    }
+
+    /** GDT's reward video: shown once loaded; watched to the reward, it earns the sign-in reward. */
+    private final class YlhRewardListener implements RewardVideoADListener {
+        @Override
+        public void onADLoad() {
+            getMLoadingDialog().dismiss();
+            mIsLoaded = true;
+            getMRewardVideoAD().showAD();
+        }
+
+        @Override
+        public void onReward() {
+            if (finishAd != null) {
+                finishAd.invoke(index);
+            }
+        }
+
+        @Override
+        public void onADClose() {
+        }
+
+        @Override
+        public void onError(AdError error) {
+            getMLoadingDialog().dismiss();
+            LoggerManager.d(TAG, "Callback --> onError: " + error.getErrorCode() + ", " + error.getErrorMsg());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.galtavia.ireader.common.utils;
 
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 
@@ -36,5 +37,10 @@ public class RichTextHelper {
             text = text.substring(text.indexOf('>') + 1, text.length() - "</p>".length());
         }
         return text;
+    }
+
+    /** Shows the HTML in the view as text. */
+    public static void setRichText(String html, TextView view) {
+        view.setText(format(html));
     }
 }

@@ -109,7 +109,7 @@ public class RecordAdapter extends BaseMultiAdapter<Record, BaseViewHolder> {
                 hurry.tvTime.setText(TimeUtils.formatMinute(item.getUrge_time()));
                 // For example, 3 tickets costing 30 gives "3张/-30书币".
                 hurry.tvRecord.setText(item.getUrge_number() + "张" + "/-" + item.getUrge_gold2() + "书币");
-                hurry.tvUpdate.setText("已更：" + NumberFormatUtils.formatWordNumber(item.getWordnumber()));
+                hurry.tvUpdate.setText("已更：" + NumberFormatUtils.formatNumber(item.getWordnumber()));
                 break;
             case 5:
                 ChargeHolder item1 = (ChargeHolder) holder;

@@ -5,9 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
+import java.util.List;
+
 /**
  * A forum thread as the lists show it: title, author, when it was posted and how many replies it
- * has. It travels to the thread page as a Parcelable; the author goes along as JSON.
+ * has, its board, first post, pictures and voice, likes, and the column article it is when it is
+ * one. It travels to the thread page as a Parcelable; the objects in it go along as JSON.
  */
 public class Blog implements Parcelable {
     private int id;
@@ -15,6 +18,17 @@ public class Blog implements Parcelable {
     private ForumUserInfo user;
     private String created_at;
     private int post_count;
+    private int user_id;
+    private int add_time;
+    private int like_count;
+    private boolean is_like;
+    private int is_essence;
+    private int column_id;
+    private int column_article_id;
+    private CategoryResource category;
+    private BlogResource post;
+    private List<ImageResource> images;
+    private AudioBean audio;
 
     protected Blog(Parcel in) {
         id = in.readInt();
@@ -23,6 +37,18 @@ public class Blog implements Parcelable {
         user = userJson == null ? null : new Gson().fromJson(userJson, ForumUserInfo.class);
         created_at = in.readString();
         post_count = in.readInt();
+        Blog rest = new Gson().fromJson(in.readString(), Blog.class);
+        user_id = rest.user_id;
+        add_time = rest.add_time;
+        like_count = rest.like_count;
+        is_like = rest.is_like;
+        is_essence = rest.is_essence;
+        column_id = rest.column_id;
+        column_article_id = rest.column_article_id;
+        category = rest.category;
+        post = rest.post;
+        images = rest.images;
+        audio = rest.audio;
     }
 
     @Override
@@ -32,6 +58,7 @@ public class Blog implements Parcelable {
         dest.writeString(user == null ? null : new Gson().toJson(user));
         dest.writeString(created_at);
         dest.writeInt(post_count);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -69,5 +96,54 @@ public class Blog implements Parcelable {
 
     public int getPost_count() {
         return post_count;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public int getAdd_time() {
+        return add_time;
+    }
+
+    public int getLike_count() {
+        return like_count;
+    }
+
+    public boolean isIs_like() {
+        return is_like;
+    }
+
+    public int getIs_essence() {
+        return is_essence;
+    }
+
+    public int getColumn_id() {
+        return column_id;
+    }
+
+    public int getColumn_article_id() {
+        return column_article_id;
+    }
+
+    /** Whether the post is a column's article (it names both the article and its column). */
+    public boolean isColumn() {
+        return column_article_id != 0 && column_id != 0;
+    }
+
+    public CategoryResource getCategory() {
+        return category;
+    }
+
+    public BlogResource getPost() {
+        return post;
+    }
+
+    public List<ImageResource> getImages() {
+        return images;
+    }
+
+    public AudioBean getAudio() {
+        return audio;
     }
 }

@@ -1,0 +1,23 @@
+package com.galtavia.ireader.booklist.mvp.contract;
+
+import com.galtavia.ireader.community.server.entity.list.BookList;
+import com.galtavia.ireader.home.server.entity.base.PageResult;
+import com.galtavia.libbase.mvp.view.IView;
+
+/**
+ * The collected book lists, page by page, and taking one off the collection.
+ */
+public interface CollectListContract {
+
+    interface CollectListView extends IView {
+        void showBookLists(PageResult<BookList> pageResult);
+
+        void removeItem(int position);
+
+        void onLoadStart();
+
+        void onLoadIgnored();
+
+        void showToast(String message);
+    }
+}

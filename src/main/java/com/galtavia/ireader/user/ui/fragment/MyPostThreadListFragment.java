@@ -48,11 +48,11 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
     private int mPage = 1;
     private int mPosition = -1;
     /**
-     * Built on first access by AdapterFactory and reused afterwards, so every getter call returns
+     * Built on first access by ThreadListAdapterFactory and reused afterwards, so every getter call returns
      * the same adapter.
      */
     @NotNull
-    private final Lazy mMyPostThreadListAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+    private final Lazy mMyPostThreadListAdapter = LazyKt.lazy(ThreadListAdapterFactory.INSTANCE);
 
     /**
      * Bottom sheet of actions for the row at position. Callers pass showEdit as true only for

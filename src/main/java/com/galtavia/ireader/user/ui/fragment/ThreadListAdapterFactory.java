@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Creates the list adapter on first use.
  */
-final class AdapterFactory implements Function0<MyPostThreadListAdapter> {
+final class ThreadListAdapterFactory implements Function0<MyPostThreadListAdapter> {
     /**
      * Shared, stateless instance. Each invoke builds a new adapter over an empty list, and the
      * fragment's lazy calls it only once.
      */
-    public static final AdapterFactory INSTANCE = new AdapterFactory();
+    public static final ThreadListAdapterFactory INSTANCE = new ThreadListAdapterFactory();
 
     @Override
     @NotNull

@@ -52,4 +52,9 @@ public class RichTextHelper {
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    /** Shows the HTML in the view as text. */
+    public static void setRichText(String html, TextView view) {
+        view.setText(format(html));
+    }
 }

@@ -136,6 +136,7 @@ public class ReaderTest {
 
     @After
     public void stop() throws Exception {
+        Served.settle();
         server.shutdown();
     }
 

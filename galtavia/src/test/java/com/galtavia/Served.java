@@ -13,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galtavia.internet.HttpCode;
+import com.luck.picture.lib.rxbus2.RxBus;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -33,6 +35,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test support for galtavia's screens: a MockWebServer on this machine that answers each path with
@@ -52,6 +55,9 @@ public class Served extends ExternalResource {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The bus is made once a process: screens an earlier test left open would still hear this
+        // test's events, and reload from this test's server.
+        ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -66,6 +72,8 @@ public class Served extends ExternalResource {
 
     @Override
     protected void after() {
+        // Answers on their way are delivered to this test's screens, not to the next test's looper.
+        settle();
         try {
             server.shutdown();
         } catch (Exception ignored) {
@@ -94,7 +102,7 @@ public class Served extends ExternalResource {
         return this;
     }
 
-    /** The form fields of the newest request to the path that came after the one this returned before, waiting for it. */
+    /** The form fields of the newest request to the path that came after the one this returned before, once it has come and its answer is on the screen. */
     public Map<String, String> request(String path) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -103,6 +111,7 @@ public class Served extends ExternalResource {
                 RecordedRequest request = requests.get(j);
                 if (request.getPath().equals("/" + path)) {
                     this.seen.put(path, j);
+                    settle();
                     Map<String, String> fields = new HashMap<>();
                     for (String pair : request.getBody().clone().readUtf8().split("&")) {
                         String[] kv = pair.split("=", 2);
@@ -127,9 +136,10 @@ public class Served extends ExternalResource {
         return n;
     }
 
-    /** The form field of the latest request to the path, once it has come (null if none). */
+    /** The form field of the latest request to the path, once it has come and its answer is on the screen (null if none). */
     public String field(String path, String name) {
         until(() -> count(path) > 0);
+        settle();
         String body = null;
         for (RecordedRequest request : requests) {
             if (request.getPath().replaceAll("\\?.*", "").equals("/" + path)) {
@@ -143,6 +153,16 @@ public class Served extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits until no request of the program's client is on its way and the main looper has run
+     * the answers they handed it: a request the server has got is then answered on the screen,
+     * with the requests its answer sent.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        until(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (about five seconds at most); says whether it did. */

@@ -63,6 +63,7 @@ public class StartTest {
 
     @After
     public void stop() throws Exception {
+        Served.settle();
         server.shutdown();
     }
 

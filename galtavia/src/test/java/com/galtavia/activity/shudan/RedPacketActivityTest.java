@@ -54,7 +54,6 @@ public class RedPacketActivityTest {
         assertTrue(Served.shows(square, "红包之书"));
         Served.tap(dialog.findViewById(R.id.iv_btn));
         assertEquals("71", served.request("Redpacket/getRedpacketCurrency").get("redpacketID"));
-        Served.shows(square, "红包之书");
         Intent details = Served.started(square);
         assertEquals("71", details.getStringExtra("redPacketId"));
 

@@ -65,11 +65,11 @@ public class ShupingCommentDetailActivityTest {
         assertEquals("31", served.field("Booklibrary/getBooksOneComments", "commentsID"));
         assertTrue(shows(detail, "好书一本"));
         assertTrue(shows(detail, "7"));
+        served.on("Booklibrary/getBooksOneComments", comment(1));
         click(detail.findViewById(R.id.ll_zhichi));
         assertEquals("31", served.field("Booklibrary/addBookCommentsAgree", "commentsID"));
-        served.on("Booklibrary/getBooksOneComments", comment(1));
         assertTrue(until(() -> served.count("Booklibrary/getBooksOneComments") == 2));
-        shadowOf(Looper.getMainLooper()).idle();
+        Served.settle();
         click(detail.findViewById(R.id.ll_zhichi));
         assertEquals("5", served.field("Booklibrary/delBookCommentsAgree", "BookID"));
     }

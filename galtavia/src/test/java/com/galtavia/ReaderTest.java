@@ -16,6 +16,7 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.galtavia.activity.MainActivity;
+import com.galtavia.activity.my.EditPhoneActivity;
 import com.galtavia.activity.shudan.ShuDanDetailActivity;
 import com.galtavia.bean.TsukkomiXY;
 import com.galtavia.bookpage.TestPageWidget;
@@ -39,7 +41,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -61,7 +62,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -120,15 +120,13 @@ public class ReaderTest {
         CommonFunction.saveLoginInfo(app, "uid", "7");
         CommonFunction.saveLoginInfo(app, "userdata", "{\"wsMoney\":20}");
         // As a new process starts: a battery state to read; the settings and page factory made on
-        // this start's application, an event bus no screen of an earlier test listens on, and a
-        // queue of background tasks no earlier test's task still holds, such as a code countdown
-        // (they are made once a process, and the tests share one); ButterKnife taking clicks (a
-        // test that ended on a click left its re-enabling undone).
+        // this start's application, and an event bus no screen of an earlier test listens on (they
+        // are made once a process, and the tests share one); ButterKnife taking clicks (a test
+        // that ended on a click left its re-enabling undone).
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
         ReflectionHelpers.setStaticField(Config.class, "config", null);
         ReflectionHelpers.setStaticField(TestPageFactory.class, "pageFactory", null);
         ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Config.createConfig(app);
         TestPageFactory.createPageFactory(app);
@@ -258,6 +256,17 @@ public class ReaderTest {
         open("第102章|山高水长，102");
         assertFalse(requested("/Booklibrary/readchapter"));
         assertEquals(1, DataSupport.where("bookId = ?", "5").find(BookMarks.class).size());
+    }
+
+    @Test
+    public void aBookOpensWhileASentCodeCountsDown() throws Exception {
+        EditPhoneActivity phone = Robolectric.buildActivity(EditPhoneActivity.class).setup().get();
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000009");
+        TextView getCode = phone.findViewById(R.id.tv_get_code);
+        click(getCode);
+        assertTrue(Served.until(() -> getCode.getText().toString().endsWith("s重新发送")));
+
+        open("第101章|山高水长，101");
     }
 
     @Test

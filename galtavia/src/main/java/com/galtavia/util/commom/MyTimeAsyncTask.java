@@ -19,7 +19,9 @@ public class MyTimeAsyncTask extends AsyncTask<Integer, Integer, Integer> {
         this.res = res;
         // Stays disabled until the count reaches 0 and re-enables it.
         textView.setEnabled(false);
-        execute(1000);
+        // A minute of ticks runs beside other background work: on the shared serial queue it
+        // would hold back every task behind it, such as opening a book.
+        executeOnExecutor(THREAD_POOL_EXECUTOR, 1000);
 
 
     }

@@ -26,9 +26,11 @@ import com.galtavia.activity.shudan.ShuDanDetailActivity;
 import com.galtavia.activity.shujia.AddGroupActivity;
 import com.galtavia.activity.shujia.GroupActivity;
 import com.galtavia.activity.shujia.RenameActivity;
+import com.galtavia.bean.BookShelfEventBus;
 import com.galtavia.dialog.BookShelfDialog;
 import com.galtavia.dialog.GroupDialog;
 import com.galtavia.util.commom.CommonFunction;
+import com.luck.picture.lib.rxbus2.RxBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -186,5 +188,20 @@ public class BookShelfFragmentTest {
                 new Intent().putExtra("id", "21")).setup().get();
         assertTrue(shows(group, "月下集"));
         assertEquals("21", served.field("User/favolist", "bookcaseID"));
+    }
+
+    @Test
+    public void aBookTheReaderReportsLosesItsUpdateDotInItsOpenGroupAndTheGroupOnTheShelf() {
+        served.on("Booklibrary/getBookCaseList", GROUPS.replace("\"count\"", "\"isUpdate\":1,\"count\""));
+        MainActivity main = shelf();
+        assertEquals(View.VISIBLE, row(main, "收藏夹").findViewById(R.id.v_dot).getVisibility());
+        served.on("User/favolist", "[{\"id\":12,\"BookID\":6,\"BookName\":\"月下集\",\"isUpdate\":1,\"shareUrl\":\"http://s\"}]");
+        GroupActivity group = Robolectric.buildActivity(GroupActivity.class, new Intent().putExtra("id", "21")).setup().get();
+        assertEquals(View.VISIBLE, row(group, "月下集").findViewById(R.id.v_dot).getVisibility());
+
+        // As the reader tells the shelves once it has the book's chapters.
+        RxBus.getDefault().post(new BookShelfEventBus("6"));
+        assertEquals(View.GONE, row(group, "月下集").findViewById(R.id.v_dot).getVisibility());
+        assertEquals(View.GONE, row(main, "收藏夹").findViewById(R.id.v_dot).getVisibility());
     }
 }

@@ -322,8 +322,11 @@ public class GroupActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(BookShelfEventBus bookShelfEventBus) {
-        // Clears the update flag of the first book whose id matches. bookId must be numeric or
-        // parseInt throws.
+        // Clears the update flag of the first book whose id matches. The event this posts below
+        // carries the group's id and no book: it is the shelf's, and comes back here too.
+        if (bookShelfEventBus.bookId == null) {
+            return;
+        }
         for (BookShelfBean item : bookList) {
             if (item.getBookID() == Integer.parseInt(bookShelfEventBus.bookId)) {
                 item.setIsUpdate(0);

@@ -14,6 +14,9 @@ import com.dalrevex.libfeatures.reader.paragraphs
 import com.dalrevex.libfeatures.reader.testBook
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.data.ReadBookData
+import com.dalrevex.libfeatures.reader.page.entities.TextChapter
+import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
+import com.dalrevex.libfeatures.reader.page.provider.PageConfig
 import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
@@ -78,6 +81,15 @@ class ReadSettingsTest {
         page.finish()
         assertEquals(1, configChanged)
         waitUntil("the settings to be saved") { KvStore.getString("readCofigKey")?.contains("\"lineSpacingExtra\":18") == true }
+    }
+
+    @Test
+    fun traditionalCharactersAreShownOnceChosen() {
+        freshReader(null, ReadBookConfig.Config(simpTra = 1))
+        PageConfig.setViewSize(400, 500)
+        val chapter = TextChapter(1, 1, "第一章 书声", "读书的人在这里。").also { ChapterProvider.layout(it) }
+        val text = chapter.pages.flatMap { it.lines }.joinToString("") { it.text }
+        assertTrue(text, text.contains("第一章 書聲") && text.contains("讀書的人在這裏。"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalrevex.libfeatures.reader.page.provider
 
 import android.text.TextPaint
 import app.maybe.DpUtils
+import com.github.houbb.opencc4j.util.ZhConverterUtil
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.libfeatures.reader.page.entities.TextChapter
@@ -45,14 +46,14 @@ object ChapterProvider {
         val noteTitlePaint = PageConfig.layoutPaint(true, 14f)
 
         pages.gap(ReadBookConfig.titleTopSpacing.toFloat())
-        pages.addText(chapter.title, PageConfig.layoutPaint(true), left, right, isBold = true)
+        pages.addText(shown(chapter.title), PageConfig.layoutPaint(true), left, right, isBold = true)
         pages.gap(ReadBookConfig.titleBottomSpacing.toFloat())
 
         val segments = LinkedHashMap<Int, String>()
         var audioUrl = ""
         var audioNext = false
         var inNote = false
-        for (raw in chapter.content.split("\n")) {
+        for (raw in shown(chapter.content).split("\n")) {
             val text = raw.trim { it.isWhitespace() || it == '　' }
             if (text.isEmpty()) continue
             when {
@@ -101,6 +102,9 @@ object ChapterProvider {
         chapter.segmentMap = segments
         chapter.audioUrl = audioUrl
     }
+
+    /** The text in the characters the settings chose: simplified as sent, or traditional (simpTra 1). */
+    private fun shown(text: String) = if (ReadBookConfig.simpTra == 1) ZhConverterUtil.toTraditional(text) else text
 
     /** A page that shows only message, under title (while a chapter loads, or when it can't). */
     fun messagePage(title: String, message: String): TextPage {

@@ -14,6 +14,8 @@ import java.util.concurrent.ConcurrentHashMap
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The body the app sent to each path last (a POST's form fields, still URL-encoded). */
+    val sent: MutableMap<String, String> = ConcurrentHashMap()
 
     private val server by lazy {
         MockWebServer().apply {
@@ -21,6 +23,7 @@ object TestServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
+                    sent[path] = request.body.readUtf8()
                     return bodies[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
@@ -32,6 +35,7 @@ object TestServer {
     fun start() {
         bodies.clear()
         paths.clear()
+        sent.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galtavia.R;
-import com.galtavia.ireader.common.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.community.component.rich.RichText;
 import com.galtavia.ireader.home.server.entity.NoticeBean;
 import com.galtavia.libbase.base.view.BaseView;

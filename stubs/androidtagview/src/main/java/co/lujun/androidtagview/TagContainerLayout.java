@@ -47,6 +47,16 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
+    /** Adds one tag after the others; it takes taps as setTags' tags do. */
+    public void addTag(String text) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            texts.add(((TagView) getChildAt(i)).getText().toString());
+        }
+        texts.add(text);
+        setTags(texts);
+    }
+
     public void removeAllTags() {
         removeAllViews();
     }

@@ -34,6 +34,12 @@ public class TagView extends AppCompatTextView {
         setTextColor(color);
     }
 
+    public void setTagBackgroundColor(int color) {
+        GradientDrawable fill = new GradientDrawable();
+        fill.setColor(color);
+        setBackground(fill);
+    }
+
     /** The tag's outline, drawn as a thin border in that colour. */
     public void setTagBorderColor(int color) {
         GradientDrawable border = new GradientDrawable();

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.book.server.entity.SearchAllIndex;
 import com.galtavia.ireader.book.ui.adapter.SearchSpecialAdapter;
-import com.galtavia.ireader.data.search.SearchHistoryManager;
+import com.galtavia.ireader.data.manager.SearchHistoryManager;
 import com.galtavia.libbase.base.view.BaseView;
 import com.galtavia.libbase.widget.ModeImageView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
@@ -65,7 +65,7 @@ public class SearchAllView extends BaseView {
         tagHistory.setTags(SearchHistoryManager.getInstance().getHistory());
         tagHistory.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
             }
 
             @Override
@@ -82,12 +82,12 @@ public class SearchAllView extends BaseView {
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
             }
         });
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
             }
 
             @Override
@@ -102,7 +102,7 @@ public class SearchAllView extends BaseView {
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
             }
         });
 
@@ -150,7 +150,7 @@ public class SearchAllView extends BaseView {
             }
             tagContainer.setTags(titles);
             // The tag restyled below is whichever tag view is last after this call.
-            tagContainer.g("热门小说榜");
+            tagContainer.addTag("热门小说榜");
             TagView tab = tagContainer.getTagView(tagContainer.getChildCount() - 1);
             tab.setTagTextColor(getContext().getResources().getColor(R.color.ali_blue));
             tab.setTagBackgroundColor(getContext().getResources().getColor(R.color.ali_blue_bg));

@@ -30,7 +30,7 @@ public class SearchSpecialAdapter extends BaseAdapter<FloatingAd, SearchSpecialA
         holder.tvTitle.setText(item.getAd_title());
         // Both the title and the image are rewritten on every bind, so a recycled row never keeps
         // the previous ad.
-        MyGlideApp.with(tag).loadCorner(item.getAd_img(), 4).into(holder.ivPoster);
+        MyGlideApp.with(context).loadCorner(item.getAd_img(), 4).into(holder.ivPoster);
     }
 
     public static class ViewHolder extends BaseViewHolder {

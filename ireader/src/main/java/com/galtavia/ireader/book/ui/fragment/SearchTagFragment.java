@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.galtavia.R;
 import com.galtavia.ireader.community.server.entity.forum.Blog;
 import com.galtavia.ireader.community.ui.adapter.BlogListAdapter;
-import com.galtavia.ireader.search.event.SearchKeywordEvent;
+import com.galtavia.ireader.core.event.SearchKeywordEvent;
 import com.galtavia.ireader.search.mvp.contract.SearchTagContract;
 import com.galtavia.ireader.search.mvp.presenter.SearchTagPresenter;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
@@ -91,7 +91,7 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
     private void onRefresh(RefreshLayout refreshLayout) {
         // With no keyword yet there is nothing to search, so the pull ends without a request.
         if (TextUtils.isEmpty(keyword)) {
-            mFreshView.I0();
+            mFreshView.finishRefresh();
         } else {
             page = 1;
             getPresenter().searchBlogs(keyword, page);
@@ -116,7 +116,7 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
         super.initData();
         blogAdapter.setOnLoadMoreListener(this::loadNextPage, rvList);
         blogAdapter.setOnItemClickListener((adapter, view, position) -> openItemDetail(adapter, view, position));
-        mFreshView.z(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
 
     @Override
     public void showSearchResult(PageResult<Blog> result) {
-        mStateView.showContent();
-        mFreshView.I0();
+        mStateView.hide();
+        mFreshView.finishRefresh();
         // Page 1 replaces the list, and later pages are appended. For example, with last_page 3,
         // page 2 is appended and load-more stays open, while page 3 is appended and load-more is
         // ended.
@@ -146,7 +146,7 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
             }
             // An empty first page replaces the content view shown above with the empty state.
             if (result.getData() == null || result.getData().isEmpty()) {
-                mStateView.showEmpty("没有搜索到相关记录");
+                mStateView.showEmptyWithText("没有搜索到相关记录");
             }
         } else {
             if (result.getLast_page() == page) {

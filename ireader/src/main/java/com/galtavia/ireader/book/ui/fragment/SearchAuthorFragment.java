@@ -18,7 +18,7 @@ import com.galtavia.ireader.book.ui.adapter.SearchAuthorAdapter;
 import com.galtavia.ireader.core.event.SearchKeywordEvent;
 import com.galtavia.ireader.core.mvp.contract.SearchAuthorContract;
 import com.galtavia.ireader.core.mvp.presenter.SearchAuthorPresenter;
-import com.galtavia.ireader.user.manager.FollowManager;
+import com.galtavia.ireader.common.manager.FollowManager;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
 import com.galtavia.libbase.widget.MyRefreshLayout;
@@ -56,7 +56,7 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
         super.injectViews();
         // Paired with the EventBus call in onDestroy. onMessageEvent is the only @Subscribe method
         // in this class.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -83,7 +83,7 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
         });
 
         adapter.setOnLoadMoreListener(() -> loadMore(),rvList);
-        mFreshView.z(refreshLayout -> refresh(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
     @Override
     public void onAuthorsLoaded(PageResult<SearchAuthor> result) {
         mStateView.hide();
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
         // the first page replaces the list, later pages are appended until the last page
         if (result.getCurrent_page() == 1) {
@@ -140,7 +140,7 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
     public void onDestroy() {
         super.onDestroy();
         // Paired with the EventBus call in injectViews.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,7 +166,7 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
                     ToastUtils.showShort(msg);
                 }
             });

@@ -13,22 +13,22 @@ import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
 
-public class SearchAuthorFragment_ViewBinding implements Unbinder {
-  private SearchAuthorFragment target;
+public class SearchNovelFragment_ViewBinding implements Unbinder {
+  private SearchNovelFragment target;
 
   @UiThread
-  public SearchAuthorFragment_ViewBinding(SearchAuthorFragment target, View source) {
+  public SearchNovelFragment_ViewBinding(SearchNovelFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.mStateView = Utils.f(source, R.id.mStateView, "field 'mStateView'", StateView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.mStateView, "field 'mStateView'", StateView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    SearchAuthorFragment target = this.target;
+    SearchNovelFragment target = this.target;
     // Because target is cleared on the first call, a second unbind() throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -13,10 +13,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.galtavia.R;
 import com.galtavia.ireader.book.server.entity.SearchUser;
 import com.galtavia.ireader.book.ui.adapter.SearchUserAdapter;
-import com.galtavia.ireader.search.event.SearchKeywordEvent;
+import com.galtavia.ireader.core.event.SearchKeywordEvent;
 import com.galtavia.ireader.search.mvp.contract.SearchUserContract;
 import com.galtavia.ireader.search.mvp.presenter.SearchUserPresenter;
-import com.galtavia.ireader.user.manager.FollowManager;
+import com.galtavia.ireader.common.manager.FollowManager;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
 import com.galtavia.libbase.widget.MyRefreshLayout;
@@ -103,7 +103,7 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
         super.initData();
         userAdapter.setOnItemChildClickListener((adapter, view, position) -> onFollowClick(adapter, view, position));
         userAdapter.setOnLoadMoreListener(this::loadNextPage, rvList);
-        mFreshView.z(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
 
     @Override
     public void showSearchResult(PageResult<SearchUser> result) {
-        mStateView.showContent();
-        mFreshView.I0();
+        mStateView.hide();
+        mFreshView.finishRefresh();
         // Page 1 replaces the list, and later pages are appended. For example, with last_page 3,
         // page 2 is appended and load-more stays open, while page 3 is appended and load-more is
         // ended.
@@ -132,7 +132,7 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
             }
             // An empty first page replaces the content view shown above with the empty state.
             if (result.getData() == null || result.getData().isEmpty()) {
-                mStateView.showEmpty("没有搜索到相关记录");
+                mStateView.showEmptyWithText("没有搜索到相关记录");
             }
         } else {
             if (result.getLast_page() == page) {

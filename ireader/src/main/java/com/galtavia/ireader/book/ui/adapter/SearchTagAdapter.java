@@ -31,7 +31,7 @@ public class SearchTagAdapter extends BaseAdapter<BookPoster, SearchTagAdapter.V
     @Override
     protected void convert(ViewHolder holder, BookPoster item) {
         holder.tvName.setText(item.getNovel_name());
-        MyGlideApp.with(tag).load(item.getNovel_cover()).into(holder.ivPoster);
+        MyGlideApp.with(context).load(item.getNovel_cover()).into(holder.ivPoster);
         // Poster height keeps a 3:4 ratio to the column width
         ViewGroup.LayoutParams layoutParams = holder.ivPoster.getLayoutParams();
         // The integer division runs first, so the width is floored to a multiple of 3. A width of

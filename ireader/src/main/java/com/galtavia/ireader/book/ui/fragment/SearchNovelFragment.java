@@ -61,7 +61,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
     @Override
     protected void injectViews() {
         super.injectViews();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -87,7 +87,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
         });
 
         adapter.setOnLoadMoreListener(() -> loadMore(),rvList);
-        mFreshView.z(refreshLayout -> refresh(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
     @Override
     public void onBooksLoaded(PageResult<BookPoster> result) {
         mStateView.hide();
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
         // the first page replaces the list, later pages are appended until the last page
         if (result.getCurrent_page() == 1) {
@@ -146,7 +146,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -184,7 +184,7 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
             getPresenter().searchHeaderBooks(keyword);
             getPresenter().searchBooks(keyword,page);
         } else {
-            mFreshView.I0();
+            mFreshView.finishRefresh();
         }
     }
 

@@ -29,8 +29,8 @@ public class SearchColumnHeader_ViewBinding implements Unbinder {
   public SearchColumnHeader_ViewBinding(final SearchColumnHeader target, View source) {
     this.target = target;
 
-    View view = Utils.e(source, R.id.tv_column_more, "field 'tvColumnMore' and method 'onClick'");
-    target.tvColumnMore = Utils.c(view, R.id.tv_column_more, "field 'tvColumnMore'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_column_more, "field 'tvColumnMore' and method 'onClick'");
+    target.tvColumnMore = Utils.castView(view, R.id.tv_column_more, "field 'tvColumnMore'", TextView.class);
     clickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class SearchColumnHeader_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.rvColumn = Utils.f(source, R.id.rv_column, "field 'rvColumn'", MyRecyclerView.class);
+    target.rvColumn = Utils.findRequiredViewAsType(source, R.id.rv_column, "field 'rvColumn'", MyRecyclerView.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class SearchColumnFragment extends BasePresenterFragment<SearchColumnPres
     @Override
     protected void injectViews() {
         super.injectViews();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -119,7 +119,7 @@ public class SearchColumnFragment extends BasePresenterFragment<SearchColumnPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -148,7 +148,7 @@ public class SearchColumnFragment extends BasePresenterFragment<SearchColumnPres
     @Override
     public void onColumnPagesLoaded(PageResult<ColumnPage> result) {
         mStateView.hide();
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // the first page replaces the list, later pages are appended until the last page
         if (result.getCurrent_page() == 1) {
             adapter.setNewData(result.getData());

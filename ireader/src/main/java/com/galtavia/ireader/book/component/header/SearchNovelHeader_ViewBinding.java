@@ -30,10 +30,10 @@ public class SearchNovelHeader_ViewBinding implements Unbinder {
   public SearchNovelHeader_ViewBinding(final SearchNovelHeader target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvTags = Utils.f(source, com.galtavia.ireader.R.id.rv_tags, "field 'rvTags'", MyRecyclerView.class);
-    View view = Utils.e(source, com.galtavia.ireader.R.id.tv_more, "field 'tvMore' and method 'onClick'");
-    target.tvMore = Utils.c(view, com.galtavia.ireader.R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvTags = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.rv_tags, "field 'rvTags'", MyRecyclerView.class);
+    View view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_more, "field 'tvMore' and method 'onClick'");
+    target.tvMore = Utils.castView(view, com.galtavia.ireader.R.id.tv_more, "field 'tvMore'", TextView.class);
     clickView = view;
     // Debounced, so rapid repeat taps on "more" are dropped.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

@@ -1,0 +1,87 @@
+package com.galtavia.ireader.home;
+
+import static com.galtavia.ireader.home.Served.shows;
+import static com.galtavia.ireader.home.Served.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.galtavia.ireader.R;
+import com.galtavia.ireader.book.ui.activity.SearchAllActivity;
+import com.galtavia.ireader.data.manager.SearchHistoryManager;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
+
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The search the recommend tab opens: hot words first, then a keyword searched in every tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private final Served served = new Served();
+
+    @Before
+    public void setUp() throws Exception {
+        served.start();
+        served.ok("/v1/appBoyIndex", "{}")
+                .ok("/searchIndex", "{\"hot_key\":[{\"search_key\":\"Dragons\"}]}")
+                .ok("/searchAll", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":91,\"novel_name\":\"Dragon tales\"}]}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        served.stop();
+    }
+
+    private SearchAllActivity openSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(main.findViewById(R.id.tv_recommend));
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendFragment) {
+                tap(fragment.getView().findViewById(R.id.iv_search));
+            }
+        }
+        return (SearchAllActivity) Served.started();
+    }
+
+    @Test
+    public void hotWordSearchesEveryTabAndIsKeptInTheHistory() {
+        SearchAllActivity search = openSearch();
+        View page = search.getWindow().getDecorView();
+        assertTrue(shows(page, "Dragons"));
+
+        tap(Served.text(page, "Dragons"));
+        assertEquals("Dragons", ((EditText) search.findViewById(R.id.etSearch)).getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.viewSearch).getVisibility());
+        java.util.Set<String> types = new java.util.HashSet<>();
+        for (HttpUrl url : served.all("/searchAll")) {
+            assertEquals("Dragons", url.queryParameter("search_value"));
+            types.add(url.queryParameter("search_type"));
+        }
+        assertTrue(types.containsAll(java.util.Arrays.asList("novel", "author", "blog", "column", "column_article", "user")));
+        assertTrue(shows(page, "Dragon tales"));
+        assertTrue(SearchHistoryManager.getInstance().getHistory().contains("Dragons"));
+    }
+
+    @Test
+    public void emptyKeywordSearchesNothing() {
+        SearchAllActivity search = openSearch();
+        tap(search.findViewById(R.id.iv_search));
+        assertEquals(0, served.count("/searchAll"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.viewSearch).getVisibility());
+    }
+}

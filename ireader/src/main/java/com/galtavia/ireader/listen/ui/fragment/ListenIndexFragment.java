@@ -1,6 +1,9 @@
 package com.galtavia.ireader.listen.ui.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.home.ui.banner.adapter.MyBannerAdapter;
 import com.galtavia.ireader.listen.adapter.ListenDTItemAdapter;
 import com.galtavia.ireader.listen.adapter.ListenItemAdapter;
 import com.galtavia.ireader.listen.server.entity.ListenIndexResult;
@@ -16,15 +20,19 @@ import com.galtavia.ireader.listen.server.entity.ListenItemBean;
 import com.galtavia.ireader.mvp.contract.ListenIndexContract;
 import com.galtavia.ireader.mvp.presenter.ListenIndexPresenter;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
+import com.galtavia.libbase.utils.ScreenUtils;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libbase.widget.refresh.Refreshable;
 
+import com.youth.banner.Banner;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The recommend tab's 有声 page: the editors' picks as a grid of covers, then the listens with
- * their blurbs. A tap opens the listen's page.
+ * The recommend tab's 有声 page: the featured listens' banner, the editors' picks and the week's
+ * picks as grids of covers, then the listens with their blurbs. A tap opens the listen's page.
  */
 @Route(path = "/main/recommend_listen_index")
 public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresenter> implements ListenIndexContract.View, Refreshable {
@@ -33,7 +41,10 @@ public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresen
 
     private MyRefreshLayout freshView;
     private StateView stateView;
+    private Banner<ListenItemBean, MyBannerAdapter<ListenItemBean>> banner;
     private ListenItemAdapter picksAdapter;
+    private ListenItemAdapter weeklyAdapter;
+    private TextView weeklyTitle;
     private ListenDTItemAdapter listAdapter;
 
     @Override
@@ -47,14 +58,28 @@ public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresen
         freshView = root.findViewById(R.id.mFreshView);
         stateView = root.findViewById(R.id.stateView);
         RecyclerView list = root.findViewById(R.id.rv_list);
-        RecyclerView picks = new RecyclerView(getActivity());
-        picks.setLayoutManager(new GridLayoutManager(getActivity(), GRID_COLUMNS));
+        banner = new Banner<>(getActivity());
+        banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getBannerHeight()));
+        banner.setAdapter(new MyBannerAdapter<>(getActivity()))
+                .addBannerLifecycleObserver(this)
+                .setOnBannerListener((data, position) -> openListen((ListenItemBean) data));
         picksAdapter = new ListenItemAdapter(new ArrayList<>());
-        picks.setAdapter(picksAdapter);
+        weeklyAdapter = new ListenItemAdapter(new ArrayList<>());
+        weeklyTitle = new TextView(getActivity());
+        weeklyTitle.setText("本周强推");
+        weeklyTitle.setPadding(ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(10), 0, ScreenUtils.dpToPx(5));
+        weeklyTitle.setVisibility(View.GONE);
+        LinearLayout header = new LinearLayout(getActivity());
+        header.setOrientation(LinearLayout.VERTICAL);
+        header.addView(banner);
+        header.addView(grid(picksAdapter));
+        header.addView(weeklyTitle);
+        header.addView(grid(weeklyAdapter));
         listAdapter = new ListenDTItemAdapter(new ArrayList<>());
-        listAdapter.setHeaderView(picks);
+        listAdapter.setHeaderView(header);
         list.setAdapter(listAdapter);
         picksAdapter.setOnItemClickListener(this::openListen);
+        weeklyAdapter.setOnItemClickListener(this::openListen);
         listAdapter.setOnItemClickListener(this::openListen);
         stateView.setOnStateClickListener(this::refresh);
     }
@@ -77,8 +102,18 @@ public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresen
         getPresenter().loadIndex();
     }
 
+    private RecyclerView grid(ListenItemAdapter adapter) {
+        RecyclerView grid = new RecyclerView(getActivity());
+        grid.setLayoutManager(new GridLayoutManager(getActivity(), GRID_COLUMNS));
+        grid.setAdapter(adapter);
+        return grid;
+    }
+
     private void openListen(BaseQuickAdapter adapter, View view, int position) {
-        ListenItemBean listen = (ListenItemBean) adapter.getItem(position);
+        openListen((ListenItemBean) adapter.getItem(position));
+    }
+
+    private void openListen(ListenItemBean listen) {
         if (listen != null) {
             ARouter.getInstance().build("/main/activity_listen_details").withInt("listenId", listen.getId()).navigation();
         }
@@ -88,7 +123,12 @@ public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresen
     public void showListenIndex(ListenIndexResult result) {
         freshView.finishRefresh();
         stateView.hide();
+        List<ListenItemBean> banners = result.getFt() == null ? new ArrayList<>() : result.getFt();
+        banner.setDatas(banners);
+        banner.setVisibility(banners.isEmpty() ? View.GONE : View.VISIBLE);
         picksAdapter.setNewData(result.getZbtj());
+        weeklyAdapter.setNewData(result.getBzqt());
+        weeklyTitle.setVisibility(result.getBzqt() == null || result.getBzqt().isEmpty() ? View.GONE : View.VISIBLE);
         listAdapter.setNewData(result.getDtlj());
     }
 

@@ -109,6 +109,29 @@ public class ShelfTest {
     }
 
     @Test
+    public void bookMenuAsksBeforeTurningSubscriptionsOnAndSwitchesTheUpdateReminder() {
+        served.ok("/getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"coll_id\":1,\"novel_id\":9,"
+                + "\"novel_name\":\"Shelf book\",\"is_popup\":1,\"auto_subscribe\":0,\"coll_push\":0}]}")
+                .ok("/changeNovelAutoSubcribe", "\"ok\"").ok("/changePopup", "\"ok\"").ok("/bookshelfPushNew", "\"ok\"");
+        View shelf = shelfView(openMain());
+        row(shelf, 1).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+
+        tap(menu.findViewById(R.id.tv_retrospective));
+        assertEquals("nothing is sent before the reader agrees", 0, served.count("/changeNovelAutoSubcribe"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("1", served.last("/changeNovelAutoSubcribe").getRequestUrl().queryParameter("auto_subscribe"));
+
+        tap(menu.findViewById(com.galtavia.R.id.tv_subscribe));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("0", served.last("/changePopup").getRequestUrl().queryParameter("is_popup"));
+
+        tap(menu.findViewById(com.galtavia.R.id.tv_update));
+        assertEquals("1", served.last("/bookshelfPushNew").getRequestUrl().queryParameter("coll_push"));
+    }
+
+    @Test
     public void shelfTabTappedAgainOffersListModeSortAndBatchManage() {
         MainActivity activity = openMain();
         RecyclerView list = shelfView(activity).findViewById(R.id.rv_list);

@@ -166,8 +166,9 @@ public class Served extends ExternalResource {
         return open(type);
     }
 
-    /** Clicks the view and runs what the click posted. */
+    /** Clicks the view, once what was posted before has run (ButterKnife's gate), and runs what the click posted. */
     public static void click(View view) {
+        ShadowLooper.idleMainLooper();
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
+import com.galtavia.ireader.book.ui.activity.NewReportActivity;
 import com.galtavia.ireader.book.ui.activity.NovelActivity;
 import com.galtavia.ireader.event.model.ShelfRefreshEvent;
 import com.galtavia.ireader.home.server.entity.BookPoster;
@@ -201,6 +202,20 @@ public class NovelTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(heard.heard);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theOptionsMenuReportsTheBook() {
+        served.answer("report", "{\"id\":1}");
+        NovelActivity activity = open();
+        click(activity.findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));
+        NewReportActivity report = Served.open(NewReportActivity.class);
+        assertTrue(shows(report, "举报：A long road"));
+        click(report.findViewById(R.id.tv_report));
+        HttpUrl sent = served.request("report");
+        assertEquals("9", sent.queryParameter("novel_id"));
+        assertEquals("1", sent.queryParameter("type"));
     }
 
     public static class ShelfHeard {

@@ -104,7 +104,7 @@ public class ChapterReplyHeader extends BaseView {
         tvThumbNum.setSelected(isDing);
         ivDing.setVisibility(isTop ? VISIBLE : GONE);
         ivJing.setVisibility(isJing ? VISIBLE : GONE);
-        tagView.setTag(lv, lvName);
+        tagView.setLevelTag(lv, lvName);
         ivOption.setVisibility(View.VISIBLE);
         // The uid read above is captured here and passed to the option menu.
         ivOption.setOnClickListener(view -> {

@@ -162,7 +162,7 @@ public class ReplyHeader extends BaseView {
             } else {
                 rlAuthor.setVisibility(View.GONE);
                 tagView.setVisibility(VISIBLE);
-                tagView.setTag(fansLevel, fansLevelName);
+                tagView.setLevelTag(fansLevel, fansLevelName);
             }
         }
 

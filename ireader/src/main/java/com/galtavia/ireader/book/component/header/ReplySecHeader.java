@@ -150,7 +150,7 @@ public class ReplySecHeader extends BaseView {
             } else {
                 rlAuthor.setVisibility(GONE);
                 tagView.setVisibility(VISIBLE);
-                tagView.setTag(fanslevel, fanslevelname);
+                tagView.setLevelTag(fanslevel, fanslevelname);
             }
 
         }

@@ -213,7 +213,7 @@ public class SegmentReplyHeader extends BaseView {
         } else {
             ivJing.setVisibility(GONE);
         }
-        tagView.setTag(comment.getFanslevel(), comment.getFanslevelname());
+        tagView.setLevelTag(comment.getFanslevel(), comment.getFanslevelname());
 
         ivOption.setOnClickListener(view -> showOptions(view));
     }

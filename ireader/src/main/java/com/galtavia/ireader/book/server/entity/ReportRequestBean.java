@@ -1,12 +1,11 @@
 package com.galtavia.ireader.book.server.entity;
 
-import java.io.Serializable;
-
 /**
  * What a report is about, handed to the report screen: the book, and the chapter, comment,
- * reply, post, listen or episode reported (0 where none).
+ * reply, post, listen or episode reported (0 where none). It travels as JSON (withObject), so it
+ * is no Serializable, which ARouter would read back as one.
  */
-public class ReportRequestBean implements Serializable {
+public class ReportRequestBean {
     private int novel_id;
     private int chapter_id;
     private int comment_id;

@@ -630,7 +630,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter> imp
         // A null result means the row was removed. The total drops before display, e.g. 10 shows
         // as 9.
         if (comment == null) {
-            adapter.removeItem(position);
+            adapter.removeItemAt(position);
 
             header.setCommentTotal(--commentTotal);
         } else {
@@ -643,7 +643,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter> imp
      */
     private void onNovelCommentUpdated(int position, NovelReply reply) {
         if (reply == null) {
-            adapter.removeItem(position);
+            adapter.removeItemAt(position);
 
             header.setCommentTotal(--commentTotal);
         } else {

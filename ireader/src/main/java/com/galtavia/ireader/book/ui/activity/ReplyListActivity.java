@@ -685,7 +685,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
                                         // A null result means the post was removed: the row goes
                                         // and the count drops.
                                         if (post == null) {
-                                            adapter.removeItem(position);
+                                            adapter.removeItemAt(position);
                                             // Pre-decrement gives the header the new value, e.g.
                                             // 10 becomes 9.
                                             replyHeader.setCommentTotal(--commentTotal);
@@ -699,7 +699,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
 
                                     CommentManager.getInstance().deleteNovelReply(replyBean.getId(), novelReply -> {
                                         if (novelReply == null) {
-                                            adapter.removeItem(position);
+                                            adapter.removeItemAt(position);
                                             replyHeader.setCommentTotal(--commentTotal);
                                         } else {
                                             // A non-null result replaces the row with the returned

@@ -52,7 +52,7 @@ public class SegmentReplyAdapter extends BaseAdapter<SegmentReply, SegmentReplyA
             holder.tvTo.setVisibility(View.VISIBLE);
             holder.tvTo.setText("回复@" + item.getTouser_nickname());
         }
-        holder.tagView.setTag(item.getFanslevel(), item.getFanslevelname());
+        holder.tagView.setLevelTag(item.getFanslevel(), item.getFanslevelname());
 
         holder.addOnClickListener(R.id.tv_thumb_num);
         holder.addOnClickListener(R.id.iv_option);

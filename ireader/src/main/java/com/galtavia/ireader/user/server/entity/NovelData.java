@@ -1,11 +1,9 @@
 package com.galtavia.ireader.user.server.entity;
 
-import java.io.Serializable;
-
 /**
  * The book a comment thread belongs to, shown as a strip above the thread that opens the book.
  */
-public class NovelData implements Serializable {
+public class NovelData {
     private int novelId;
     private String novelName;
     private String novelAuthor;

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.litepal.crud.LitePalSupport;
 
 /**
@@ -25,6 +27,8 @@ public class Chapter extends LitePalSupport implements Parcelable {
 
     private int chapter_order;   // 书籍章节顺序
     private int chapter_time;
+    /** Read under its accessor's name, chapter_price, or the field's own. */
+    @SerializedName(value = "chapter_price", alternate = {"chapter_pirce"})
     private String chapter_pirce;
     private int is_subscribe;
     private boolean selected;

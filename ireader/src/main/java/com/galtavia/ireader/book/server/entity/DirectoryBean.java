@@ -5,16 +5,21 @@ import org.litepal.crud.LitePalSupport;
 import java.util.List;
 
 /**
- * One volume of a book's directory: its book, how many chapters, and the chapters. The reader
+ * One volume of a book's directory: its book, its name, how many chapters, and the chapters. The reader
  * keeps it through LitePal for when the server cannot be had.
  */
 public class DirectoryBean extends LitePalSupport {
     private int volume_nid;
+    private String volume_name;
     private int count;
     private List<Chapter> chapter_list;
 
     public int getVolume_nid() {
         return volume_nid;
+    }
+
+    public String getVolume_name() {
+        return volume_name;
     }
 
     public int getCount() {
@@ -23,5 +28,9 @@ public class DirectoryBean extends LitePalSupport {
 
     public List<Chapter> getChapter_list() {
         return chapter_list;
+    }
+
+    public void setChapter_list(List<Chapter> chapter_list) {
+        this.chapter_list = chapter_list;
     }
 }

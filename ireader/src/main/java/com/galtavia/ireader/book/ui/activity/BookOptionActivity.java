@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 @Route(path = "/main/book_option")
 public class BookOptionActivity extends BaseRxActivity {
@@ -119,9 +119,9 @@ public class BookOptionActivity extends BaseRxActivity {
 
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
 
-                indicator.setLineWidth(b_2.a(context, 17));
+                indicator.setLineWidth(UIUtil.dip2px(context, 17));
 
-                indicator.setRoundRadius(b_2.a(context, 3));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
 
                 // In single-tab mode the underline is drawn transparent, so only the title shows.
                 indicator.setColors(getResources().getColor(TextUtils.isEmpty(markTitle) ? com.galtavia.ireader.R.color.colorAccent_yd : com.galtavia.ireader.R.color.transparent));
@@ -135,7 +135,7 @@ public class BookOptionActivity extends BaseRxActivity {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setTextSize(17);
                 titleView.setGravity(Gravity.CENTER);
-                titleView.setPadding(b_2.a(context, 24), 0, b_2.a(context, 24), 0);
+                titleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
                 titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666 : com.galtavia.ireader.R.color.gray_666_night));
                 titleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_title_night : com.galtavia.ireader.R.color.color_title));
                 // This index is the title's position and shadows the field of the same name.
@@ -211,8 +211,8 @@ public class BookOptionActivity extends BaseRxActivity {
     }
 
     @Override
-    protected void initImmersionBar() {
-        super.initImmersionBar();
+    protected void initWindow() {
+        super.initWindow();
 
         ImmersionBar.with(this).navigationBarColor(com.galtavia.ireader.R.color.transparent).init();
     }

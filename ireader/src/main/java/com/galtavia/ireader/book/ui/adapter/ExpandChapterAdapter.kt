@@ -42,13 +42,13 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
      */
     private var selectedChapterId: Int = -1
 
-    override fun U(parent: ViewGroup, childViewType: Int): ViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup, childViewType: Int): ViewHolder {
         val inflate = LayoutInflater.from(parent.context)
             .inflate(R.layout.book_chapter, null)
         return ChapterViewHolder(inflate)
     }
 
-    override fun V(parent: ViewGroup, childViewType: Int): ViewHolder {
+    override fun onCreateGroupViewHolder(parent: ViewGroup, childViewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.book_volume_title, null)
         return VolumeTitleViewHolder(itemView)
@@ -59,15 +59,15 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
      * The child count comes from count, not from chapter_list.size, so the two must agree or the
      * lookup in the bind step goes out of range.
      */
-    override fun o(groupPosition: Int): Int {
+    override fun getChildCount(groupPosition: Int): Int {
         return chapterGroups[groupPosition].count
     }
 
-    override fun t(): Int {
+    override fun getGroupCount(): Int {
         return chapterGroups.size
     }
 
-    override fun Q(
+    override fun onBindChildViewHolder(
         holder: ViewHolder,
         groupPosition: Int,
         childPosition: Int,
@@ -78,13 +78,13 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
         // With non-empty payloads the row is left as it is.
         if (payloads.isEmpty()) {
             if (holder is ChapterViewHolder) {
-                holder.itemView.findViewById<RelativeLayout>(R.id.expandchapter_rl).setOnClickListener { v: View? ->
+                holder.itemView.findViewById<RelativeLayout>(R.id.expandchapter_rl)!!.setOnClickListener { v: View? ->
                     if (null != childClickListener) {
                         // The index is the position inside the volume, not the adapter position.
                         childClickListener!!.onChildItemClick(childPosition, chapter)
                     }
                 }
-                holder.itemView.findViewById<RelativeLayout>(R.id.expandchapter_rl).setOnLongClickListener { v: View? ->
+                holder.itemView.findViewById<RelativeLayout>(R.id.expandchapter_rl)!!.setOnLongClickListener { v: View? ->
                     if (null != childLongClickListener) {
                         childLongClickListener!!.onItemLongClick(childPosition, chapter)
                     }
@@ -92,7 +92,7 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
                     // fire.
                     true
                 }
-                holder.itemView.findViewById<ImageView>(R.id.iv_cache)
+                holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!
                     .setOnClickListener { v: View? ->
                         //点击下载
                         if (null != itemDownClickListener) {
@@ -100,28 +100,28 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
                         }
                     }
 
-                holder.itemView.findViewById<TextView>(R.id.tv_time).text =
+                holder.itemView.findViewById<TextView>(R.id.tv_time)!!.text =
                     TimeUtils.formatMinute(chapter.chapter_time)
-                holder.itemView.findViewById<TextView>(R.id.tv_chapter).text =
+                holder.itemView.findViewById<TextView>(R.id.tv_chapter)!!.text =
                     chapter.chapter_name
                 // On paid chapters, the selected state and the state icon's enabled flag follow
                 // the subscription. Free chapters are always selected and hide the icon.
                 if (chapter.isPay) {
-                    holder.itemView.findViewById<TextView>(R.id.tv_chapter).isSelected =
+                    holder.itemView.findViewById<TextView>(R.id.tv_chapter)!!.isSelected =
                         chapter.isSubscribe
-                    holder.itemView.findViewById<ImageView>(R.id.iv_state).isEnabled =
+                    holder.itemView.findViewById<ImageView>(R.id.iv_state)!!.isEnabled =
                         chapter.isSubscribe
-                    holder.itemView.findViewById<ImageView>(R.id.iv_state).visibility =
+                    holder.itemView.findViewById<ImageView>(R.id.iv_state)!!.visibility =
                         View.VISIBLE
                 } else {
-                    holder.itemView.findViewById<TextView>(R.id.tv_chapter).isSelected = true
-                    holder.itemView.findViewById<ImageView>(R.id.iv_state).visibility =
+                    holder.itemView.findViewById<TextView>(R.id.tv_chapter)!!.isSelected = true
+                    holder.itemView.findViewById<ImageView>(R.id.iv_state)!!.visibility =
                         View.GONE
                 }
                 // Paid chapters that aren't subscribed never show a download button, whatever is
                 // on disk.
                 if (chapter.isPay && !chapter.isSubscribe) {
-                    holder.itemView.findViewById<ImageView>(R.id.iv_cache).visibility =
+                    holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!.visibility =
                         View.GONE
                 } else {
                     if (!isCached(
@@ -131,40 +131,40 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
                             chapter.isPay
                         )
                     ) {
-                        holder.itemView.findViewById<ImageView>(R.id.iv_cache)
+                        holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!
                             .setImageResource(R.mipmap.chapter_dowon_icon)
-                        holder.itemView.findViewById<ImageView>(R.id.iv_cache).visibility =
+                        holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!.visibility =
                             View.VISIBLE
                         // This reads iv_state visibility, so it must run after the pay branch
                         // above sets it. The 48dp margin keeps the download icon clear of the
                         // state icon.
                         val params: ViewGroup.MarginLayoutParams =
-                            holder.itemView.findViewById<ImageView>(R.id.iv_cache).layoutParams as ViewGroup.MarginLayoutParams
+                            holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!.layoutParams as ViewGroup.MarginLayoutParams
                         params.marginEnd =
-                            if (holder.itemView.findViewById<ImageView>(R.id.iv_state).visibility == View.VISIBLE)
+                            if (holder.itemView.findViewById<ImageView>(R.id.iv_state)!!.visibility == View.VISIBLE)
                                 ScreenUtils.dpToPx(48)
                             else
                                 0
-                        holder.itemView.findViewById<ImageView>(R.id.iv_cache).layoutParams =
+                        holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!.layoutParams =
                             params
                     } else {
-                        holder.itemView.findViewById<ImageView>(R.id.iv_cache).visibility =
+                        holder.itemView.findViewById<ImageView>(R.id.iv_cache)!!.visibility =
                             View.GONE
                     }
                 }
                 // The highlight colour takes priority over both grey shades, whatever the pay
                 // state is.
                 if (chapter.chapter_id == selectedChapterId) {
-                    holder.itemView.findViewById<TextView>(R.id.tv_chapter)
+                    holder.itemView.findViewById<TextView>(R.id.tv_chapter)!!
                         .setTextColor(Color.parseColor("#AA1E24"))
                 } else {
                     if (chapter.isPay && !chapter.isSubscribe) {
-                        holder.itemView.findViewById<TextView>(R.id.tv_chapter).setTextColor(
+                        holder.itemView.findViewById<TextView>(R.id.tv_chapter)!!.setTextColor(
                             holder.itemView.context.resources
                                 .getColor(if (getModeNight()) R.color.gray_999_night else R.color.gray_999)
                         )
                     } else {
-                        holder.itemView.findViewById<TextView>(R.id.tv_chapter).setTextColor(
+                        holder.itemView.findViewById<TextView>(R.id.tv_chapter)!!.setTextColor(
                             holder.itemView.context.resources
                                 .getColor(if (getModeNight()) R.color.gray333_ff70_night else R.color.gray333_ff70)
                         )
@@ -175,7 +175,7 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
         }
     }
 
-    override fun R(
+    override fun onBindGroupViewHolder(
         holder: ViewHolder,
         groupPosition: Int,
         expand: Boolean,
@@ -184,23 +184,23 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
         val volumeTitle = chapterGroups[groupPosition]
         if (payloads.isEmpty()) {
             if (holder is VolumeTitleViewHolder) {
-                holder.itemView.findViewById<TextView>(R.id.volume_title_tv).text =
+                holder.itemView.findViewById<TextView>(R.id.volume_title_tv)!!.text =
                     volumeTitle.volume_name
                 // The arrow is at 0 degrees when expanded and -180 when collapsed. The animation
                 // below ends at the same angles, so both must change together.
-                holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv).rotation =
+                holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv)!!.rotation =
                     (if (expand) 0 else -180).toFloat()
             }
         }
     }
 
-    override fun Z(
+    override fun onGroupViewHolderExpandChange(
         holder: ViewHolder,
         groupPosition: Int,
         animDuration: Long,
         expand: Boolean
     ) {
-        val view = holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv)
+        val view = holder.itemView.findViewById<ImageView>(R.id.volume_arrow_iv)!!
         if (expand) {
             ObjectAnimator.ofFloat(view, View.ROTATION, 0F)
                 .setDuration(animDuration).start()
@@ -251,13 +251,13 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
                 chapterGroups[i].chapter_list.toMutableList()
         }
         chapterGroups = chapterGroups.toMutableList()
-        k()
+        notifyDataSetChanged()
     }
 
     fun setData(newData: List<DirectoryBean>) {
         // The new list is held by reference.
         this.chapterGroups = newData
-        k()
+        notifyDataSetChanged()
     }
 
     /**
@@ -298,3 +298,9 @@ class ExpandChapterAdapter(data: List<DirectoryBean>) :
 
 
 }
+
+/** A chapter's row under its volume. */
+class ChapterViewHolder(itemView: View) : ExpandableAdapter.ViewHolder(itemView)
+
+/** A volume's title row, which opens and closes its chapters. */
+class VolumeTitleViewHolder(itemView: View) : ExpandableAdapter.ViewHolder(itemView)

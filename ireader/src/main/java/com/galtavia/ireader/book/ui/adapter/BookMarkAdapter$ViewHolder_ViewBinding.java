@@ -21,9 +21,9 @@ public class BookMarkAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // tv_name comes from com.galtavia.ireader.R while tv_time and iv_state come from com.galtavia.R, the
     // same pairs as the holder's annotations.
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.f(source, com.galtavia.R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.ivState = Utils.f(source, com.galtavia.R.id.iv_state, "field 'ivState'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivState = Utils.findRequiredViewAsType(source, com.galtavia.R.id.iv_state, "field 'ivState'", ImageView.class);
   }
 
   @Override

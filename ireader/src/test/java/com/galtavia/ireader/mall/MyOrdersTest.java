@@ -20,6 +20,7 @@ import com.galtavia.ireader.mall.server.entity.MyOrder;
 import com.galtavia.ireader.mall.ui.activity.CustomerServiceActivity;
 import com.galtavia.ireader.mall.ui.activity.MyOrderActivity;
 import com.galtavia.ireader.mall.ui.activity.OrderDescActivity;
+import com.galtavia.ireader.mall.ui.activity.PaymentActivity;
 import com.galtavia.ireader.mall.ui.activity.ShipActivity;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.google.gson.Gson;
@@ -111,12 +112,16 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void anUnpaidOrdersDetailOffersToCancelOrPay() {
+    public void anUnpaidOrdersDetailAsksNoShipmentAndPaysThroughThePaymentScreen() {
         served.answer("shop/order/detail", UNPAID);
         OrderDescActivity order = route(OrderDescActivity.class, "/main/mall_order", "order",
                 new Gson().fromJson(UNPAID, MyOrder.class));
         assertTrue(shows(order, "取消订单"));
         assertTrue(shows(order, "去支付"));
         assertEquals(0, served.count("shop/order/express_info"));
+        click(order.findViewById(R.id.ll_option).findViewById(R.id.tv_right));
+        PaymentActivity payment = open(PaymentActivity.class);
+        assertTrue(shows(payment, "￥107.50"));
+        assertTrue(shows(payment, "书币抵扣：350书币"));
     }
 }

@@ -1,10 +1,13 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names are the JSON keys themselves, so renaming any property breaks parsing.
+ * Property names are the JSON keys themselves, except where a SerializedName gives the key.
  */
 data class QQLoginResultBean(
-    val access_token: String,
+    @SerializedName("access_token")
+    val accessToken: String,
     val authority_cost: Int,
     val expires_in: Long,
     val expires_time: Long,

@@ -65,6 +65,14 @@ object AccountManager {
     @JvmStatic
     fun openAuthorHome(userId: Int) = getService().removeFans(userId)
 
+    /** The stored signed-in user: `save(null)` forgets it. */
+    @JvmStatic
+    val userStore = UserStore
+
+    object UserStore {
+        fun save(user: UserInfoBean?) = getService().setUserInfo(user)
+    }
+
     object Session {
         /** Ties crash reports to the signed-in user and this device. */
         fun access(context: Context, userId: Int) = getService().toMessageCenter(context, userId)

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
+    private val sent = ConcurrentHashMap<String, String>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val server by lazy {
@@ -21,6 +22,7 @@ object TestServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
+                    sent[path] = request.body.readUtf8()
                     return bodies[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
@@ -31,6 +33,7 @@ object TestServer {
     /** Points the app at the server and forgets the previous test's answers. */
     fun start() {
         bodies.clear()
+        sent.clear()
         paths.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
@@ -39,4 +42,12 @@ object TestServer {
     fun respond(path: String, data: String) {
         bodies[path] = """{"code":200,"message":"","data":$data}"""
     }
+
+    /** Answers [path] with the server's refusal `{"code":<code>,"message":<message>}`. */
+    fun fail(path: String, code: Int, message: String) {
+        bodies[path] = """{"code":$code,"message":"$message","data":null}"""
+    }
+
+    /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
+    fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
 }

@@ -247,11 +247,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.setFieldValue(setField,type))
         })
 
-    fun getMemberInfo() =
-        request(apiCall = {
-            execute(service.getMemberInfo())
-        })
-
     fun getTypeList() =
         request(apiCall = {
             execute(service.getTypeList())
@@ -274,12 +269,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.searchItems(searchValue,type))
         })
-    //注销
-    fun logoff() =
-        request(apiCall = {
-            execute(service.logoff())
-        })
-
     fun getWriterInfo() =
         request(apiCall = {
             execute(service.getWriterInfo())
@@ -308,23 +297,6 @@ object UserRepository : BaseRetrofitClient() {
     fun checkSign() =
         request(apiCall = {
             execute(service.checkSign())
-        })
-
-    /**
-     * Only socialType is handed to request as parameter. id and extra default to null and reach
-     * only the service call.
-     */
-    fun bindSocial(socialType :String,id:String?=null,extra:String?=null) =
-        request(parameter = socialType, apiCall = {
-            execute(service.bindSocial(socialType,id,extra))
-        })
-
-    /**
-     * Passes socialType as parameter, the same way bindSocial does.
-     */
-    fun unbindSocial(socialType :String) =
-        request(parameter = socialType, apiCall = {
-            execute(service.unbindSocial(socialType))
         })
 
     // authorId 只作为请求参数透传，不传给接口

@@ -154,4 +154,32 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.payPalAppResult(paymentId,payerID))
         })
+
+    fun getMemberInfo() =
+        request(apiCall = {
+            execute(service.isBindThirdAccount())
+        })
+
+    //注销
+    fun logoff() =
+        request(apiCall = {
+            execute(service.logoff())
+        })
+
+    /**
+     * Only socialType is handed to request as parameter. id and extra default to null and reach
+     * only the service call.
+     */
+    fun bindSocial(socialType :String,id:String?=null,extra:String?=null) =
+        request(parameter = socialType, apiCall = {
+            execute(service.bindThirdAccount(socialType,id,extra))
+        })
+
+    /**
+     * Passes socialType as parameter, the same way bindSocial does.
+     */
+    fun unbindSocial(socialType :String) =
+        request(parameter = socialType, apiCall = {
+            execute(service.unbindThirdAccount(socialType))
+        })
 }

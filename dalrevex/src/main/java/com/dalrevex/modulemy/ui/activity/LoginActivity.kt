@@ -109,7 +109,7 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
                 }
             }
         }
-        loginModel.accessTokenResult.observeKt {
+        loginModel.socialLoginResult.observeKt {
             it.getOrNull()?.let { response ->
                 if (response.data.token.hasText) {
                     AccountManager.session().access(this, response.data.userId)

@@ -10,56 +10,56 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
-import com.google.zxing.r_2
+import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
-import com.king.zxing.f_2
-import com.king.zxing.g_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.lxj.xpopup.XPopup
 import com.dalrevex.modulemy.R
 import com.dalrevex.modulemy.ui.dialog.TipsDialog
 import com.dalrevex.modulecommon.utils.SkinResources
-import scan.CameraConfig
 import app.bean.ScanLoginBean
 import app.maybe.DpUtils
-import util.setMargins
+import app.maybe.setMargins
 
 @Route(path = "/my/activity/scan_login_web")
 class ScanLoginWebActivity : CaptureActivity() {
     /**
-     * One dialog instance is reused; every show overwrites tipsContent. Closing it calls
-     * C().o(true).
+     * One dialog instance is reused; every show overwrites tipsContent. Closing it starts
+     * analysing frames again.
      */
     private val tipsDialog by lazy {
         TipsDialog(this) {
-            C().o(true)
+            cameraScan.setAnalyzeImage(true)
         }
     }
-    private val titleLayout by lazy { findViewById<FrameLayout>(R.id.title_fl) }
-    private val mPermissionTipsTv by lazy { findViewById<TextView>(R.id.permission_tips_tv) }
-    private val returnButton by lazy { findViewById<ImageButton>(R.id.return_ibtn) }
+    private val titleLayout by lazy { findViewById<FrameLayout>(R.id.title_fl)!! }
+    private val mPermissionTipsTv by lazy { findViewById<TextView>(R.id.permission_tips_tv)!! }
+    private val returnButton by lazy { findViewById<ImageButton>(R.id.return_ibtn)!! }
 
-    override fun E(): Int = R.layout.my_activity_qr_code
+    override fun getLayoutId(): Int = R.layout.my_activity_qr_code
 
-    override fun H() {
-        super.H()
+    override fun initUI() {
+        super.initUI()
 
         // The alpha byte 0x99 (153/255) gives a status bar about 60% opaque.
         BarUtils.setStatusBarColor(this, Color.parseColor("#99707070"))
         BarUtils.addMarginTopEqualStatusBarHeight(titleLayout)
 
-        val builder = f_2()
+        val builder = DecodeConfig()
         builder
-            .q(g_2.c)
-            .p(true)
-            .n(0.8f)
-            .o(0)
-            .m(0)
+            .setHints(DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(true)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
+            .setAreaRectHorizontalOffset(0)
 
-        C()
-            .x(true)
-            .t(true)
-            .p(
-                CameraConfig(builder)
+        cameraScan
+            .setPlayBeep(true)
+            .setVibrate(true)
+            .setAnalyzer(
+                MultiFormatAnalyzer(builder)
             )
 
         // Offset clears the status bar: with 48dp = 144px at 3x density and a 72px bar, the margin
@@ -72,7 +72,7 @@ class ScanLoginWebActivity : CaptureActivity() {
         returnButton.setOnClickListener(::onReturnClick)
     }
 
-    override fun u(result: r_2?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         LogUtils.d("onScanResultCallback:${result}")
 
         // A null result makes Gson return null, and a parse error yields "". Either way the check
@@ -90,13 +90,13 @@ class ScanLoginWebActivity : CaptureActivity() {
             // expired.
             if (scanLoginBean.expire <= System.currentTimeMillis() / 1000) {
                 XPopup.Builder(this)
-                    .borderRadius(DpUtils.dp2px(15f))
+                    .borderRadius(DpUtils.dp2px(15f).toFloat())
                     .asCustom(tipsDialog.apply {
                         tipsContent = "二维码已过期，请重新刷新"
                     })
                     .show()
             }else{
-                C().o(false)
+                cameraScan.setAnalyzeImage(false)
                 ARouter.getInstance().build("/my/activity/scan_login").withString(
                     "mUUID",scanLoginBean.uuid).navigation()
                 // Closes the scanner so back from the login screen does not return here.
@@ -111,8 +111,8 @@ class ScanLoginWebActivity : CaptureActivity() {
                 .show()
         }
 
-        // Runs on every path, including after the success branch already called C().o(false).
-        C().o(false)
+        // Runs on every path, including after the success branch already stopped the analysis.
+        cameraScan.setAnalyzeImage(false)
         // Returns true for every result.
         return true
     }

@@ -16,7 +16,7 @@ class TipsDialog(context: Context, val mBlock: () -> Unit) : CenterPopupView(con
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<Button>(R.id.ensure_btn).setOnClickListener {
+        findViewById<Button>(R.id.ensure_btn)!!.setOnClickListener {
             dismiss()
             mBlock.invoke()
         }
@@ -26,7 +26,7 @@ class TipsDialog(context: Context, val mBlock: () -> Unit) : CenterPopupView(con
         super.doAfterShow()
        // The text is set after showing, so a tipsContent assigned after construction still
        // appears. If it is never set, the default empty text shows.
-       findViewById<TextView>(R.id.tips_tv).text=tipsContent
+       findViewById<TextView>(R.id.tips_tv)!!.text=tipsContent
     }
 
     // Every dismissal also runs the callback

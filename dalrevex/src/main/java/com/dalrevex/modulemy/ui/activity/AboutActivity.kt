@@ -19,8 +19,8 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulemy.databinding.MyActivityAboutBinding
 import com.dalrevex.modulemy.logic.repository.UserRepository
 import com.dalrevex.union_basic.utils.KvStore
-import extension.clickableRangeDefaults
-import extension.showToast
+import app.maybe.clickableRangeDefaults
+import app.maybe.showToast
 
 /**
  * 关于我们
@@ -89,14 +89,14 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
         loadingPopup.show()
 
         // On error the loading popup is dismissed so the page is usable again.
-        UserRepository.logout().observeKt(onError = {
+        UserRepository.logoff().observeKt(onError = {
             loadingPopup.dismiss()
         }) {
             if (it.getOrNull() != null) {
                 loadingPopup.setTitle("注销成功")
                 // The 500 ms delay keeps "注销成功" on screen before leaving. The view is used only to
                 // post onto the main thread.
-                binding.offSettingView.postDelayed({
+                binding.tvOff.postDelayed({
                     redirectToMain()
                 }, 500)
             }
@@ -147,7 +147,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
     override fun initData() {
         super.initData()
         // 检查是否有更新
-        CommonUtilsRepository.androidVersion().observeKt {
+        CommonUtilsRepository.getAndroidVersion().observeKt {
             val response = it.getOrNull()
             if (response != null) {
                 val bean = response.data
@@ -162,11 +162,11 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
 
     override fun initLayout() {
 
-        binding.appLogoImage.setImageResource(AppUtils.getAppIconId())
+        binding.appLogoIv.setImageResource(AppUtils.getAppIconId())
 
         // 显示版本号
         val versionText = "版本号:${AppUtils.getAppVersionName()}"
-        binding.versionText.text = versionText
+        binding.tvVersion.text = versionText
 
         // Unknown app codes fall back to the main site.
         val url = when (AppConfig.currentAppCode) {
@@ -176,10 +176,10 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
             else -> "www.novel-main.example"
         }
 
-        binding.onlineSettingView.m1(url)
+        binding.onlineStv.setRightString(url)
 
-        binding.updateLayout.setOnClickListener { checkUpdate() }
-        binding.offSettingView.setOnClickListener { onLogoutClick() }
+        binding.rlUpdate.setOnClickListener { checkUpdate() }
+        binding.tvOff.setOnClickListener { onLogoutClick() }
 
         // 设置隐私条款
         val keywordColor = SkinResources.getColor(R.color.common_colorPrimary)
@@ -195,8 +195,8 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
                 .withString("mUrl", AppConfig.pactUrl).navigation()
         }
         // Without LinkMovementMethod, taps never reach the clickable spans.
-        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
-        binding.privacyText.text = span
+        binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacy.text = span
 
 
         val appTo = when (AppConfig.currentAppCode) {
@@ -205,7 +205,7 @@ class AboutActivity : BaseBindingActivity<MyActivityAboutBinding>() {
         }
 
         // The year comes from the device clock at layout time.
-        binding.tipText.text =
+        binding.tvTip.text =
             "Copyright© ${TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy"))}${appTo}"
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
-import com.allen.library.R
+import com.dalrevex.modulecommon.R
 import com.allen.library.SuperTextView
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable

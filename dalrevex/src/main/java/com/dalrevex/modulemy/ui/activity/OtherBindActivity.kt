@@ -5,9 +5,9 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.bean.QqLoginResult
+import app.bean.QQLoginResultBean
 import app.user.CodeHolder
-import ext.hasText
+import app.maybe.hasText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -152,20 +152,20 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                 setTextStyles(data.weibo, binding.ivWb, binding.tvBindWb)
             }
         }
-        viewModel.bindAccountResult.observeResult {
+        viewModel.bindAccountResult.observeKt {
             it.getOrNull()?.run {
-                // The platform key comes back in extra. Any other value leaves every row
+                // The platform key comes back in callBackData. Any other value leaves every row
                 // unchanged.
-                when (extra as? String) {
+                when (callBackData as? String) {
                     "weixin" -> setTextStyles(true, binding.ivWechat, binding.tvBindWechat)
                     "qq" -> setTextStyles(true, binding.ivQq, binding.tvBindQq)
                     "weibo" -> setTextStyles(true, binding.ivWb, binding.tvBindWb)
                 }
             }
         }
-        viewModel.socialTypeResult.observeResult {
+        viewModel.socialTypeResult.observeKt {
             it.getOrNull()?.run {
-                when (extra as? String) {
+                when (callBackData as? String) {
                     "weixin" -> setTextStyles(false, binding.ivWechat, binding.tvBindWechat)
                     "qq" -> setTextStyles(false, binding.ivQq, binding.tvBindQq)
                     "weibo" -> setTextStyles(false, binding.ivWb, binding.tvBindWb)
@@ -213,7 +213,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
     override fun onComplete(response: Any?) {
         // The QQ response is turned into its string form and parsed as JSON. A blank token sends
         // no bind request.
-        val result = Gson().fromJson("$response", QqLoginResult::class.java)
+        val result = Gson().fromJson("$response", QQLoginResultBean::class.java)
         val accessToken = result.accessToken
         if (accessToken.hasText()) {
             viewModel.bindAccount("qq", "", accessToken)
@@ -247,7 +247,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
     fun onMessageEvent(event: CodeHolder) {
         if (event.code.hasText()) {
             showLoading("登录中...")
-            viewModel.socialTypeInput("weixin", event.code)
+            viewModel.bindAccount("weixin", event.code)
         }
     }
 }

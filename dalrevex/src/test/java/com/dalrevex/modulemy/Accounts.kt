@@ -1,0 +1,88 @@
+package com.dalrevex.modulemy
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
+import com.blankj.utilcode.util.Utils
+import com.dalrevex.union_basic.utils.AppUtils2
+import com.dalrevex.union_basic.utils.KvStore
+import com.lxj.xpopup.core.BasePopupView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** What the account tests share: opening screens as their callers do, popups, toasts, a signed-in user. */
+object Accounts {
+    /** A fresh install, with the helpers that track activities watching this test's Application. */
+    fun enterApp() {
+        freshInstall()
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * ARouter and the app's holder of its Application are one per class loader: forgotten here, the
+     * next test's Application inits them again on itself.
+     */
+    fun leaveApp() {
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        AppUtils2.setApp(null)
+    }
+
+    /** A user as the server sends it, signed in or not. */
+    const val USER = """{"user_id":7,"user_nickname":"青衫","user_head":"head/7.png","token":"t-7","like_set_status":true}"""
+
+    /** The activity the app asked to start next, once it has. */
+    fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitUntil("an activity to be started") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** Builds the activity [intent] names, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> launch(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    /** Navigates to [path] as the app's callers do and opens the screen that was started. */
+    fun <A : Activity> open(path: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): A {
+        ARouter.getInstance().build(path).apply(extras).navigation()
+        return launch(nextStarted())
+    }
+
+    /** Signs a user in the way a login leaves the store: a token and the stored user. */
+    fun signIn() {
+        KvStore.put("user_token_key", "t-7")
+    }
+
+    /** The popup of type [type] the latest dialog shows. */
+    fun <P : BasePopupView> popup(type: Class<P>): P {
+        waitUntil("a ${type.simpleName}") { ShadowDialog.getLatestDialog()?.let { viewsUnder(it.window!!.decorView).any(type::isInstance) } == true }
+        return type.cast(viewsUnder(ShadowDialog.getLatestDialog().window!!.decorView).first(type::isInstance))
+    }
+
+    /** Clicks the view showing [text] in the latest dialog. */
+    fun clickInDialog(text: String) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        viewsUnder(root).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+    }
+
+    fun viewsUnder(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsUnder(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The text of the latest toast, once one was shown. */
+    fun toast(): String {
+        waitUntil("a toast") { ShadowToast.getLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast() ?: ""
+    }
+}

@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
+import app.config2.NovelServiceRouter
+import com.dalrevex.modulecommon.bean.AdBean
+import com.dalrevex.modulecommon.utils.CallbackDispatcher
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
@@ -50,6 +53,16 @@ open class CommonApplication : MultiDexApplication() {
         }
     }
 
+    /** An ad's address opens in the web page; a book id opens that book's details. */
+    private fun openAd(ad: AdBean?) {
+        val url = ad?.adUrl ?: return
+        if (url.startsWith("http")) {
+            ARouter.getInstance().build("/common/activity/webview").withString("mUrl", url).navigation()
+        } else if (url.isNotEmpty() && url.all { it.isDigit() }) {
+            NovelServiceRouter.getService().toNovelDetailsActivity(url.toInt(), false)
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         MultiDex.install(this)
@@ -58,6 +71,8 @@ open class CommonApplication : MultiDexApplication() {
         // Must run before any route navigation or injection, including the injection in fragment
         // onCreateView.
         ARouter.init(AppUtils2.getApp())
+        // Taps on the floating ad, the banners and the search specials come through here.
+        CallbackDispatcher.INSTANCE.setCallback { ad -> openAd(ad) }
         // Inflaters are added before loadSkin so views inflated by later activities get skinned.
         SkinCompatManager.withoutActivity(this)
             .addInflater(SkinAppCompatViewInflater())

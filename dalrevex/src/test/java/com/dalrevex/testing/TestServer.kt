@@ -39,4 +39,9 @@ object TestServer {
     fun respond(path: String, data: String) {
         bodies[path] = """{"code":200,"message":"","data":$data}"""
     }
+
+    /** Answers [path] with the server's refusal [code] and no data. */
+    fun refuse(path: String, code: Int) {
+        bodies[path] = """{"code":$code,"message":"refused","data":null}"""
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.novel.bean.CommentRequestBean
 import app.novel.bean.ListenDetailsBean
-import channel.ShareChannelRouter
+import navigation.SearchNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -197,7 +197,7 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
 
                             2 -> {
                                 //搜索
-                                ShareChannelRouter.navigate(SkinUtils.daySkin == "lh")
+                                SearchNavigator.open(SkinUtils.daySkin == "lh")
                             }
 
                             3 -> {

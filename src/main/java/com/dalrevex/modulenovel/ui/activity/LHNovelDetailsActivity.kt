@@ -47,7 +47,7 @@ import ext.foregroundColorRange
 import ext.hasText
 import ext.setCompoundDrawableRes
 import app.config2.NovelServiceRouter
-import search.SearchNavigator
+import navigation.SearchNavigator
 
 @Route(path = "/novel/activity/novel_details_lh")
 class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding>() {

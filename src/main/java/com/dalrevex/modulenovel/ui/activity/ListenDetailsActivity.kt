@@ -37,7 +37,7 @@ import app.novel.bean.CommentRequestBean
 import app.novel.bean.ListenBean
 import app.novel.bean.ListenDetailsBean
 import app.config2.NovelServiceRouter
-import search.SearchRouter
+import navigation.SearchNavigator
 
 @Route(path = "/novel/activity/activity_listen_listen_details")
 class ListenDetailsActivity :
@@ -357,7 +357,7 @@ class ListenDetailsActivity :
                 .withInt("mIndex", 0).navigation()
 
             // Passes whether the current day skin is "lh".
-            2 -> SearchRouter.openSearch(SkinUtils.daySkin == "lh")
+            2 -> SearchNavigator.open(SkinUtils.daySkin == "lh")
             3 -> ARouter.getInstance().build("/my/activity/my_report")
                 .withString("mObjType", "listen")
                 .withInt("mObjId", activity.mListenId)

@@ -54,7 +54,7 @@ import ext.foregroundColorRange
 import ext.isNumeric
 import ext.setCompoundDrawableRes
 import app.config2.NovelServiceRouter
-import search.SearchNavigator
+import navigation.SearchNavigator
 import com.dalrevex.modulecommon.R as CommonR
 
 @Route(path = "/novel/activity/novel_details")
@@ -690,7 +690,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     }
 
                     3 -> {
-                        SearchNavigator.openSearch(SkinUtils.daySkin == "lh")
+                        SearchNavigator.open(SkinUtils.daySkin == "lh")
                     }
 
                     4 -> {

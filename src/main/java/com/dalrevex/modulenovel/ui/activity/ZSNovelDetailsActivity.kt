@@ -43,7 +43,7 @@ import ext.hasText
 import ext.setCompoundDrawableRes
 import inject.InjectKey
 import app.config2.NovelServiceRouter
-import skin.SkinSwitcher
+import navigation.SearchNavigator
 
 @Route(path = "/novel/activity/novel_details_zs")
 class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding>(){
@@ -747,7 +747,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     }
 
                     3 -> {
-                        SkinSwitcher.open(SkinUtils.getDaySkin() == "lh")
+                        SearchNavigator.open(SkinUtils.getDaySkin() == "lh")
                     }
 
                     4 -> {

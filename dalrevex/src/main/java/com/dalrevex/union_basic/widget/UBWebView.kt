@@ -8,8 +8,8 @@ import android.os.Build
 import android.util.AttributeSet
 import android.webkit.DownloadListener
 import android.webkit.WebSettings
-import com.qmuiteam.qmui.util.f_2
-import com.qmuiteam.qmui.util.k_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIPackageHelper
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
 
 open class UBWebView : QMUIWebView {
@@ -45,11 +45,11 @@ open class UBWebView : QMUIWebView {
         settings.textZoom = 100
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-        val screenW = f_2.o(context)
-        val screenH = f_2.n(context)
-        val app = k_2.a(context)
+        val screenW = QMUIDisplayHelper.getScreenWidth(context)
+        val screenH = QMUIDisplayHelper.getScreenHeight(context)
+        val app = QMUIPackageHelper.getAppVersion(context)
         val sysVersion = Build.VERSION.SDK_INT //手机系统的版本
-        val sysScale = f_2.h(context)
+        val sysScale = QMUIDisplayHelper.getDensity(context)
         // With SDK 33 and a 1080x2400 screen, this gives "UBWebView/<app> (Android; 33;
         // Screen/1080x2400; Scale/<scale>)".
         val append =

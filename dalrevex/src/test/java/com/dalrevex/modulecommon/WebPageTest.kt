@@ -1,0 +1,49 @@
+package com.dalrevex.modulecommon
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.modulecommon.ui.widget.UnionWebView
+import com.dalrevex.modulecommon.ui.widget.WebViewActivity
+import com.dalrevex.modulehome.ui.SplashActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.waitUntil
+import com.dalrevex.union_basic.utils.KvStore
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The in-app web page, opened by its route as the protocol links and ads open it. */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    @Before
+    fun setUp() = freshInstall()
+
+    private fun openWebPage(): WebViewActivity =
+        Robolectric.buildActivity(WebViewActivity::class.java, startedPage(WebViewActivity::class.java)).setup().get()
+
+    private fun loadedUrl(page: WebViewActivity) =
+        shadowOf(page.findViewById<UnionWebView>(R.id.webview)!!).lastLoadedUrl
+
+    @Test
+    fun theRouteLoadsTheGivenAddress() {
+        ARouter.getInstance().build("/common/activity/webview").withString("mUrl", "https://h5.app.example/help").navigation()
+        assertEquals("https://h5.app.example/help", loadedUrl(openWebPage()))
+    }
+
+    @Test
+    fun aTappedOpenScreenAdOpensItsAddress() {
+        KvStore.put("mmkv_first_key", false)
+        TestServer.respond("api/getOpenScreenAd", """{"ad_img":"ad/open.png","ad_time":5,"ad_url":"https://ad.example/spring"}""")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val screen = splash.findViewById<View>(com.dalrevex.modulehome.R.id.screen_iv)!!
+        waitUntil("the ad") { splash.findViewById<View>(com.dalrevex.modulehome.R.id.skip_tv)!!.visibility == View.VISIBLE }
+        screen.performClick()
+        assertEquals("https://ad.example/spring", loadedUrl(openWebPage()))
+    }
+}

@@ -50,4 +50,9 @@ object TestServer {
 
     /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
     fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+
+    /** Answers [path] with the server's refusal [code] and no data. */
+    fun refuse(path: String, code: Int) {
+        bodies[path] = """{"code":$code,"message":"refused","data":null}"""
+    }
 }

@@ -653,9 +653,6 @@ fun clickableRange(
         }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
-/** [clickableRange] over this text, not underlined. */
-fun CharSequence.clickableRangeDefaults(range: IntRange, color: Int, clickAction: () -> Unit) =
-    clickableRange(this, range, color, clickAction = clickAction)
 
 /**
  * Appends text with clickable span over it

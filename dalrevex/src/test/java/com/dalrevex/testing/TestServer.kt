@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
+    private val sent = ConcurrentHashMap<String, String>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     /** The body the app sent to each path last (a POST's form fields, still URL-encoded). */
     val sent: MutableMap<String, String> = ConcurrentHashMap()
@@ -34,6 +35,7 @@ object TestServer {
     /** Points the app at the server and forgets the previous test's answers. */
     fun start() {
         bodies.clear()
+        sent.clear()
         paths.clear()
         sent.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
@@ -42,5 +44,18 @@ object TestServer {
     /** Answers [path] with `{"code":200,"data":<data>}`. */
     fun respond(path: String, data: String) {
         bodies[path] = """{"code":200,"message":"","data":$data}"""
+    }
+
+    /** Answers [path] with the server's refusal `{"code":<code>,"message":<message>}`. */
+    fun fail(path: String, code: Int, message: String) {
+        bodies[path] = """{"code":$code,"message":"$message","data":null}"""
+    }
+
+    /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
+    fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+
+    /** Answers [path] with the server's refusal [code] and no data. */
+    fun refuse(path: String, code: Int) {
+        bodies[path] = """{"code":$code,"message":"refused","data":null}"""
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import splitties.init.injectAsAppCtx
-import java.net.URLDecoder
 
 /**
  * Buying or downloading a book's chapters in bulk (AllSubscribeDialog), opened as a reader opens it
@@ -79,7 +78,7 @@ class BulkBuyTest {
         waitUntil("the purchase to close the dialog") { !popup.isShowing }
         assertEquals(
             "novel_id=21&novel_chapters=102, 103",
-            URLDecoder.decode(TestServer.sent["api/batchBuyss"], "UTF-8")
+            TestServer.sent("api/batchBuyss")
         )
     }
 

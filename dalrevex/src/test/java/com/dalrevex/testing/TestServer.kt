@@ -15,8 +15,6 @@ object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
     private val sent = ConcurrentHashMap<String, String>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
-    /** The body the app sent to each path last (a POST's form fields, still URL-encoded). */
-    val sent: MutableMap<String, String> = ConcurrentHashMap()
 
     private val server by lazy {
         MockWebServer().apply {
@@ -37,7 +35,6 @@ object TestServer {
         bodies.clear()
         sent.clear()
         paths.clear()
-        sent.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
 

@@ -653,10 +653,6 @@ fun clickableRange(
         }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
-/** [clickableRange] over this text, not underlined. */
-fun CharSequence.clickableRangeDefaults(range: IntRange, color: Int, clickAction: () -> Unit) =
-    clickableRange(this, range, color, clickAction = clickAction)
-
 /**
  * Appends text with clickable span over it
  */
@@ -797,6 +793,9 @@ fun TextView?.applyForegroundColor(
 /** The extension form of [foregroundColorRange]. */
 @JvmName("foregroundColorRangeOf")
 fun CharSequence.foregroundColorRange(range: IntRange, color: Int = Color.RED): CharSequence = foregroundColorRange(this, range, color)
+
+fun CharSequence.clickableRangeDefaults(range: IntRange, color: Int = Color.RED, clickAction: () -> Unit): CharSequence =
+    clickableRange(this, range, color, clickAction = clickAction)
 
 fun foregroundColorRange(
     text: CharSequence,

@@ -3,6 +3,7 @@ package com.galtavia.ireader.util;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.ireader.book.server.BookServer;
 import com.galtavia.ireader.common.event.AddBooksEvent;
+import com.galtavia.ireader.community.server.CommunityServer;
 import com.galtavia.ireader.listen.server.ListenServer;
 import com.galtavia.ireader.user.server.UserServer;
 
@@ -43,6 +44,14 @@ public class BookCollectManager {
 
     public void collect(int userId, int novelId) {
         addToShelf(userId, novelId);
+    }
+
+    /** Collects a book list (collBooklist). */
+    @SuppressWarnings("CheckResult")
+    public void collect(int booklistId, Callback callback) {
+        CommunityServer server = CommunityServer.get();
+        server.api().listStar(booklistId).compose(server.applyScheduler())
+                .subscribe(result -> callback.onDone(), error -> ToastUtils.showShort(error.getMessage()));
     }
 
     @SuppressWarnings("CheckResult")

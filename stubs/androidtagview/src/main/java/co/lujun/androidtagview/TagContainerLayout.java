@@ -69,6 +69,15 @@ public class TagContainerLayout extends ViewGroup {
         return (TagView) getChildAt(position);
     }
 
+    /** Marks the tag at the position as chosen (its view is selected). */
+    public void selectTagView(int position) {
+        getTagView(position).setSelected(true);
+    }
+
+    public void deselectTagView(int position) {
+        getTagView(position).setSelected(false);
+    }
+
     public void setOnTagClickListener(TagView.OnTagClickListener listener) {
         this.listener = listener;
     }

@@ -7,6 +7,7 @@ import com.galtavia.ireader.book.server.entity.chapter.ChapterComment;
 import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
 import com.galtavia.ireader.community.server.api.DeleteApi;
 import com.galtavia.ireader.listen.server.entity.Post;
+import com.galtavia.ireader.user.server.entity.DelBookListBean;
 import com.galtavia.libbase.exception.ServerException;
 import com.galtavia.libbase.server.entity.ServerResult;
 import com.galtavia.libservice.server.interfaces.ServerApi;
@@ -69,6 +70,29 @@ public class CommentManager {
 
     public void deleteSegmentReply(int id, Callback<SegmentComment> callback) {
         delete(api().delSegmentReply(id), callback);
+    }
+
+    /** A comment or reply on a forum thread. */
+    public void deleteForumPost(int postId, Callback<Boolean> callback) {
+        delete(api().deleteReply(postId), callback);
+    }
+
+    /** A forum thread. */
+    public void delete(int threadId, Callback<Boolean> callback) {
+        delete(api().delete(threadId), callback);
+    }
+
+    /** A comment or reply on a column article. */
+    public void deleteColumnPost(int id, Callback<Boolean> callback) {
+        delete(api().delColumnPost(id), result -> callback.onResult(true));
+    }
+
+    public void deleteListComment(int id, Callback<DelBookListBean> callback) {
+        delete(api().delBooklistComment(id), callback);
+    }
+
+    public void deleteListReply(int id, Callback<DelBookListBean> callback) {
+        delete(api().delBooklistReply(id), callback);
     }
 
     /**

@@ -16,7 +16,17 @@ public class FollowManager {
     public interface FollowCallback {
         void onSuccess();
 
-        void onError(String msg);
+        /** The pages name the failure onError, onFailure or onFail. */
+        default void onError(String msg) {
+            onFailure(msg);
+        }
+
+        default void onFailure(String msg) {
+            onFail(msg);
+        }
+
+        default void onFail(String msg) {
+        }
     }
 
     public void follow(int userId, FollowCallback callback) {

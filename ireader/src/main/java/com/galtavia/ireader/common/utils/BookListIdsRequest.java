@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class BookListIdsRequest {
 
-    public static String build(List<Integer> ids) {
+    public static String build(List<?> ids) {
         return TextUtils.join(",", ids);
     }
 }

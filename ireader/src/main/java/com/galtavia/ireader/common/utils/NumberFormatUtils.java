@@ -59,4 +59,9 @@ public class NumberFormatUtils {
     public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
+
+    /** The text of HTML without its tags, trimmed: "<p><img src=x></p>" reads "". */
+    public static String stripHtml(String html) {
+        return html == null ? "" : html.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").trim();
+    }
 }

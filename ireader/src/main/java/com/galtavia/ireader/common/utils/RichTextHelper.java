@@ -53,6 +53,10 @@ public class RichTextHelper {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    public static void setSpannableText(SpannableString text, TextView textView) {
+        setSpannableText(text, 0, textView);
+    }
+
     /** Shows the HTML in the view as text. */
     public static void setRichText(String html, TextView view) {
         view.setText(format(html));

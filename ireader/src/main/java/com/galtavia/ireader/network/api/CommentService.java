@@ -6,6 +6,8 @@ import com.galtavia.ireader.book.server.entity.chapter.ChapterComment;
 import com.galtavia.ireader.book.server.entity.chapter.ChapterReply;
 import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
 import com.galtavia.ireader.book.server.entity.segment.SegmentReply;
+import com.galtavia.ireader.community.server.CommunityServer;
+import com.galtavia.ireader.community.server.entity.list.ListComment;
 import com.galtavia.ireader.listen.server.entity.Post;
 import com.galtavia.libbase.server.entity.ServerResult;
 
@@ -41,6 +43,11 @@ public class CommentService {
     /** A paragraph comment's reply. */
     public void editReply(int commentId, int replyRid, String content, int id, Function1<SegmentReply, Unit> callback) {
         edit(BookServer.get().api().addsegmentreply(commentId, replyRid, content, id), callback);
+    }
+
+    /** A book list's comment. */
+    public void editComment(int booklistId, String content, int id, Function1<ListComment, Unit> callback) {
+        edit(CommunityServer.get().api().commentList(booklistId, content, id), callback);
     }
 
     /**

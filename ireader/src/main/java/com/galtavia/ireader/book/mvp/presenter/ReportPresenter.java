@@ -30,7 +30,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View> {
     /** Reports what the request names, as the type the caller gives. */
     public void submitReport(int userId, ReportRequestBean request, int type, int reason) {
         BookServer server = BookServer.get();
-        addDisposable(server.api().report(userId, 0, request.getPost_id(), 0, request.getComment_type(), request.getComment_id(),
+        addDisposable(server.api().report(userId, request.getThread_id(), request.getPost_id(), 0, request.getComment_type(), request.getComment_id(),
                         request.getNovel_id(), request.getChapter_id(), request.getListen_id(), request.getEpisode_id(),
                         request.getReply_id(), 0, 0, String.valueOf(reason), "", type)
                 .compose(server.applyScheduler())

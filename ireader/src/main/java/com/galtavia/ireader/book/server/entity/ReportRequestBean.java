@@ -2,7 +2,7 @@ package com.galtavia.ireader.book.server.entity;
 
 /**
  * What a report is about, handed to the report screen: the book, and the chapter, comment,
- * reply, post, listen or episode reported (0 where none). It travels as JSON (withObject), so it
+ * reply, post, thread, listen or episode reported (0 where none). It travels as JSON (withObject), so it
  * is no Serializable, which ARouter would read back as one.
  */
 public class ReportRequestBean {
@@ -14,6 +14,7 @@ public class ReportRequestBean {
     private int post_id;
     private int listen_id;
     private int episode_id;
+    private int thread_id;
 
     public int getNovel_id() {
         return novel_id;
@@ -77,5 +78,13 @@ public class ReportRequestBean {
 
     public void setEpisode_id(int episode_id) {
         this.episode_id = episode_id;
+    }
+
+    public int getThread_id() {
+        return thread_id;
+    }
+
+    public void setThread_id(int thread_id) {
+        this.thread_id = thread_id;
     }
 }

@@ -14,9 +14,21 @@ public interface CollectListContract {
 
         void removeItem(int position);
 
-        void onLoadStart();
+        /** A first page without lists (the collected-lists page says so as onDataEmpty). */
+        default void onLoadStart() {
+            onDataEmpty();
+        }
 
-        void onLoadIgnored();
+        /** A later page that failed (the collected-lists page says so as showError). */
+        default void onLoadIgnored() {
+            showError();
+        }
+
+        default void onDataEmpty() {
+        }
+
+        default void showError() {
+        }
 
         void showToast(String message);
     }

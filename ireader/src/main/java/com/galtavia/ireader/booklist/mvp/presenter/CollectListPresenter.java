@@ -32,6 +32,11 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.Coll
                 }));
     }
 
+    /** The collected-lists page's name for getCollectLists. */
+    public void getCollectBookLists(int page) {
+        getCollectLists(page);
+    }
+
     public void cancelCollect(int booklistId, int position) {
         CommunityServer server = CommunityServer.get();
         addDisposable(server.api().cancelStar(booklistId).compose(server.applyScheduler())

@@ -20,4 +20,10 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
     public RichEditor(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Puts the text (an emoji's code) where the cursor is, as the editor's image insert does. */
+    public void insertText(String text) {
+        exec("javascript:RE.prepareInsert();");
+        exec("javascript:RE.insertHTML('" + text.replace("\\", "\\\\").replace("'", "\\'") + "');");
+    }
 }

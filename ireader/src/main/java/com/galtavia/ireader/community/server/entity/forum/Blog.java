@@ -29,6 +29,10 @@ public class Blog implements Parcelable {
     private BlogResource post;
     private List<ImageResource> images;
     private AudioBean audio;
+    private boolean is_coll;
+    private int category_id;
+    private int novel_id;
+    private String novel_name;
 
     protected Blog(Parcel in) {
         id = in.readInt();
@@ -49,6 +53,10 @@ public class Blog implements Parcelable {
         post = rest.post;
         images = rest.images;
         audio = rest.audio;
+        is_coll = rest.is_coll;
+        category_id = rest.category_id;
+        novel_id = rest.novel_id;
+        novel_name = rest.novel_name;
     }
 
     @Override
@@ -145,5 +153,34 @@ public class Blog implements Parcelable {
 
     public AudioBean getAudio() {
         return audio;
+    }
+
+    public void setLike_count(int like_count) {
+        this.like_count = like_count;
+    }
+
+    public void setIs_like(boolean is_like) {
+        this.is_like = is_like;
+    }
+
+    public boolean isIs_coll() {
+        return is_coll;
+    }
+
+    public void setIs_coll(boolean is_coll) {
+        this.is_coll = is_coll;
+    }
+
+    public int getCategory_id() {
+        return category_id;
+    }
+
+    /** The book the thread is about, when it names one. */
+    public int getNovel_id() {
+        return novel_id;
+    }
+
+    public String getNovel_name() {
+        return novel_name;
     }
 }

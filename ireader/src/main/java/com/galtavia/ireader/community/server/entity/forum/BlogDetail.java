@@ -1,7 +1,13 @@
 package com.galtavia.ireader.community.server.entity.forum;
 
+
 /**
- * A forum thread's page; it is not in the build yet, so no field is read.
+ * A forum thread's page: the thread with its first post.
  */
 public class BlogDetail {
+    private Blog thread;
+
+    public Blog getThread() {
+        return thread;
+    }
 }

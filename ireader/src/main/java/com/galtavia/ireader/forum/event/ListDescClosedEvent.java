@@ -1,0 +1,8 @@
+package com.galtavia.ireader.forum.event;
+
+
+/**
+ * The recommendation page was left without saving.
+ */
+public class ListDescClosedEvent {
+}

@@ -4,8 +4,8 @@ import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.libbase.mvp.view.IView;
 
 /**
- * A page of a ranked or dated list: books of a rank board, of a past month's tickets, of the new
- * and young picks, of the latest updates, or columns of the column rank.
+ * A page of a ranked or dated list of books: a rank board, a past month's tickets, the new and
+ * young picks, the latest or finished books.
  */
 public interface RankContract {
 

@@ -24,7 +24,6 @@ public class RankPresenter extends BasePresenter<RankContract.View> {
     public static final int REWARD = 3;
     public static final int URGE = 11;
     private static final String ALL_TYPES = "";
-    private static final int COLUMN_PAGE_SIZE = 20;
     private static final int FINISHED_PAGE_SIZE = 20;
 
     public RankPresenter(RankContract.View view) {
@@ -93,10 +92,6 @@ public class RankPresenter extends BasePresenter<RankContract.View> {
         load(server.api().getYoung(bestType, page).compose(server.applyScheduler()));
     }
 
-    public void loadColumnRank(String rank, int page) {
-        RankServer server = RankServer.get();
-        load(server.api().getColumnRankList(rank, page, COLUMN_PAGE_SIZE).compose(server.applyScheduler()));
-    }
 
     /** The latest updates of a readership. */
     public void loadLatest(int novelSex, int page) {

@@ -653,6 +653,7 @@ fun clickableRange(
         }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
 /**
  * Appends text with clickable span over it
  */

@@ -860,7 +860,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     override fun isMultiPage() = binding.readView.isMultiPage
 
-    override fun refreshSelection() = binding.readView.refresh()
+    override fun refreshSelection() = binding.readView.invalidate()
 
     override fun getPageCount() = ReadBookData.currentChapter?.pageSize ?: 0
 

@@ -71,13 +71,12 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
      */
     private val commentListAdapter: CommentListAdapter by lazy {
         CommentListAdapter().apply {
-            setCommentType(
+            commentType =
                 if (mIsListen) {
                     "type_listen_chapter_comment"
                 } else {
                     "type_chapter_comment"
                 }
-            )
             setLoadMoreListener {
                 fetchComments(it)
             }
@@ -106,7 +105,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
             }
             // The position is captured at click time and is later used to remove the row once the
             // server confirms.
-            setOnDeleteClickListener { commentId, position ->
+            onDeleteClickListener = { commentId, position ->
                 if (mIsListen) {
                     // 收听的评论
                     NovelRepository
@@ -189,7 +188,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                     val data = response.getOrNull() ?: return@observe
                     // The count shows the server's total, not the number of rows loaded so far.
                     commentCountTv.text = "全部本章评论 · ${data.data.total}"
-                    srv.submitData(data.data.data, data.data.total)
+                    srv.submitData(data.data.data, page)
                 }
         } else {
             // 收听以外评论
@@ -198,7 +197,7 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
                 .observe(this) { response ->
                     val data = response.getOrNull() ?: return@observe
                     commentCountTv.text = "全部本章评论 · ${data.data.total}"
-                    srv.submitData(data.data.data, data.data.total)
+                    srv.submitData(data.data.data, page)
                 }
         }
     }
@@ -221,8 +220,8 @@ class ChapterCommentDialog(context: Context) : BottomPopupView(context) {
         // The popup is not moved up for the keyboard, since typing happens in the separate input
         // popup.
         popupInfo.isMoveUpToKeyboard = false
-        srv.adapter = commentListAdapter
-        commentListAdapter.setOnEditClickListener { commentContent, imageList, commentId, _ ->
+        srv.setAdapter(commentListAdapter)
+        commentListAdapter.onEditClickListener = { commentContent, imageList, commentId, _ ->
             val dialog = XPopup.Builder(context)
                 .hasNavigationBar(false)
                 .hasStatusBar(true)

@@ -6,23 +6,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.modulemy.service.MyService
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.blankj.utilcode.util.Utils
 import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import com.lxj.xpopup.core.BasePopupView
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** What the account tests share: opening screens as their callers do, popups, toasts, a signed-in user. */
 object Accounts {
-    /** A fresh install, with the helpers that track activities watching this test's Application. */
+    /**
+     * A fresh install (no user kept in memory either, and an event bus the screens of earlier tests
+     * don't listen on), with the helpers that track activities watching this test's Application.
+     */
     fun enterApp() {
         freshInstall()
+        MyService.userInfoCache = null
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
@@ -63,6 +72,7 @@ object Accounts {
     /** Signs a user in the way a login leaves the store: a token and the stored user. */
     fun signIn() {
         KvStore.put("user_token_key", "t-7")
+        KvStore.put(MyService.USER_INFO_KEY, USER)
     }
 
     /** The popup of type [type] the latest dialog shows. */
@@ -80,9 +90,10 @@ object Accounts {
     fun viewsUnder(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsUnder(group.getChildAt(it)) } } ?: emptyList())
 
-    /** The text of the latest toast, once one was shown. */
+    /** The text of the latest toast, once one was shown (the app's toasts carry it in their own view). */
     fun toast(): String {
         waitUntil("a toast") { ShadowToast.getLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast() ?: ""
+        val view = ShadowToast.getLatestToast().view ?: return ShadowToast.getTextOfLatestToast()
+        return textsUnder(view).joinToString("")
     }
 }

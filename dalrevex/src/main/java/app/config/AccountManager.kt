@@ -1,6 +1,8 @@
 package app.config
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.user.UserStatus
 import androidx.lifecycle.MutableLiveData
 import app.user.UserInfoBean
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,6 +66,24 @@ object AccountManager {
     /** Opens an author's home page (the lh skin has its own). */
     @JvmStatic
     fun openAuthorHome(userId: Int) = getService().removeFans(userId)
+
+    @JvmStatic
+    fun openUserProfile(userId: Int) = openUserCenter(userId)
+
+    /** The relation to a user (followed, blocked), handed to [onResult] once it arrives. */
+    @JvmStatic
+    fun getUserRelation(userId: Int, owner: LifecycleOwner, onResult: (UserStatus) -> Unit) =
+        getService().toUserStatus(userId, owner, onResult)
+
+    /** Follows (1) or unfollows (2) a user; [onResult] gets the new state. */
+    @JvmStatic
+    fun followUser(userId: Int, status: Int, owner: LifecycleOwner, onResult: (Int) -> Unit) =
+        getService().followUser(userId, status, owner, onResult)
+
+    /** Blocks or unblocks a user; [onResult] gets whether the user is blocked now. */
+    @JvmStatic
+    fun blackUser(userId: Int, block: Boolean, owner: LifecycleOwner, onResult: (Boolean) -> Unit) =
+        getService().blackUser(userId, block, owner, onResult)
 
     object Session {
         /** Ties crash reports to the signed-in user and this device. */

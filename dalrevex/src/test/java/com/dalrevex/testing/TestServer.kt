@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The server the tests point the app at: one MockWebServer on this machine for the whole run (the
  * app's Retrofit client keeps the address it first read), answering each path with the body the
- * running test gave for it, and 404 for any other.
+ * running test gave for it, and 404 for any other. The URL is [url].
  */
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
@@ -21,12 +21,17 @@ object TestServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
-                    return bodies[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                    val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
+                        key.endsWith("*") && path.startsWith(key.dropLast(1))
+                    }?.value
+                    return body?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
             start()
         }
     }
+
+    fun url(path: String): String = server.url(path).toString()
 
     /** Points the app at the server and forgets the previous test's answers. */
     fun start() {
@@ -38,6 +43,11 @@ object TestServer {
     /** Answers [path] with `{"code":200,"data":<data>}`. */
     fun respond(path: String, data: String) {
         bodies[path] = """{"code":200,"message":"","data":$data}"""
+    }
+
+    /** Answers [path] (every path it begins, when it ends in "*") with [body] as it is. */
+    fun respondRaw(path: String, body: String) {
+        bodies[path] = body
     }
 
     /** Answers [path] with the server's refusal [code] and no data. */

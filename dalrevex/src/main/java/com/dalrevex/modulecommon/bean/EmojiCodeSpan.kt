@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
 /**
- * Built without an ImageSpan source, so the emoji code lives only in mCode.
+ * Built without an ImageSpan source, so the emoji code lives only in code.
  */
 class EmojiCodeSpan(drawable: Drawable, code: String) : ImageSpan(drawable) {
-    val mCode: String = code
+    val code: String = code
 }

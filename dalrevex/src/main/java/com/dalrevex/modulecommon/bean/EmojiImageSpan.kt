@@ -10,5 +10,5 @@ class EmojiImageSpan(
     drawable: Drawable,
     image: String
 ) : ImageSpan(drawable) {
-    val mImage: String = image
+    val image: String = image
 }

@@ -9,4 +9,14 @@ import com.dalrevex.modulecommon.base.AppConfig
 object ImageUrls {
     @JvmStatic
     val IMAGE_BASE_URL: String get() = System.getProperty("dalrevex.imageHost") ?: AppConfig.baseUrl
+
+    @JvmStatic
+    val baseUrl: String get() = IMAGE_BASE_URL
+
+    @JvmStatic
+    val BASE_URL: String get() = IMAGE_BASE_URL
+
+    /** The OSS endpoint uploads go to (no trailing "/"): the setting `dalrevex.ossEndpoint`, else the app's server. */
+    @JvmStatic
+    val bucketRegion: String get() = System.getProperty("dalrevex.ossEndpoint") ?: AppConfig.baseUrl.removeSuffix("/")
 }

@@ -37,8 +37,8 @@ import com.dalrevex.modulecommon.utils.OssUploader
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.union_basic.image.selector.ImageSelector
 import app.config.AccountManager
-import ext.hasText
-import ext.showToast
+import app.maybe.hasText
+import app.maybe.showToast
 import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.EventBus
@@ -63,14 +63,14 @@ class CommentInputDialog
         KeyboardUtils.hideSoftInput(mInputEt)
         super.dismiss()
     }
-    private val mImageIFV by lazy { findViewById<ImageFilterView>(R.id.image_ifv) }
-    private val mInputEt by lazy { findViewById<CustomEditText>(R.id.input_et) }
-    private val mGiv by lazy { findViewById<GrideImageView>(R.id.giv) }
-    private val mEmojiIbtn by lazy { findViewById<ImageButton>(R.id.emoji_ibtn) }
-    private val mEmojiTab by lazy { findViewById<MagicIndicator>(R.id.emoji_tab) }
-    private val mViewpager2 by lazy { findViewById<ViewPager2>(R.id.viewpager2) }
-    private val mCountTv by lazy { findViewById<TextView>(R.id.count_tv) }
-    private val mSendBtn by lazy { findViewById<Button>(R.id.send_btn) }
+    private val mImageIFV by lazy { findViewById<ImageFilterView>(R.id.image_ifv)!! }
+    private val mInputEt by lazy { findViewById<CustomEditText>(R.id.input_et)!! }
+    private val mGiv by lazy { findViewById<GrideImageView>(R.id.giv)!! }
+    private val mEmojiIbtn by lazy { findViewById<ImageButton>(R.id.emoji_ibtn)!! }
+    private val mEmojiTab by lazy { findViewById<MagicIndicator>(R.id.emoji_tab)!! }
+    private val mViewpager2 by lazy { findViewById<ViewPager2>(R.id.viewpager2)!! }
+    private val mCountTv by lazy { findViewById<TextView>(R.id.count_tv)!! }
+    private val mSendBtn by lazy { findViewById<Button>(R.id.send_btn)!! }
     private var emojiLoaded = false
     //输入框里显示 回复:用户名
     var mUserName = ""
@@ -91,7 +91,7 @@ class CommentInputDialog
     var mImagePathList: MutableList<String> = ArrayList()
 
     val content: String
-        get() = mInputEt.content
+        get() = mInputEt.getContent()
 
     var commentId: Int? = null
 
@@ -131,7 +131,7 @@ class CommentInputDialog
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val mCloseIv = findViewById<ImageView>(R.id.close_iv)
+        val mCloseIv = findViewById<ImageView>(R.id.close_iv)!!
         mCloseIv.setOnClickListener { dismiss() }
         mSendBtn.setOnClickListener {
             // Only grid entries that exist as local files are uploaded; other entries go to the
@@ -177,7 +177,7 @@ class CommentInputDialog
                                         // Upload listeners may run off the main thread, so the
                                         // callback is posted to the UI thread.
                                         mCommentSendBlock?.invoke(
-                                            mInputEt.content,
+                                            mInputEt.getContent(),
                                             mGiv.getImageData().toString().replace("[", "").replace("]", "").replace(" ", ""),
                                             this@CommentInputDialog,
                                             commentId
@@ -203,7 +203,7 @@ class CommentInputDialog
             } else {
                 //直接回调
                 mCommentSendBlock?.invoke(
-                    mInputEt.content,
+                    mInputEt.getContent(),
                     mGiv.getImageData().toString().replace("[", "").replace("]", "").replace(" ", ""),
                     this,
                     commentId
@@ -232,14 +232,14 @@ class CommentInputDialog
                 }
             }
         }
-        mGiv.setDeletePicture { index ->
+        mGiv.deletePicture = { index ->
             runCatching {
                 mImagePathList.removeAt(index)
             }
         }
 
 
-        mInputEt.setMLengthChangerListener { currentLength ->
+        mInputEt.mLengthChangerListener = { currentLength ->
             mCountTv.text = "$currentLength/$mMaxLength"
             refreshSendButton(currentLength)
         }
@@ -264,7 +264,7 @@ class CommentInputDialog
                     AccountManager.openUserProfile(mentionUser.first)
                 }
             ).apply {
-                textColor = SkinResources.getColor(R.color.common_colorPrimary)
+                color = SkinResources.getColor(R.color.common_colorPrimary)
             }.let {
                 mInputEt.insertMentionSpan(it)
             }
@@ -285,7 +285,7 @@ class CommentInputDialog
         commentId = null
         mInputEt.setText("")
         //清空图片
-        mGiv.setImageData(emptyList())
+        mGiv.setImageData(mutableListOf())
         mImagePathList.clear()
         // Clearing the input also closes the dialog.
         dismiss()
@@ -304,7 +304,7 @@ class CommentInputDialog
         emojiLoaded = true
         val adapter = EmojiListAdapter()
         adapter.setList(AppConfig.itemList)
-        adapter.setCallback { code, image ->
+        adapter.callback = { code, image ->
             Glide.with(adapter.context)
                 .load(ImageUrls.baseUrl + image)
                 .into(object : SimpleTarget<Drawable>() {
@@ -335,7 +335,7 @@ class CommentInputDialog
         // The emoji list is cached in AppConfig and fetched only while empty; only a code 200
         // reply builds the panel.
         if (AppConfig.itemList.isEmpty()) {
-            CommonUtilsRepository.emoticonList().observe(this) { result ->
+            CommonUtilsRepository.getEmoticonList().observe(this) { result ->
                 result.getOrNull()?.let {
                     if (it.code == 200) {
                         AppConfig.itemList = it.data

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.maybe.DpUtils
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.utils.SkinResources
-import xb.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
- * a sets the gray background and c the normal one. b and d do nothing.
+ * The selected emoji pack gets the gray background and the others the normal one.
  */
-class ImagePagerView : androidx.appcompat.widget.AppCompatImageView, d {
+class ImagePagerView : androidx.appcompat.widget.AppCompatImageView, IPagerTitleView {
 
     /**
      * Every assignment starts a new load, including assigning the same value again.
@@ -40,7 +40,7 @@ class ImagePagerView : androidx.appcompat.widget.AppCompatImageView, d {
         )
     }
 
-    override fun a(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         this.setBackgroundColor(
             SkinResources.getColor(
                 com.dalrevex.modulecommon.R.color.common_bg_color_gray
@@ -48,11 +48,11 @@ class ImagePagerView : androidx.appcompat.widget.AppCompatImageView, d {
         )
     }
 
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         this.setBackgroundColor(
             SkinResources.getColor(
                 com.dalrevex.modulecommon.R.color.common_bg_color
@@ -60,7 +60,7 @@ class ImagePagerView : androidx.appcompat.widget.AppCompatImageView, d {
         )
     }
 
-    override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
     }
 
 

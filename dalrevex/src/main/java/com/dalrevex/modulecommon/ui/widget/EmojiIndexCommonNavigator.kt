@@ -3,32 +3,32 @@ package com.dalrevex.modulecommon.ui.widget
 import android.content.Context
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import xb.a
-import xb.c_2
-import xb.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class EmojiIndexCommonNavigator(
     context: Context, private val imageUrls: List<String>, private val onIndexSelected: (Int) -> Unit
 ) : CommonNavigator(context) {
 
-    override fun f() {
-        super.f()
+    override fun onAttachToMagicIndicator() {
+        super.onAttachToMagicIndicator()
         scrollPivotX = .9f
-        adapter = object : a() {
-            // The item count matches imageUrls.size, so every index passed to c stays inside
+        adapter = object : CommonNavigatorAdapter() {
+            // The item count matches imageUrls.size, so every index passed to getTitleView stays inside
             // imageUrls.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return imageUrls.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     // With zero height the line indicator takes up no visible space.
                     lineHeight = 0f
                 }
             }
 
-            override fun c(context: Context, index: Int): d {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return ImagePagerView(context).apply {
                     this.imageUrl = imageUrls[index]
                     setOnClickListener {

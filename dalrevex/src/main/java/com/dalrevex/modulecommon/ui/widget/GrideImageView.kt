@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.maybe.DpUtils
-import utils.hasText
+import app.maybe.hasText
 import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -224,7 +224,7 @@ class GrideImageView : RecyclerView {
         // With maxCount 3, ["a", "", "b", "c"] gives ["a", "b"].
         val list = mutableListOf<String>().apply {
             imageList.forEachIndexed { index, s ->
-                if (index<maxCount && hasText(s)) {
+                if (index<maxCount && s.hasText()) {
                     add(s)
                 }
             }

@@ -27,10 +27,7 @@ class UCropEngine : CropEngine {
             aspectRatios[1].toFloat(),
         )
         options.setFreeStyleCropEnabled(false)
-        options.setCropOutputPathDir(SandboxPathUtils.getSandboxPath())
         options.setHideBottomControls(true)
-        options.isCropDragSmoothToCenter(false)
-        options.isForbidSkipMultipleCrop(false)
         options.setMaxScaleMultiplier(100f)
         return options
     }
@@ -54,15 +51,11 @@ class UCropEngine : CropEngine {
                 Uri.fromFile(File(currentLocalPath))
             }
         val fileName = DateUtils.getCreateFileName("CROP_") + ".jpg"
-        // The output file goes into the same sandbox directory given to setCropOutputPathDir.
+        // The output file goes into the sandbox directory.
         val destinationUri = Uri.fromFile(File(SandboxPathUtils.getSandboxPath(), fileName))
         val options = buildOptions(aspectRatio)
-        val dataCropSource = ArrayList<String>()
-        // Every selected path is handed to UCrop so several images can be cropped in one session.
-        for (i in 0 until dataSource.size) {
-            dataCropSource.add(dataSource[i].availablePath)
-        }
-        val uCrop = UCrop.of(sourceUri, destinationUri, dataCropSource)
+        // The served uCrop crops one image a session: the one the picker hands over.
+        val uCrop = UCrop.of(sourceUri, destinationUri)
         uCrop.withOptions(options)
         uCrop.start(fragment.requireActivity(), fragment, requestCode)
     }

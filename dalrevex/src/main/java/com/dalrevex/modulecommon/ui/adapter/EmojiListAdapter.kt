@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.bean.EmojiBean
 import com.dalrevex.modulecommon.ui.widget.SpacesItemDecoration
-import util.dpToPx
+import app.maybe.dp2px
 
 class EmojiListAdapter : BaseQuickAdapter<EmojiBean, BaseViewHolder>(R.layout.common_recyclerview_layout) {
 
@@ -27,7 +27,7 @@ class EmojiListAdapter : BaseQuickAdapter<EmojiBean, BaseViewHolder>(R.layout.co
                 callback?.invoke(itemAdapter.getItem(position).code, itemAdapter.getItem(position).path)
             }
             this.adapter = itemAdapter
-            addItemDecoration(SpacesItemDecoration(8.dpToPx()))
+            addItemDecoration(SpacesItemDecoration(8.dp2px()))
         }
     }
 

@@ -12,11 +12,11 @@ import com.dalrevex.modulecommon.ext.ImageUrls;
 
 import app.config.AccountManager;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
-import io.reactivex.h0_2;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -35,11 +35,11 @@ public class OssUploader {
     /**
      * Function applied by each upload chain to route it through applySchedulers.
      */
-    public static <T> h0_2<T, T> uploadScheduler() {
+    public static <T> ObservableTransformer<T, T> uploadScheduler() {
         return upstream -> applySchedulers(upstream);
     }
 
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     private String buildFileName(String path, int index) {
 
         // Key is android_<userId>_<millis>_<index> plus an extension. User 7, time 1000, index 0
@@ -84,19 +84,19 @@ public class OssUploader {
      */
     private OSS getOssClient(Context context) {
         if (ossClient == null) {
-            String webBaseUrl = AppConfig.webBaseUrl + "getOssToken";
+            String webBaseUrl = AppConfig.getWebBaseUrl() + "getOssToken";
             OSSAuthCredentialsProvider ossAuthCredentialsProvider = new OSSAuthCredentialsProvider(webBaseUrl);
-            String bucketRegion = ImageUrls.bucketRegion + "/";
+            String bucketRegion = ImageUrls.getBucketRegion() + "/";
             ossClient = new OSSClient(context, bucketRegion, ossAuthCredentialsProvider);
         }
         return ossClient;
     }
 
 
-    private static g0_2 applySchedulers(b0_2 upstream) {
-        return upstream.I5(Schedulers.d())
-                .m7(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread());
+    private static <T> ObservableSource<T> applySchedulers(Observable<T> upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static void notifyAudioProgress(final UploadListener listener, final int index, PutObjectRequest request, long currentSize, long totalSize) {
@@ -117,7 +117,7 @@ public class OssUploader {
                 ".mp3";
         // Bucket name is AppConfig.channelName, the same for all three upload kinds.
         PutObjectRequest put = new PutObjectRequest(
-                (AppConfig.channelName), objectKey, audioPath);
+                AppConfig.getChannelName(), objectKey, audioPath);
         put.setProgressCallback((request, currentSize, totalSize) ->
                 notifyAudioProgress(listener, index, request, currentSize, totalSize));
         ossClient.asyncPutObject(put, new AudioUploadCallback(this, listener, index, audioPath));
@@ -146,7 +146,7 @@ public class OssUploader {
         String objectKey = "avatar/" + fileName;
 
         PutObjectRequest put = new PutObjectRequest(
-                (AppConfig.channelName), objectKey, localPath);
+                AppConfig.getChannelName(), objectKey, localPath);
         put.setProgressCallback((request, currentSize, totalSize) ->
                 notifyAvatarProgress(listener, index, request, currentSize, totalSize));
         ossClient.asyncPutObject(put, new AvatarUploadCallback(this, listener, index, localPath));
@@ -173,7 +173,7 @@ public class OssUploader {
         // "docs/android_7_1000_0.png".
         String objectKey = dir + buildFileName(filePath, index);
         PutObjectRequest put = new PutObjectRequest(
-                (AppConfig.channelName), objectKey, filePath);
+                AppConfig.getChannelName(), objectKey, filePath);
         put.setProgressCallback((request, currentSize, totalSize) ->
                 notifyFileProgress(listener, index, request, currentSize, totalSize));
         ossClient.asyncPutObject(put, new FileUploadCallback(this, listener, index, filePath));
@@ -185,27 +185,27 @@ public class OssUploader {
      * index is echoed back on every listener call so parallel uploads can be told apart.
      */
     public void uploadAudio(Context context, int index, String dir, File file, UploadListener listener) {
-        b0_2.l3(context)
-                .z3(context1 -> getOssClient(context1))
-                .z3(ossClient -> putAudio(file, dir, listener, index, ossClient))
-                .r0(uploadScheduler())
-                .C5();
+        Observable.just(context)
+                .map(context1 -> getOssClient(context1))
+                .map(ossClient -> putAudio(file, dir, listener, index, ossClient))
+                .compose(uploadScheduler())
+                .subscribe();
     }
 
     public void uploadAvatar(Context context, int index, File file, UploadListener listener) {
-        b0_2.l3(context)
-                .z3(context1 -> ossClientForAvatar(context1))
-                .z3(ossClient -> putAvatar(file, index, listener, ossClient))
-                .r0(uploadScheduler())
-                .C5();
+        Observable.just(context)
+                .map(context1 -> ossClientForAvatar(context1))
+                .map(ossClient -> putAvatar(file, index, listener, ossClient))
+                .compose(uploadScheduler())
+                .subscribe();
     }
 
     public void uploadFile(Context context, int index, String dir, File file, UploadListener listener) {
-        b0_2.l3(context)
-                .z3(context1 -> ossClientForFile(context1))
-                .z3(ossClient -> putFile(file, dir, index, listener, ossClient))
-                .r0(uploadScheduler())
-                .C5();
+        Observable.just(context)
+                .map(context1 -> ossClientForFile(context1))
+                .map(ossClient -> putFile(file, dir, index, listener, ossClient))
+                .compose(uploadScheduler())
+                .subscribe();
     }
 
     /**

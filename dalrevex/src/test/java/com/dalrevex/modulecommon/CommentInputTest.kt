@@ -1,0 +1,103 @@
+package com.dalrevex.modulecommon
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import app.config.AccountManager
+import app.user.UserInfoBean
+import com.dalrevex.modulecommon.base.AppConfig
+import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
+import com.dalrevex.modulecommon.ui.widget.WebViewActivity
+import com.dalrevex.modulemy.ui.activity.LoginActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.waitUntil
+import com.dalrevex.union_basic.utils.KvStore
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The comment box the novel, forum and column pages open: text, emoji panel, images uploaded to OSS, send. */
+@RunWith(RobolectricTestRunner::class)
+class CommentInputTest {
+    private class Sent(val content: String, val images: String)
+
+    private var sent: Sent? = null
+
+    @Before
+    fun setUp() {
+        freshInstall()
+        AppConfig.itemList = mutableListOf()
+        System.setProperty("dalrevex.ossEndpoint", TestServer.url("/").replace("localhost", "127.0.0.1").removeSuffix("/"))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("dalrevex.ossEndpoint")
+    }
+
+    private fun signIn() {
+        KvStore.put("user_token_key", "t0k")
+        AccountManager.getService().setUserInfo(Gson().fromJson("""{"user_id":7}""", UserInfoBean::class.java))
+    }
+
+    private fun open(configure: CommentInputDialog.() -> Unit = {}): CommentInputDialog {
+        val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val dialog = CommentInputDialog(host) { content, images, _, _ -> sent = Sent(content, images) }.apply(configure)
+        XPopup.Builder(host).asCustom(dialog).show()
+        return dialog
+    }
+
+    @Test
+    fun aCommentWithAnImageIsSentOnceTheImageIsUploaded() {
+        signIn()
+        TestServer.respond("api/emoticonList", """[{"icon":"e/pack.png","list":[{"code":"[em_smile]","path":"e/smile.png"}],"type":"1","type_name":"默认"}]""")
+        TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
+        TestServer.respondRaw("dalrevex/comment/*", "")
+        val picture = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val dialog = open { mImagePathList = mutableListOf(picture.absolutePath) }
+        waitUntil("the comment box") { dialog.isShow }
+        val pager = dialog.findViewById<ViewPager2>(R.id.viewpager2)!!
+        waitUntil("the emoji packs") { pager.adapter?.itemCount == 1 }
+
+        dialog.findViewById<EditText>(R.id.input_et)!!.setText("这一章写得真好")
+        dialog.findViewById<Button>(R.id.send_btn)!!.performClick()
+
+        waitUntil("the comment to be sent") { sent != null }
+        assertEquals("这一章写得真好", sent!!.content)
+        val upload = TestServer.paths.single { it.startsWith("dalrevex/comment/") }
+        assertEquals("/" + upload.removePrefix("dalrevex/"), sent!!.images)
+        assert(upload.matches(Regex("dalrevex/comment/android_7_\\d+_0\\.jpg"))) { upload }
+    }
+
+    @Test
+    fun aFailedUploadSendsNothing() {
+        signIn()
+        TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
+        val picture = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(1)) }
+        val dialog = open { mImagePathList = mutableListOf(picture.absolutePath) }
+        waitUntil("the comment box") { dialog.isShow }
+        dialog.findViewById<EditText>(R.id.input_et)!!.setText("图片传不上去")
+        dialog.findViewById<Button>(R.id.send_btn)!!.performClick()
+        waitUntil("the upload to be refused") { TestServer.paths.any { it.startsWith("dalrevex/comment/") } }
+        Thread.sleep(300)
+        waitUntil("the main looper") { true }
+        assertNull(sent)
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToLogin() {
+        val dialog = open()
+        startedPage(LoginActivity::class.java)
+        waitUntil("the box to close") { !dialog.isShow }
+    }
+}

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
+    private val sockets = ConcurrentHashMap<String, okhttp3.WebSocketListener>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val server by lazy {
@@ -21,6 +22,7 @@ object TestServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
+                    sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
                     val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
                         key.endsWith("*") && path.startsWith(key.dropLast(1))
                     }?.value
@@ -36,6 +38,7 @@ object TestServer {
     /** Points the app at the server and forgets the previous test's answers. */
     fun start() {
         bodies.clear()
+        sockets.clear()
         paths.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
@@ -48,6 +51,11 @@ object TestServer {
     /** Answers [path] (every path it begins, when it ends in "*") with [body] as it is. */
     fun respondRaw(path: String, body: String) {
         bodies[path] = body
+    }
+
+    /** Takes a web socket opened on [path] with [listener]. */
+    fun webSocket(path: String, listener: okhttp3.WebSocketListener) {
+        sockets[path] = listener
     }
 
     /** Answers [path] with the server's refusal [code] and no data. */

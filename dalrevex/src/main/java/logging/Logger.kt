@@ -24,7 +24,7 @@ object Logger {
     }
 
     @JvmStatic
-    fun log(tag: String, msg: String): Unit = log(msg, tag)
+    fun log(tag: String, msg: String): Unit = log(msg as Any?, tag)
 
     @JvmStatic
     fun print(msg: Any?): Unit = log(msg)

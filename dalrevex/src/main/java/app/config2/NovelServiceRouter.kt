@@ -15,6 +15,12 @@ object NovelServiceRouter {
             .navigation() as INovelService
     }
 
+    /** Opens a novel's details in the current skin. */
+    fun openNovel(novelId: Int) = getService().toNovelDetailsActivity(novelId, false)
+
+    /** Opens a book list's details. */
+    fun openBookList(bookListId: Int) = getService().toBookListDetailsActivity(bookListId, false)
+
     fun updateNovelFlag(novelId: Int, has_genuine: Boolean = false) {
         getService().toBookListDetailsActivity(novelId, has_genuine)
     }

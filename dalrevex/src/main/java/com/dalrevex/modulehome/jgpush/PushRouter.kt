@@ -1,7 +1,7 @@
 package com.dalrevex.modulehome.jgpush
 
 import app.config2.NovelServiceRouter
-import ext.hasText
+import app.maybe.hasText
 import app.search.bean.PushBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.union_basic.utils.KvStore
@@ -31,7 +31,7 @@ object PushRouter {
             else -> {
                 var url = bean.param
                 var token = KvStore.getString("user_token_key")
-                if (hasText(token)) {
+                if (token.hasText()) {
                     token = "?token=$token"
                 }
                 url += token

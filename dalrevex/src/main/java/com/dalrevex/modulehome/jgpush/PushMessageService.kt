@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
-import log.Logger
+import logging.Logger
 
 class PushMessageService : JPushMessageService() {
 
@@ -95,7 +95,7 @@ class PushMessageService : JPushMessageService() {
         Logger.log(TAG, "[extra]$extra")
         if (!TextUtils.isEmpty(extra)) {
             val pushBean = Gson().fromJson(extra, PushBean::class.java)
-            EventBus.getDefault().q(pushBean)
+            EventBus.getDefault().post(pushBean)
         }
     }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 import org.json.JSONObject
-import log.Logger
+import logging.Logger
 
 class OpenClickActivity : Activity() {
 

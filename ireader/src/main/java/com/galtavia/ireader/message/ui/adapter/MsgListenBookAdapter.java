@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.community.component.HeaderView;
-import com.galtavia.ireader.support.text.RichTextHelper;
+import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.listen.server.entity.Episode;
 import com.galtavia.ireader.message.server.entity.MsgListenListBean;
 import com.galtavia.ireader.user.server.entity.UserX;
@@ -39,9 +39,9 @@ public final class MsgListenBookAdapter extends BaseQuickAdapter<MsgListenListBe
         // "reader:".
         helper.setText(R.id.tv_comment_user, item.getReply().getUser().getUser_nickname() + ":");
         helper.setText(com.galtavia.R.id.tv_time, TimeUtils.getStrTimeNew(item.getCreateTime()));
-        RichTextHelper.setText(item.getContent(), (TextView) helper.getView(R.id.tv_reply));
+        RichTextHelper.setRichText(item.getContent(), (TextView) helper.getView(R.id.tv_reply));
         // tv_comment and tv_time resolve through com.galtavia.R, not the app R.
-        RichTextHelper.setText(item.getReply().getContent(), (TextView) helper.getView(com.galtavia.R.id.tv_comment));
+        RichTextHelper.setRichText(item.getReply().getContent(), (TextView) helper.getView(com.galtavia.R.id.tv_comment));
         helper.setText(R.id.tv_from, item.getEpisodeId() != 0 ? "评论了我的 有声集评" : "评论了我的 有声书评");
         helper.setText(R.id.tv_book, "《" + item.getListen().getTitle() + "》");
         Episode episode = item.getEpisode();

@@ -28,7 +28,7 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
         if(item.target_type != "thread_at"){
             tvContent.visibility = View.VISIBLE
             //加载图文混排
-            RichTextHelper.loadRichText(item.content,tvContent)
+            RichTextHelper.setRichText(item.content,tvContent)
         }else{
             tvContent.visibility = View.GONE
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.book.server.entity.Chapter;
-import com.galtavia.ireader.common.text.RichTextHelper;
+import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.community.component.HeaderView;
 import com.galtavia.ireader.community.server.entity.list.BookList;
 import com.galtavia.ireader.home.server.entity.BookPoster;
@@ -63,7 +63,7 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
         // A null or empty reply becomes an empty string, so the rich-text helper always receives a
         // string.
         String reply = TextUtils.isEmpty(item.getReply_content()) ? "" : item.getReply_content();
-        RichTextHelper.setText(reply, holder.tvReply);
+        RichTextHelper.setRichText(reply, holder.tvReply);
 
         holder.tvTime.setText(TimeUtils.getStrTimeNew(item.getCreate_time()));
 
@@ -71,7 +71,7 @@ public class MsgBookAdapter extends BaseAdapter<MsgComment, MsgBookAdapter.ViewH
         if (comment != null) {
             // Empty comment text is replaced by a single space, not an empty string.
             String content = TextUtils.isEmpty(comment.getComment_content()) ? " " : comment.getComment_content();
-            RichTextHelper.setText(content, holder.tvComment);
+            RichTextHelper.setRichText(content, holder.tvComment);
         }
 
         Chapter chapter = item.getChapter();

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.media.audio.AudioPlayer;
-import lib.media.audio.AudioPlayerListener;
+import media.audio.player.AudioPlayer;
+import media.audio.player.AudioPlayerListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,8 +25,8 @@ import com.galtavia.ireader.R;
 import com.galtavia.ireader.book.server.entity.Chapter;
 import com.galtavia.ireader.community.component.HeaderView;
 import com.galtavia.ireader.community.server.entity.list.BookList;
-import com.galtavia.ireader.support.theme.ThemeManager;
-import com.galtavia.ireader.support.text.RichTextHelper;
+import com.galtavia.ireader.common.manager.ThemeManager;
+import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.ireader.home.server.entity.NoticeBean;
 import com.galtavia.ireader.message.server.entity.Comment;
@@ -91,7 +91,7 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
                 helper.tvReply.setTextColor(context.getResources().getColor(ThemeManager.getInstance().isNightMode()? R.color.gray_333_night : R.color.gray_333));
             }
         }
-        RichTextHelper.setText(FormatTextUtil.INSTANCE.formatCommentContent(replyContent), helper.tvReply);
+        RichTextHelper.setRichText(FormatTextUtil.INSTANCE.formatCommentContent(replyContent), helper.tvReply);
         BookPoster book = item.getNovel();
         // Each non-null source overwrites tvWorkName. The check order is novel, booklist, special,
         // notice, so the last present one wins.
@@ -254,12 +254,12 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
     }
 
     @Override
-    public void onStart(AudioPlayer audioPlayer) {
+    public void onPrepared(AudioPlayer audioPlayer) {
     }
 
 
     @Override
-    public void onPause(AudioPlayer audioPlayer) {
+    public void onBuffering(AudioPlayer audioPlayer) {
 
     }
 

@@ -27,7 +27,7 @@ public class MsgSuggestHeader_ViewBinding implements Unbinder {
     public MsgSuggestHeader_ViewBinding(MsgSuggestHeader target, View source) {
         this.target = target;
 
-        target.tvHead = Utils.f(source, R.id.tv_head, "field 'tvHead'", TextView.class);
+        target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class NewMsgOfficialHeader_ViewBinding implements Unbinder {
     public NewMsgOfficialHeader_ViewBinding(final NewMsgOfficialHeader target, View source) {
         this.target = target;
 
-        target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
         target.doutNoticeComment = Utils.findRequiredView(source, com.galtavia.ireader.R.id.dout_notice_comment, "field 'doutNoticeComment'");
         // findRequiredView throws if the layout lacks the view. The message names the field and
         // the onClick method that need it.
         View commentClickView = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_notice_comment, "field 'rlNoticeComment' and method 'onClick'");
-        target.rlNoticeComment = Utils.c(commentClickView, com.galtavia.ireader.R.id.rl_notice_comment, "field 'rlNoticeComment'", RelativeLayout.class);
+        target.rlNoticeComment = Utils.castView(commentClickView, com.galtavia.ireader.R.id.rl_notice_comment, "field 'rlNoticeComment'", RelativeLayout.class);
         this.commentClickView = commentClickView;
         // Debouncing drops a rapid repeat tap, so one tap can't switch tabs or notify the listener
         // twice.
@@ -47,12 +47,12 @@ public class NewMsgOfficialHeader_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvNoticeComment = Utils.f(source, com.galtavia.ireader.R.id.tv_notice_comment, "field 'tvNoticeComment'", TextView.class);
+        target.tvNoticeComment = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_notice_comment, "field 'tvNoticeComment'", TextView.class);
         // The same view is bound here and again as mTvTabs[0].
-        target.tvNoticeStation = Utils.f(source, com.galtavia.ireader.R.id.tv_notice_station, "field 'tvNoticeStation'", TextView.class);
+        target.tvNoticeStation = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_notice_station, "field 'tvNoticeStation'", TextView.class);
         target.doutNoticeStation = Utils.findRequiredView(source, com.galtavia.ireader.R.id.dout_notice_station, "field 'doutNoticeStation'");
         View stationClickView = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_notice_station, "field 'rlNoticeStation' and method 'onClick'");
-        target.rlNoticeStation = Utils.c(stationClickView, com.galtavia.ireader.R.id.rl_notice_station, "field 'rlNoticeStation'", RelativeLayout.class);
+        target.rlNoticeStation = Utils.castView(stationClickView, com.galtavia.ireader.R.id.rl_notice_station, "field 'rlNoticeStation'", RelativeLayout.class);
         this.stationClickView = stationClickView;
         stationClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class NewMsgOfficialHeader_ViewBinding implements Unbinder {
 
         // List order gives station index 0 and comment index 1. The header's tab logic depends on
         // this.
-        target.mTvTabs = Utils.j(
-                Utils.f(source, com.galtavia.ireader.R.id.tv_notice_station, "field 'mTvTabs'", TextView.class),
-                Utils.f(source, com.galtavia.ireader.R.id.tv_notice_comment, "field 'mTvTabs'", TextView.class));
+        target.mTvTabs = Utils.listFilteringNull(
+                Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_notice_station, "field 'mTvTabs'", TextView.class),
+                Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_notice_comment, "field 'mTvTabs'", TextView.class));
     }
 
     @Override

@@ -45,6 +45,8 @@ public class MsgIndexActivity extends BasePresenterActivity<MessageIndexPresente
 
     private MsgIndexAdapter adapter;
     private ATMessageCountBean messageCountBean;
+    /** Set once a kind of message was opened: coming back shows what it left unread. */
+    private boolean refreshOnResume;
 
     @Override
     protected int getLayoutId() {
@@ -62,7 +64,7 @@ public class MsgIndexActivity extends BasePresenterActivity<MessageIndexPresente
     @Override
     protected void initView() {
         super.initView();
-        msgMrfl.z(refreshLayout -> onRefresh(refreshLayout));
+        msgMrfl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         msgRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MsgIndexAdapter(new ArrayList<>());
         msgRv.setAdapter(adapter);
@@ -93,6 +95,7 @@ public class MsgIndexActivity extends BasePresenterActivity<MessageIndexPresente
                 .withObject("atMessageCountBean", messageCountBean)
                 .withInt("msgCount", item.getNewMsgNum())
                 .navigation();
+        refreshOnResume = true;
     }
 
     private void onRightTextClick() {
@@ -109,7 +112,7 @@ public class MsgIndexActivity extends BasePresenterActivity<MessageIndexPresente
 
     @Override
     public void showMessageIndex(MsgIndexBean msgIndexBean) {
-        msgMrfl.I0();
+        msgMrfl.finishRefresh();
         // Expects a non-null total, since intValue() on null throws. A total of 0 hides the badge,
         // and GONE takes no layout space.
         tvCount.setVisibility(msgIndexBean.getNewMessageTotal().intValue() == 0 ? View.GONE : View.VISIBLE);

@@ -48,7 +48,7 @@ public class MsgSuggestAdapter extends BaseAdapter<MsgSuggest, MsgSuggestAdapter
             }else{
                 holder.ivRight.setVisibility(View.VISIBLE);
                 holder.tvRight.setVisibility(View.GONE);
-                MyGlideApp.with(tag).loadXY(item.getImg()).into(holder.ivRight);
+                MyGlideApp.with(context).loadXY(item.getImg()).into(holder.ivRight);
             }
 
             holder.tvTimeRight.setText(TimeUtils.getStrTimeNew(item.getUpdate_time()));
@@ -64,7 +64,7 @@ public class MsgSuggestAdapter extends BaseAdapter<MsgSuggest, MsgSuggestAdapter
             }else{
                 holder.ivLeft.setVisibility(View.VISIBLE);
                 holder.tvLeft.setVisibility(View.GONE);
-                MyGlideApp.with(tag).loadXY(item.getImg()).into(holder.ivLeft);
+                MyGlideApp.with(context).loadXY(item.getImg()).into(holder.ivLeft);
             }
             holder.tvTimeLeft.setText(TimeUtils.getStrTimeNew(item.getUpdate_time()));
 

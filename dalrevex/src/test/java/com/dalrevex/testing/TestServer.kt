@@ -9,11 +9,12 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The server the tests point the app at: one MockWebServer on this machine for the whole run (the
  * app's Retrofit client keeps the address it first read), answering each path with the body the
- * running test gave for it, and 404 for any other.
+ * running test gave for it, and 404 for any other. The URL is [url].
  */
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
     private val sent = ConcurrentHashMap<String, String>()
+    private val sockets = ConcurrentHashMap<String, okhttp3.WebSocketListener>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val server by lazy {
@@ -23,17 +24,24 @@ object TestServer {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
                     sent[path] = request.body.readUtf8()
-                    return bodies[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                    sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
+                    val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
+                        key.endsWith("*") && path.startsWith(key.dropLast(1))
+                    }?.value
+                    return body?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
             start()
         }
     }
 
+    fun url(path: String): String = server.url(path).toString()
+
     /** Points the app at the server and forgets the previous test's answers. */
     fun start() {
         bodies.clear()
         sent.clear()
+        sockets.clear()
         paths.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
@@ -50,6 +58,16 @@ object TestServer {
 
     /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
     fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+
+    /** Answers [path] (every path it begins, when it ends in "*") with [body] as it is. */
+    fun respondRaw(path: String, body: String) {
+        bodies[path] = body
+    }
+
+    /** Takes a web socket opened on [path] with [listener]. */
+    fun webSocket(path: String, listener: okhttp3.WebSocketListener) {
+        sockets[path] = listener
+    }
 
     /** Answers [path] with the server's refusal [code] and no data. */
     fun refuse(path: String, code: Int) {

@@ -5,6 +5,7 @@ import com.dalrevex.modulecommon.R
 import com.dalrevex.modulenovel.ui.activity.ChipInDetailsActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import android.widget.TextView
 import android.webkit.WebView
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A paragraph's chip-in, opened by its route as the reader opens it: the served title and body. */
@@ -27,7 +27,7 @@ class ChipInTest {
     fun theChipInShowsItsServedTitleAndBody() {
         TestServer.respond("api/chipInDetail", """{"id":5,"title":"藏在段里的话","content":"<p>作者的彩蛋</p>"}""")
         ARouter.getInstance().build("/novel/activity/chip_in").withInt("mChipInId", 5).navigation()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val intent = startedPage(ChipInDetailsActivity::class.java)
         val page = Robolectric.buildActivity(ChipInDetailsActivity::class.java, intent).setup().get()
         val title = page.findViewById<TextView>(R.id.title_tv)!!
         waitUntil("the chip-in's title") { title.text.toString() == "藏在段里的话" }

@@ -19,6 +19,7 @@ import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
 import com.dalrevex.libfeatures.reader.page.provider.PageConfig
 import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -52,7 +52,7 @@ class ReadSettingsTest {
         val orientation = mutableListOf<Boolean>()
         ARouter.getInstance().build("/novel/activity/novel_read_setting").navigation()
         val page = Robolectric.buildActivity(
-            ReadSettingActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ReadSettingActivity::class.java, startedPage(ReadSettingActivity::class.java)
         ).setup().get()
         LiveEventBus.get<Boolean>("screenOrientation").observe(page) { orientation += it }
         fun button(id: Int) = page.findViewById<RadioButton>(id)!!

@@ -33,6 +33,7 @@ object DpUtils {
 
 val Int.dp: Int get() = DpUtils.dpToPxInt(this)
 val Float.dp: Float get() = DpUtils.dpToPxFloat(this)
+val Int.sp: Int get() = DpUtils.spToPx(this.toFloat()).roundToInt()
 
 fun dp2px(value: Int): Int = DpUtils.dpToPxInt(value)
 @JvmName("dp2pxOf")

@@ -4,7 +4,7 @@ package app.novel.bean
  * Without SerializedName, Gson matches the JSON keys data, name and type by property name.
  */
 data class IndexData(
-    val data: List<NovelItemBean>,
+    val data: MutableList<NovelItemBean>,
     val name: String,
     val type: Int
 )

@@ -5,19 +5,19 @@ package app.novel.bean
  * hashCode.
  */
 data class TypeNovelRequestBean(
-    var novel_sex:Int?=null,
-    var second_type:Int?=null,
-    var type_id:Int?=null,
+    var novelSex:Int?=null,
+    var secondType:Int?=null,
+    var typeId:Int?=null,
     var tag:String?=null,
-    var novel_process:Int?=null,
-    var novel_sell:Int?=null,
-    var novel_sign_id:Int?=null,
-    var time_type:Int?=null,
-    var word_type:Int?=null,
+    var novelProcess:Int?=null,
+    var novelSell:Int?=null,
+    var novelSignId:Int?=null,
+    var timeType:Int?=null,
+    var wordType:Int?=null,
     var page:Int,
     var order:String?=null
 ) {
     override fun toString(): String {
-        return "TypeNovelRequestBean(novel_sex=$novel_sex, second_type=$second_type, type_id=$type_id, tag=$tag, novel_process=$novel_process, novel_sell=$novel_sell, novel_sign_id=$novel_sign_id, time_type=$time_type, word_type=$word_type, page=$page, order=$order)"
+        return "TypeNovelRequestBean(novelSex=$novelSex, secondType=$secondType, typeId=$typeId, tag=$tag, novelProcess=$novelProcess, novelSell=$novelSell, novelSignId=$novelSignId, timeType=$timeType, wordType=$wordType, page=$page, order=$order)"
     }
 }

@@ -6,21 +6,21 @@ package app.novel.bean;
  * Getter names keep the spelling of their constants, for example Gride and Grde.
  */
 public final class ViewTypes {
-    private static final int TYPE_BANNER = 0;
-    private static final int TYPE_TITLE_GRIDE = 1;
-    private static final int TYPE_REC_CAROUSEL = 2;
-    private static final int TYPE_REC_HORIZONTAL = 3;
-    private static final int TYPE_REC_RANK = 4;
-    private static final int TYPE_REC_LIST = 5;
-    private static final int TYPE_REC_TOPIC = 6;
-    private static final int TYPE_REC_PRE = 7;
-    private static final int TYPE_REC_LIKE = 8;
-    private static final int TYPE_LISTEN_TITLE = 9;
-    private static final int TYPE_LISTEN_GRDE = 10;
-    private static final int TYPE_LISTEN_RADIO = 11;
-    private static final int TYPE_REC_WEEK = 12;
-    private static final int TYPE_REC_FH_JX = 13;
-    private static final int TYPE_LISTEN_ZBTJ = 14;
+    public static final int TYPE_BANNER = 0;
+    public static final int TYPE_TITLE_GRIDE = 1;
+    public static final int TYPE_REC_CAROUSEL = 2;
+    public static final int TYPE_REC_HORIZONTAL = 3;
+    public static final int TYPE_REC_RANK = 4;
+    public static final int TYPE_REC_LIST = 5;
+    public static final int TYPE_REC_TOPIC = 6;
+    public static final int TYPE_REC_PRE = 7;
+    public static final int TYPE_REC_LIKE = 8;
+    public static final int TYPE_LISTEN_TITLE = 9;
+    public static final int TYPE_LISTEN_GRDE = 10;
+    public static final int TYPE_LISTEN_RADIO = 11;
+    public static final int TYPE_REC_WEEK = 12;
+    public static final int TYPE_REC_FH_JX = 13;
+    public static final int TYPE_LISTEN_ZBTJ = 14;
 
     public static final int getTypeBanner() {
         return TYPE_BANNER;

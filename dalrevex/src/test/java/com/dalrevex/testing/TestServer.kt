@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
     private val sent = ConcurrentHashMap<String, String>()
+    private val queries = ConcurrentHashMap<String, String>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val server by lazy {
@@ -23,6 +24,7 @@ object TestServer {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
                     sent[path] = request.body.readUtf8()
+                    queries[path] = request.requestUrl!!.query ?: ""
                     return bodies[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
@@ -34,6 +36,7 @@ object TestServer {
     fun start() {
         bodies.clear()
         sent.clear()
+        queries.clear()
         paths.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
@@ -50,6 +53,9 @@ object TestServer {
 
     /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
     fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+
+    /** The query the app last asked [path] with, decoded ("a=1&b=2"), or null when it wasn't asked. */
+    fun query(path: String): String? = queries[path]
 
     /** Answers [path] with the server's refusal [code] and no data. */
     fun refuse(path: String, code: Int) {

@@ -70,6 +70,8 @@ abstract class BaseRetrofitClient {
 
     suspend fun <T> Call<ApiResponse<T>>.await() = awaitResponse(this)
 
+    suspend fun <T> Call<ApiResponse<T>>.awaitData() = awaitResponse(this)
+
     @JvmName("executeCallOf")
     suspend fun <T> Call<ApiResponse<T>>.executeCall() = awaitResponse(this)
 

@@ -28,32 +28,17 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
 
-    fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
-
-
-    fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
 
     fun fetchNovelTitle(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
 
     // the chapter is handed back together with the result
     fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapter(novelId, volumeId, chapterId) }
 
-    fun fetchMonthTickets(novelId: Int,page: Int) = getResult { api.newNovelUpdateList(novelId, page) }
-
-    fun searchBooks(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.wordsListNew(novelId, page, pageSize, type, keyword) }
-
-    fun fetchRecommendList(novelId: Int,page: Int) = getResult { api.newVipChapter(novelId, page) }
-
     fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
 
     fun fetchBannerList(novelId: Int) = getResult { api.novelAllMedalList(novelId) }
 
-    fun searchNovels(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.fansListNew(novelId, page, pageSize, type, keyword) }
-
     fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
-
-    fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
-    fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
 
     fun fetchUserInfo() = getResult { api.novelInteractionList() }
 
@@ -137,8 +122,6 @@ object NovelRepository : BaseRetrofitClient() {
     fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
 
 
-    fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
-
     fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
         // This is a lazy find, so associated models are not filled in. Callers needing them must
         // use an eager query.
@@ -147,21 +130,13 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchGroupMembers(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
 
-    fun fetchNovelMarks(novelId: Int) = getResult { api.typeList(novelId) }
-
-    fun fetchNovelsByTag(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
-
     fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelList(novelId, page) }
 
     fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
 
-    fun fetchOrders(novelId: Int) = getResult { api.homeLikeChange(novelId) }
-
     fun fetchGroupShelf(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
 
     fun fetchCommentDetail(novelId: Int) =getResult { api.roleDetail(novelId) }
-
-    fun fetchNovelsByCategory(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
 
     fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.roleLike(novelId, page) }
 
@@ -169,26 +144,13 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
 
-    /**
-     * searchAll takes searchType before page, unlike the parameter order here.
-     */
-    fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
-
     fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
-
-    fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketList(novelId, type, year, month, page, pageSize) }
 
     fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
     fun fetchShelfGroups(novelId: Int) = getResult { api.shelfGuideList(novelId) }
 
     fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
-
-    fun fetchNovelsByAuthor(novelId: Int) = getResult { api.moreRecommend(novelId) }
-
-    fun fetchRecommendedNovels(novelId: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpList(novelId, page, pageSize,) }
-
-    fun fetchNovelBooks(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }
 
     fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
 
@@ -212,15 +174,9 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelTags(novelId: Int) = getResult { api.myNovelLike(novelId) }
 
-    fun searchNovelsByType(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.urgeRankList(novelId, page, pageSize, type, keyword) }
-
-    fun fetchNovelsByTime(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.collectList(novelId, page, pageSize, type, keyword) }
-
     fun fetchNovelDesc(novelId: Int) = getResult { api.myNovelReply(novelId) }
 
     fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
-
-    fun fetchNovelsByPopularity(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
 
     fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
 

@@ -116,4 +116,49 @@ object NovelRepository2 : BaseRetrofitClient() {
 
     // the chapter is handed back together with the result
     fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readWithEncrypt(novelId, volumeId, chapterId) }
+
+    fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketListNew(novelId, type, year, month, page, pageSize) }
+
+    fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
+
+    fun fetchNovelMarks(novelId: Int) = getResult { api.getTypeList(novelId) }
+
+    fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
+
+    fun fetchMonthTickets(novelId: Int,page: Int) = getResult { api.newNovelUpdateList(novelId, page) }
+
+    fun fetchRecommendList(novelId: Int,page: Int) = getResult { api.newVipChapter(novelId, page) }
+
+    fun fetchRecommendedNovels(novelId: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpListNew(novelId, page, pageSize,) }
+
+    fun searchNovels(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.fansListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelsByTag(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
+
+    fun searchBooks(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.wordsListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelsByPopularity(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelsByTime(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.collectListNew(novelId, page, pageSize, type, keyword) }
+
+    fun fetchNovelsByCategory(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
+
+    fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
+
+    fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
+
+    fun fetchNovelBooks(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }
+
+    fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
+
+    fun fetchOrders(novelId: Int) = getResult { api.homeLikeChange(novelId) }
+
+    fun fetchNovelsByAuthor(novelId: Int) = getResult { api.moreRec(novelId) }
+
+    fun searchNovelsByType(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.urgeRankList(novelId, page, pageSize, type, keyword) }
+
+    /**
+     * searchAll takes searchType before page, unlike the parameter order here.
+     */
+    fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
 }

@@ -28,27 +28,27 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import ext.dp
-import ext.foregroundColorRange
-import ext.setCompoundDrawable
-import ext.setMargins
+import app.maybe.dp
+import app.maybe.foregroundColorRange
+import app.maybe.setCompoundDrawable
+import app.maybe.setMargins
 import app.novel.bean.ArticleBean
 import app.novel.bean.IndexData
 import app.novel.bean.LastSpecialBean
 import app.novel.bean.Like
 import app.novel.bean.NovelItemBean
 import app.novel.bean.RecommendNovelItem
-import model.TYPE_BANNER
-import model.TYPE_REC_CAROUSEL
-import model.TYPE_REC_FH_JX
-import model.TYPE_REC_HORIZONTAL
-import model.TYPE_REC_LIKE
-import model.TYPE_REC_LIST
-import model.TYPE_REC_PRE
-import model.TYPE_REC_RANK
-import model.TYPE_REC_TOPIC
-import model.TYPE_REC_WEEK
-import model.TYPE_TITLE_GRIDE
+import app.novel.bean.ViewTypes.TYPE_BANNER
+import app.novel.bean.ViewTypes.TYPE_REC_CAROUSEL
+import app.novel.bean.ViewTypes.TYPE_REC_FH_JX
+import app.novel.bean.ViewTypes.TYPE_REC_HORIZONTAL
+import app.novel.bean.ViewTypes.TYPE_REC_LIKE
+import app.novel.bean.ViewTypes.TYPE_REC_LIST
+import app.novel.bean.ViewTypes.TYPE_REC_PRE
+import app.novel.bean.ViewTypes.TYPE_REC_RANK
+import app.novel.bean.ViewTypes.TYPE_REC_TOPIC
+import app.novel.bean.ViewTypes.TYPE_REC_WEEK
+import app.novel.bean.ViewTypes.TYPE_TITLE_GRIDE
 import app.config2.NovelServiceRouter
 
 /**
@@ -113,7 +113,7 @@ class LHRecommendNovelAdapter(data: MutableList<RecommendNovelItem>) :
                             position: Int,
                             size: Int
                         ) {
-                            holder.imageView.loadFile(this@LHRecommendNovelAdapter.context, data.cover, 5.dp)
+                            holder.imageView.loadFile(this@LHRecommendNovelAdapter.context, data.cover)
                         }
                     }
                     bannerImage.setOnBannerListener { data, position ->
@@ -137,7 +137,7 @@ class LHRecommendNovelAdapter(data: MutableList<RecommendNovelItem>) :
             TYPE_TITLE_GRIDE -> {
                 val header: QMUIConstraintLayout? = holder.getView(R.id.header_qfl)
                 header?.setMargins(top = 0.dp)
-                header?.p(0, 0, 0f)
+                header?.setRadiusAndShadow(0, 0, 0f)
                 header?.background = null
 
                 // 公告栏
@@ -315,7 +315,7 @@ class LHRecommendNovelAdapter(data: MutableList<RecommendNovelItem>) :
                     openRecListMoreItem(item, it)
                 }
                 val liJieAdapter = LHLiJieAdapter()
-                liJieAdapter.itemWidth = 290.dp
+                liJieAdapter.setItemWidth(290.dp)
                 liJieAdapter.setNewInstance((item.list as? IndexData)?.data)
                 liJieAdapter.setOnItemClickListener { adapter, view, position ->
                     NovelServiceRouter.setNovelSelected(liJieAdapter.data[position].novelId)
@@ -472,7 +472,7 @@ class LHRecommendNovelAdapter(data: MutableList<RecommendNovelItem>) :
                         LHRecLikeListAdapter(it).also { likeAdapter ->
                             likeAdapter.itemStyle = sex
                             likeAdapter.setOnItemClickListener { adapter, view, position ->
-                                NovelServiceRouter.setNovelSelected(likeAdapter.data[position].data2.novelId)
+                                NovelServiceRouter.setNovelSelected(likeAdapter.data[position].data.novelId)
                             }
                         }
                     }
@@ -518,14 +518,14 @@ class LHRecommendNovelAdapter(data: MutableList<RecommendNovelItem>) :
                                     position: Int,
                                     size: Int
                                 ) {
-                                    holder.imageView.loadFile(this@LHRecommendNovelAdapter.context, data.img2)
+                                    holder.imageView.loadFile(this@LHRecommendNovelAdapter.context, data.img)
                                 }
                             })
 
                             // A missing or wrongly typed entry sends mId 0.
                             banner.setOnBannerListener { data, position ->
                                 ARouter.getInstance().build("/novel/activity/activity_special")
-                                    .withInt("mId", (data!! as? LastSpecialBean)?.id2 ?: 0)
+                                    .withInt("mId", (data!! as? LastSpecialBean)?.id ?: 0)
                                     .navigation()
                             }
                         }

@@ -3,9 +3,9 @@ package com.dalrevex.modulenovel.logic.repository
 import androidx.lifecycle.LiveData
 import app.api.NovelTypeApi
 import app.novel.bean.NovelItemBean
-import app.novel.bean.NovelSortDetails
+import app.novel.bean.NovelSortDetailsBean
 import app.novel.bean.NovelTypeBean
-import app.novel.bean.TagItem
+import app.novel.bean.TagItemBean
 import app.novel.bean.TypeNovelRequestBean
 import com.dalrevex.modulecommon.base.NetRetrofitClient
 import com.dalrevex.modulecommon.bean.PageListBean
@@ -26,7 +26,7 @@ object NovelSortRepository : BaseRetrofitClient() {
      * @param page 页码
      * @param rows 每页大小
      */
-    fun hotSearchRanklist(sex: Int = 2, page: Int, rows: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> {
+    fun fetchHotSearchRanklist(sex: Int = 2, page: Int, rows: Int = 20): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> {
         return fire {
             novelSortService.hotSearchRanklist(sex, page, rows).awaitData()
         }
@@ -35,7 +35,7 @@ object NovelSortRepository : BaseRetrofitClient() {
     /**
      * 按推荐类型和标签获取更多分类小说
      */
-    fun appTypeMore(id: Int, recommendType: String, tagTag: String): LiveData<Result<ApiResponse<List<NovelItemBean>>>> {
+    fun fetchRecommendNovels(id: Int, recommendType: String, tagTag: String): LiveData<Result<ApiResponse<List<NovelItemBean>>>> {
         return fire {
             novelSortService.appTypeMore(id, recommendType, tagTag).awaitData()
         }
@@ -44,27 +44,27 @@ object NovelSortRepository : BaseRetrofitClient() {
     /**
      * 获取分类首页数据
      */
-    fun getAppTypeIndex(appType: Int): LiveData<Result<ApiResponse<NovelSortDetails>>> = fire {
+    fun fetchAppTypeIndex(appType: Int): LiveData<Result<ApiResponse<NovelSortDetailsBean>>> = fire {
         novelSortService.appTypeIndex(appType).awaitData()
     }
 
     /**
      * The page comes from page2 in the bean, so every page needs its own call.
      */
-    fun getTypeNovel(typeNovelRequestBean: TypeNovelRequestBean): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
+    fun fetchTypeNovel(typeNovelRequestBean: TypeNovelRequestBean): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = fire {
         // Arguments are passed by position, so their order must match the parameters of
         // NovelTypeApi.getTypeNovel; two fields of the same type swapped here would still compile
         // but send the wrong filters.
-        novelSortService.getTypeNovel(typeNovelRequestBean.novelSex2, typeNovelRequestBean.secondType2, typeNovelRequestBean.typeId2,
-            typeNovelRequestBean.novelProcess2, typeNovelRequestBean.novelSell2, typeNovelRequestBean.novelSignId2, typeNovelRequestBean.timeType2,
-            typeNovelRequestBean.wordType2, typeNovelRequestBean.order2, typeNovelRequestBean.tag2, typeNovelRequestBean.page2
+        novelSortService.getTypeNovel(typeNovelRequestBean.novelSex, typeNovelRequestBean.secondType, typeNovelRequestBean.typeId,
+            typeNovelRequestBean.novelProcess, typeNovelRequestBean.novelSell, typeNovelRequestBean.novelSignId, typeNovelRequestBean.timeType,
+            typeNovelRequestBean.wordType, typeNovelRequestBean.order, typeNovelRequestBean.tag, typeNovelRequestBean.page, 20
         ).awaitData()
     }
-    fun novelType( typeId: Int): LiveData<Result<ApiResponse<NovelTypeBean>>> = fire {
+    fun fetchNovelType( typeId: Int): LiveData<Result<ApiResponse<NovelTypeBean>>> = fire {
         novelSortService.novelType( typeId).awaitData()
     }
 
-    fun tagsList( id:Int,page: Int): LiveData<Result<ApiResponse<List<TagItem>>>> = fire {
+    fun fetchTagsList( id:Int,page: Int): LiveData<Result<ApiResponse<List<TagItemBean>>>> = fire {
         novelSortService.tagsList( id,page).awaitData()
     }
 

@@ -2,11 +2,11 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import app.novel.bean.Like
 import app.novel.bean.NovelItemBean
-import app.novel.bean.NovelSort
+import app.novel.bean.NovelSortBean
 import app.novel.bean.RecommendIndex
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
@@ -32,7 +32,7 @@ class NovelIndexModel : ViewModel() {
     val volumeResult: LiveData<Result<ApiResponse<List<NovelItemBean>>>>
     private val volumeQuery = MutableLiveData<Int>()
 
-    val bookInfoResult: LiveData<Result<ApiResponse<List<NovelSort>>>>
+    val bookInfoResult: LiveData<Result<ApiResponse<List<NovelSortBean>>>>
     private val bookIdQuery = MutableLiveData<Int>()
 
     val detailResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
@@ -112,7 +112,7 @@ class NovelIndexModel : ViewModel() {
         // value swaps in the new repository LiveData and drops the previous one, so a late
         // response for an older query is no longer delivered.
         detailResult =
-                Transformations.switchMap(detailQuery) {
+                detailQuery.switchMap {
                     // At this point detailQuery.value is the same list that switchMap passes as
                     // the lambda argument.
                     val value = detailQuery.value
@@ -135,7 +135,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         chapterIdResult =
-                Transformations.switchMap(chapterIdQuery) {
+                chapterIdQuery.switchMap {
                     val value = chapterIdQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -146,7 +146,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         bookInfoResult =
-                Transformations.switchMap(bookIdQuery) {
+                bookIdQuery.switchMap {
                     val value = bookIdQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -157,7 +157,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         seriesResult =
-                Transformations.switchMap(seriesQuery) {
+                seriesQuery.switchMap {
                     val value = seriesQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -172,7 +172,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         monthlyResult =
-                Transformations.switchMap(monthlyQuery) {
+                monthlyQuery.switchMap {
                     val value = monthlyQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -189,7 +189,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         ratingResult =
-                Transformations.switchMap(ratingQuery) {
+                ratingQuery.switchMap {
                     val value = ratingQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -201,7 +201,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         authorResult =
-                Transformations.switchMap(authorQuery) {
+                authorQuery.switchMap {
                     val value = authorQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -213,7 +213,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         latestResult =
-                Transformations.switchMap(latestQuery) {
+                latestQuery.switchMap {
                     val value = latestQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -226,7 +226,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         updateResult =
-                Transformations.switchMap(updateQuery) {
+                updateQuery.switchMap {
                     val value = updateQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -242,7 +242,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         recommendResult =
-                Transformations.switchMap(recommendQuery) {
+                recommendQuery.switchMap {
                     val value = recommendQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -258,7 +258,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         tagResult =
-                Transformations.switchMap(tagQuery) {
+                tagQuery.switchMap {
                     val value = tagQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -275,7 +275,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         rewardResult =
-                Transformations.switchMap(rewardQuery) {
+                rewardQuery.switchMap {
                     val value = rewardQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -292,7 +292,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         genderTypeResult =
-                Transformations.switchMap(genderType) {
+                genderType.switchMap {
                     val value = genderType.value
                     if (value == null) {
                         return@switchMap null
@@ -307,7 +307,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         ticketResult =
-                Transformations.switchMap(ticketQuery) {
+                ticketQuery.switchMap {
                     val value = ticketQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -322,7 +322,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         listResult =
-                Transformations.switchMap(listQuery) {
+                listQuery.switchMap {
                     val value = listQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -338,7 +338,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         rankResult =
-                Transformations.switchMap(rankQuery) {
+                rankQuery.switchMap {
                     val value = rankQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -350,7 +350,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         progressResult =
-                Transformations.switchMap(progressQuery) {
+                progressQuery.switchMap {
                     val value = progressQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -366,7 +366,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         bookIdsResult =
-                Transformations.switchMap(bookIdsQuery) {
+                bookIdsQuery.switchMap {
                     val value = bookIdsQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -378,7 +378,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         chapterListResult =
-                Transformations.switchMap(chapterListQuery) {
+                chapterListQuery.switchMap {
                     val value = chapterListQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -393,7 +393,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         categoryResult =
-                Transformations.switchMap(categoryQuery) {
+                categoryQuery.switchMap {
                     val value = categoryQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -404,7 +404,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         volumeResult =
-                Transformations.switchMap(volumeQuery) {
+                volumeQuery.switchMap {
                     val value = volumeQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -415,7 +415,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         rankingResult =
-                Transformations.switchMap(rankingQuery) {
+                rankingQuery.switchMap {
                     val value = rankingQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -429,7 +429,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         searchResult =
-                Transformations.switchMap(searchQuery) {
+                searchQuery.switchMap {
                     val value = searchQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -444,7 +444,7 @@ class NovelIndexModel : ViewModel() {
                 }
 
         searchNovelResult =
-                Transformations.switchMap(searchNovelQuery) {
+                searchNovelQuery.switchMap {
                     val value = searchNovelQuery.value
                     if (value == null) {
                         return@switchMap null
@@ -459,7 +459,7 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
         searchTagResult =
-            Transformations.switchMap(searchTagQuery) {
+            searchTagQuery.switchMap {
                 val value = searchTagQuery.value
                 if (value == null) {
                     return@switchMap null
@@ -489,8 +489,9 @@ class NovelIndexModel : ViewModel() {
         tagQuery.value = listOf(id, findMode, size, order, sort)
     }
 
-    fun setRankQuery(wordsCount: Int, order: Int) {
-        rankQuery.value = listOf(wordsCount, order)
+    /** 新风榜: the week's new fans, [sex]'s channel. */
+    fun setRankQuery(sex: Int, page: Int) {
+        rankQuery.value = listOf(sex, page)
     }
 
     fun setSeriesQuery(id: Int, order: Int) {
@@ -565,9 +566,9 @@ class NovelIndexModel : ViewModel() {
         recommendQuery.value = listOf(bookType, gender, order, limit, categoryId)
     }
 
-    // Methods to update the query parameters
-    fun setUpdateQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
-        updateQuery.value = listOf(bookType, gender, order, limit, categoryId)
+    /** 更新榜: words updated in [period] (1 day, 2 week, 3 month). */
+    fun setUpdateQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        tagQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     // Methods to update the query parameters
@@ -606,14 +607,55 @@ class NovelIndexModel : ViewModel() {
         rankingQuery.value = listOf(min, max, order)
     }
 
-    fun setRewardQuery(
-        timeRangeStart: Int,
-        timeRangeEnd: Int,
-        order: Int,
-        limit: Int = 20,
-        category: String? = null
-    ) {
-        rewardQuery.value = listOf(timeRangeStart, timeRangeEnd, order, limit, category)
+    /** 打赏榜: rewards in [period] (1 day, 2 week, 3 month). */
+    fun setRewardQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        recommendQuery.value = listOf(sex, period, page, 20, categoryIds)
+    }
+
+    /*
+     * The other boards of the rank pages, each on the query whose request is its list: [sex] is the
+     * channel, [period] the popup's 1-based choice, [categoryIds] the category tab's ids (null: all).
+     */
+
+    /** 畅销榜 */
+    fun setSalesQuery(sex: Int, categoryIds: String?, page: Int) = setListQuery(sex, categoryIds, page)
+
+    /** 月票榜 of [year]/[month] ("" for the current month) */
+    fun setMonthTicketQuery(sex: Int, categoryIds: String?, year: String, month: String, page: Int) =
+        setDetailQuery(sex, categoryIds, year, month, page)
+
+    /** 粉丝榜 */
+    fun setFanQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        updateQuery.value = listOf(sex, period, page, 20, categoryIds)
+    }
+
+    /** 签约榜 */
+    fun setSignQuery(sex: Int, page: Int) = setLatestQuery(sex, page)
+
+    /** 新书榜 */
+    fun setNewBookQuery(sex: Int, page: Int) = setRankingQuery(sex, page)
+
+    /** 推荐榜 */
+    fun setRecommendRankQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        monthlyQuery.value = listOf(sex, period, page, 20, categoryIds)
+    }
+
+    /** 收藏榜 */
+    fun setCollectQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        ticketQuery.value = listOf(sex, period, page, 20, categoryIds)
+    }
+
+    /** 评论榜 */
+    fun setCommentQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        rewardQuery.value = listOf(sex, period, page, 20, categoryIds)
+    }
+
+    /** 字数榜 */
+    fun setWordCountQuery(sex: Int, page: Int, categoryIds: String? = null) = setChapterListQuery(sex, page, params = categoryIds)
+
+    /** 催更榜 */
+    fun setUrgeUpdateQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
+        searchQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /**

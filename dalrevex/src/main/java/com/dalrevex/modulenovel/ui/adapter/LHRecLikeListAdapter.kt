@@ -1,8 +1,8 @@
 package com.dalrevex.modulenovel.ui.adapter
 
 import android.widget.ImageView
-import ext.absoluteSizeRange
-import ext.foregroundColorRange
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
 import app.maybe.DpUtils
 import app.novel.bean.Like
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,10 +19,10 @@ class LHRecLikeListAdapter(list: MutableList<Like>) :
     var itemStyle = 1
 
     override fun convert(holder: BaseViewHolder, item: Like) {
-        holder.setText(R.id.like_title_tv, item.name2)
+        holder.setText(R.id.like_title_tv, item.name)
         // Visibility is reset on every bind because views are recycled.
         holder.setVisible(R.id.like_title_tv, true)
-        val novel = item.data2
+        val novel = item.data
         val title = "${novel.novelName} ${novel.novelAuthor}"
         holder.setText(
             R.id.title_tv,

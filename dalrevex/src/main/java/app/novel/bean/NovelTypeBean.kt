@@ -1,6 +1,6 @@
 package app.novel.bean
 
-data class NovelTypeBean(val type:List<NovelType>){
+data class NovelTypeBean(val type:List<Type>){
     /**
      * Produces the same text as the generated data class toString.
      */

@@ -5,16 +5,17 @@ import com.dalrevex.modulecommon.bean.PageListBean;
 import java.util.List;
 
 import app.novel.bean.NovelItemBean;
-import app.novel.bean.NovelSortDetails;
+import app.novel.bean.NovelSortDetailsBean;
 import app.novel.bean.NovelTypeBean;
-import app.novel.bean.TagItem;
+import app.novel.bean.TagItemBean;
 
 import com.dalrevex.union_basic.network.ApiResponse;
 
-import rd.f_2;
-import rd.t_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import cd.d;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -26,71 +27,71 @@ public interface NovelTypeApi {
     /**
      * 分类标签
      */
-    @f_2("api/novelType")
-    @d
+    @GET("api/novelType")
+    @NotNull
     Call<ApiResponse<NovelTypeBean>> novelType(
-            @t_2("novel_sex") int novelSex
+            @Query("novel_sex") int novelSex
     );
 
     /**
      * 分类内小说
      */
-    @f_2("api/v1/getTypeNovel")
-    @d
+    @GET("api/v1/getTypeNovel")
+    @NotNull
     Call<ApiResponse<PageListBean<NovelItemBean>>> getTypeNovel(
-            @t_2("novel_sex") @cd.e Integer novelSex,
-            @t_2("second_type") @cd.e Integer secondType,
-            @t_2("type_id") @cd.e Integer typeId,
-            @t_2("novel_process") @cd.e Integer novelProcess,
-            @t_2("novel_sell") @cd.e Integer novelSell,
-            @t_2("novel_sign_id") @cd.e Integer novelSignId,
-            @t_2("time_type") @cd.e Integer timeType,
-            @t_2("word_type") @cd.e Integer wordType,
-            @t_2("order") @cd.e String order,
-            @t_2("tag") @cd.e String tag,
-            @t_2("page") int page,
-            @t_2("pageSize") int pageSize
+            @Query("novel_sex") @Nullable Integer novelSex,
+            @Query("second_type") @Nullable Integer secondType,
+            @Query("type_id") @Nullable Integer typeId,
+            @Query("novel_process") @Nullable Integer novelProcess,
+            @Query("novel_sell") @Nullable Integer novelSell,
+            @Query("novel_sign_id") @Nullable Integer novelSignId,
+            @Query("time_type") @Nullable Integer timeType,
+            @Query("word_type") @Nullable Integer wordType,
+            @Query("order") @Nullable String order,
+            @Query("tag") @Nullable String tag,
+            @Query("page") int page,
+            @Query("pageSize") int pageSize
     );
 
     /**
      * 更多
      */
-    @f_2("api/appTypeMore")
-    @d
+    @GET("api/appTypeMore")
+    @NotNull
     Call<ApiResponse<List<NovelItemBean>>> appTypeMore(
-            @t_2("type_id") int typeId,
-            @t_2("recommend_type") @d String recommendType,
-            @t_2("tag_tag") @d String tagTag
+            @Query("type_id") int typeId,
+            @Query("recommend_type") @NotNull String recommendType,
+            @Query("tag_tag") @NotNull String tagTag
     );
 
     /**
      * 热搜榜
      */
-    @f_2("api/hotSearchRanklist")
-    @d
+    @GET("api/hotSearchRanklist")
+    @NotNull
     Call<ApiResponse<PageListBean<NovelItemBean>>> hotSearchRanklist(
-            @t_2("novel_sex") int novelSex,
-            @t_2("page") int page,
-            @t_2("pageSize") int pageSize
+            @Query("novel_sex") int novelSex,
+            @Query("page") int page,
+            @Query("pageSize") int pageSize
     );
 
     /**
      * 主题标签
      */
-    @f_2("api/tagsList")
-    @d
-    Call<ApiResponse<List<TagItem>>> tagsList(
-            @t_2("type_id") int typeId,
-            @t_2("pageSize") int pageSize
+    @GET("api/tagsList")
+    @NotNull
+    Call<ApiResponse<List<TagItemBean>>> tagsList(
+            @Query("type_id") int typeId,
+            @Query("pageSize") int pageSize
     );
 
     /**
      * 分类入口
      */
-    @f_2("api/v1/appTypeIndex")
-    @d
-    Call<ApiResponse<NovelSortDetails>> appTypeIndex(
-            @t_2("type_id") int typeId
+    @GET("api/v1/appTypeIndex")
+    @NotNull
+    Call<ApiResponse<NovelSortDetailsBean>> appTypeIndex(
+            @Query("type_id") int typeId
     );
 
 

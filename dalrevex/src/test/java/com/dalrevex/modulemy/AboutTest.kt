@@ -10,7 +10,6 @@ import com.dalrevex.modulemy.Accounts.popup
 import com.dalrevex.modulemy.ui.activity.AboutActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,9 +27,6 @@ import java.time.Duration
 class AboutTest {
     @Before
     fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     @Test
     fun aNewerVersionIsMarkedAndOffered() {

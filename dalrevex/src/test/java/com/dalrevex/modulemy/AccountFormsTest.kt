@@ -16,7 +16,6 @@ import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,9 +32,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountFormsTest {
     @Before
     fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     private fun android.app.Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 

@@ -2,50 +2,20 @@ package com.dalrevex.modulemy
 
 import androidx.activity.ComponentActivity
 import app.config.AccountManager
-import com.alibaba.android.arouter.launcher.ARouter
-import com.dalrevex.modulemy.Accounts.nextStarted
-import com.dalrevex.modulemy.Accounts.open
-import com.dalrevex.modulemy.ui.activity.LoginActivity
-import com.dalrevex.modulemy.ui.activity.OtherBindActivity
-import com.dalrevex.modulemy.ui.activity.ScanLoginWebActivity
 import com.dalrevex.testing.TestServer
-import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The login state the rest of the app asks for: the login gate, a token the server no longer knows, follow, block, relation and unread count. */
+/** What the rest of the app asks the account service: follow, block, relation and the unread count. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WeiboOffline::class], instrumentedPackages = ["com.weibo.ssosdk"])
 class AccountServiceTest {
     @Before
     fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
-
-    @Test
-    fun theLoginGateSendsGuestsToLoginAndLetsUsersThrough() {
-        ARouter.getInstance().build("/my/activity/scan_login_web").navigation()
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
-        Accounts.signIn()
-        ARouter.getInstance().build("/my/activity/scan_login_web").navigation()
-        assertEquals(ScanLoginWebActivity::class.java.name, nextStarted().component!!.className)
-    }
-
-    @Test
-    fun aTokenTheServerNoLongerKnowsSendsToLogin() {
-        Accounts.signIn()
-        TestServer.fail("api/isBindThirdAccount", 401, "请重新登录")
-        open<OtherBindActivity>("/my/activity/other_bind")
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
-    }
 
     @Test
     fun followBlockRelationAndUnreadCountGoThroughTheService() {

@@ -26,23 +26,14 @@ import org.robolectric.util.ReflectionHelpers
 object Accounts {
     /**
      * A fresh install (no user kept in memory either, and an event bus the screens of earlier tests
-     * don't listen on), with the helpers that track activities watching this test's Application.
+     * don't listen on), with the helpers that hold the Application on this test's.
      */
     fun enterApp() {
         freshInstall()
         MyService.userInfoCache = null
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        AppUtils2.setApp(RuntimeEnvironment.getApplication())
         Utils.init(RuntimeEnvironment.getApplication())
-    }
-
-    /**
-     * ARouter and the app's holder of its Application are one per class loader: forgotten here, the
-     * next test's Application inits them again on itself.
-     */
-    fun leaveApp() {
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        AppUtils2.setApp(null)
     }
 
     /** A user as the server sends it, signed in or not. */

@@ -16,7 +16,6 @@ import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,6 @@ import org.robolectric.annotation.Config
 class LoginTest {
     @Before
     fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     private fun typeAndLogin(login: LoginActivity) {
         login.findViewById<EditText>(R.id.phone_et)!!.setText("13800000000")

@@ -10,7 +10,6 @@ import com.dalrevex.testing.waitUntil
 import com.galtavia.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,9 +27,6 @@ class OtherBindTest {
         Accounts.enterApp()
         Accounts.signIn()
     }
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     private fun OtherBindActivity.row(id: Int) = findViewById<TextView>(id)!!
 

@@ -14,7 +14,6 @@ import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,9 +33,6 @@ class ScanLoginTest {
         Accounts.enterApp()
         Accounts.signIn()
     }
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     /** Opens the scanner as the mine page does; it asks for the camera first (the camera is the host's). */
     private fun openScanner(): ScanLoginWebActivity = open<ScanLoginWebActivity>("/my/activity/scan_login_web").also {

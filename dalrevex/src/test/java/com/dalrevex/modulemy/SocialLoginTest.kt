@@ -18,7 +18,6 @@ import com.galtavia.wxapi.WXEntryActivity
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,9 +36,6 @@ import org.robolectric.annotation.Config
 class SocialLoginTest {
     @Before
     fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     private fun openLogin(): LoginActivity = open<LoginActivity>("/my/activity/login").also {
         it.findViewById<ProtocolView>(R.id.protocol_view)!!.isChecked = true

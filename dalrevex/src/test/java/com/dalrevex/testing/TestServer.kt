@@ -70,7 +70,5 @@ object TestServer {
     }
 
     /** Answers [path] with the server's refusal [code] and no data. */
-    fun refuse(path: String, code: Int) {
-        bodies[path] = """{"code":$code,"message":"refused","data":null}"""
-    }
+    fun refuse(path: String, code: Int) = fail(path, code, "refused")
 }

@@ -9,8 +9,8 @@ import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.Accounts.popup
 import com.dalrevex.modulemy.ui.activity.AboutActivity
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,10 +27,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @Before
-    fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
+    fun setUp() = freshInstall()
 
     @Test
     fun aNewerVersionIsMarkedAndOffered() {

@@ -14,9 +14,9 @@ import com.dalrevex.modulemy.ui.activity.RegisterActivity
 import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder
 import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +32,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [WeiboOffline::class], instrumentedPackages = ["com.weibo.ssosdk"])
 class AccountFormsTest {
     @Before
-    fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
+    fun setUp() = freshInstall()
 
     private fun android.app.Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 

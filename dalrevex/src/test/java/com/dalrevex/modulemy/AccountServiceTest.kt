@@ -9,9 +9,9 @@ import com.dalrevex.modulemy.ui.activity.LoginActivity
 import com.dalrevex.modulemy.ui.activity.OtherBindActivity
 import com.dalrevex.modulemy.ui.activity.ScanLoginWebActivity
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,10 +25,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [WeiboOffline::class], instrumentedPackages = ["com.weibo.ssosdk"])
 class AccountServiceTest {
     @Before
-    fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
+    fun setUp() = freshInstall()
 
     @Test
     fun theLoginGateSendsGuestsToLoginAndLetsUsersThrough() {

@@ -7,44 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.service.MyService
-import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
-import com.blankj.utilcode.util.Utils
-import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import com.lxj.xpopup.core.BasePopupView
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** What the account tests share: opening screens as their callers do, popups, toasts, a signed-in user. */
 object Accounts {
-    /**
-     * A fresh install (no user kept in memory either, and an event bus the screens of earlier tests
-     * don't listen on), with the helpers that track activities watching this test's Application.
-     */
-    fun enterApp() {
-        freshInstall()
-        MyService.userInfoCache = null
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
-
-    /**
-     * ARouter and the app's holder of its Application are one per class loader: forgotten here, the
-     * next test's Application inits them again on itself.
-     */
-    fun leaveApp() {
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        AppUtils2.setApp(null)
-    }
-
     /** A user as the server sends it, signed in or not. */
     const val USER = """{"user_id":7,"user_nickname":"青衫","user_head":"head/7.png","token":"t-7","like_set_status":true}"""
 

@@ -12,11 +12,11 @@ import com.dalrevex.modulemy.ui.activity.LoginVerificationActivity
 import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder
 import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +28,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [WeiboOffline::class], instrumentedPackages = ["com.weibo.ssosdk"])
 class LoginTest {
     @Before
-    fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
+    fun setUp() = freshInstall()
 
     private fun typeAndLogin(login: LoginActivity) {
         login.findViewById<EditText>(R.id.phone_et)!!.setText("13800000000")

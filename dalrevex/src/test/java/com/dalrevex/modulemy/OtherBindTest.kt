@@ -5,12 +5,12 @@ import com.dalrevex.modulemy.Accounts.clickInDialog
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.OtherBindActivity
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
 import com.galtavia.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,12 +25,9 @@ import org.robolectric.annotation.Config
 class OtherBindTest {
     @Before
     fun setUp() {
-        Accounts.enterApp()
+        freshInstall()
         Accounts.signIn()
     }
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     private fun OtherBindActivity.row(id: Int) = findViewById<TextView>(id)!!
 

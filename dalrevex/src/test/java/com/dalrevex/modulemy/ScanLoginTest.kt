@@ -10,11 +10,11 @@ import com.dalrevex.modulemy.ui.activity.ScanLoginActivity
 import com.dalrevex.modulemy.ui.activity.ScanLoginWebActivity
 import com.dalrevex.modulemy.ui.dialog.TipsDialog
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,12 +31,9 @@ import org.robolectric.Shadows.shadowOf
 class ScanLoginTest {
     @Before
     fun setUp() {
-        Accounts.enterApp()
+        freshInstall()
         Accounts.signIn()
     }
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
 
     /** Opens the scanner as the mine page does; it asks for the camera first (the camera is the host's). */
     private fun openScanner(): ScanLoginWebActivity = open<ScanLoginWebActivity>("/my/activity/scan_login_web").also {

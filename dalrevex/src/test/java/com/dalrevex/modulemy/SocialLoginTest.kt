@@ -12,13 +12,13 @@ import com.dalrevex.modulemy.ui.activity.LoginActivity
 import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity
 import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
 import com.galtavia.wxapi.WXEntryActivity
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,10 +36,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [WeiboOffline::class], instrumentedPackages = ["com.weibo.ssosdk"])
 class SocialLoginTest {
     @Before
-    fun setUp() = Accounts.enterApp()
-
-    @After
-    fun tearDown() = Accounts.leaveApp()
+    fun setUp() = freshInstall()
 
     private fun openLogin(): LoginActivity = open<LoginActivity>("/my/activity/login").also {
         it.findViewById<ProtocolView>(R.id.protocol_view)!!.isChecked = true

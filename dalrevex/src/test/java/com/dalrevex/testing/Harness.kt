@@ -2,17 +2,36 @@ package com.dalrevex.testing
 
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.dalrevex.modulemy.service.MyService
+import com.dalrevex.union_basic.utils.AppUtils2
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import splitties.init.injectAsAppCtx
 
-/** Each test starts as a fresh install: an empty store and a server with no answers yet. */
+/**
+ * Each test starts as a fresh install: an empty store, a server with no answers yet, and the
+ * Application started on them. What a device keeps once a process (ARouter, the app's holder of its
+ * Application, utilcode, splitties' appCtx, Glide, the event bus, the cached user) is let go of, so
+ * that it starts again on this test's Application; image loads of earlier tests have ended.
+ */
 fun freshInstall() {
+    Glide.tearDown()
     ShadowMMKV.reset()
     TestServer.start()
-    // ARouter keeps the Application of the first test that started it: start it on this test's.
     ARouter.openDebug()
-    ARouter.getInstance().destroy()
-    ARouter.init(RuntimeEnvironment.getApplication())
+    if (ReflectionHelpers.getStaticField<Boolean>(ARouter::class.java, "hasInit")) ARouter.getInstance().destroy()
+    AppUtils2.setApp(null)
+    ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+    MyService.userInfoCache = null
+    // The Application starts here (robolectric.properties: lazyApplication); utilcode and
+    // splitties are set up by content providers on a device, which Robolectric doesn't install.
+    val app = RuntimeEnvironment.getApplication()
+    Utils.init(app)
+    app.injectAsAppCtx()
 }
 
 /** Waits for the app to start [page] and hands back its intent, passing over pages started before it. */

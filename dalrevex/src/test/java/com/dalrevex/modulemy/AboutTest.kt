@@ -9,6 +9,7 @@ import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.Accounts.popup
 import com.dalrevex.modulemy.ui.activity.AboutActivity
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @Before
-    fun setUp() = Accounts.enterApp()
+    fun setUp() = freshInstall()
 
     @Test
     fun aNewerVersionIsMarkedAndOffered() {

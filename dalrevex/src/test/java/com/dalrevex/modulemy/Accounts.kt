@@ -7,35 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.service.MyService
-import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
-import com.blankj.utilcode.util.Utils
-import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import com.lxj.xpopup.core.BasePopupView
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** What the account tests share: opening screens as their callers do, popups, toasts, a signed-in user. */
 object Accounts {
-    /**
-     * A fresh install (no user kept in memory either, and an event bus the screens of earlier tests
-     * don't listen on), with the helpers that hold the Application on this test's.
-     */
-    fun enterApp() {
-        freshInstall()
-        MyService.userInfoCache = null
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
-        AppUtils2.setApp(RuntimeEnvironment.getApplication())
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
-
     /** A user as the server sends it, signed in or not. */
     const val USER = """{"user_id":7,"user_nickname":"青衫","user_head":"head/7.png","token":"t-7","like_set_status":true}"""
 

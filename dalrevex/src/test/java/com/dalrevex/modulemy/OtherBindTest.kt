@@ -5,6 +5,7 @@ import com.dalrevex.modulemy.Accounts.clickInDialog
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.OtherBindActivity
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
 import com.galtavia.wxapi.WXEntryActivity
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 class OtherBindTest {
     @Before
     fun setUp() {
-        Accounts.enterApp()
+        freshInstall()
         Accounts.signIn()
     }
 

@@ -10,6 +10,7 @@ import com.dalrevex.modulemy.ui.activity.ScanLoginActivity
 import com.dalrevex.modulemy.ui.activity.ScanLoginWebActivity
 import com.dalrevex.modulemy.ui.dialog.TipsDialog
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.google.zxing.BarcodeFormat
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class ScanLoginTest {
     @Before
     fun setUp() {
-        Accounts.enterApp()
+        freshInstall()
         Accounts.signIn()
     }
 

@@ -12,6 +12,7 @@ import com.dalrevex.modulemy.ui.activity.LoginActivity
 import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity
 import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.WeiboOffline
 import com.dalrevex.testing.waitUntil
 import com.galtavia.wxapi.WXEntryActivity
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [WeiboOffline::class], instrumentedPackages = ["com.weibo.ssosdk"])
 class SocialLoginTest {
     @Before
-    fun setUp() = Accounts.enterApp()
+    fun setUp() = freshInstall()
 
     private fun openLogin(): LoginActivity = open<LoginActivity>("/my/activity/login").also {
         it.findViewById<ProtocolView>(R.id.protocol_view)!!.isChecked = true

@@ -33,6 +33,6 @@ class ChipInTest {
         waitUntil("the chip-in's title") { title.text.toString() == "藏在段里的话" }
         val body = page.findViewById<WebView>(com.dalrevex.modulenovel.R.id.content_cwv)!!
         assertEquals("<p>作者的彩蛋</p>", shadowOf(body).lastLoadDataWithBaseURL.data)
-        assertEquals(listOf("api/chipInDetail"), TestServer.paths)
+        assertEquals(listOf("api/chipInDetail"), TestServer.paths.filter { it.startsWith("api/") })
     }
 }

@@ -49,6 +49,12 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
     private val mDetailsTv: TextView by lazy { findViewById(R.id.details_tv)!! }
     private val mRv: RecyclerView by lazy { findViewById(R.id.rv)!! }
 
+    /**
+     * The menu closes as soon as an entry is tapped, so the entries' answers are received with the
+     * reader's lifetime, not the menu's (a closed menu hears nothing until it shows again).
+     */
+    private val reader get() = context as androidx.lifecycle.LifecycleOwner
+
     var mMarkId = -1
     var mChapterId: Int = 0
 
@@ -105,7 +111,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             //删除
                             NovelRepository2
                                 .removeBooks(mMarkId.toString())
-                                .observe(this@ReadMoreDialog) {
+                                .observe(reader) {
                                     val result = it.getOrNull()
                                     // Kotlin does not check the type argument at runtime, so this
                                     // cast tests only that the result is an ApiResponse.
@@ -123,7 +129,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                     segmentId = segmentEntry?.key ?: 0,
                                     content = segmentEntry?.value ?: ""
                                 )
-                                .observe(this@ReadMoreDialog) {
+                                .observe(reader) {
                                     val result = it.getOrNull()
                                     if (result as? ApiResponse<Any> != null) {
                                         "加入书签".showToast()
@@ -134,7 +140,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
 
                     1 -> {
                         NovelRepository2.fetchUserProfile(ReadBookData.book()?.bookId ?: 0)
-                            .observe(this@ReadMoreDialog) {
+                            .observe(reader) {
                                 val result = it.getOrNull()
                                 if (result as? ApiResponse<ShareNovelBean> != null) {
                                     //分享
@@ -184,7 +190,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                 ReadBookData.book()?.bookId.toString(),
                                 if (item.isSelect) 0 else 1
                             )
-                            .observe(this@ReadMoreDialog) {
+                            .observe(reader) {
                                 val result = it.getOrNull()
                                 if (result as? ApiResponse<Any> != null) {
                                     (if (item.isSelect) "取消自动追订" else "开启自动追订").showToast()
@@ -202,7 +208,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                 ReadBookData.book()?.bookId ?: 0,
                                 if (item.isSelect) 0 else 1
                             )
-                            .observe(this@ReadMoreDialog) {
+                            .observe(reader) {
                                 val result = it.getOrNull()
                                 if (result as? ApiResponse<Any> != null) {
                                     (if (item.isSelect) "取消更新提醒" else "开启更新提醒").showToast()
@@ -222,7 +228,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             //删除
                             NovelRepository2
                                 .deleteNovelById(ReadBookData.book()?.bookId.toString())
-                                .observe(this@ReadMoreDialog) {
+                                .observe(reader) {
                                     val result = it.getOrNull()
                                     if (result as? ApiResponse<Any> != null) {
                                         "移除书架".showToast()
@@ -238,7 +244,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             //添加
                             NovelRepository2
                                 .fetchNovelInfo(ReadBookData.book()?.bookId ?: 0)
-                                .observe(this@ReadMoreDialog) {
+                                .observe(reader) {
                                     val result = it.getOrNull()
                                     if (result as? ApiResponse<Any> != null) {
                                         "加入书架".showToast()

@@ -119,6 +119,16 @@ public class Served extends ExternalResource {
         return found;
     }
 
+    /** The body (a form or JSON) of the latest request to the path. */
+    public String body(String path) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).getRequestUrl().encodedPath().equals("/" + path)) {
+                return requests.get(i).getBody().clone().readUtf8();
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
     /** How many requests the path has had. */
     public int count(String path) {
         return requests(path).size();

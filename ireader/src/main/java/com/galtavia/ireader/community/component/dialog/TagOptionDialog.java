@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.AttachPopupView;
@@ -46,6 +47,12 @@ public class TagOptionDialog extends AttachPopupView {
         super(context);
         this.listener = listener;
         this.onlyShowReport = onlyShowReport;
+    }
+
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        ButterKnife.bind(this);
     }
 
     /**

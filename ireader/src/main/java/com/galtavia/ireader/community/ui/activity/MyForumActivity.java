@@ -59,10 +59,7 @@ public class MyForumActivity extends BasePresenterActivity<ForumPresenter> imple
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_block:
-                // Follow, fans and block all open one user list screen. The index picks the list:
-                // 0 for follow, 1 for fans, 2 for block.
-                ARouter.getInstance().build("/main/activity_userlist_index")
-                        .withInt("index", 2)
+                ARouter.getInstance().build("/main/community_block_my")
                         .navigation();
                 break;
             case com.galtavia.R.id.tv_comment:
@@ -70,13 +67,11 @@ public class MyForumActivity extends BasePresenterActivity<ForumPresenter> imple
                         .navigation();
                 break;
             case R.id.tv_fans:
-                ARouter.getInstance().build("/main/activity_userlist_index")
-                        .withInt("index", 1)
+                ARouter.getInstance().build("/main/community_fans_my")
                         .navigation();
                 break;
             case R.id.tv_follow:
-                ARouter.getInstance().build("/main/activity_userlist_index")
-                        .withInt("index", 0)
+                ARouter.getInstance().build("/main/community_follow_my")
                         .navigation();
                 break;
             case R.id.tv_like:

@@ -39,16 +39,16 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
     public ListDetailActivity_ViewBinding(final ListDetailActivity target, View source) {
         this.target = target;
 
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
         // This screen's bar uses the lowercase id barview, unlike the barView id used by the other
         // screens here.
-        target.mBarView = Utils.f(source, R.id.barview, "field 'mBarView'", BarView.class);
-        target.tvLike = Utils.f(source, com.galtavia.ireader.R.id.tv_like, "field 'tvLike'", TextView.class);
+        target.mBarView = Utils.findRequiredViewAsType(source, R.id.barview, "field 'mBarView'", BarView.class);
+        target.tvLike = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.tv_like, "field 'tvLike'", TextView.class);
         View view;
         // Star, comment and add are required views. A layout missing any of them makes binding
         // throw.
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_star, "field 'tvStar' and method 'onClick'");
-        target.tvStar = Utils.c(view, com.galtavia.ireader.R.id.tv_star, "field 'tvStar'", TextView.class);
+        target.tvStar = Utils.castView(view, com.galtavia.ireader.R.id.tv_star, "field 'tvStar'", TextView.class);
         starView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
-        target.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
         commentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,13 +65,13 @@ public class ListDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.stateView = Utils.f(source, R.id.stateView, "field 'stateView'", StateView.class);
-        target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-        target.llTools = Utils.f(source, com.galtavia.ireader.R.id.ll_tools, "field 'llTools'", LinearLayout.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", StateView.class);
+        target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+        target.llTools = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.ll_tools, "field 'llTools'", LinearLayout.class);
         // The add button is bound last. Its saved view is kept separately so unbind can remove its
         // listener after the field is nulled.
         view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.fab_add, "field 'fabAdd' and method 'onClick'");
-        target.fabAdd = Utils.c(view, com.galtavia.ireader.R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
+        target.fabAdd = Utils.castView(view, com.galtavia.ireader.R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
         fabAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

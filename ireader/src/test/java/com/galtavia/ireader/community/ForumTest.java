@@ -1,0 +1,303 @@
+package com.galtavia.ireader.community;
+
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.route;
+import static com.galtavia.ireader.Served.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
+import com.galtavia.ireader.book.ui.activity.NewReportActivity;
+import com.galtavia.ireader.community.ui.activity.BlogDetailActivity;
+import com.galtavia.ireader.community.ui.activity.BlogReplyActivity;
+import com.galtavia.ireader.community.component.rich.RichEditor;
+import com.galtavia.ireader.community.ui.activity.AddTagActivity;
+import com.galtavia.ireader.community.ui.activity.CategorySelectActivity;
+import com.galtavia.ireader.community.ui.activity.ForumHomeActivity;
+import com.galtavia.ireader.community.ui.activity.ForumSearchActivity;
+import com.galtavia.ireader.community.ui.activity.ForumTagListActivity;
+import com.galtavia.ireader.community.ui.activity.InvestorListActivity;
+import com.galtavia.ireader.community.ui.activity.MentionOtherActivity;
+import com.galtavia.ireader.forum.event.BlogEditEvent;
+
+import okhttp3.HttpUrl;
+
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The forum: its home with a tab per board, a thread with its comments, liking and collecting it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumTest {
+    static final String THREADS = "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"id\":11,\"title\":\"First thread\","
+            + "\"user_id\":8,\"post_count\":2,\"like_count\":3,\"category\":{\"id\":2,\"name\":\"Cafe\"},"
+            + "\"post\":{\"id\":31,\"thread_id\":11,\"summary\":\"Hello all\",\"html_content\":\"<p>Hello all</p>\"},"
+            + "\"user\":{\"user_id\":8,\"user_nickname\":\"Writer\"}}]}";
+    static final String DETAIL = "{\"thread\":{\"id\":11,\"title\":\"First thread\",\"user_id\":8,\"post_count\":2,\"like_count\":3,"
+            + "\"category_id\":2,\"category\":{\"id\":2,\"name\":\"Cafe\"},"
+            + "\"post\":{\"id\":31,\"thread_id\":11,\"html_content\":\"<p>Hello all</p>\"},\"user\":{\"user_id\":8,\"user_nickname\":\"Writer\"}}}";
+    static final String COMMENTS = "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"id\":41,\"user_id\":9,\"thread_id\":11,"
+            + "\"html_content\":\"Nice one\",\"like_count\":1,\"reply_count\":1,\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"},"
+            + "\"replylist\":[{\"id\":42,\"summary\":\"Agreed\",\"user\":{\"user_id\":8,\"user_nickname\":\"Writer\"}}]}]}";
+
+    @Rule
+    public final Served served = new Served();
+
+    static View row(Activity activity, int id, int position) {
+        RecyclerView list = activity.findViewById(id);
+        Served.laidOut(activity.getWindow().getDecorView());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The thread page, as a board's list opens it. */
+    private BlogDetailActivity openThread() {
+        served.answer("forum/category/list", "[{\"id\":2,\"name\":\"Cafe\"}]");
+        served.answer("forum/thread/search", THREADS);
+        served.answer("forum/thread/detail", DETAIL);
+        served.answer("forum/thread/comment/list", COMMENTS);
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        click(row(home, R.id.rvList, 0));
+        return Served.open(BlogDetailActivity.class);
+    }
+
+    @Test
+    public void theForumHomeListsAllThreadsUnderItsBoards() {
+        served.answer("forum/category/list", "[{\"id\":2,\"name\":\"Cafe\"},{\"id\":3,\"name\":\"Reviews\"}]");
+        served.answer("forum/thread/search", THREADS);
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        assertTrue(shows(home, "全部"));
+        assertTrue(shows(home, "Reviews"));
+        assertTrue(shows(home, "First thread"));
+        // The tab shown asks for all threads, then for those stuck on top.
+        HttpUrl all = served.requests("forum/thread/search").get(0);
+        assertEquals("1", all.queryParameter("is_all"));
+        assertEquals("1", all.queryParameter("page"));
+        assertNull(all.queryParameter("category_id"));
+        assertEquals("1", served.requests("forum/thread/search").get(1).queryParameter("is_sticky"));
+    }
+
+    @Test
+    public void aThreadShowsWithItsCommentsAndTheirReplies() {
+        BlogDetailActivity thread = openThread();
+        assertEquals("11", served.request("forum/thread/detail").queryParameter("thread_id"));
+        HttpUrl comments = served.request("forum/thread/comment/list");
+        assertEquals("11", comments.queryParameter("thread_id"));
+        assertEquals("created_at", comments.queryParameter("sort_field"));
+        assertEquals("desc", comments.queryParameter("sort_value"));
+        assertTrue(shows(thread, "First thread"));
+        assertTrue(shows(thread, "Reader"));
+        assertTrue(shows(thread, "Writer：Agreed"));
+    }
+
+    /** A view of the screen's own (the rows hold views of the same ids). */
+    static View field(Object screen, String name) {
+        return ReflectionHelpers.getField(screen, name);
+    }
+
+    @Test
+    public void aThreadIsLikedCollectedAndCommentedOn() {
+        served.signIn(7);
+        served.answer("forum/thread/like", "\"ok\"");
+        served.answer("forum/thread/collect", "\"ok\"");
+        served.answer("forum/thread/reply", "{\"post\":{\"id\":43,\"html_content\":\"Great read\",\"user\":{\"user_id\":7,\"user_nickname\":\"Me\"}}}");
+        BlogDetailActivity thread = openThread();
+        click(field(thread, "ivLike"));
+        HttpUrl like = served.request("forum/thread/like");
+        assertEquals("31", like.queryParameter("post_id"));
+        assertEquals("1", like.queryParameter("status"));
+        assertTrue(shows(thread, "4"));
+        click(field(thread, "ivStar"));
+        HttpUrl collect = served.request("forum/thread/collect");
+        assertEquals("11", collect.queryParameter("thread_id"));
+        assertEquals("1", collect.queryParameter("status"));
+
+        click(field(thread, "tvComment"));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.etComment)).setText("Great read");
+        click(box.findViewById(R.id.tv_send));
+        HttpUrl sent = served.request("forum/thread/reply");
+        assertEquals("11", sent.queryParameter("thread_id"));
+        assertEquals("0", sent.queryParameter("reply_post_id"));
+        assertTrue(sent.queryParameter("content").contains("Great read"));
+        assertTrue(shows(thread, "Me"));
+    }
+
+    @Test
+    public void aCommentsRepliesOpenAndTakeAReply() {
+        served.signIn(7);
+        served.answer("forum/thread/comment", "{\"id\":41,\"thread_id\":11,\"html_content\":\"Nice one\",\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"}}");
+        served.answer("forum/thread/reply/list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"id\":42,"
+                + "\"html_content\":\"Agreed\",\"user\":{\"user_id\":8,\"user_nickname\":\"Writer\"}}]}");
+        served.answer("forum/thread/reply", "{\"post\":{\"id\":44,\"html_content\":\"Me too\",\"user\":{\"user_id\":7,\"user_nickname\":\"Me\"}}}");
+        BlogDetailActivity thread = openThread();
+        click(row(thread, R.id.rvList, 1).findViewById(R.id.ll_reply));
+        BlogReplyActivity replies = Served.open(BlogReplyActivity.class);
+        HttpUrl asked = served.request("forum/thread/reply/list");
+        assertEquals("11", asked.queryParameter("thread_id"));
+        assertEquals("41", asked.queryParameter("post_id"));
+        assertTrue(shows(replies, "Agreed"));
+
+        click(field(replies, "tvComment"));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.etComment)).setText("Me too");
+        click(box.findViewById(R.id.tv_send));
+        HttpUrl sent = served.request("forum/thread/reply");
+        assertEquals("41", sent.queryParameter("reply_post_id"));
+        assertTrue(shows(replies, "Me too"));
+    }
+
+    @Test
+    public void theirOwnThreadIsDeletedFromItsMenuAnothersIsReported() {
+        served.signIn(8);
+        served.answer("forum/thread/delete", "true");
+        BlogDetailActivity own = openThread();
+        click(field(field(own, "barView"), "mIvRight"));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, menu.findViewById(R.id.ll_report).getVisibility());
+        click(menu.findViewById(R.id.ll_delete));
+        assertEquals("11", served.request("forum/thread/delete").queryParameter("thread_id"));
+        assertTrue(own.isFinishing());
+
+        served.signIn(7);
+        served.answer("report", "{\"id\":1}");
+        BlogDetailActivity others = openThread();
+        click(field(field(others, "barView"), "mIvRight"));
+        menu = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, menu.findViewById(R.id.ll_delete).getVisibility());
+        click(menu.findViewById(R.id.ll_report));
+        NewReportActivity report = Served.open(NewReportActivity.class);
+        click(report.findViewById(R.id.tv_report));
+        HttpUrl sent = served.request("report");
+        assertEquals("11", sent.queryParameter("thread_id"));
+        assertEquals("4", sent.queryParameter("type"));
+        assertFalse(others.isFinishing());
+    }
+
+    private BlogEditEvent edited;
+
+    @Subscribe
+    public void onEdited(BlogEditEvent event) {
+        edited = event;
+    }
+
+    @Test
+    public void aThreadIsWrittenOnABoardPickedAndPublished() {
+        served.signIn(7);
+        served.answer("forum/category/list", "[{\"id\":2,\"name\":\"Cafe\"}]");
+        served.answer("forum/thread/search", THREADS);
+        served.answer("forum/thread/category/list", "[{\"id\":2,\"name\":\"Cafe\"},{\"id\":3,\"name\":\"Reviews\"}]");
+        served.answer("forum/thread/publish", "{\"thread_id\":12}");
+        EventBus.getDefault().register(this);
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        click(home.findViewById(R.id.fab_add));
+        AddTagActivity editor = Served.open(AddTagActivity.class);
+        click(editor.findViewById(R.id.tv_category));
+        CategorySelectActivity boards = Served.open(CategorySelectActivity.class);
+        click(row(boards, R.id.rvList, 1));
+        assertTrue(boards.isFinishing());
+        assertTrue(shows(editor, "Reviews"));
+
+        // A title alone is not enough.
+        ((EditText) editor.findViewById(R.id.et_title)).setText("My first thread");
+        click(field(field(editor, "barView"), "mTvRight"));
+        assertEquals(0, served.count("forum/thread/publish"));
+        ((RichEditor) editor.findViewById(R.id.editor)).setHtml("<p>Hello forum</p>");
+        click(field(field(editor, "barView"), "mTvRight"));
+        String body = served.body("forum/thread/publish");
+        assertTrue(body, body.contains("\"category_id\":3"));
+        assertTrue(body, body.contains("\"title\":\"My first thread\""));
+        assertTrue(body, body.contains("Hello forum"));
+        assertFalse(body, body.contains("\"id\""));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(editor.isFinishing());
+        assertNotNull(edited);
+        assertEquals(3, edited.getCategoryId());
+    }
+
+    @Test
+    public void anEditedThreadIsSavedUnderItsId() {
+        served.signIn(8);
+        served.answer("forum/thread/publish", "{\"thread_id\":11}");
+        AddTagActivity editor = route(AddTagActivity.class, "/main/community_add_tag", "isModify", true, "blog_id", 11,
+                "id", 2, "category", "Cafe", "blog_title", "First thread", "blog_content", "<p>Hello all</p>");
+        click(field(field(editor, "barView"), "mTvRight"));
+        String body = served.body("forum/thread/publish");
+        assertTrue(body, body.contains("\"id\":11"));
+        assertTrue(body, body.contains("\"category_id\":2"));
+        assertTrue(body, body.contains("Hello all"));
+    }
+
+    @Test
+    public void aTagsThreadsAreListed() {
+        served.answer("forum/thread/search", THREADS);
+        ForumTagListActivity tag = route(ForumTagListActivity.class, "/main/forum_tag_list", "tagId", 2);
+        assertEquals("2", served.requests("forum/thread/search").get(0).queryParameter("category_id"));
+        assertTrue(shows(tag, "First thread"));
+    }
+
+    @Test
+    public void threadsAreSearchedByTitle() {
+        served.answer("forum/category/list", "[]");
+        served.answer("forum/thread/search", THREADS);
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        click(home.findViewById(R.id.iv_search));
+        ForumSearchActivity search = Served.open(ForumSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("First");
+        click(search.findViewById(R.id.iv_search));
+        assertEquals("First", served.request("forum/thread/search").queryParameter("title"));
+        assertTrue(shows(search, "First thread"));
+    }
+
+    @Test
+    public void theInvestorsAreRankedByDay() {
+        served.answer("userFinanceList", "{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
+                + "{\"user_id\":5,\"user_nickname\":\"Top\",\"user_finance_level_name\":\"Gold\"},"
+                + "{\"user_id\":6,\"user_nickname\":\"Second\",\"user_finance_level_name\":\"Silver\"}]}");
+        InvestorListActivity ranks = route(InvestorListActivity.class, "/main/investor_list");
+        assertEquals("day", served.requests("userFinanceList").get(0).queryParameter("type"));
+        assertTrue(shows(ranks, "Top"));
+        assertTrue(shows(ranks, "Silver"));
+    }
+
+    private com.galtavia.ireader.shared.event.MentionEvent mentioned;
+
+    @Subscribe
+    public void onMentioned(com.galtavia.ireader.shared.event.MentionEvent event) {
+        mentioned = event;
+    }
+
+    @Test
+    public void usersPickedToMentionAreHandedBack() {
+        served.answer("atSearchUser", "{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
+                + "{\"user_id\":5,\"user_nickname\":\"Alice\"},{\"user_id\":6,\"user_nickname\":\"Bob\"}]}");
+        EventBus.getDefault().register(this);
+        MentionOtherActivity mention = route(MentionOtherActivity.class, "/main/mention_other");
+        assertTrue(shows(mention, "Bob"));
+        click(row(mention, R.id.rv, 1));
+        click(mention.findViewById(R.id.ensure_ibtn));
+        assertEquals("Bob", mentioned.getMentionMap().get(6));
+        assertEquals(1, mentioned.getMentionMap().size());
+        assertTrue(mention.isFinishing());
+    }
+}

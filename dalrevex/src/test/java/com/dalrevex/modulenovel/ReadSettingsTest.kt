@@ -17,7 +17,11 @@ import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.libfeatures.reader.page.entities.TextChapter
 import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
 import com.dalrevex.libfeatures.reader.page.provider.PageConfig
+import com.dalrevex.modulenovel.ui.activity.CustomReadBgActivity
 import com.dalrevex.modulenovel.ui.activity.ReadSettingActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertFalse
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
@@ -81,6 +85,34 @@ class ReadSettingsTest {
         page.finish()
         assertEquals(1, configChanged)
         waitUntil("the settings to be saved") { KvStore.getString("readCofigKey")?.contains("\"lineSpacingExtra\":18") == true }
+    }
+
+    @Test
+    fun aThemeOrAKeptImageBecomesTheReadingBackground() {
+        freshReader(null)
+        val image = java.io.File(RuntimeEnvironment.getApplication().filesDir, "bg.png").apply { writeText("png") }.path
+        KvStore.put("custom_bg_gson_key", "$image, ")
+        val changes = mutableListOf<Boolean>()
+        ARouter.getInstance().build("/novel/activity/custom_read_bg").navigation()
+        val page = Robolectric.buildActivity(CustomReadBgActivity::class.java, startedPage(CustomReadBgActivity::class.java)).setup().get()
+        LiveEventBus.get<Boolean>("upSkinChange").observe(page) { changes += it }
+        fun list(id: Int) = page.findViewById<RecyclerView>(id)!!.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+
+        // The served themes, then the kept image and the tile that adds one.
+        assertEquals(4, list(R.id.style_rv).childCount)
+        assertEquals(2, list(R.id.self_bg_rv).childCount)
+        list(R.id.style_rv).getChildAt(1).performClick()
+        assertEquals("#1c1c1e", ReadBookConfig.config.bgStr)
+        list(R.id.self_bg_rv).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(image, ReadBookConfig.config.bgStr)
+        assertEquals(listOf(true, true), changes)
+
+        // Deleting the image in use goes back to the theme of the reading colours, and forgets it.
+        list(R.id.self_bg_rv).getChildAt(0).findViewById<android.view.View>(R.id.delete_iv)!!.performClick()
+        assertEquals("#f6f6f6", ReadBookConfig.config.bgStr)
+        assertEquals("", KvStore.getString("custom_bg_gson_key"))
+        assertFalse(java.io.File(image).exists())
     }
 
     @Test

@@ -158,6 +158,18 @@ class ReaderTest {
     }
 
     @Test
+    fun thePaywallTurnsOnAutoSubscription() {
+        TestServer.respond("api/novelDirectory", catalogue(firstPaid = 1))
+        TestServer.respond("api/changePopup", "\"ok\"")
+        val reader = launch()
+        val paywall = reader.findViewById<View>(R.id.novel_subscribeview)!!
+        waitUntil("the paywall") { paywall.visibility == View.VISIBLE }
+        reader.findViewById<View>(R.id.tv_auto_subscribe)!!.performClick()
+        waitUntil("the book's popup off") { ReadBookData.book?.is_popup == 0 }
+        assertEquals("novel_id=21&is_popup=0", TestServer.sent("api/changePopup"))
+    }
+
+    @Test
     fun anEmulatorIsRefused() {
         ShadowBuild.setHardware("ranchu")
         val reader = launch()

@@ -44,3 +44,6 @@ fun toPxFloat(value: Float): Float = DpUtils.dpToPxFloat(value)
 
 /** A text size in sp, in pixels. */
 fun Float.toPixels(): Float = DpUtils.spToPx(this)
+
+/** A text size in sp, in whole pixels. */
+fun sp(value: Int): Int = value.sp

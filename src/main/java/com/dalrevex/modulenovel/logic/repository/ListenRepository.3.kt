@@ -146,11 +146,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun addListenShelf(listenId: Int) = request {
-        val data = apiService.addListenShelf(listenId)
-        executeCall(data, false)
-    }
-
     fun getListenMarkList(page: Int) = request {
         val data = apiService.getListenMarkList(page)
         executeCall(data, false)
@@ -175,11 +170,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun clearListenRecord() = request {
-        val data = apiService.clearListenRecord()
-        executeCall(data, false)
-    }
-
     fun deleteListenRecord(listenId: Int) = request {
         val data = apiService.deleteListenRecord(listenId)
         executeCall(data, false)
@@ -187,15 +177,6 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun deleteListenMark(markIds: String) = request {
         val data = apiService.deleteListenMark(markIds)
-        executeCall(data, false)
-    }
-
-    /**
-     * position is never sent to the server. Only listenId reaches deleteListenHistory, and
-     * position goes to request as extra alongside the call.
-     */
-    fun deleteListenHistory(listenId: Int, position: Int) = request(extra = position) {
-        val data = apiService.deleteListenHistory(listenId)
         executeCall(data, false)
     }
 
@@ -209,18 +190,8 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun getListenRankList(rankType: Int) = request {
-        val data = apiService.getListenRankList(rankType)
-        executeCall(data, false)
-    }
-
     fun getListenHistory(page: Int) = request {
         val data = apiService.getListenHistory(page)
-        executeCall(data, false)
-    }
-
-    fun getListenCategoryList(categoryId: Int) = request {
-        val data = apiService.getListenCategoryList(categoryId)
         executeCall(data, false)
     }
 

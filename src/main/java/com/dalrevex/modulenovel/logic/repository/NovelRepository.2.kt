@@ -23,13 +23,8 @@ object NovelRepository : BaseRetrofitClient() {
      */
     private val api by lazy { NovelApi.create() }
 
-    // position is handed back together with the result
-    fun fetchNovelCount(id: Int?=null,position: Int) =getResult(extra = position){ api.delBrowseRecord(id) }
-
     fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
 
-
-    fun fetchNovelTitle(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
 
     // the chapter is handed back together with the result
     fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapter(novelId, volumeId, chapterId) }
@@ -122,19 +117,9 @@ object NovelRepository : BaseRetrofitClient() {
     fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
 
 
-    fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
-        // This is a lazy find, so associated models are not filled in. Callers needing them must
-        // use an eager query.
-        return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
-    }
-
     fun fetchGroupMembers(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
 
-    fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelList(novelId, page) }
-
     fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
-
-    fun fetchGroupShelf(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
 
     fun fetchCommentDetail(novelId: Int) =getResult { api.roleDetail(novelId) }
 
@@ -148,13 +133,9 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
-    fun fetchShelfGroups(novelId: Int) = getResult { api.shelfGuideList(novelId) }
-
     fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
 
     fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
-
-    fun fetchNovelSummary(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
 
     fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
 
@@ -180,15 +161,9 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
 
-    fun fetchNovelFollowers(novelId: Int) = getResult { api.userBrowseRecordList(novelId) }
-
     fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
 
-    fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
-
     fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
-
-    fun fetchNovelStatus(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
 
     fun fetchNovelOrders(novelId: Int) = getResult { api.myGetSpecialReply(novelId) }
 

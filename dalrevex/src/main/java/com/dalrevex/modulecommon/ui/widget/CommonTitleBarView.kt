@@ -23,6 +23,8 @@ class CommonTitleBarView @JvmOverloads constructor(
     val mRightIbtn2 get() = binding.rightIbtn2
     val mRightIbtn3 get() = binding.rightIbtn3
     val mRightIbtn4 get() = binding.rightIbtn4
+    val mRightTextView get() = binding.rightTv
+    val mLeftTv get() = binding.leftTv
 
     init {
         minHeight = resources.getDimensionPixelSize(R.dimen.common_bar_height)
@@ -32,6 +34,31 @@ class CommonTitleBarView @JvmOverloads constructor(
             setRightImage(binding.rightIbtn, styled.getResourceId(R.styleable.CommonTitleBarView_common_rightSrc, 0))
         }
         styled.recycle()
+    }
+
+    /** Shows the right-hand image button with [resId]; null hides it. */
+    fun setRightSrcImageResource(resId: Int?) = setRightImage(binding.rightIbtn, resId)
+
+    fun setOnRightSrcViewClickListener(listener: OnClickListener) {
+        binding.rightIbtn.setOnClickListener(listener)
+    }
+
+    /** Shows the right-hand text button with [text]. */
+    fun setRightText(text: CharSequence?) {
+        binding.rightTv.visibility = VISIBLE
+        binding.rightTv.text = text
+    }
+
+    /** Shows the text button left of the title with [text]. */
+    fun setLeftTitle(text: CharSequence?) {
+        binding.leftTv.visibility = VISIBLE
+        binding.leftTv.text = text
+    }
+
+    /** Shows [text] under the title; an empty one hides the line. */
+    fun setSmallTitle(text: CharSequence?) {
+        binding.smallTitleTv.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
+        binding.smallTitleTv.text = text
     }
 
     /** Shows the right-hand image buttons (2 to 4 stand left of the first) with [resId]; null hides them. */

@@ -98,4 +98,33 @@ object ListenRepository : BaseRetrofitClient() {
         val data = apiService.addListenGroup(title)
         executeCall(data)
     }
+
+    fun clearListenRecord() = request {
+        val data = apiService.clearListenReadLog()
+        executeCall(data)
+    }
+
+    /**
+     * position is never sent to the server. Only listenId reaches delListenReadLog, and
+     * position goes to request as extra alongside the call.
+     */
+    fun deleteListenHistory(listenId: Int, position: Int) = request(position) {
+        val data = apiService.delListenReadLog(listenId)
+        executeCall(data)
+    }
+
+    fun getListenRankList(page: Int) = request {
+        val data = apiService.listenReadLogList(page)
+        executeCall(data)
+    }
+
+    fun addListenShelf(listenId: Int) = request {
+        val data = apiService.addListenShelf(listenId)
+        executeCall(data)
+    }
+
+    fun getListenCategoryList(listenId: Int, page: Int) = request {
+        val data = apiService.listenMarkList(listenId, page)
+        executeCall(data)
+    }
 }

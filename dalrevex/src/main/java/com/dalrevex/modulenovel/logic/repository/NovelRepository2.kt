@@ -161,4 +161,29 @@ object NovelRepository2 : BaseRetrofitClient() {
      * searchAll takes searchType before page, unlike the parameter order here.
      */
     fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
+
+    fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelListNew(novelId, page) }
+
+    fun fetchNovelTitle(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
+
+    fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
+        // This is a lazy find, so associated models are not filled in. Callers needing them must
+        // use an eager query.
+        return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
+    }
+
+    fun fetchGroupShelf(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
+
+    fun fetchShelfGroups(novelId: Int) = getResult { api.shelfGuideList(novelId) }
+
+    fun fetchNovelFollowers(novelId: Int) = getResult { api.userBrowseRecordList(novelId) }
+
+    // position is handed back together with the result
+    fun fetchNovelCount(id: Int?=null,position: Int) =getResult(extra = position){ api.delBrowseRecord(id) }
+
+    fun fetchNovelSummary(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
+
+    fun fetchNovelStatus(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
+
+    fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
 }

@@ -23,17 +23,17 @@ class ShelfModel : ViewModel() {
      * The positions are fixed. loadShelfQuery casts each index with `as`, so reordering this list
      * throws ClassCastException when the load runs.
      */
-    fun requestShelfQuery(groupId: Int, page: Int, selectNovelIds: String, sortBy: Int) {
-        shelfQueryArgs.value = listOf(groupId, page, selectNovelIds, sortBy)
+    fun requestShelfQuery(sortBy: Int, page: Int, selectNovelIds: String, groupId: Int) {
+        shelfQueryArgs.value = listOf(sortBy, page, selectNovelIds, groupId)
     }
 
     private fun loadShelfQuery(shelfQueryArgs: MutableLiveData<List<Any>>) =
         shelfQueryArgs.value?.let {
             NovelRepository2.fetchSelectedShelf(
-                groupId = it[0] as Int,
+                sortBy = it[0] as Int,
                 page = it[1] as Int,
                 idsOfNovelInShelf = it[2] as String,
-                sortBy = it[3] as Int
+                groupId = it[3] as Int
             )
         }
 

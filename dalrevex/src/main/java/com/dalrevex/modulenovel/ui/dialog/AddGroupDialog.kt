@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.maybe.showToast
 import app.novel.bean.GroupBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
@@ -34,7 +35,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
 
     private fun onConfirmClick(binding: NovelDialogGroupAddBinding, view: View) {
         if (TextUtils.isEmpty(binding.etGroup.editableText.toString())) {
-            TextUtils.isEmpty("请输入分组名")
+            "请输入分组名".showToast()
         } else {
             loadingPopup.show()
             // Zero or a negative id means create. mIsListen chooses the listen repository over the

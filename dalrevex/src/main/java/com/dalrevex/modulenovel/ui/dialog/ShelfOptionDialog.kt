@@ -89,7 +89,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             novelNameText.setOnClickListener { detailsText.callOnClick() }
             coverImageView.setOnClickListener { detailsText.callOnClick() }
             detailsText.setOnClickListener {
-                NovelServiceRouter.updateNovelFlag(mShelfItemBean?.novel_id ?: 0)
+                NovelServiceRouter.setNovelSelected(mShelfItemBean?.novel_id ?: 0)
                 dismiss()
             }
             fansTitleText.setOnClickListener {

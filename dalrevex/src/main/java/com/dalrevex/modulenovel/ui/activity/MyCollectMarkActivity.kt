@@ -36,7 +36,7 @@ class MyCollectMarkActivity : BaseBindingActivity<NovelActivityCommentReplyLayou
             .beginTransaction()
             .add(R.id.fragment_fl, bookMarkListFragment)
             .commitNow()
-        binding.titleBar.apply {
+        binding.barView.apply {
             setTitle(mTitle)
             setRightText("编辑")
             setOnRightTextViewClickListener {
@@ -65,7 +65,7 @@ class MyCollectMarkActivity : BaseBindingActivity<NovelActivityCommentReplyLayou
      * This puts back the first label, so the next tap goes through the "编辑" branch again.
      */
     fun resetRightText() {
-        binding.titleBar.setRightText("编辑")
+        binding.barView.setRightText("编辑")
     }
 
 }

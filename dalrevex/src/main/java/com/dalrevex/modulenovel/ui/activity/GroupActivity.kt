@@ -21,8 +21,8 @@ import com.dalrevex.modulenovel.ui.dialog.MoveGroupDialog
 import com.dalrevex.modulenovel.ui.dialog.MoveOrDeleteGroupDialog
 import com.dalrevex.modulenovel.ui.dialog.ShelfOptionDialog
 import com.dalrevex.union_basic.utils.KvStore
-import ext.showToast
-import log.Logger
+import app.maybe.showToast
+import logging.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -95,14 +95,14 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                         XPopup.Builder(this@GroupActivity)
                             .asCustom(mShelfOptionDialog.apply {
                                 //传入当前条目的数据
-                                setMShelfItemBean(data[i])
+                                mShelfItemBean = data[i]
                                 // Only this row is redrawn after an option changes its data.
-                                setOptionCallBack { notifyItemChanged(i) }
+                                optionCallBack = { _, _ -> notifyItemChanged(i) }
                             })
                             .show()
                     }
                     R.id.cover_ifv -> {
-                        NovelServiceRouter.openNovel((data[i] as ShelfItemBean).novel_id)
+                        NovelServiceRouter.setNovelSelected((data[i] as ShelfItemBean).novel_id)
                     }
                 }
             }
@@ -121,7 +121,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 }
             }
             // The adapter supplies the page number to load next.
-            loadMoreListener { viewModel.setGroupIdsInput(mCollId, it) }
+            setLoadMoreListener { viewModel.setGroupIdsInput(mCollId, it) }
         }
     }
 
@@ -129,7 +129,6 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
 
     override fun initData() {
         super.initData()
-        initStatusBar()
         viewModel.run {
             mCollId.let {
 
@@ -139,10 +138,10 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
         viewModel.run {
             // The local fallback runs only when the list is empty and mGroupId is above 0. Rows
             // already shown are kept on failure.
-            shelfResult.observeKt(failure = { result ->
+            shelfResult.observeKt(onError = { result ->
                 binding.srv.setRefreshing(false)
                 //适配器里已有数据时不再读取本地分组书籍
-                if (!binding.srv.adapter.data.isNullOrEmpty()) return@observeKt
+                if (!binding.srv.getAdapter().data.isNullOrEmpty()) return@observeKt
                 if (mGroupId > 0) {
                     NovelRepository2.findShelfItemsByGroup(mGroupId.toString()).let {
                         Logger.logE("shelfList_mGroupId:${mGroupId}_:$it")
@@ -151,7 +150,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                         // pages. For example, 3 stored books are submitted as total 3.
                         binding.srv.submitData(it, it.size)
                         if (!mIsAll)
-                            binding.titleBar.setSmallTitle(bookCount.toString() + "本")
+                            binding.barView.setSmallTitle(bookCount.toString() + "本")
                     }
 
                 }
@@ -160,7 +159,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                     bookCount = data.total
                     binding.srv.submitData(data.data, data.total)
                     if (!mIsAll)
-                        binding.titleBar.setSmallTitle(bookCount.toString() + "本")
+                        binding.barView.setSmallTitle(bookCount.toString() + "本")
                     if (mGroupId > 0) {
                         Coroutine.async {
                             NovelRepository2.findShelfItemsByGroup(mGroupId.toString())
@@ -205,7 +204,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
 
         //初始化适配器
         binding.srv.apply {
-            adapter = mGroupListAdapter
+            setAdapter(mGroupListAdapter)
             //设置下拉刷新事件
             setOnRefreshListener {
                 viewModel.run {
@@ -214,12 +213,12 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
             }
         }
         binding.run {
-            titleBar.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
-            titleBar.setLeftTitle("取消")
-            titleBar.setRightText("全部")
+            barView.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
+            barView.setLeftTitle("取消")
+            barView.setRightText("全部")
 
             //全选/取消全部
-            val mRightTextView = titleBar.mRightTextView
+            val mRightTextView = barView.mRightTextView
             mRightTextView.apply {
                 setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
                 // The label decides the action. "全部" selects every row and "取消全部" clears them. The
@@ -235,16 +234,16 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                             mGroupListAdapter.notifyDataSetChanged()
                             // Example: with 5 rows, tapping "全部" selects all of them and sets the
                             // title to "已选择5本".
-                            titleBar.setTitle("已选择${this.filter { t -> t.isSelected }.size}本")
+                            barView.setTitle("已选择${this.filter { t -> t.isSelected }.size}本")
                     }
                 }
             }
 
             //更多事件  显示菜单弹出窗口，用户可以选择操作
-            titleBar.setOnRightSrcViewClickListener {
+            barView.setOnRightSrcViewClickListener {
                 XPopup.Builder(this@GroupActivity)
-                    .atView(titleBar.mRightIbtn)
-                    .isDarkTheme(KvStore.instance.getBoolean("skin_model_night", false))
+                    .atView(barView.mRightIbtn)
+                    .isDarkTheme(KvStore.getBoolean("skin_model_night", false))
                     .asAttachList(
                         arrayOf("批量管理", "重命名分组", "解散分组"),
                         intArrayOf(
@@ -261,9 +260,9 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                     AddGroupDialog(this@GroupActivity) {
                                         // Only the title text is updated. mTitle keeps the old
                                         // name.
-                                        titleBar.setTitle(it)
+                                        barView.setTitle(it)
                                     }.apply {
-                                        setMCollId(this@GroupActivity.mCollId)
+                                        mCollId = this@GroupActivity.mCollId
                                     }
                                 ).show()
                             2 -> XPopup.Builder(this@GroupActivity)//解散分组
@@ -281,14 +280,14 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
             }
 
             //取消事件  切换到普通模式  根据  mIsAll 是否为真 来判断  当点击时调用
-            titleBar.mLeftTv.setOnClickListener {
+            barView.mLeftTv.setOnClickListener {
                 // The whole-shelf view has no normal mode, so Cancel closes the page.
                 if (mIsAll) finish()//true,就结束活动
                 else updateTitleBar(this, false) //false 就退出批量管理
             }
 
             //删除事件：将选中书籍的 novel_id 拼接后删除或移出
-            deleteText.setOnClickListener {
+            tvDelete.setOnClickListener {
                 mGroupListAdapter.data.filter { t -> t.isSelected }.run {
                     if (isEmpty()) showToast("请选择要操作的书籍")
                     else {
@@ -301,7 +300,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                             XPopup.Builder(this@GroupActivity)
                                 .asConfirm(
                                     "确定要将这些书从书架中删除吗？", "", "取消", "确定",
-                                    { viewModel.run { setDelInput(novelId) } }, null, false,
+                                    { viewModel.run { setNovelIdInput(novelId) } }, null, false,
                                     com.dalrevex.modulecommon.R.layout.common_dialog_common
                                 ).show()
                         }
@@ -313,10 +312,15 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                                         this@GroupActivity,
                                         joinToString { it.coll_id.toString() }.replace("[", "")
                                             .replace("]", "")
-                                    ) {
-                                        // The novelResult observer reports the outcome and reloads
-                                        // the list.
-                                        viewModel.setDelInput(novelId)
+                                    ) { movedOut ->
+                                        // Moved out of the group: only the list reloads. Else the
+                                        // books are deleted; the novelResult observer reports the
+                                        // outcome and reloads the list.
+                                        if (movedOut) {
+                                            EventBus.getDefault().post(UpToDataEvent(type = "/novel/fragment/shelf"))
+                                            binding.srv.mReload = true
+                                            viewModel.setGroupIdsInput(mCollId, 1)
+                                        } else viewModel.setNovelIdInput(novelId)
                                     }
                                 ).show()
                         }
@@ -325,7 +329,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
             }
 
             //移动事件：未选择时提示，否则弹出移动分组
-            move.setOnClickListener {
+            tvMove.setOnClickListener {
                 mGroupListAdapter.data.filter { t -> t.isSelected }.run {
                     if (isEmpty()) showToast("请选择要操作的书籍")
                     else XPopup.Builder(this@GroupActivity)
@@ -333,8 +337,8 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                             mMoveGroupDialog.apply {
                                 // The selected rows' coll_id values are joined the same way as the
                                 // novel ids.
-                                setMCollIds(joinToString { it.coll_id.toString() }.replace("[",
-                                    "").replace("]", ""))
+                                mCollIds = joinToString { it.coll_id.toString() }.replace("[",
+                                    "").replace("]", "")
 
                             }
                         ).show()
@@ -352,22 +356,22 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
         // subtitle. Otherwise the title shows the selected count.
         mGroupListAdapter.editMode = isMode
         //标题
-        binding.titleBar.setTitle(if (!isMode && !mIsAll)
+        binding.barView.setTitle(if (!isMode && !mIsAll)
             "$mTitle"
         else
             "已选择${mGroupListAdapter.data.filter { t -> t.isSelected }.size}本")
         //副标题：全部书架时为空，批量管理时显示分组名称，否则显示书籍数量
-        binding.titleBar.setSmallTitle(if (mIsAll) "" else if (isMode) "$mTitle" else "$bookCount" + "本")
+        binding.barView.setSmallTitle(if (mIsAll) "" else if (isMode) "$mTitle" else "$bookCount" + "本")
 
         binding.run {
             //批量管理时显示取消和全选，隐藏返回和更多；否则相反
-            titleBar.mBackIbtn.visibility = if (!isMode) View.VISIBLE else View.GONE
-            titleBar.mLeftTv.visibility = if (isMode) View.VISIBLE else View.GONE
-            titleBar.mRightTextView.visibility = if (isMode) View.VISIBLE else View.GONE
-            titleBar.mRightIbtn.visibility = if (!isMode) View.VISIBLE else View.GONE
+            barView.mBackIbtn.visibility = if (!isMode) View.VISIBLE else View.GONE
+            barView.mLeftTv.visibility = if (isMode) View.VISIBLE else View.GONE
+            barView.mRightTextView.visibility = if (isMode) View.VISIBLE else View.GONE
+            barView.mRightIbtn.visibility = if (!isMode) View.VISIBLE else View.GONE
             bottomLl.visibility = if (isMode) View.VISIBLE else View.GONE
-            //根据 `mIsAll` 的值，如果 `mIsAll` 为 `true`，则将 `deleteText` 的文本设置为“删除”。如果 `mIsAll` 为 `false`，则将 `deleteText` 的文本设置为“移出/删除”。
-            binding.deleteText.setText(if (mIsAll) "删除" else "移出/删除")
+            //根据 `mIsAll` 的值，如果 `mIsAll` 为 `true`，则将 `tvDelete` 的文本设置为“删除”。如果 `mIsAll` 为 `false`，则将 `tvDelete` 的文本设置为“移出/删除”。
+            binding.tvDelete.setText(if (mIsAll) "删除" else "移出/删除")
         }
 
     }
@@ -384,7 +388,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpToDataEvent) {
         // Events for other pages, or with upToData false, are ignored.
-        if (event.type == "/novel/activity/activity_group" && event.upToData) {
+        if (event.type == "/novel/activity/activity_group" && event.isUpToData) {
             binding.srv.mReload = true
             viewModel.run {
                 setGroupIdsInput(mCollId,1)

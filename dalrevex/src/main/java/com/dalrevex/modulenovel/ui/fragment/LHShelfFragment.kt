@@ -1,6 +1,6 @@
 package com.dalrevex.modulenovel.ui.fragment
 
-import account.AccountHelper
+import app.config.AccountManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,30 +15,31 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import com.qmuiteam.qmui.skin.h_2
-import com.qmuiteam.qmui.widget.popup.e
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.modulecommon.base.BaseBindingFragment
-import com.dalrevex.modulecommon.bean.RefreshEvent
-import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.bean.UpToDataEvent
+import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
-import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.databinding.NovelFragmentShelfLhBinding
 import com.dalrevex.modulenovel.databinding.NovelHeaderShellLayoutLhBinding
+import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.modulenovel.logic.viewmodel.ShelfModel
 import com.dalrevex.modulenovel.ui.adapter.LHShelfGridAdapter
 import com.dalrevex.modulenovel.ui.adapter.LHShelfListAdapter
 import com.dalrevex.modulenovel.ui.dialog.ShelfFilterdialog
 import com.dalrevex.modulenovel.ui.dialog.ShelfOptionDialog
-import com.dalrevex.union_basic.utils.SpUtils
-import ext.dp2px
-import ext.isOverOneDay
-import ext.setDrawableRes
-import ext.setMargins
-import ext.toColorSpan
-import helper.NovelHelper
+import com.dalrevex.union_basic.utils.KvStore
+import app.config2.NovelServiceRouter
+import app.maybe.dp2px
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.maybe.setCompoundDrawableRes
+import app.maybe.setMargins
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,17 +54,17 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private val shelfModel by viewModels<ShelfModel>()
 
     private val popup by lazy {
-        e.c(context)
-            .Q(3).m0(1).i(0.3f)
-            .p0(dp2px(4)).S(dp2px(15), dp2px(8))
-            .l0(dp2px(5))
-            .w(h_2.j(context))
+        QMUIPopups.popup(context)
+            .animStyle(3).borderWidth(1).dimAmount(0.3f)
+            .radius(dp2px(4)).arrowSize(dp2px(15), dp2px(8))
+            .offsetYIfBottom(dp2px(5))
+            .skinManager(QMUISkinManager.defaultInstance(context))
     }
     private val filterDialog by lazy {
         context?.let {
             ShelfFilterdialog(it).apply {
                 novelIdsSelected = { ids, type ->
-                    refreshByFilter(ids, type)
+                    refreshByFilter(ids.toString().replace("[", "").replace("]", ""), type)
                 }
             }
         }
@@ -138,16 +139,16 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private fun readDayText(): String {
         // A missing timestamp, or more than a day since the last read, resets the stored streak to
         // 0 before it is read back.
-        val timestamp = SpUtils.getLong("last_time_read_key", 0L)
+        val timestamp = KvStore.getLong("last_time_read_key", 0L)
         if (timestamp <= 0L || TimeUtils.getFitTimeSpan(
                 TimeUtils.getNowMills(),
                 timestamp,
                 1
-            ).isOverOneDay()
+            ).hasText()
         ) {
-            SpUtils.put("read_day_key", 0)
+            KvStore.put("read_day_key", 0)
         }
-        val day = SpUtils.getInt("read_day_key", 0)
+        val day = KvStore.getInt("read_day_key", 0)
         // Example: 7 becomes "07", 12 stays "12", and 0 stays "0".
         return if (day in 1..9) {
             "0$day"
@@ -161,8 +162,8 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
      * layouts needs no network request.
      */
     private fun updateShelfLayout() {
-        val isGridLayout = SpUtils.getBoolean("shelf_is_gride_key", false)
-        with(binding.srv) {
+        val isGridLayout = KvStore.getBoolean("shelf_is_gride_key", false)
+        with(binding.smartRecyclerView) {
 
             mRecyclerView.layoutManager =
                 if (isGridLayout) GridLayoutManager(
@@ -170,7 +171,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     3
                 ) else LinearLayoutManager(activity)
 
-            adapter = if (isGridLayout) {
+            setAdapter(if (isGridLayout) {
                 shelfGridAdapter.apply {
                     // The header view can have only one parent, so it is detached from the other
                     // adapter before being added to this one.
@@ -186,7 +187,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     }
                     addHeaderView(headerView)
                 }
-            }
+            })
             // The full cached list is submitted as one complete load, with its own size as the
             // total.
             submitData(shelfItems, shelfItems.size, true)
@@ -211,27 +212,27 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private fun showMenu(view: View) {
         val layout = LinearLayout(context)
         layout.orientation = LinearLayout.VERTICAL
-        val isGridLayout = SpUtils.getBoolean("shelf_is_gride_key", false)
+        val isGridLayout = KvStore.getBoolean("shelf_is_gride_key", false)
         layout.addView(
             createMenuItem(
                 if (isGridLayout) "列表模式" else "网格模式",
                 if (isGridLayout) R.mipmap.icon_shell_vertical_lh else R.mipmap.icon_shell_grid_lh
             ) {
-                SpUtils.put("shelf_is_gride_key", !isGridLayout)
+                KvStore.put("shelf_is_gride_key", !isGridLayout)
                 popup.dismiss()
                 // isRefresh = false makes onMessageEvent only rebuild the layout. It runs only
                 // while this fragment is initialized and visible.
-                EventBus.getDefault().post(RefreshEvent("/novel/fragment/shelf", false))
+                EventBus.getDefault().post(UpToDataEvent(false, "/novel/fragment/shelf"))
             }
         )
         layout.addView(
             createMenuItem("浏览记录", R.mipmap.icon_shell_history_lh) {
                 popup.dismiss()
-                ARouter.getInstance().build("/novel/activity/history")
+                ARouter.getInstance().build("/novel/activity/history_index")
                     .navigation()
             }
         )
-        val sortType = SpUtils.getInt("shelf_sort_type_key", 1)
+        val sortType = KvStore.getInt("shelf_sort_type_key", 1)
         layout.addView(
             createMenuItem(
                 if (sortType == 1) "阅读时间排序" else "更新时间排序",
@@ -239,14 +240,14 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             ) {
                 // Sort type toggles between 1 and 2. Page 1 is then reloaded without refetching
                 // the header book.
-                SpUtils.put("shelf_sort_type_key", if (sortType == 1) 2 else 1)
+                KvStore.put("shelf_sort_type_key", if (sortType == 1) 2 else 1)
                 popup.dismiss()
                 submitData(1, false)
             }
         )
-        popup.T(SkinUtils.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
-            .z0(layout)
-            .w0(view)
+        popup.bgColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
+            .view(layout)
+            .show(view)
     }
 
     private fun createMenuItem(
@@ -256,10 +257,10 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     ) = SkinCompatTextView(context).apply {
         textSize = 14f
         setText(text)
-        setDrawableRes(leftIcon, 0)
+        setCompoundDrawableRes(leftIcon, 0)
         compoundDrawablePadding = dp2px(5)
         setTextColor(
-            SkinUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
+            SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
         )
         setPadding(
             dp2px(10),
@@ -280,10 +281,10 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 R.id.cover_ifv -> {
                     // In grid mode the cover opens the item (group or reader); in list mode it
                     // opens the novel detail page.
-                    if (SpUtils.getBoolean("shelf_is_gride_key", false)) {
+                    if (KvStore.getBoolean("shelf_is_gride_key", false)) {
                         openItem(adapter.data[position])
                     } else {
-                        NovelHelper.toNovelDetail(adapter.data[position].novel_id)
+                        NovelServiceRouter.setNovelSelected(adapter.data[position].novel_id)
                     }
                 }
                 R.id.more_ibtn -> {
@@ -293,8 +294,8 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     val dialog = shelfOptionDialog
                     dialog?.mShelfItemBean = adapter.data[position]
                     // Only the adapter row is removed here; shelfItems is left as it is.
-                    dialog?.optionCallBack = {
-                        adapter.removeAt(position)
+                    dialog?.optionCallBack = { _, deleted ->
+                        if (deleted) adapter.removeAt(position)
                     }
                     builder.asCustom(dialog).show()
                 }
@@ -311,7 +312,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     // Loads one page of the shelf; page 1 starts over and optionally reloads the header book
     private fun submitData(pageNum: Int, loadHeader: Boolean = true) {
         if (loadHeader) {
-            shelfModel.getRecommendNovel()
+            shelfModel.requestRefresh()
         }
         // Page 1 starts a fresh list; isLoading marks that the next result replaces the content
         // rather than appending to it.
@@ -321,7 +322,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
         }
         // `page` holds the filter value set by refreshByFilter, not a page number; pageNum is the
         // page being requested.
-        shelfModel.getShelfList(SpUtils.getInt("shelf_sort_type_key", 1), pageNum, keyword, page)
+        shelfModel.requestShelfQuery(KvStore.getInt("shelf_sort_type_key", 1), pageNum, keyword, page)
     }
 
     private fun refreshByFilter(keyword: String, page: Int) {
@@ -350,28 +351,28 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             when (it) {
                 in 5..13 -> {
                     binding.shelfTimeTv.setText("上午好！")
-                    binding.shelfTimeTv.setDrawableRes(R.mipmap.am_icon, 2)
+                    binding.shelfTimeTv.setCompoundDrawableRes(R.mipmap.am_icon, 2)
                 }
                 in 13..19 -> {
                     binding.shelfTimeTv.setText("下午好！")
-                    binding.shelfTimeTv.setDrawableRes(R.mipmap.pm_icon, 2)
+                    binding.shelfTimeTv.setCompoundDrawableRes(R.mipmap.pm_icon, 2)
                 }
                 else -> {
                     binding.shelfTimeTv.setText("晚上好！")
-                    binding.shelfTimeTv.setDrawableRes(R.mipmap.night_icon, 2)
+                    binding.shelfTimeTv.setCompoundDrawableRes(R.mipmap.night_icon, 2)
                 }
             }
         }
 
         // Runs 500 ms later on the view's handler; the lambda writes through the `binding`
         // parameter, not the field.
-        this.binding.readDayTv.postDelayed({
+        this.binding.shelfReadDayTv.postDelayed({
             val day = readDayText()
             // The prefix is six characters plus a space, so index 7 is where the day number
             // starts; "07" gives the range 7..9.
-            binding.readDayTv.text = "您已连续阅读 $day 天!".toColorSpan(
+            binding.shelfReadDayTv.text = "您已连续阅读 $day 天!".foregroundColorRange(
                 7..(day.length + 7),
-                SkinUtils.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
+                SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
             )
         }, 500)
     }
@@ -380,25 +381,25 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
         super.initData()
         showLoading()
         submitData(1)
-        shelfModel.recommendNovelData.observeResult(false) { result ->
+        shelfModel.refreshResult.observeKt(false) { result ->
             result.getOrNull()?.let { response ->
                 NovelHeaderShellLayoutLhBinding.bind(headerView).apply {
                     root.setMargins(dp2px(15), dp2px(0), dp2px(15), dp2px(10))
-                    coverIfv.loadImage(requireContext(), response.data.novel_cover)
-                    nameTv.text = response.data.novel_name
-                    authorTv.text = response.data.novel_author
-                    infoTv.text = response.data.novel_info
+                    coverImage.loadFile(requireContext(), response.data.novel_cover)
+                    titleText.text = response.data.novel_name
+                    authorText.text = response.data.novel_author
+                    infoText.text = response.data.novel_info
                     // is_shelf == 0 means the book is not on the shelf; the selected state marks
                     // the button as able to add it.
-                    shelfTv.isSelected = response.data.is_shelf == 0
-                    shelfTv.text = if (response.data.is_shelf == 0) "加入书架" else "已在书架"
-                    shelfTv.setOnClickListener {
+                    detailsButton.isSelected = response.data.is_shelf == 0
+                    detailsButton.text = if (response.data.is_shelf == 0) "加入书架" else "已在书架"
+                    detailsButton.setOnClickListener {
                         // Adding happens only from the selected state, so repeat taps after
                         // success do nothing.
-                        if (shelfTv.isSelected) {
-                            NovelHelper.shelfManager.addToShelf(response.data.novel_id) {
-                                shelfTv.isSelected = false
-                                shelfTv.text = "已在书架"
+                        if (detailsButton.isSelected) {
+                            NovelServiceRouter.getService().addBookshelfNew(response.data.novel_id) {
+                                detailsButton.isSelected = false
+                                detailsButton.text = "已在书架"
                                 // Reloads the list so the newly added book appears, leaving the
                                 // header as it is.
                                 submitData(1, false)
@@ -413,17 +414,17 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 }
             }
         }
-        shelfModel.shelfListData.observeResult(onComplete = {
-            binding.srv.setRefreshing(false)
-            val shelfList = binding.srv.adapter.data
-            if (shelfList.isNullOrEmpty() && AccountHelper.isLogin()) {
+        shelfModel.shelfQueryResult.observeKt(onFailure = {
+            binding.smartRecyclerView.setRefreshing(false)
+            val shelfList = binding.smartRecyclerView.getAdapter().data
+            if (shelfList.isNullOrEmpty() && AccountManager.isLogin()) {
                 var localShelf: List<ShelfItemBean> = emptyList()
                 Coroutine.launch {
-                    localShelf = NovelHelper.getLocalShelf()
+                    localShelf = NovelRepository2.findAllShelfItems()
                 }.onSuccess {
                     if (localShelf.isNotEmpty()) {
                         shelfItems.addAll(localShelf)
-                        binding.srv.submitData(localShelf, localShelf.size, true)
+                        binding.smartRecyclerView.submitData(localShelf, localShelf.size, true)
                     }
                 }
             }
@@ -431,12 +432,12 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             result.getOrNull()?.let {
                 // Each page is appended to shelfItems, and the whole accumulated list is then
                 // saved locally.
-                shelfItems.addAll(it.data.list)
-                binding.srv.submitData(it.data.list, it.data.total, isLoading)
+                shelfItems.addAll(it.data.data)
+                binding.smartRecyclerView.submitData(it.data.data, it.data.total, isLoading)
                 // Cleared after the first page is shown, so later pages append.
                 isLoading = false
                 Coroutine.launch {
-                    NovelHelper.saveLocalShelf(shelfItems)
+                    NovelRepository2.saveShelfItems(shelfItems)
                 }
             }
         }
@@ -444,13 +445,13 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
 
     override fun onInitFinished() {
         with(binding) {
-            filterIv.setOnClickListener {
+            filterTv.setOnClickListener {
                 showFilter(it)
             }
-            groupIv.setOnClickListener {
+            editTv.setOnClickListener {
                 openGroupAll(it)
             }
-            menuIv.setOnClickListener {
+            moreIbtn.setOnClickListener {
                 showMenu(it)
             }
 
@@ -458,7 +459,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
 
             updateShelfLayout()
 
-            binding.srv.setOnRefreshListener {
+            binding.smartRecyclerView.setOnRefreshListener {
                 submitData(1)
             }
         }
@@ -478,11 +479,11 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(message: RefreshEvent) {
+    fun onMessageEvent(message: UpToDataEvent) {
         // Only events tagged for the shelf are handled, and only while this fragment is
         // initialized and visible.
-        if ("/novel/fragment/shelf" == message.tag && isInitialized && isVisible) {
-            if (message.isRefresh) {
+        if ("/novel/fragment/shelf" == message.type && initialized && isVisible) {
+            if (message.isUpToData) {
                 submitData(1)
                 updateTitleData(binding)
             } else {

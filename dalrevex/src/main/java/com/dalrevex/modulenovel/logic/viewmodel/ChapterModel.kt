@@ -26,7 +26,7 @@ class ChapterModel : ViewModel() {
         idsParams.switchMap {
             idsParams.value?.let {
                 if (paid)
-                    ListenRepository.deleteListenMark(it)
+                    ListenRepository.delListenMark(it)
                 else
                     NovelRepository2.removeBooks(it)
             }

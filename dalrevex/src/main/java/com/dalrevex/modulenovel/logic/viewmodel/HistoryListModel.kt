@@ -1,8 +1,8 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -10,10 +10,10 @@ class HistoryListModel : ViewModel() {
 
     private val flagInput = MutableLiveData<Boolean>()
 
-    val flagResult = Transformations.switchMap(flagInput) {
+    val flagResult = flagInput.switchMap {
         // false fetches the novel count with a null id and page 0 instead of a listen request.
         flagInput.value?.let { flag ->
-            if (flag) ListenRepository.getListenNotice()
+            if (flag) ListenRepository.clearListenRecord()
             else NovelRepository2.fetchNovelCount(null, 0)
         }
     }
@@ -21,11 +21,11 @@ class HistoryListModel : ViewModel() {
     // params: [id, isListen, page]
     private val paramsInput = MutableLiveData<List<Any>>()
 
-    val paramsResult = Transformations.switchMap(paramsInput) {
+    val paramsResult = paramsInput.switchMap {
         // Positions follow setParamsInput: [id, isListen, page]. Comparing with true sends a
         // non-Boolean at index 1 to the novel branch instead of throwing.
         paramsInput.value?.let { params ->
-            if (params[1] == true) ListenRepository.updateListenProgress(params[0] as Int, params[2] as Int)
+            if (params[1] == true) ListenRepository.deleteListenHistory(params[0] as Int, params[2] as Int)
             else NovelRepository2.fetchNovelCount(params[0] as Int?, params[2] as Int)
         }
     }
@@ -33,7 +33,7 @@ class HistoryListModel : ViewModel() {
     // params: [id, isListen]
     private val queryInput = MutableLiveData<List<Any>>()
 
-    val queryResult = Transformations.switchMap(queryInput) {
+    val queryResult = queryInput.switchMap {
         // This uses the same isListen switch as paramsResult, indexed as set by setQueryInput.
         queryInput.value?.let { params ->
             if (params[1] == true) ListenRepository.getListenRankList(params[0] as Int)

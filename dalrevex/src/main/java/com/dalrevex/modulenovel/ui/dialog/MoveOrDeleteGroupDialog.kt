@@ -9,8 +9,9 @@ import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
 /**
- * Bottom sheet for removing collection entries. The block gets true after a successful delete and
- * false on reject. Close calls neither.
+ * Bottom sheet for books picked in a group: confirm moves them out of the group (to group 0) and
+ * the block gets true once that succeeds; reject hands the block false, for the caller to delete
+ * them. Close calls neither.
  */
 class MoveOrDeleteGroupDialog(
     context: Context,
@@ -56,7 +57,7 @@ class MoveOrDeleteGroupDialog(
             // mIsListen picks the listen-marks endpoint instead of the novel collection one. Only
             // code 200 calls block and dismisses. Any other code or a failed result leaves the
             // dialog open with no callback.
-            ListenRepository.deleteListenMarks(mCollectionType = 0, mListenMarksId = mCollIds).observe(this) {
+            ListenRepository.removeListenGroup(0, mCollIds).observe(this) {
                 it.getOrNull()?.let {
                     if (it.code == 200) {
                         block(true)
@@ -65,7 +66,7 @@ class MoveOrDeleteGroupDialog(
                 }
             }
         } else {
-            NovelRepository2.cancelCollection(mColIds = mCollIds, mCollectionType = 0).observe(this) {
+            NovelRepository2.cancelCollection(mCollIds, 0).observe(this) {
                 it.getOrNull()?.let {
                     if (it.code == 200) {
                         block(true)

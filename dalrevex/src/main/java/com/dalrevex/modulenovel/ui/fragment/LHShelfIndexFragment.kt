@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel.ui.fragment
 
+import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

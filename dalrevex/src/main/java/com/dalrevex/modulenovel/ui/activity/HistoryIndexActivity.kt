@@ -52,7 +52,7 @@ class HistoryIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
             }
             tabCmi.run {
                 viewPager.run {
-                    bindFragmentActivity(this@run, this@HistoryIndexActivity, fragments)
+                    bindFragmentActivity(this@HistoryIndexActivity, fragments)
                     // Keeps both pages alive while switching tabs instead of recreating them.
                     offscreenPageLimit = fragments.size
                     bind(

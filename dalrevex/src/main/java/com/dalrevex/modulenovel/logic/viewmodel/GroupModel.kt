@@ -1,28 +1,28 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
 class GroupModel : ViewModel() {
 
     private val groupIdsInput = MutableLiveData<List<Int>>()
 
-    val shelfResult = Transformations.switchMap(groupIdsInput) {
+    val shelfResult = groupIdsInput.switchMap {
         // ids comes only from setGroupIdsInput, so index 0 is pid and index 1 is page.
         groupIdsInput.value?.let { ids -> NovelRepository2.fetchShelfPage(ids[0], ids[1]) }
     }
 
     private val pageInput = MutableLiveData<Int>()
 
-    val pageResult = Transformations.switchMap(pageInput) {
+    val pageResult = pageInput.switchMap {
         pageInput.value?.let { page -> NovelRepository2.fetchNovelTitle(page) }
     }
 
     private val novelIdInput = MutableLiveData<String>()
 
-    val novelResult = Transformations.switchMap(novelIdInput) {
+    val novelResult = novelIdInput.switchMap {
         // Setting the same id again still emits and calls deleteNovelById again, because setValue
         // dispatches unchanged values.
         novelIdInput.value?.let { id -> NovelRepository2.deleteNovelById(id) }

@@ -1,0 +1,144 @@
+package com.dalrevex.modulenovel
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.Shelves.book
+import com.dalrevex.modulenovel.Shelves.clickInPopupWindow
+import com.dalrevex.modulenovel.Shelves.dialogWindow
+import com.dalrevex.modulenovel.Shelves.openShelfTab
+import com.dalrevex.modulenovel.Shelves.page
+import com.dalrevex.modulenovel.Shelves.shown
+import com.dalrevex.modulenovel.Shelves.textView
+import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.ui.activity.GroupActivity
+import com.dalrevex.testing.ShadowMMKV
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.waitUntil
+import com.dalrevex.union_basic.utils.KvStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import startup.Initializer
+import android.os.Looper
+import java.time.Duration
+
+/** The shelf tab of the default skin: its menu, its books and groups, the recommended book, a book's options. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ShelfTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        KvStore.put("mmkv_first_key", false)
+        TestServer.respond("api/getBookshelfListNew", page(book(21, "旧城书影")))
+        TestServer.respond("api/aiRecommend", book(61, "雾港来信", more = ""","is_shelf":0"""))
+    }
+
+    /** The skin is kept in the store the next test's Application reads: leave none chosen. */
+    @After
+    fun tearDown() {
+        ShadowMMKV.reset()
+        Initializer.init()
+    }
+
+    @Test
+    fun theMenuSwitchesToTheGridSortsByUpdatesAndOpensBatchManagement() {
+        val main = openShelfTab()
+        val root = main.window.decorView
+        textView(root, "旧城书影")
+        shown<View>(root, R.id.shelf_option_ibtn).performClick()
+        clickInPopupWindow("网格模式")
+        val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
+        waitUntil("the grid") { list.layoutManager is GridLayoutManager }
+        assertTrue(KvStore.getBoolean("shelf_is_gride_key"))
+
+        shown<View>(root, R.id.shelf_option_ibtn).performClick()
+        clickInPopupWindow("阅读时间")
+        waitUntil("the shelf asked by update time") { TestServer.query("api/getBookshelfListNew")?.startsWith("order_type=2&") == true }
+
+        shown<View>(root, R.id.shelf_option_ibtn).performClick()
+        clickInPopupWindow("批量管理")
+        assertTrue(startedPage(GroupActivity::class.java).getBooleanExtra("mIsAll", false))
+    }
+
+    @Test
+    fun theRecommendedBookIsAddedAndAGroupOpensItsPage() {
+        TestServer.respond("api/getBookshelfListNew", page(book(21, "旧城书影"),
+            """{"coll_type":"group","coll_id":88,"group_name":"收藏夹","number":2,"novel":[{"group_id":5,"novel_cover":"c/1.png"}]}"""))
+        TestServer.respond("api/addBookshelfNew", "null")
+        val root = openShelfTab().window.decorView
+        textView(root, "雾港来信")
+        val add = textView(root, "加入书架")
+        add.performClick()
+        waitUntil("the book added") { add.text.toString() == "已在书架" }
+        assertEquals("novel_id=61", TestServer.sent("api/addBookshelfNew"))
+
+        (textView(root, "收藏夹").parent as View).performClick()
+        val group = startedPage(GroupActivity::class.java)
+        assertEquals(listOf("收藏夹", 88, 5), listOf(group.getStringExtra("mTitle"), group.getIntExtra("mCollId", 0), group.getIntExtra("mGroupId", 0)))
+    }
+
+    @Test
+    fun theKeptShelfShowsWhenTheServerCannotBeReached() {
+        Accounts.signIn()
+        openShelfTab().window.decorView.let { textView(it, "旧城书影") }
+        waitUntil("the shelf kept") { NovelRepository2.findAllShelfItems().any { it.novel_id == 21 } }
+        TestServer.start()
+        KvStore.put("mmkv_first_key", false)
+        Accounts.signIn()
+        textView(openShelfTab().window.decorView, "旧城书影")
+    }
+
+    @Test
+    fun aBookIsPinnedRemindedAndDeletedFromItsOptions() {
+        TestServer.respond("api/bookshelfUpNew", "null")
+        TestServer.respond("api/bookshelfPushNew", "null")
+        TestServer.respond("api/delBookshelfNew", "null")
+        val root = openShelfTab().window.decorView
+        textView(root, "旧城书影")
+        shown<View>(root, R.id.more_ibtn).performClick()
+        val options = dialogWindow()
+        val top = options.findViewById<TextView>(R.id.top_tv)!!
+        top.performClick()
+        waitUntil("the book pinned") { top.isSelected }
+        assertEquals("coll_id=51&coll_up=1", TestServer.sent("api/bookshelfUpNew"))
+        val remind = options.findViewById<TextView>(R.id.update_tv)!!
+        remind.performClick()
+        waitUntil("the update reminder on") { remind.isSelected }
+        assertEquals("novel_id=21&coll_push=1", TestServer.sent("api/bookshelfPushNew"))
+
+        options.findViewById<View>(R.id.delete_tv)!!.performClick()
+        textView(dialogWindow(), "确定").performClick()
+        waitUntil("the book gone from the shelf") { Shelves.viewsUnder(root).none { it is TextView && it.text.toString() == "旧城书影" && it.isShown } }
+        assertEquals("novel_id=21", TestServer.sent("api/delBookshelfNew"))
+    }
+
+    @Test
+    fun theLHShelfGreetsCountsTheReadingDaysAndSwitchesToTheGrid() {
+        KvStore.put(Initializer.SKIN_STYLE_KEY, 3)
+        Initializer.init()
+        KvStore.put("last_time_read_key", System.currentTimeMillis())
+        KvStore.put("read_day_key", 3)
+        val root = Shelves.host("/novel/fragment/shelf_index_lh").window.decorView
+        textView(root, "雾港来信")
+        textView(root, "旧城书影")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("您已连续阅读 03 天!", shown<TextView>(root, R.id.shelf_read_day_tv).text.toString())
+
+        shown<View>(root, R.id.more_ibtn).performClick()
+        clickInPopupWindow("网格模式")
+        val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
+        waitUntil("the grid") { list.layoutManager is GridLayoutManager }
+    }
+}

@@ -40,6 +40,8 @@ fun dp2px(value: Int): Int = DpUtils.dpToPxInt(value)
 fun Int.dp2px(): Int = DpUtils.dpToPxInt(this)
 fun dp2pxF(value: Float): Float = DpUtils.dpToPxFloat(value)
 fun toPx(value: Int): Int = DpUtils.dpToPxInt(value)
+@JvmName("toPxOf")
+fun Int.toPx(): Int = DpUtils.dpToPxInt(this)
 fun toPxFloat(value: Float): Float = DpUtils.dpToPxFloat(value)
 
 /** A text size in sp, in pixels. */

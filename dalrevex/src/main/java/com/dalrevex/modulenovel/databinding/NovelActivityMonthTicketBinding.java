@@ -27,17 +27,17 @@ public final class NovelActivityMonthTicketBinding implements ViewBinding {
   public final CommonTitleBarView titleBar;
 
   @NonNull
-  public final CommonMagicIndicator indicator;
+  public final CommonMagicIndicator commonIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   private NovelActivityMonthTicketBinding(@NonNull LinearLayout root,
-      @NonNull CommonTitleBarView titleBar, @NonNull CommonMagicIndicator indicator,
+      @NonNull CommonTitleBarView titleBar, @NonNull CommonMagicIndicator commonIndicator,
       @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.titleBar = titleBar;
-    this.indicator = indicator;
+    this.commonIndicator = commonIndicator;
     this.viewPager = viewPager;
   }
 
@@ -73,19 +73,19 @@ public final class NovelActivityMonthTicketBinding implements ViewBinding {
     // Lookups run in order and the first failure breaks out, so only the earliest missing id is
     // reported.
     missingId: {
-      id = R.ViewId.barView;
+      id = R.id.barView;
       CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.common_indicator;
-      CommonMagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
-      if (indicator == null) {
+      id = R.id.common_indicator;
+      CommonMagicIndicator commonIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (commonIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class NovelActivityMonthTicketBinding implements ViewBinding {
 
       // The root must be a LinearLayout; any other root type fails here with ClassCastException,
       // not the missing-view error.
-      return new NovelActivityMonthTicketBinding((LinearLayout) rootView, titleBar, indicator,
+      return new NovelActivityMonthTicketBinding((LinearLayout) rootView, titleBar, commonIndicator,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

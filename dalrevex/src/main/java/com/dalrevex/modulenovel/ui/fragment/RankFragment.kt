@@ -18,8 +18,8 @@ import com.dalrevex.modulenovel.databinding.NovelActivityRankBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelIndexModel
 import com.dalrevex.modulenovel.ui.adapter.RankListAdapter
 import com.dalrevex.union_basic.utils.KvStore
-import ext.dp
-import ext.setMargins
+import app.maybe.dp
+import app.maybe.setMargins
 import app.config2.NovelServiceRouter
 
 @Route(path = "/novel/fragment/novel_rank")
@@ -60,7 +60,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
             }
         }
     }
-    private var rankType: String = "畅销榜"
+    var rankType: String = "畅销榜"
     private var rankTime = 1
     private var categoryIds: String? = null
     private val rankListAdapter =
@@ -71,7 +71,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
             }
             // page comes from the adapter and is passed on unchanged, so later pages use the
             // current board, period and category.
-            setOnLoadMoreListener { page ->
+            setLoadMoreListener { page ->
                 loadRankData(page)
             }
         }
@@ -133,68 +133,68 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         loadRankData(1)
         // Every result stream writes to the same right-hand list, so the list shows whichever
         // answer arrives last.
-        indexModel.listResult.observeResult {
+        indexModel.listResult.observeKt {
             //更新右侧列表
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.detailResult.observeResult {
+        indexModel.detailResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.recommendResult.observeResult {
+        indexModel.recommendResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.updateResult.observeResult {
+        indexModel.updateResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.latestResult.observeResult {
+        indexModel.latestResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.rankingResult.observeResult {
+        indexModel.rankingResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.monthlyResult.observeResult {
+        indexModel.monthlyResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.ticketResult.observeResult {
+        indexModel.ticketResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.rewardResult.observeResult {
+        indexModel.rewardResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.chapterListResult.observeResult {
+        indexModel.chapterListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.tagResult.observeResult {
+        indexModel.tagResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.searchResult.observeResult {
+        indexModel.searchResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.rankResult.observeResult {
+        indexModel.rankResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
@@ -208,13 +208,13 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 leftRankRv.setMargins(top = 44.dp)
                 rankTitleFl.setMargins(top = 44.dp)
             }
-            mIndicator.setMargins(start = 15.dp)
+            mIndicator.setMargins(left = 15.dp)
             barView.isVisible = false
             //左侧列表
             leftRankRv.layoutManager = LinearLayoutManager(activity)
             leftRankRv.adapter = rankTitleAdapter
             //右侧列表
-            rankSrv.adapter = rankListAdapter
+            rankSrv.setAdapter(rankListAdapter)
             rankSrv.setOnRefreshListener {
                 loadRankData(1)
             }
@@ -227,7 +227,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                         // Tapping the tab already in effect does nothing. At start categoryIds is
                         // null, so tapping 全部 sends no request.
                         if (categoryIds != categoryCodes.values.toList()[it]) {
-                            mIndicator.c(it)
+                            mIndicator.onPageSelected(it)
                             mIndicator.onPageScrolled(it, 0f, 0)
                             categoryIds = categoryCodes.values.toList()[it]
                             loadRankData(1)
@@ -477,13 +477,13 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         // Each board has its own query. Some ignore rankTime or categoryIds. A rankType not listed
         // here sends no request.
         when (rankType) {
-            "畅销榜" -> indexModel.setBestSellerQuery(
+            "畅销榜" -> indexModel.setSalesQuery(
                 mSex,
                 categoryIds,
                 page = page,
             )
 
-            "月票榜" -> indexModel.setTicketQuery(
+            "月票榜" -> indexModel.setMonthTicketQuery(
                 mSex,
                 categoryIds,
                 "",
@@ -491,7 +491,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 page = page,
             )
 
-            "打赏榜" -> indexModel.setRewardRankQuery(
+            "打赏榜" -> indexModel.setRewardQuery(
                 mSex,
                 rankTime,
                 page = page,
@@ -505,7 +505,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 categoryIds = categoryIds
             )
 
-            "签约榜" -> indexModel.setContractQuery(
+            "签约榜" -> indexModel.setSignQuery(
                 mSex,
                 page = page,
             )
@@ -515,7 +515,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 page = page,
             )
 
-            "推荐榜" -> indexModel.setRecommendQuery(
+            "推荐榜" -> indexModel.setRecommendRankQuery(
                 mSex,
                 rankTime,
                 page = page,
@@ -542,7 +542,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 categoryIds = categoryIds
             )
 
-            "更新榜" -> indexModel.setUpdateRankQuery(
+            "更新榜" -> indexModel.setUpdateQuery(
                 mSex,
                 rankTime,
                 page = page,
@@ -554,7 +554,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 page = page
             )
 
-            "催更榜" -> indexModel.setUrgeQuery(
+            "催更榜" -> indexModel.setUrgeUpdateQuery(
                 mSex,
                 rankTime,
                 page = page,

@@ -21,7 +21,7 @@ import com.dalrevex.modulenovel.ui.adapter.RankListAdapter
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.utils.KvStore
 import app.novel.bean.NovelItemBean
-import router.RouterConfig
+import app.config2.NovelServiceRouter
 import app.maybe.DpUtils
 
 @Route(path = "/novel/activity/novel_rank")
@@ -61,10 +61,10 @@ class RankActivity : BaseBindingActivity<NovelActivityRankBinding>() {
     private var period = 1
     private val rankAdapter = RankListAdapter(arrayListOf()).apply {
         setOnItemClickListener { _, _, position ->
-            RouterConfig.openNovel(data[position].novelId)
+            NovelServiceRouter.openNovel(data[position].novelId)
         }
 
-        setOnLoadPageListener {
+        setLoadMoreListener {
             loadRankData(it)
         }
     }
@@ -312,8 +312,8 @@ class RankActivity : BaseBindingActivity<NovelActivityRankBinding>() {
 
     override fun initLayout() {
 
-        binding.leftRankRecycler.layoutManager = LinearLayoutManager(this)
-        binding.leftRankRecycler.adapter = titleAdapter
+        binding.leftRankRv.layoutManager = LinearLayoutManager(this)
+        binding.leftRankRv.adapter = titleAdapter
         binding.rankSrv.setAdapter(rankAdapter)
         binding.rankSrv.setOnRefreshListener {
             loadRankData(1)

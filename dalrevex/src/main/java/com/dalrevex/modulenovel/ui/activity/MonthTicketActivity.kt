@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel.ui.activity
 
+import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

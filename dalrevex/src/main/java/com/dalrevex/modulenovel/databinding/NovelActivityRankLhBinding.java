@@ -26,7 +26,7 @@ public final class NovelActivityRankLhBinding implements ViewBinding {
   private final CoordinatorLayout root;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout abl;
 
   @NonNull
   public final View appbarContent;
@@ -35,7 +35,7 @@ public final class NovelActivityRankLhBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final CommonMagicIndicator tabIndicator;
+  public final CommonMagicIndicator tabCmi;
 
   @NonNull
   public final FrameLayout titleLayout;
@@ -43,15 +43,15 @@ public final class NovelActivityRankLhBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private NovelActivityRankLhBinding(@NonNull CoordinatorLayout root, @NonNull AppBarLayout appBar,
+  private NovelActivityRankLhBinding(@NonNull CoordinatorLayout root, @NonNull AppBarLayout abl,
       @NonNull View appbarContent, @NonNull ImageView backButton,
-      @NonNull CommonMagicIndicator tabIndicator, @NonNull FrameLayout titleLayout,
+      @NonNull CommonMagicIndicator tabCmi, @NonNull FrameLayout titleLayout,
       @NonNull ViewPager2 viewPager) {
     this.root = root;
-    this.appBar = appBar;
+    this.abl = abl;
     this.appbarContent = appbarContent;
     this.backButton = backButton;
-    this.tabIndicator = tabIndicator;
+    this.tabCmi = tabCmi;
     this.titleLayout = titleLayout;
     this.viewPager = viewPager;
   }
@@ -85,32 +85,32 @@ public final class NovelActivityRankLhBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.abl;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      id = R.id.abl;
+      AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
+      if (abl == null) {
         break missingId;
       }
 
-      id = R.ViewId.appbar_content_view;
+      id = R.id.appbar_content_view;
       // Bound as a plain View, so any view type under this id is accepted.
       View appbarContent = ViewBindings.findChildViewById(rootView, id);
       if (appbarContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.back_iv;
+      id = R.id.back_iv;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_cmi;
-      CommonMagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (tabIndicator == null) {
+      id = R.id.tab_cmi;
+      CommonMagicIndicator tabCmi = ViewBindings.findChildViewById(rootView, id);
+      if (tabCmi == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_tv;
+      id = R.id.title_tv;
       // This id is bound as a FrameLayout. The layout must keep a FrameLayout under it, or this
       // assignment throws ClassCastException.
       FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class NovelActivityRankLhBinding implements ViewBinding {
 
       // The same id appears in other layouts. The lookup searches only below this root, so they do
       // not collide.
-      id = R.ViewId.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -128,8 +128,8 @@ public final class NovelActivityRankLhBinding implements ViewBinding {
 
       // The root is cast last, so a wrong root type shows up only after every child has been
       // found.
-      return new NovelActivityRankLhBinding((CoordinatorLayout) rootView, appBar, appbarContent,
-          backButton, tabIndicator, titleLayout, viewPager);
+      return new NovelActivityRankLhBinding((CoordinatorLayout) rootView, abl, appbarContent,
+          backButton, tabCmi, titleLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,9 @@
 package com.dalrevex.modulecommon.utils
 
-import ext.absoluteSizeRange
-import ext.foregroundColorRange
-import ext.hasText
-import ext.toPx
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.maybe.toPx
 import java.text.DecimalFormat
 
 object FormatUtils {
@@ -57,7 +57,7 @@ object FormatUtils {
             IntRange(
                 result.length - suffix.length,
                 result.length
-            ), tint = tintColor
+            ), color = tintColor
         )
     }
 
@@ -101,7 +101,7 @@ object FormatUtils {
             )
             .foregroundColorRange(
                 IntRange(result.length - suffix.length, result.length),
-                tint = tintColor
+                color = tintColor
             )
     }
 

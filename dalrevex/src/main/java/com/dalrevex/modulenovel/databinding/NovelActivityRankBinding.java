@@ -28,38 +28,38 @@ public final class NovelActivityRankBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final CommonTitleBarView titleBar;
+  public final CommonTitleBarView barView;
 
   @NonNull
-  public final SkinRecyclerView leftRankRecycler;
+  public final SkinRecyclerView leftRankRv;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator mIndicator;
 
   @NonNull
   public final TextView rankSortText;
 
   @NonNull
-  public final SmartRecyclerView rankRecycler;
+  public final SmartRecyclerView rankSrv;
 
   @NonNull
-  public final FrameLayout rankTitleLayout;
+  public final FrameLayout rankTitleFl;
 
   @NonNull
   public final TextView rankTitleText;
 
   private NovelActivityRankBinding(@NonNull ConstraintLayout root,
-      @NonNull CommonTitleBarView titleBar, @NonNull SkinRecyclerView leftRankRecycler,
-      @NonNull MagicIndicator magicIndicator, @NonNull TextView rankSortText,
-      @NonNull SmartRecyclerView rankRecycler, @NonNull FrameLayout rankTitleLayout,
+      @NonNull CommonTitleBarView barView, @NonNull SkinRecyclerView leftRankRv,
+      @NonNull MagicIndicator mIndicator, @NonNull TextView rankSortText,
+      @NonNull SmartRecyclerView rankSrv, @NonNull FrameLayout rankTitleFl,
       @NonNull TextView rankTitleText) {
     this.root = root;
-    this.titleBar = titleBar;
-    this.leftRankRecycler = leftRankRecycler;
-    this.magicIndicator = magicIndicator;
+    this.barView = barView;
+    this.leftRankRv = leftRankRv;
+    this.mIndicator = mIndicator;
     this.rankSortText = rankSortText;
-    this.rankRecycler = rankRecycler;
-    this.rankTitleLayout = rankTitleLayout;
+    this.rankSrv = rankSrv;
+    this.rankTitleFl = rankTitleFl;
     this.rankTitleText = rankTitleText;
   }
 
@@ -96,25 +96,25 @@ public final class NovelActivityRankBinding implements ViewBinding {
     // The checks run in field order. Reordering them changes which id the exception names when
     // several views are missing.
     missingId: {
-      id = R.ViewId.barView;
-      CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      id = R.id.barView;
+      CommonTitleBarView barView = ViewBindings.findChildViewById(rootView, id);
+      if (barView == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_rank_rv;
-      SkinRecyclerView leftRankRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (leftRankRecycler == null) {
+      id = R.id.left_rank_rv;
+      SkinRecyclerView leftRankRv = ViewBindings.findChildViewById(rootView, id);
+      if (leftRankRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.mIndicator;
-      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (magicIndicator == null) {
+      id = R.id.mIndicator;
+      MagicIndicator mIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (mIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_sort_tv;
+      id = R.id.rank_sort_tv;
       // A view under this id that is not a TextView throws ClassCastException on this assignment
       // instead of breaking out.
       TextView rankSortText = ViewBindings.findChildViewById(rootView, id);
@@ -122,26 +122,26 @@ public final class NovelActivityRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rank_srv;
-      SmartRecyclerView rankRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (rankRecycler == null) {
+      id = R.id.rank_srv;
+      SmartRecyclerView rankSrv = ViewBindings.findChildViewById(rootView, id);
+      if (rankSrv == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_title_fl;
-      FrameLayout rankTitleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rankTitleLayout == null) {
+      id = R.id.rank_title_fl;
+      FrameLayout rankTitleFl = ViewBindings.findChildViewById(rootView, id);
+      if (rankTitleFl == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_title_tv;
+      id = R.id.rank_title_tv;
       TextView rankTitleText = ViewBindings.findChildViewById(rootView, id);
       if (rankTitleText == null) {
         break missingId;
       }
 
-      return new NovelActivityRankBinding((ConstraintLayout) rootView, titleBar, leftRankRecycler,
-          magicIndicator, rankSortText, rankRecycler, rankTitleLayout, rankTitleText);
+      return new NovelActivityRankBinding((ConstraintLayout) rootView, barView, leftRankRv,
+          mIndicator, rankSortText, rankSrv, rankTitleFl, rankTitleText);
     }
     // getResourceName yields the full package:type/entry name, so the message identifies the id
     // exactly.

@@ -13,7 +13,7 @@ import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelActivityRankLhBinding
 import app.maybe.DpUtils
-import ext.setMargins
+import app.maybe.setMargins
 
 @Route(path = "/novel/activity/novel_rank_lh")
 class LHRankIndexActivity : BaseBindingActivity<NovelActivityRankLhBinding>() {

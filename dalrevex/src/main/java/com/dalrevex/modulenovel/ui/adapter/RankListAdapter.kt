@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulecommon.utils.FormatUtils
 import com.dalrevex.modulenovel.R
 
-class RankListAdapter(list: List<NovelItemBean>) :
+class RankListAdapter(list: MutableList<NovelItemBean>) :
     LoadMoreAdapter<NovelItemBean>(R.layout.novel_item_rank_list, list) {
     override fun convert(holder: BaseViewHolder, item: NovelItemBean) {
         holder.setText(R.id.tv_name, item.novelName)

@@ -61,6 +61,10 @@ fun TextView.setCompoundDrawable(
  *
  * 无 MarginLayoutParams 类型则不设置
  */
+/** Sets the paddings given, keeping the others. */
+fun View.setViewPadding(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) =
+    setPadding(left, top, right, bottom)
+
 fun View.setMargins(
     left: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
     top: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,

@@ -192,6 +192,4 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelOrders(novelId: Int) = getResult { api.myGetSpecialReply(novelId) }
 
-    fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
-
 }

@@ -161,4 +161,6 @@ object NovelRepository2 : BaseRetrofitClient() {
      * searchAll takes searchType before page, unlike the parameter order here.
      */
     fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
+
+    fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
 }

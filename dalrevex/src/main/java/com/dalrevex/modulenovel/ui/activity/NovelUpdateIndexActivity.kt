@@ -44,10 +44,10 @@ class NovelUpdateIndexActivity :
     override fun initLayout() {
         binding.apply {
             // This is the first access of fragments, which fixes the mSex passed to both pages.
-            d.bindFragmentActivity(this@NovelUpdateIndexActivity,fragments)
-            d.offscreenPageLimit = fragments.size
-            c.bind(
-                d,
+            viewPager.bindFragmentActivity(this@NovelUpdateIndexActivity,fragments)
+            viewPager.offscreenPageLimit = fragments.size
+            tabCmi.bind(
+                viewPager,
                 listOf("新书更新", "VIP更新"),
                 MagicIndexCommonNavigator(this@NovelUpdateIndexActivity).apply {
                     mSelectColorRes = R.color.common_colorPrimary

@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.databinding.CommonTopTabViewpagerLayoutBinding
 import com.dalrevex.modulecommon.ext.bindFragmentActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import app.maybe.DpUtils
-import utils.setViewPadding
+import app.maybe.setViewPadding
 
 @Route(path = "/novel/activity/hot_novel_list")
 class NovelHotListActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding>() {
@@ -47,13 +47,13 @@ class NovelHotListActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
                 )
                 titles.add(0,"男频热门")
             }
-            c.setViewPadding(left = DpUtils.dpToPxInt(30), right = DpUtils.dpToPxInt(30))
+            tabCmi.setViewPadding(left = DpUtils.dpToPxInt(30), right = DpUtils.dpToPxInt(30))
             // Binding comes after the optional insert, so the bound list and the limit below both
             // see the final page count of one or two.
-            d.bindFragmentActivity(this@NovelHotListActivity,fragments)
-            d.offscreenPageLimit = fragments.size
-            c.bind(
-                d,
+            viewPager.bindFragmentActivity(this@NovelHotListActivity,fragments)
+            viewPager.offscreenPageLimit = fragments.size
+            tabCmi.bind(
+                viewPager,
                 titles,
                 MagicIndexCommonNavigator(this@NovelHotListActivity).apply {
                     mSelectColorRes = R.color.common_title_color

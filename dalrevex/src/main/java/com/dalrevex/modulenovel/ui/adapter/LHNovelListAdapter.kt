@@ -1,10 +1,10 @@
 package com.dalrevex.modulenovel.ui.adapter
 
 import android.widget.ImageView
-import ext.absoluteSizeRange
-import ext.foregroundColorRange
-import ext.hasText
-import ext.styleRange
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.maybe.styleRange
 import app.maybe.DpUtils
 import app.novel.bean.NovelItemBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -72,7 +72,7 @@ class LHNovelListAdapter :
 
         holder.setText(
             R.id.type_tv,
-            "$process·${sectionText}·${FormatUtils.wordFormat(item.novelWordnumber)}"
+            "$process·${sectionText}·${FormatUtils.formatCountChinese(item.novelWordnumber)}"
         )
         holder.getView<ImageView>(R.id.cover_ifv).loadFile(context, item.novelCover)
     }

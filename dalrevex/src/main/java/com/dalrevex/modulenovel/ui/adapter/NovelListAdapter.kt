@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import util.hasText
+import app.maybe.hasText
 import app.novel.bean.NovelItemBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile

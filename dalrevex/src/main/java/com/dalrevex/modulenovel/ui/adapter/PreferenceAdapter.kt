@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.ui.adapter
 
 import android.widget.TextView
-import app.novel.bean.NovelSort
+import app.novel.bean.NovelSortBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.utils.SkinResources
@@ -9,8 +9,8 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.R
 
 class PreferenceAdapter :
-    BaseQuickAdapter<NovelSort, BaseViewHolder>(R.layout.novel_item_preference_layout) {
-    override fun convert(holder: BaseViewHolder, item: NovelSort) {
+    BaseQuickAdapter<NovelSortBean, BaseViewHolder>(R.layout.novel_item_preference_layout) {
+    override fun convert(holder: BaseViewHolder, item: NovelSortBean) {
         (holder.itemView as? TextView)?.let {
             // Only the "lh" day skin replaces the layout's background and text colour with these
             // selectors.

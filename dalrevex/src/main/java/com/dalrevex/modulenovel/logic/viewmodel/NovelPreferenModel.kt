@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -12,7 +12,7 @@ class NovelPreferenModel : ViewModel() {
      * Each setSecondType call runs a new setUserField request, and switchMap drops the previous
      * source, so observers see only the latest result.
      */
-    val secondTypeResult = Transformations.switchMap(secondType) {
+    val secondTypeResult = secondType.switchMap {
         secondType.value?.let {
             NovelRepository2.setUserField("second_type_set", it)
         }
@@ -20,7 +20,7 @@ class NovelPreferenModel : ViewModel() {
 
     // 传入所选位置，获取对应数据
     private val position = MutableLiveData<Int>()
-    val positionResult = Transformations.switchMap(position) {
+    val positionResult = position.switchMap {
         position.value?.let {
             NovelRepository2.fetchNovelMarks(it)
         }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel.ui.activity
 
+import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -52,11 +53,11 @@ class PreferenceIndexActivity :
 
     override fun initLayout() {
         binding.apply {
-            d.bindFragmentActivity(this@PreferenceIndexActivity, fragments)
+            viewPager.bindFragmentActivity(this@PreferenceIndexActivity, fragments)
             // Both lists hold one entry under "zs_app" and two otherwise.
-            d.offscreenPageLimit = fragments.size
-            c.bind(
-                d,
+            viewPager.offscreenPageLimit = fragments.size
+            tabCmi.bind(
+                viewPager,
                 titles,
                 MagicIndexCommonNavigator(this@PreferenceIndexActivity).apply {
                     mSelectColorRes = R.color.common_title_color

@@ -186,4 +186,6 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchNovelStatus(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
 
     fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
+
+    fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
 }

@@ -7,16 +7,20 @@ import com.google.gson.annotations.SerializedName
  * object, Gson keeps the last.
  */
 data class FansItemBean(
-    val fans_exp: Int,
+    @SerializedName("fans_exp")
+    val fansExp: Int,
     @SerializedName("levelName", alternate = ["level_name", "fans_level_name"])
     val levelName: String,
     @SerializedName("fansLevel", alternate = ["level_type", "fans_level"])
     val fansLevel: Int,
-    val user_head: String,
-    val user_id: Int,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("user_id")
+    val userId: Int,
     @SerializedName("urgeNumber", alternate = ["month_urge_number", "number"])
     val urgeNumber: Int,
     @SerializedName("userName", alternate = ["user_name", "user_nickname"])
     val userName: String,
-    val avatar_frame_image: String
+    @SerializedName("avatar_frame_image")
+    val avatarFrameImage: String
 )

@@ -24,11 +24,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun updateListenState(listenId: Int, state: Int) = request {
-        val data = apiService.updateListenState(listenId, state)
-        executeCall(data, false)
-    }
-
     fun getListenFansList(listenId: Int, page: Int) = request {
         val data = apiService.getListenFansList(listenId, page)
         executeCall(data, false)
@@ -158,11 +153,6 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun getListenFavorites(page: Int) = request {
         val data = apiService.getListenFavorites(page)
-        executeCall(data, false)
-    }
-
-    fun getRecommendListenList(listenId: Int, page: Int) = request {
-        val data = apiService.getRecommendListenList(listenId, page)
         executeCall(data, false)
     }
 

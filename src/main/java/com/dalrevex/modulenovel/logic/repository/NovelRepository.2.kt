@@ -40,87 +40,27 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
 
-    fun fetchUserInfo() = getResult { api.novelInteractionList() }
 
 
 
-    fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
 
     fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
 
     fun fetchDownloadedChapters(novelId: Int,page: Int) = getResult { api.specialInfo(novelId,page) }
 
-    fun fetchRewardList(novelId: Int,page: Int) = getResult { api.novelFans(novelId, page) }
 
     fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelUrge(novelId, page) }
 
-    fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
-        return urges.map {
-            RewardItem(
-                id = it.urgetype,
-                name = "${it.number}\n催更票",
-                cost = it.gold2,
-                isEnough = (AccountManager.user?.userGold2 ?: "0").toDouble() >= it.gold2,
-            )
-        }
-    }
 
 
-    /**
-     * Each month-ticket item offers a fixed count when number is positive; when number is zero or
-     * negative it offers all of the user's month tickets, so id and cost both become the current
-     * ticketMonth and the label shows "全部" instead of a count. With 7 tickets held, an item with
-     * number 0 gives id 7, cost 7 and isEnough true. With 0 held it gives cost 0 but isEnough
-     * false, because the all-tickets case still needs at least 1.
-     */
-    fun buildMonthTicketItems(months: List<TicketItemBean>): List<RewardItem> {
-        return months.map {
-            RewardItem(
-                id = if (it.number > 0) it.number else AccountManager.user?.ticketMonth?:0,
-                name = "${if (it.number > 0) it.number else "全部"}\n月票",
-                cost = if (it.number > 0) it.number else AccountManager.user?.ticketMonth?:0,
-                isEnough = ((AccountManager.user?.ticketMonth?:0))>=(if (it.number>0) it.number else 1)
-            )
-        }
-    }
 
     fun fetchNovelTypes(novelId: Int) = getResult { api.getNovelInfo(novelId) }
 
-    /**
-     * Follows the same rule as the month-ticket items, using ticketRec. An item with number 3
-     * needs ticketRec >= 3. An item with number 0 spends every recommend ticket held and is only
-     * enough when at least 1 is held.
-     */
-    fun buildRecommendTicketItems(tickets: List<TicketItemBean>): List<RewardItem> {
-        return tickets.map {
-            RewardItem(
-                id = if (it.number > 0) it.number else AccountManager.user?.ticketRec?:0,
-                name = "${if (it.number > 0) it.number else "全部"}\n推荐票",
-                cost = if (it.number > 0) it.number else AccountManager.user?.ticketRec?:0,
-                isEnough = ((AccountManager.user?.ticketRec?:0))>=(if (it.number>0) it.number else 1)
-            )
-        }
-    }
 
     fun fetchTicketRecords(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
 
-    /**
-     * Uses the same balance check as the urge items; only the label differs, showing gold2 through
-     * FormatUtils.formatCount. The id is rewardType and the cost is the raw gold2.
-     */
-    fun buildRewardItems(rewards: List<RewardBean>): List<RewardItem> {
-        return rewards.map {
-            RewardItem(
-                id = it.rewardType,
-                name = "${FormatUtils.formatCount(it.gold2)}\n书币",
-                cost = it.gold2,
-                isEnough = (AccountManager.user?.userGold2 ?: "0").toDouble() >= it.gold2,
-            )
-        }
-    }
 
-    fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
-
+    
 
     fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
         // This is a lazy find, so associated models are not filled in. Callers needing them must
@@ -128,7 +68,6 @@ object NovelRepository : BaseRetrofitClient() {
         return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
     }
 
-    fun fetchGroupMembers(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
 
     fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelList(novelId, page) }
 
@@ -142,9 +81,7 @@ object NovelRepository : BaseRetrofitClient() {
 
 
 
-    fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
 
-    fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
 
     fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
@@ -169,7 +106,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
 
-    fun addToShelf(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
 
 
     fun fetchNovelTags(novelId: Int) = getResult { api.myNovelLike(novelId) }

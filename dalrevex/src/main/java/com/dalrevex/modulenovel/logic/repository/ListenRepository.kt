@@ -84,6 +84,18 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun updateListenGroup(id:Int, name:String) = fire { apiCall(apiService.updateListenGroup(id, name)) }
 
+    /** Sends a listen prop (a gift, reward or urge) [state] to the audiobook [listenId]. */
+    fun updateListenState(listenId: Int, state: Int) = request {
+        val data = apiService.listenInteract(listenId, state)
+        executeCall(data)
+    }
+
+    /** The fans ranking of the audiobook [listenId]. */
+    fun getRecommendListenList(listenId: Int, page: Int) = request {
+        val data = apiService.listenFansRank(listenId, page)
+        executeCall(data)
+    }
+
     fun getListenHomeData() = request {
         val data = apiService.listenIndex()
         executeCall(data)

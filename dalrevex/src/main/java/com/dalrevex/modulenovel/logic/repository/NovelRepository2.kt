@@ -1,6 +1,12 @@
 package com.dalrevex.modulenovel.logic.repository
 
 import app.api.NovelApi
+import app.config.AccountManager
+import app.novel.bean.RewardBean
+import app.novel.bean.RewardItem
+import app.novel.bean.TicketItemBean
+import app.novel.bean.UrgeBean
+import com.dalrevex.modulecommon.utils.FormatUtils
 import com.dalrevex.libfeatures.reader.data.Book
 import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.modulenovel.bean.ShelfItemBean
@@ -61,6 +67,83 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchChapterList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
 
     fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
+
+    fun fetchUserInfo() = getResult { api.novelInteractionList() }
+
+    fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
+
+    fun fetchRewardList(novelId: Int,page: Int) = getResult { api.novelfans(novelId, page) }
+
+    fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
+
+    fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
+
+    fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
+
+    fun fetchGroupMembers(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
+
+    fun addToShelf(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
+
+    fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
+        return urges.map {
+            RewardItem(
+                number = it.urgetype,
+                titleName = "${it.number}\n催更票",
+                gold = it.gold2,
+                canSelected = (AccountManager.getUser()?.userGold2 ?: "0").toDouble() >= it.gold2,
+            )
+        }
+    }
+
+
+    /**
+     * Each month-ticket item offers a fixed count when number is positive; when number is zero or
+     * negative it offers all of the user's month tickets, so id and cost both become the current
+     * ticketMonth and the label shows "全部" instead of a count. With 7 tickets held, an item with
+     * number 0 gives id 7, cost 7 and isEnough true. With 0 held it gives cost 0 but isEnough
+     * false, because the all-tickets case still needs at least 1.
+     */
+    fun buildMonthTicketItems(months: List<TicketItemBean>): List<RewardItem> {
+        return months.map {
+            RewardItem(
+                number = if (it.number > 0) it.number else AccountManager.getUser()?.ticketMonth?:0,
+                titleName = "${if (it.number > 0) it.number else "全部"}\n月票",
+                gold = if (it.number > 0) it.number else AccountManager.getUser()?.ticketMonth?:0,
+                canSelected = ((AccountManager.getUser()?.ticketMonth?:0))>=(if (it.number>0) it.number else 1)
+            )
+        }
+    }
+
+    /**
+     * Follows the same rule as the month-ticket items, using ticketRec. An item with number 3
+     * needs ticketRec >= 3. An item with number 0 spends every recommend ticket held and is only
+     * enough when at least 1 is held.
+     */
+    fun buildRecommendTicketItems(tickets: List<TicketItemBean>): List<RewardItem> {
+        return tickets.map {
+            RewardItem(
+                number = if (it.number > 0) it.number else AccountManager.getUser()?.ticketRec?:0,
+                titleName = "${if (it.number > 0) it.number else "全部"}\n推荐票",
+                gold = if (it.number > 0) it.number else AccountManager.getUser()?.ticketRec?:0,
+                canSelected = ((AccountManager.getUser()?.ticketRec?:0))>=(if (it.number>0) it.number else 1)
+            )
+        }
+    }
+
+    /**
+     * Uses the same balance check as the urge items; only the label differs, showing gold2 through
+     * FormatUtils.formatCount. The id is rewardType and the cost is the raw gold2.
+     */
+    fun buildRewardItems(rewards: List<RewardBean>): List<RewardItem> {
+        return rewards.map {
+            RewardItem(
+                number = it.rewardType,
+                titleName = "${FormatUtils.formatCount(it.gold2)}\n书币",
+                gold = it.gold2,
+                canSelected = (AccountManager.getUser()?.userGold2 ?: "0").toDouble() >= it.gold2,
+            )
+        }
+    }
 
     fun findBookById(id: Int): Book? {
         // The Int is bound as a string argument to the placeholder. The result is null when no

@@ -1,8 +1,8 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -14,7 +14,7 @@ class GiftModel : ViewModel() {
      * Each new type drops the previous fetch's source, so only the latest request feeds
      * giftListResult.
      */
-    val giftListResult = Transformations.switchMap(typeInput) {
+    val giftListResult = typeInput.switchMap {
         typeInput.value?.let { type -> NovelRepository2.fetchNovelsByType(type) }
     }
 
@@ -25,7 +25,7 @@ class GiftModel : ViewModel() {
      * The casts rely on the [id, category, state] order set in requestGifts. The state branch
      * passes category before id.
      */
-    val actionResult = Transformations.switchMap(paramsInput) {
+    val actionResult = paramsInput.switchMap {
         paramsInput.value?.let { params ->
             if (params[2] as Boolean) ListenRepository.updateListenState(params[1] as Int, params[0] as Int)
             else NovelRepository2.fetchDiscountList(params[0] as Int, params[1] as Int)

@@ -1,9 +1,9 @@
 package com.dalrevex.modulecommon.utils
 
-import ext.absoluteSizeRange
-import ext.foregroundColorRange
-import ext.hasText
-import ext.toPx
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.maybe.toPx
 import java.text.DecimalFormat
 
 object FormatUtils {
@@ -44,7 +44,7 @@ object FormatUtils {
                     countText.length - 1,
                     countText.length
                 ),
-                11.toPx()
+                toPx(11)
             )
                 else result
 
@@ -52,12 +52,12 @@ object FormatUtils {
         // the newline.
         return result.absoluteSizeRange(
             IntRange(result.length - suffix.length, result.length),
-            13.toPx()
+            toPx(13)
         ).foregroundColorRange(
             IntRange(
                 result.length - suffix.length,
                 result.length
-            ), tint = tintColor
+            ), color = tintColor
         )
     }
 
@@ -92,16 +92,16 @@ object FormatUtils {
                     countText.length - 2,
                     countText.length
                 ),
-                11.toPx()
+                toPx(11)
             )
         else result)
             .absoluteSizeRange(
                 IntRange(result.length - suffix.length, result.length),
-                13.toPx()
+                toPx(13)
             )
             .foregroundColorRange(
                 IntRange(result.length - suffix.length, result.length),
-                tint = tintColor
+                color = tintColor
             )
     }
 

@@ -40,7 +40,7 @@ class FansListAdapter :
             }.setText(R.id.fans_name_tv, item.userName)
             .setText(R.id.fans_number_tv, FormatUtils.formatCount(if (monthRank) item.urgeNumber else item.fansExp))
             .getView<AvatarFrameView>(R.id.avatar_frame_view)
-            .bind(item.userHead, item.avatarFrameImage, item.userIdField)
+            .bind(item.userHead, item.avatarFrameImage, item.userId)
         holder.getView<CustomLevelView>(R.id.level_nlv).apply {
             isVisible = !monthRank
             if (!monthRank) {setLevel(item.fansLevel, item.levelName)}

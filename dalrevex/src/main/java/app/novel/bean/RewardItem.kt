@@ -3,7 +3,7 @@ package app.novel.bean
 /**
  * canSelected is true only when this constructor runs; var properties change in place.
  */
-data class RewardItemBean(
+data class RewardItem(
     var number: Int,
     var titleName: String,
     var gold: Int,

@@ -1,8 +1,8 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -10,7 +10,7 @@ class RewardModel : ViewModel() {
 
     // 传入类型，获取对应的打赏数据
     private val typeInput = MutableLiveData<String>()
-    val typeResult = Transformations.switchMap(typeInput) {
+    val typeResult = typeInput.switchMap {
         typeInput.value?.let {
             NovelRepository2.fetchNovelsByType(it)
         }
@@ -22,7 +22,7 @@ class RewardModel : ViewModel() {
      * The timestamp value itself is unused. Each call only serves to trigger a fresh
      * fetchUserInfo.
      */
-    val rewardDetailResult = Transformations.switchMap(timestampInput) {
+    val rewardDetailResult = timestampInput.switchMap {
         timestampInput.value?.let {
             NovelRepository2.fetchUserInfo()
         }
@@ -35,17 +35,17 @@ class RewardModel : ViewModel() {
      * setRewardArgs. Values other than 1 to 3 use the default reward.
      */
     var rewardType: Int = 0
-    val rewardResult = Transformations.switchMap(rewardArgs) {
+    val rewardResult = rewardArgs.switchMap {
         rewardArgs.value?.let {
             // When listen is true, rewardType is ignored.
             if (it[2] as Boolean) {
                 ListenRepository.updateListenState(it[0] as Int, it[1] as Int)
             } else {
                 when (rewardType) {
-                    1 -> NovelRepository2.postFirstTypeReward(it[0] as Int, it[1] as Int)
-                    2 -> NovelRepository2.postSecondTypeReward(it[0] as Int, it[1] as Int)
-                    3 -> NovelRepository2.postThirdTypeReward(it[0] as Int, it[1] as Int)
-                    else -> NovelRepository2.postDefaultReward(it[0] as Int, it[1] as Int)
+                    1 -> NovelRepository2.unlockChapter(it[0] as Int, it[1] as Int)
+                    2 -> NovelRepository2.fetchGroupMembers(it[0] as Int, it[1] as Int)
+                    3 -> NovelRepository2.addToShelf(it[0] as Int, it[1] as Int)
+                    else -> NovelRepository2.submitFeedback(it[0] as Int, it[1] as Int)
                 }
             }
         }

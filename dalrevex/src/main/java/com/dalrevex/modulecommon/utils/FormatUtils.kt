@@ -44,7 +44,7 @@ object FormatUtils {
                     countText.length - 1,
                     countText.length
                 ),
-                11.toPx()
+                toPx(11)
             )
                 else result
 
@@ -52,7 +52,7 @@ object FormatUtils {
         // the newline.
         return result.absoluteSizeRange(
             IntRange(result.length - suffix.length, result.length),
-            13.toPx()
+            toPx(13)
         ).foregroundColorRange(
             IntRange(
                 result.length - suffix.length,
@@ -92,12 +92,12 @@ object FormatUtils {
                     countText.length - 2,
                     countText.length
                 ),
-                11.toPx()
+                toPx(11)
             )
         else result)
             .absoluteSizeRange(
                 IntRange(result.length - suffix.length, result.length),
-                13.toPx()
+                toPx(13)
             )
             .foregroundColorRange(
                 IntRange(result.length - suffix.length, result.length),

@@ -49,9 +49,15 @@ class RecommendNovelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindi
                 loadRank(adapter.checkedRankId, adapter.categoryIds)
             }
         }
-        // Each rank board answers on its own query; the one asked last fills the rank row.
-        listOf(indexModel.listResult, indexModel.detailResult, indexModel.recommendResult, indexModel.tagResult)
-            .forEach { board -> board.observeKt { result -> result.getOrNull()?.data?.let { showRow(ViewTypes.TYPE_REC_RANK, it.data) } } }
+        // Each rank board answers on its own query; only the checked board's answer fills the rank row.
+        mapOf(
+            R.id.hot_rbtn to indexModel.listResult, R.id.month_rbtn to indexModel.detailResult,
+            R.id.reward_rbtn to indexModel.recommendResult, R.id.update_rbtn to indexModel.tagResult
+        ).forEach { (rankId, board) ->
+            board.observeKt { result ->
+                if (adapter.checkedRankId == rankId) result.getOrNull()?.data?.let { showRow(ViewTypes.TYPE_REC_RANK, it.data) }
+            }
+        }
         indexModel.categoryResult.observeKt { result -> result.getOrNull()?.data?.let { showRow(ViewTypes.TYPE_REC_LIKE, it) } }
         indexModel.setGenderType(mSex)
     }

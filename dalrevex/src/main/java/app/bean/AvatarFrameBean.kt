@@ -1,19 +1,21 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * is_wear is the only var, so wear state can change in place.
  */
 data class AvatarFrameBean(
     val ageing: String,
-    val avatar_frame_id: Int,
-    val end_time: Int,
-    val get_condition: String,
-    val group_id: Int,
+    @SerializedName("avatar_frame_id") val avatarFrameId: Int,
+    @SerializedName("end_time") val endTime: Int,
+    @SerializedName("get_condition") val getCondition: String,
+    @SerializedName("group_id") val groupId: Int,
     val image: String,
-    val is_can_buy: Boolean,
-    val is_get: Boolean,
-    var is_wear: Boolean,
-    val target_param: String,
-    val target_type: String,
+    @SerializedName("is_can_buy") val isCanBuy: Boolean,
+    @SerializedName("is_get") val isGet: Boolean,
+    @SerializedName("is_wear") var isWear: Boolean,
+    @SerializedName("target_param") val targetParam: String,
+    @SerializedName("target_type") val targetType: String,
     val title: String
 )

@@ -14,5 +14,5 @@ data class RecordLogBean(
     val status: Int,
     val wordnumber: Long,
     @SerializedName(value = "novelName", alternate = ["novel_name", "charge_sn", "order_sn"]) val novelName: String,
-    val props_name: String
+    @SerializedName("props_name") val propsName: String
 )

@@ -87,6 +87,10 @@ fun TextView?.applyStyle(
  * spans already on text, so chained calls on the same view add to earlier styles rather than
  * dropping them.
  */
+/** The extension form of [styleRange]. */
+@JvmName("styleRangeOf")
+fun CharSequence.styleRange(range: IntRange, style: Int): CharSequence = styleRange(this, range, style)
+
 fun styleRange(
     text: CharSequence,
     range: IntRange,

@@ -65,8 +65,10 @@ data class UserInfoBean(
     val user_sex: Int,
     val user_tel: String,
     val userlevel: String,//用户等级
-    val next_level_name: String,
-    val userlevel_end: Int,
+    @SerializedName("next_level_name")
+    val nextLevelName: String,
+    @SerializedName("userlevel_end")
+    val userlevelEnd: Int,
     @SerializedName("userlevelorder")
     val userlevelOrder: Int,
     @SerializedName("fans_exp")

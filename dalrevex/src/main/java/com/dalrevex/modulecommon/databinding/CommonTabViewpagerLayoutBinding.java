@@ -24,7 +24,7 @@ public final class CommonTabViewpagerLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CommonTitleBarView barView;
+  public final CommonTitleBarView titleBarView;
 
   @NonNull
   public final LinearLayout ll;
@@ -33,16 +33,16 @@ public final class CommonTabViewpagerLayoutBinding implements ViewBinding {
   public final CommonMagicIndicator tabCmi;
 
   @NonNull
-  public final ViewPager2 viewpager2;
+  public final ViewPager2 viewPager;
 
   private CommonTabViewpagerLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBarView barView, @NonNull LinearLayout ll,
-      @NonNull CommonMagicIndicator tabCmi, @NonNull ViewPager2 viewpager2) {
+      @NonNull CommonTitleBarView titleBarView, @NonNull LinearLayout ll,
+      @NonNull CommonMagicIndicator tabCmi, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.barView = barView;
+    this.titleBarView = titleBarView;
     this.ll = ll;
     this.tabCmi = tabCmi;
-    this.viewpager2 = viewpager2;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -71,9 +71,9 @@ public final class CommonTabViewpagerLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.barView;
-      CommonTitleBarView barView = ViewBindings.findChildViewById(rootView, id);
-      if (barView == null) {
+      id = R.id.title_bar_view;
+      CommonTitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
         break missingId;
       }
 
@@ -87,16 +87,16 @@ public final class CommonTabViewpagerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewpager2;
-      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
-      if (viewpager2 == null) {
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      // Only barView, tabCmi and viewpager2 are required to exist under the root. Any one missing
+      // Only titleBarView, tabCmi and viewPager are required to exist under the root. Any one missing
       // throws a NullPointerException naming its id.
-      return new CommonTabViewpagerLayoutBinding((LinearLayout) rootView, barView, ll, tabCmi,
-          viewpager2);
+      return new CommonTabViewpagerLayoutBinding((LinearLayout) rootView, titleBarView, ll, tabCmi,
+          viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,6 +106,11 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
+    public SuperTextView setLeftString(CharSequence text) {
+        leftTextView.setText(text);
+        return this;
+    }
+
     public SuperTextView setRightString(CharSequence text) {
         rightTextView.setText(text);
         return this;

@@ -182,4 +182,199 @@ object UserRepository : BaseRetrofitClient() {
         request(parameter = socialType, apiCall = {
             execute(service.unbindThirdAccount(socialType))
         })
+
+    //修改头像
+    fun updateAvatar(avatarString: String) = request(parameter = avatarString, apiCall = {
+        execute(service.changeAvatarV2(avatarString))
+    })
+
+    //修改昵称
+    fun updateNickName(nickName: String) = request(parameter = nickName, apiCall = {
+        execute(service.updateNicknameV2(nickName))
+    })
+
+    /**
+     * 添加作者
+     */
+    fun addAuthor(authorNickname: String) =
+        request(apiCall = {
+            execute(service.addAuthor(authorNickname))
+        })
+
+    fun getCommentPage(type: Int) =
+        request(apiCall = {
+            execute(service.getForumUserInfo(type))
+        })
+
+    fun getDataList(data: String,page: Int) =
+        request(apiCall = {
+            execute(service.getUserUrgeTicketLogList(data,page))
+        })
+
+    fun getBannersByData(data: String,page: Int) =
+        request(apiCall = {
+            execute(service.getUserSelectionTicketLogList(data,page))
+        })
+
+    fun getUserDetail(id: Int) =
+        request(apiCall = {
+            execute(service.getMyBlackList(id))
+        })
+
+    fun getCategoryItems(catId:Int) =
+        request(apiCall = {
+            execute(service.getMyAvatarFrameList(catId))
+        })
+
+    /**
+     * page comes before size. Both are Int, so a swapped call compiles and sends the wrong values.
+     */
+    fun getRankPage(page:Int,size:Int) =
+        request(apiCall = {
+            execute(service.getAvatarFrameListByGroup(page,size))
+        })
+
+    fun getMemberCoupon(type:Int) =
+        request(apiCall = {
+            execute(service.getUserCouponReceiveListByRecharge(type))
+        })
+
+    fun getCollectionItems(atType:Int) =
+        request(apiCall = {
+            execute(service.getUserCouponReceiveList(atType))
+        })
+
+    fun deleteItem(id: Int) =
+        request(parameter = id, apiCall = {
+            execute(service.wearAvatarFrame(id))
+        })
+
+    fun getReplyData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getShopRecord(data,page))
+        })
+
+    fun getInviteData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getUserMonthTicketLogList(data,page))
+        })
+
+    fun getPostData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getUrgeLogList(data,page))
+        })
+
+    fun getGroupList() =
+        request(apiCall = {
+            execute(service.getUserCenterReleaseDirectory())
+        })
+
+    fun getDataRecords(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getLotteryLogList(data,page))
+        })
+
+    fun getTypedData(type: String,data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getGiveGoldLogList(type,data,page))
+        })
+
+    fun getFeedbackData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getOrderList(data,page))
+        })
+
+    fun getLikeData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.listenRewardLog(data,page))
+        })
+
+    fun getFavouriteData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.listenPropsLog(data,page))
+        })
+
+    fun getHistoryData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getPropsLogList(data,page))
+        })
+
+    fun getMineData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.columnUrgeLog(data,page))
+        })
+
+    fun getSubscribeData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getRewardLogList(data,page))
+        })
+
+    fun getRecordData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.columnSublog(data,page))
+        })
+
+    fun getFavoriteData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getSublogList(data,page))
+        })
+
+    fun getShareData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.listenSublog(data,page))
+        })
+
+    fun getReportData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.listenUrgeLog(data,page))
+        })
+
+    fun getSearchData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.columnPropsLog(data,page))
+        })
+
+    fun getTradeData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.getUserRecTicketLogList(data,page))
+        })
+
+    fun getVoteData(data: String,page:Int) =
+        request(apiCall = {
+            execute(service.columnRewardLog(data,page))
+        })
+
+    fun getOrderDetail(page:Int) =
+        request(apiCall = {
+            execute(service.getMyFansList(page))
+        })
+
+    fun getNoticeDetail(page:Int) =
+        request(apiCall = {
+            execute(service.getMyFollowList(page))
+        })
+
+    fun getSettingResult(type:Int) =
+        request(parameter = type, apiCall = {
+            execute(service.cancelWearAvatarFrame(type))
+        })
+
+    fun getTypeList() =
+        request(apiCall = {
+            execute(service.getDefaultAvatar())
+        })
+
+    fun getHomeBanners() =
+        request(apiCall = {
+            execute(service.getAvatarFrameGroupList())
+        })
+
+    /**
+     * Takes searchValue before type, the reverse of getSearchPage. The types differ, so a swapped
+     * call does not compile.
+     */
+    fun searchItems(searchValue: String, type: Int) =
+        request(apiCall = {
+            execute(service.searchAuthorAll(searchValue,type))
+        })
 }

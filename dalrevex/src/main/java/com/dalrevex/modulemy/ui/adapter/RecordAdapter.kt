@@ -1,12 +1,12 @@
 package com.dalrevex.modulemy.ui.adapter
 
-import app.bean.RecordLog
+import app.bean.RecordLogBean
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulemy.R
 
-class RecordAdapter : LoadMoreAdapter<RecordLog>(R.layout.my_item_record_layout) {
+class RecordAdapter : LoadMoreAdapter<RecordLogBean>(R.layout.my_item_record_layout) {
 
     /**
      * Picks which fields fill each row. Any value not listed below uses the else branch and shows
@@ -14,7 +14,7 @@ class RecordAdapter : LoadMoreAdapter<RecordLog>(R.layout.my_item_record_layout)
      */
     var listType = "record_recharge_list"
 
-    override fun convert(holder: BaseViewHolder, item: RecordLog) {
+    override fun convert(holder: BaseViewHolder, item: RecordLogBean) {
         when (listType) {
             "record_urge_list","record_reward_list"->{
                 holder.setText(R.id.tv_chapter, item.novelName)

@@ -1,8 +1,8 @@
 package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class MyPostIndexModel : ViewModel() {
@@ -10,7 +10,7 @@ class MyPostIndexModel : ViewModel() {
      * The stored timestamp only fires switchMap; getGroupList takes no argument.
      */
     private val postIndexTrigger = MutableLiveData<Long>()
-    val postIndexResult = Transformations.switchMap(postIndexTrigger) {
+    val postIndexResult = postIndexTrigger.switchMap {
         postIndexTrigger.value?.let {
             UserRepository.getGroupList()
         }

@@ -77,7 +77,7 @@ public final class MyFragmentMianYdBinding implements ViewBinding {
   public final ImageButton settingIbtn;
 
   @NonNull
-  public final SwipeRefreshLayout srl;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final SkinQMUIConstraintLayout titleBg;
@@ -109,7 +109,7 @@ public final class MyFragmentMianYdBinding implements ViewBinding {
       @NonNull ImageButton messageIbtn, @NonNull TextView monthTicketTv,
       @NonNull TextView nameApplyingTv, @NonNull TextView nameTv,
       @NonNull TextView recommendTicketTv, @NonNull ImageButton scanIbtn,
-      @NonNull ImageButton settingIbtn, @NonNull SwipeRefreshLayout srl,
+      @NonNull ImageButton settingIbtn, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull SkinQMUIConstraintLayout titleBg, @NonNull TextView titleTv,
       @NonNull TextView toRechargeTv, @NonNull View userBgView, @NonNull TextView userLevelTitleTv,
       @NonNull TextView userLevelTv) {
@@ -130,7 +130,7 @@ public final class MyFragmentMianYdBinding implements ViewBinding {
     this.recommendTicketTv = recommendTicketTv;
     this.scanIbtn = scanIbtn;
     this.settingIbtn = settingIbtn;
-    this.srl = srl;
+    this.refreshLayout = refreshLayout;
     this.titleBg = titleBg;
     this.titleTv = titleTv;
     this.toRechargeTv = toRechargeTv;
@@ -278,9 +278,9 @@ public final class MyFragmentMianYdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
-      SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
-      if (srl == null) {
+      id = R.ViewIds.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -325,7 +325,7 @@ public final class MyFragmentMianYdBinding implements ViewBinding {
       return new MyFragmentMianYdBinding((RelativeLayout) rootView, adBanner, arrowTv,
           avatarFrameView, barCl, bookGoldTv, bottomRv, dateIbtn, headerRv, messageCountTv,
           messageIbtn, monthTicketTv, nameApplyingTv, nameTv, recommendTicketTv, scanIbtn,
-          settingIbtn, srl, titleBg, titleTv, toRechargeTv, userBgView, userLevelTitleTv,
+          settingIbtn, refreshLayout, titleBg, titleTv, toRechargeTv, userBgView, userLevelTitleTv,
           userLevelTv);
     }
     // Reached only through a break. Turns the numeric id into its resource name for the message,

@@ -27,7 +27,7 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      */
     private val mMonthListAdapter by lazy {
         MonthListAdapter().apply {
-            setList(DateUtils2.getMonthList())
+            setList(DateUtils2.monthList)
             setOnItemClickListener { _, _, pos ->
                 block?.invoke(data[pos])
                 dismiss()
@@ -41,8 +41,8 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageButton>(R.id.iv_close).setOnClickListener { dismiss() }
-        findViewById<RecyclerView>(R.id.recyclerView).run {
+        findViewById<ImageButton>(R.id.iv_close)!!.setOnClickListener { dismiss() }
+        findViewById<RecyclerView>(R.id.recyclerView)!!.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mMonthListAdapter
         }

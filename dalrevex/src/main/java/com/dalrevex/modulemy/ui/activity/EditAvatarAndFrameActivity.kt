@@ -2,8 +2,7 @@ package com.dalrevex.modulemy.ui.activity
 
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
-import dimension.dp
-import dimension.dpFloat
+import app.maybe.dp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -40,17 +39,17 @@ class EditAvatarAndFrameActivity : BaseBindingActivity<MyActivityEditAvatarAndFr
 
         binding.indicator.bind(binding.viewPager, tabTitles,
             MagicIndexCommonNavigator(this).apply {
-                setPadding(4.dp)
-                setMSelectColorRes(R.color.common_title_color)
-                setMNormalColorRes(R.color.common_title_gray_color)
-                setMIsBold(true)
-                setMIsAdjustMode(true)
-                mLineWidth = 17f.dpFloat
+                padding = 4.dp
+                mSelectColorRes = R.color.common_title_color
+                mNormalColorRes = R.color.common_title_gray_color
+                mIsBold = true
+                mIsAdjustMode = true
+                mLineWidth = 17f.dp
                 mSelectedSize = 17f
                 mNormalSize = 17f
-                mLineHight = 2f.dpFloat
+                mLineHight = 2f.dp
                 if (SkinUtils.getDaySkin() =="lh") {
-                    setMImageRes(R.mipmap.lh_indicator_img)
+                    mImageRes = R.mipmap.lh_indicator_img
                 }
             }
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bean.AvatarFrame
+import app.bean.AvatarFrameBean
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.BaseQuickLoadMoreAdapter
 import com.dalrevex.modulemy.databinding.MyItemAvatarFrameMineBinding
@@ -12,9 +12,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class EditAvatarFrameMineAdapter : BaseQuickLoadMoreAdapter<AvatarFrame, EditAvatarFrameMineAdapter.VH>() {
+class EditAvatarFrameMineAdapter : BaseQuickLoadMoreAdapter<AvatarFrameBean, EditAvatarFrameMineAdapter.VH>() {
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: AvatarFrame?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AvatarFrameBean?) {
         holder.viewBinding.apply {
             ivFrame.loadFile(context, item?.image)
             titleTv.text = item?.title

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bean.AvatarFrame
+import app.bean.AvatarFrameBean
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.BaseQuickLoadMoreAdapter
 import com.dalrevex.modulemy.databinding.MyItemAvatarFrameBinding
@@ -15,9 +15,9 @@ import java.util.Locale
 /**
  * A bound item may be null. It then shows no image or title, and the "获取条件" tip.
  */
-class EditAvatarFrameAdapter : BaseQuickLoadMoreAdapter<AvatarFrame, EditAvatarFrameAdapter.VH>() {
+class EditAvatarFrameAdapter : BaseQuickLoadMoreAdapter<AvatarFrameBean, EditAvatarFrameAdapter.VH>() {
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: AvatarFrame?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AvatarFrameBean?) {
         holder.viewBinding.apply {
             ivFrame.loadFile(context, item?.image)
             titleTv.text = item?.title

@@ -8,7 +8,7 @@ import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.databinding.CommonTabViewpagerLayoutBinding
 import com.dalrevex.modulecommon.ext.bindFragmentActivity
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
-import utils.dp
+import app.maybe.dp
 
 /**
  *月票、推荐票、催更票【我的票】
@@ -43,7 +43,7 @@ class TicketIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>
     }
 
     private fun setupTabs() {
-        val magicIndicator = binding.magicIndicator
+        val magicIndicator = binding.tabCmi
         val viewPager = binding.viewPager
         viewPager.bindFragmentActivity(this, fragments)
         // A limit equal to the page count (5) keeps every page alive when switching tabs.
@@ -51,14 +51,14 @@ class TicketIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>
         val tabTexts = listOf("月票", "推荐票", "催更票", "评选票", "优惠券")
 
         MagicIndexCommonNavigator(this).apply {
-            setMNormalSize(14F)
-            setMSelectedSize(14F)
-            setMIsBold(true)
-            setMIsAdjustMode(true)
-            setMLineWidth(15F.dp)
-            setMYOffset(15F)
+            mNormalSize = 14F
+            mSelectedSize = 14F
+            mIsBold = true
+            mIsAdjustMode = true
+            mLineWidth = 15F.dp
+            mYOffset = 15F
         }.also { navigator ->
-            magicIndicator.bindWithDefaults(viewPager, tabTexts, navigator)
+            magicIndicator.bind(viewPager, tabTexts, navigator)
         }
 
         // Selects the requested tab after binding, so the adapter already holds all five pages.

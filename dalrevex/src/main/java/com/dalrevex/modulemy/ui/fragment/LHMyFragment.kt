@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AccountManager
 import app.user.UserInfoBean
-import ext.foregroundColorRange
-import ext.setMargins
-import ext.styleRange
+import app.maybe.foregroundColorRange
+import app.maybe.setMargins
+import app.maybe.styleRange
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
@@ -82,7 +82,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
                     1 -> ARouter.getInstance().build("/my/activity/my_collection_index").navigation()
                     // This entry calls AccountManager.setUserId instead of navigating, passing 0
                     // when no user info is held.
-                    2 -> AccountManager.setUserId(AccountManager.getUserInfo()?.userId ?: 0)
+                    2 -> AccountManager.openUserCenter(AccountManager.getUserInfo()?.userId ?: 0)
                     3 -> ARouter.getInstance().build("/my/activity/my_attention_index").navigation()
                     4 -> ARouter.getInstance().build("/my/activity/my_ticket_index").navigation()
                     5 -> ARouter.getInstance().build("/novel/activity/history_index").navigation()
@@ -113,7 +113,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
                         if (AccountManager.getUserInfo()?.authorId == 0) {
                             ARouter.getInstance().build("/my/activity/writer").navigation()
                         } else {
-                            AccountManager.setWriterId(AccountManager.getUserInfo()?.userId ?: 0)
+                            AccountManager.openAuthorHome(AccountManager.getUserInfo()?.userId ?: 0)
                         }
                     }
 
@@ -136,8 +136,8 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
             // page opens only if its callback reports true.
             if (!PermissionHelper.isGranted(activity, Manifest.permission.CAMERA)) {
                 XPopup.Builder(activity).borderRadius(10F).asCustom(PermissionDialog(activity!!).apply {
-                    setTipString("当你使用设备扫描二维码、拍摄视频时，需要访问设备的相机相关权限。不授权该权限不影响app其他功能")
-                    setCallBack {
+                    tipString = ("当你使用设备扫描二维码、拍摄视频时，需要访问设备的相机相关权限。不授权该权限不影响app其他功能")
+                    callBack = {
                         if (it) {
                             ARouter.getInstance().build("/my/activity/scan_login_web").navigation()
                         }
@@ -214,14 +214,14 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
             }
         }
         userModel.triggerNow()
-        userModel.nowResult.observeKt(doFinally = {
+        userModel.nowResult.observeKt(onFailure = {
             binding.srl.isRefreshing = false
         }) {
             // The refresh indicator is cleared on success here and again in doFinally, so it also
             // stops when there is no result.
             binding.srl.isRefreshing = false
             it.getOrNull()?.let { res ->
-                AccountManager.getUserInfoHolder().setUserInfo(res.data)
+                AccountManager.userStore.save(res.data)
                 bindUserInfo(binding, res.data)
             }
         }
@@ -272,7 +272,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
             userModel.triggerNow()
         }
         super.onResume()
-        AccountManager.getUserInfoHolder().observe(this) {
+        AccountManager.getService().getMessageCount(this) {
             // The badge is hidden when the count is zero or less.
             binding.messageCountTv.isVisible = it > 0
             binding.messageCountTv.text = it.toString()

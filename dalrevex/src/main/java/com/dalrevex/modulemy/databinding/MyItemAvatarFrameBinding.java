@@ -27,7 +27,7 @@ public final class MyItemAvatarFrameBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView frameImage;
+  public final ImageView ivFrame;
 
   @NonNull
   public final TextView tipTv;
@@ -36,11 +36,11 @@ public final class MyItemAvatarFrameBinding implements ViewBinding {
   public final TextView titleTv;
 
   private MyItemAvatarFrameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Guideline guideline, @NonNull ImageView frameImage, @NonNull TextView tipTv,
+      @NonNull Guideline guideline, @NonNull ImageView ivFrame, @NonNull TextView tipTv,
       @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.frameImage = frameImage;
+    this.ivFrame = ivFrame;
     this.tipTv = tipTv;
     this.titleTv = titleTv;
   }
@@ -82,8 +82,8 @@ public final class MyItemAvatarFrameBinding implements ViewBinding {
       }
 
       id = R.ViewIds.iv_frame;
-      ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
-      if (frameImage == null) {
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivFrame == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class MyItemAvatarFrameBinding implements ViewBinding {
       }
 
       // Needs a ConstraintLayout root. Any other root type throws ClassCastException.
-      return new MyItemAvatarFrameBinding((ConstraintLayout) rootView, guideline, frameImage,
+      return new MyItemAvatarFrameBinding((ConstraintLayout) rootView, guideline, ivFrame,
           tipTv, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

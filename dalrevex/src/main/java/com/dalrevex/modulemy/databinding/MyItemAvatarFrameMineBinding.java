@@ -33,7 +33,7 @@ public final class MyItemAvatarFrameMineBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView frameImage;
+  public final ImageView ivFrame;
 
   @NonNull
   public final TextView midLine;
@@ -46,13 +46,13 @@ public final class MyItemAvatarFrameMineBinding implements ViewBinding {
 
   private MyItemAvatarFrameMineBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnTakeOff, @NonNull TextView btnWare, @NonNull Guideline guideline,
-      @NonNull ImageView frameImage, @NonNull TextView midLine, @NonNull TextView dateTv,
+      @NonNull ImageView ivFrame, @NonNull TextView midLine, @NonNull TextView dateTv,
       @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.btnTakeOff = btnTakeOff;
     this.btnWare = btnWare;
     this.guideline = guideline;
-    this.frameImage = frameImage;
+    this.ivFrame = ivFrame;
     this.midLine = midLine;
     this.dateTv = dateTv;
     this.titleTv = titleTv;
@@ -107,8 +107,8 @@ public final class MyItemAvatarFrameMineBinding implements ViewBinding {
       }
 
       id = R.ViewIds.iv_frame;
-      ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
-      if (frameImage == null) {
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivFrame == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class MyItemAvatarFrameMineBinding implements ViewBinding {
 
       // The root cast throws ClassCastException unless the layout root is a ConstraintLayout.
       return new MyItemAvatarFrameMineBinding((ConstraintLayout) rootView, btnTakeOff, btnWare,
-          guideline, frameImage, midLine, dateTv, titleTv);
+          guideline, ivFrame, midLine, dateTv, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,40 +61,40 @@ public final class MyActivityMemberBinding implements ViewBinding {
     public final TextView normal;
 
     @NonNull
-    public final RelativeLayout rlHigh;
+    public final RelativeLayout highLayout;
 
     @NonNull
-    public final RelativeLayout rlNormal;
+    public final RelativeLayout normalLayout;
 
     @NonNull
-    public final RelativeLayout rlVip;
+    public final RelativeLayout vipLayout;
 
     @NonNull
-    public final RelativeLayout rlVipHigh;
+    public final RelativeLayout vipHighLayout;
 
     @NonNull
-    public final RelativeLayout rlVipTop;
+    public final RelativeLayout vipTopLayout;
 
     @NonNull
-    public final TextView tvHigh;
+    public final TextView highText;
 
     @NonNull
-    public final TextView tvInfo;
+    public final TextView infoText;
 
     @NonNull
-    public final TextView tvName;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView tvNormal;
+    public final TextView normalText;
 
     @NonNull
-    public final TextView tvVip;
+    public final TextView vipText;
 
     @NonNull
-    public final TextView tvVipHigh;
+    public final TextView vipHighText;
 
     @NonNull
-    public final TextView tvVipTop;
+    public final TextView vipTopText;
 
     /**
      * Private, so bind() is the only way to build one, which keeps the all-views-present rule.
@@ -105,11 +105,11 @@ public final class MyActivityMemberBinding implements ViewBinding {
             @NonNull ImageView ivAvatar, @NonNull RelativeLayout ivHigh, @NonNull RelativeLayout ivNormal,
             @NonNull RelativeLayout ivVip, @NonNull RelativeLayout ivVipHigh, @NonNull RelativeLayout ivVipTop,
             @NonNull TextView memberHigh, @NonNull TextView memberVip, @NonNull TextView memberVipHigh,
-            @NonNull TextView memberVipTop, @NonNull TextView normal, @NonNull RelativeLayout rlHigh,
-            @NonNull RelativeLayout rlNormal, @NonNull RelativeLayout rlVip, @NonNull RelativeLayout rlVipHigh,
-            @NonNull RelativeLayout rlVipTop, @NonNull TextView tvHigh, @NonNull TextView tvInfo,
-            @NonNull TextView tvName, @NonNull TextView tvNormal, @NonNull TextView tvVip,
-            @NonNull TextView tvVipHigh, @NonNull TextView tvVipTop) {
+            @NonNull TextView memberVipTop, @NonNull TextView normal, @NonNull RelativeLayout highLayout,
+            @NonNull RelativeLayout normalLayout, @NonNull RelativeLayout vipLayout, @NonNull RelativeLayout vipHighLayout,
+            @NonNull RelativeLayout vipTopLayout, @NonNull TextView highText, @NonNull TextView infoText,
+            @NonNull TextView nameText, @NonNull TextView normalText, @NonNull TextView vipText,
+            @NonNull TextView vipHighText, @NonNull TextView vipTopText) {
         this.rootView = rootView;
         this.barView = barView;
         this.ivAvatar = ivAvatar;
@@ -123,18 +123,18 @@ public final class MyActivityMemberBinding implements ViewBinding {
         this.memberVipHigh = memberVipHigh;
         this.memberVipTop = memberVipTop;
         this.normal = normal;
-        this.rlHigh = rlHigh;
-        this.rlNormal = rlNormal;
-        this.rlVip = rlVip;
-        this.rlVipHigh = rlVipHigh;
-        this.rlVipTop = rlVipTop;
-        this.tvHigh = tvHigh;
-        this.tvInfo = tvInfo;
-        this.tvName = tvName;
-        this.tvNormal = tvNormal;
-        this.tvVip = tvVip;
-        this.tvVipHigh = tvVipHigh;
-        this.tvVipTop = tvVipTop;
+        this.highLayout = highLayout;
+        this.normalLayout = normalLayout;
+        this.vipLayout = vipLayout;
+        this.vipHighLayout = vipHighLayout;
+        this.vipTopLayout = vipTopLayout;
+        this.highText = highText;
+        this.infoText = infoText;
+        this.nameText = nameText;
+        this.normalText = normalText;
+        this.vipText = vipText;
+        this.vipHighText = vipHighText;
+        this.vipTopText = vipTopText;
     }
 
     @Override
@@ -248,83 +248,83 @@ public final class MyActivityMemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rl_high;
-            RelativeLayout rlHigh = ViewBindings.findChildViewById(rootView, id);
-            if (rlHigh == null) {
+            id = R.id.high_layout;
+            RelativeLayout highLayout = ViewBindings.findChildViewById(rootView, id);
+            if (highLayout == null) {
                 break missingId;
             }
 
-            id = R.id.rl_normal;
-            RelativeLayout rlNormal = ViewBindings.findChildViewById(rootView, id);
-            if (rlNormal == null) {
+            id = R.id.normal_layout;
+            RelativeLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
+            if (normalLayout == null) {
                 break missingId;
             }
 
-            id = R.id.rl_vip;
-            RelativeLayout rlVip = ViewBindings.findChildViewById(rootView, id);
-            if (rlVip == null) {
+            id = R.id.vip_layout;
+            RelativeLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (vipLayout == null) {
                 break missingId;
             }
 
-            id = R.id.rl_vip_high;
-            RelativeLayout rlVipHigh = ViewBindings.findChildViewById(rootView, id);
-            if (rlVipHigh == null) {
+            id = R.id.vip_high_layout;
+            RelativeLayout vipHighLayout = ViewBindings.findChildViewById(rootView, id);
+            if (vipHighLayout == null) {
                 break missingId;
             }
 
-            id = R.id.rl_vip_top;
-            RelativeLayout rlVipTop = ViewBindings.findChildViewById(rootView, id);
-            if (rlVipTop == null) {
+            id = R.id.vip_top_layout;
+            RelativeLayout vipTopLayout = ViewBindings.findChildViewById(rootView, id);
+            if (vipTopLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tv_high;
-            TextView tvHigh = ViewBindings.findChildViewById(rootView, id);
-            if (tvHigh == null) {
+            id = R.id.high_text;
+            TextView highText = ViewBindings.findChildViewById(rootView, id);
+            if (highText == null) {
                 break missingId;
             }
 
-            id = R.id.tv_info;
-            TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
-            if (tvInfo == null) {
+            id = R.id.info_text;
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
                 break missingId;
             }
 
-            id = R.id.tv_name;
-            TextView tvName = ViewBindings.findChildViewById(rootView, id);
-            if (tvName == null) {
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
                 break missingId;
             }
 
-            id = R.id.tv_normal;
-            TextView tvNormal = ViewBindings.findChildViewById(rootView, id);
-            if (tvNormal == null) {
+            id = R.id.normal_text;
+            TextView normalText = ViewBindings.findChildViewById(rootView, id);
+            if (normalText == null) {
                 break missingId;
             }
 
-            id = R.id.tv_vip;
-            TextView tvVip = ViewBindings.findChildViewById(rootView, id);
-            if (tvVip == null) {
+            id = R.id.vip_text;
+            TextView vipText = ViewBindings.findChildViewById(rootView, id);
+            if (vipText == null) {
                 break missingId;
             }
 
-            id = R.id.tv_vip_high;
-            TextView tvVipHigh = ViewBindings.findChildViewById(rootView, id);
-            if (tvVipHigh == null) {
+            id = R.id.vip_high_text;
+            TextView vipHighText = ViewBindings.findChildViewById(rootView, id);
+            if (vipHighText == null) {
                 break missingId;
             }
 
-            id = R.id.tv_vip_top;
-            TextView tvVipTop = ViewBindings.findChildViewById(rootView, id);
-            if (tvVipTop == null) {
+            id = R.id.vip_top_text;
+            TextView vipTopText = ViewBindings.findChildViewById(rootView, id);
+            if (vipTopText == null) {
                 break missingId;
             }
 
             // The cast throws ClassCastException if the layout root is not a LinearLayout. It is
             // reached only after all 24 children were found.
             return new MyActivityMemberBinding((LinearLayout) rootView, barView, ivAvatar, ivHigh, ivNormal, ivVip,
-                    ivVipHigh, ivVipTop, memberHigh, memberVip, memberVipHigh, memberVipTop, normal, rlHigh, rlNormal,
-                    rlVip, rlVipHigh, rlVipTop, tvHigh, tvInfo, tvName, tvNormal, tvVip, tvVipHigh, tvVipTop);
+                    ivVipHigh, ivVipTop, memberHigh, memberVip, memberVipHigh, memberVipTop, normal, highLayout, normalLayout,
+                    vipLayout, vipHighLayout, vipTopLayout, highText, infoText, nameText, normalText, vipText, vipHighText, vipTopText);
         }
         // Turns the numeric id into its full resource name for the message. This is reached only
         // through a break above, so id is always one of the ids just searched for.

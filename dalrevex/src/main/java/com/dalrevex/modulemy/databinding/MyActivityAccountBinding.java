@@ -24,25 +24,25 @@ public final class MyActivityAccountBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView accountGoldTv;
+    public final TextView accountGoldText;
 
     @NonNull
-    public final LinearLayout accountLl;
+    public final LinearLayout accountLayout;
 
     @NonNull
     public final CommonTitleBarView barView;
 
     @NonNull
-    public final Button toRechargeTv;
+    public final Button rechargeButton;
 
-    private MyActivityAccountBinding(@NonNull LinearLayout rootView, @NonNull TextView accountGoldTv,
-            @NonNull LinearLayout accountLl, @NonNull CommonTitleBarView barView,
-            @NonNull Button toRechargeTv) {
+    private MyActivityAccountBinding(@NonNull LinearLayout rootView, @NonNull TextView accountGoldText,
+            @NonNull LinearLayout accountLayout, @NonNull CommonTitleBarView barView,
+            @NonNull Button rechargeButton) {
         this.rootView = rootView;
-        this.accountGoldTv = accountGoldTv;
-        this.accountLl = accountLl;
+        this.accountGoldText = accountGoldText;
+        this.accountLayout = accountLayout;
         this.barView = barView;
-        this.toRechargeTv = toRechargeTv;
+        this.rechargeButton = rechargeButton;
     }
 
     @Override
@@ -74,15 +74,15 @@ public final class MyActivityAccountBinding implements ViewBinding {
         // field order.
         int id;
         missingId: {
-            id = R.id.account_gold_tv;
-            TextView accountGoldTv = ViewBindings.findChildViewById(rootView, id);
-            if (accountGoldTv == null) {
+            id = R.id.account_gold_text;
+            TextView accountGoldText = ViewBindings.findChildViewById(rootView, id);
+            if (accountGoldText == null) {
                 break missingId;
             }
 
-            id = R.id.account_ll;
-            LinearLayout accountLl = ViewBindings.findChildViewById(rootView, id);
-            if (accountLl == null) {
+            id = R.id.account_layout;
+            LinearLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
+            if (accountLayout == null) {
                 break missingId;
             }
 
@@ -92,15 +92,15 @@ public final class MyActivityAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.to_recharge_tv;
-            Button toRechargeTv = ViewBindings.findChildViewById(rootView, id);
-            if (toRechargeTv == null) {
+            id = R.id.recharge_button;
+            Button rechargeButton = ViewBindings.findChildViewById(rootView, id);
+            if (rechargeButton == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if rootView is not a LinearLayout.
-            return new MyActivityAccountBinding((LinearLayout) rootView, accountGoldTv, accountLl,
-                    barView, toRechargeTv);
+            return new MyActivityAccountBinding((LinearLayout) rootView, accountGoldText, accountLayout,
+                    barView, rechargeButton);
         }
         // Converts the missing id into its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.bean.AvatarBean
-import app.bean.AvatarFrame
+import app.bean.AvatarFrameBean
 import app.bean.AvatarFrameGroupTitle
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulemy.logic.repository.UserRepository
@@ -52,12 +52,12 @@ class EditAvatarModel : ViewModel() {
     }
 
     private val avatarDetailId: MutableLiveData<Int> = MutableLiveData()
-    private val avatarDetail: LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+    private val avatarDetail: LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
         avatarDetailId.switchMap {
             loadAvatarDetail(it)
         }
 
-    private fun loadAvatarDetail(i: Int?): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>>? {
+    private fun loadAvatarDetail(i: Int?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
         val id = avatarDetailId.value
         return id?.let { UserRepository.getCategoryItems(it) }
     }
@@ -77,12 +77,12 @@ class EditAvatarModel : ViewModel() {
     }
 
     private val avatarPairIds: MutableLiveData<List<Int>> = MutableLiveData()
-    private val avatarPairData: LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+    private val avatarPairData: LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
         avatarPairIds.switchMap {
             loadAvatarPair(it)
         }
 
-    private fun loadAvatarPair(list: List<Int>?): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>>? {
+    private fun loadAvatarPair(list: List<Int>?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
         val ids = avatarPairIds.value
         // it[0] is start and it[1] is end, e.g. setAvatarPairIds(1, 20) calls getRankPage(1, 20).
         return ids?.let { UserRepository.getRankPage(it[0], it[1]) }
@@ -149,7 +149,7 @@ class EditAvatarModel : ViewModel() {
     fun getDefaultAvatarsData(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>> =
         defaultAvatars
 
-    fun getAvatarPairDataValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+    fun getAvatarPairDataValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
         avatarPairData
 
     fun getAvatarUploadDataValue(): LiveData<Result<ApiResponse<Any>>> = avatarUploadData
@@ -162,7 +162,7 @@ class EditAvatarModel : ViewModel() {
         avatarDetailId.value = id
     }
 
-    fun getAvatarDetailValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrame>>>> =
+    fun getAvatarDetailValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
         avatarDetail
 
     fun getAvatarConfigValue(): LiveData<Result<ApiResponse<Any>>> = avatarConfig

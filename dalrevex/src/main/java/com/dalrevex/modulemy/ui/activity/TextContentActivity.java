@@ -1,13 +1,11 @@
 package com.dalrevex.modulemy.ui.activity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalrevex.modulecommon.base.BaseBindingActivity;
 import com.dalrevex.modulemy.databinding.MyActivityTextContentBinding;
-
-import inject.InjectKey;
 
 @Route(path = "/my/activity/text_content")
 public final class TextContentActivity extends BaseBindingActivity<MyActivityTextContentBinding> {
@@ -16,12 +14,10 @@ public final class TextContentActivity extends BaseBindingActivity<MyActivityTex
      * no "mTitle" extra is passed.
      */
     @Autowired
-    @InjectKey
     @NotNull
     public  String mTitle = "";
 
     @Autowired
-    @InjectKey
     @NotNull
     public  String mContent = "";
 

@@ -12,16 +12,16 @@ import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulemy.databinding.MyActivityAccountBinding
 import app.maybe.DpUtils
-import extension.absoluteSizeRange
-import extension.setTextDrawable
-import extension.setViewPadding
+import androidx.core.view.updatePadding
+import app.maybe.absoluteSizeRange
+import app.maybe.setCompoundDrawableRes
 
 @Route(path = "/my/activity/account")
 class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {
     override fun initLayout() {
-        setTopPadding()
+        adjustTopMargins()
 
-        mViewBind.rechargeButton.setOnClickListener {
+        binding.rechargeButton.setOnClickListener {
             recharge(it)
         }
 
@@ -30,13 +30,13 @@ class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {
         // "书币" suffix at normal size.
         val coin = AccountManager.getUserInfo()?.userGold2 ?: "0.00"
         // Enlarges the amount part of the balance text
-        mViewBind.accountGoldText.text = (coin + "书币").absoluteSizeRange(0..coin.length, DpUtils.dpToPx(40))
+        binding.accountGoldText.text = (coin + "书币").absoluteSizeRange(0..coin.length, DpUtils.dpToPx(40))
 
         // Pads the bar view down by the status bar height so its content sits below the system
         // status bar.
-        mViewBind.barView.setViewPadding(top = BarUtils.getStatusBarHeight())
+        binding.barView.updatePadding(top = BarUtils.getStatusBarHeight())
 
-        mViewBind.accountLayout.apply {
+        binding.accountLayout.apply {
 
             // Every menu item opens the same record_list route. Only the mRecordType extra
             // changes, so a new record type needs just a new item with its own key.
@@ -112,7 +112,7 @@ class AccountActivity : BaseBindingActivity<MyActivityAccountBinding>() {
             text = title
             textSize = 14f
             gravity = Gravity.CENTER_VERTICAL
-            setTextDrawable(com.dalrevex.modulemy.R.mipmap.arrow_gray_right, 2)
+            setCompoundDrawableRes(com.dalrevex.modulemy.R.mipmap.arrow_gray_right, 2)
             // Fixed 40dp height, converted to pixels for the current screen density.
             height = DpUtils.dpToPx(40)
             setBackgroundResource(R.drawable.common_selector_line_bottom_hint)

@@ -36,7 +36,7 @@ class MyCollectionIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBi
             mIsAdjustMode = true
         }
 
-        binding.tabCmi.bindWithDefaults(
+        binding.tabCmi.bind(
             viewPager2,
             mTitleList,
             navigator

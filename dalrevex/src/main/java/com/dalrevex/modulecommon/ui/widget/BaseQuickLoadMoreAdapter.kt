@@ -3,17 +3,18 @@ package com.dalrevex.modulecommon.ui.widget
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.chad.library.adapter4.a
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
-abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder> :
+abstract class BaseQuickLoadMoreAdapter<T : Any, VH : RecyclerView.ViewHolder> :
     BaseQuickAdapter<T, VH>() {
 
     fun interface LoadMoreChecker {
         fun hasMore(): Boolean
     }
 
-    lateinit var helper: a
+    lateinit var helper: QuickAdapterHelper
 
     var pageIndex: Int = 1
 
@@ -26,47 +27,47 @@ abstract class BaseQuickLoadMoreAdapter<T, VH : RecyclerView.ViewHolder> :
     }
 
     val concatAdapter: ConcatAdapter
-        get() = helper.g()
+        get() = helper.adapter
 
     private fun setupLoadMore() {
-        helper = a.c_2(this).f(
-            object : TrailingLoadStateAdapter.a {
-                override fun a(): Boolean {
+        helper = QuickAdapterHelper.Builder(this).setTrailingLoadStateAdapter(
+            object : TrailingLoadStateAdapter.OnTrailingListener {
+                override fun isAllowLoading(): Boolean {
                     return loadMoreChecker?.hasMore() ?: true
                 }
 
-                override fun b() {
+                override fun onLoad() {
                     loadMoreAction?.invoke()
                 }
 
-                override fun c() {
+                override fun onFailRetry() {
 
                 }
-            }).b()
+            }).build()
     }
 
 
     fun loadNextPage() {
-        helper.q(com.chad.library.adapter4.loadState.a.d(false))
+        helper.trailingLoadState = LoadState.NotLoading(false)
         pageIndex++
     }
 
     fun showLoadMoreEnd() {
-        helper.q(com.chad.library.adapter4.loadState.a.d(true))
+        helper.trailingLoadState = LoadState.NotLoading(true)
     }
 
     fun showLoadMoreError(exception: Exception) {
-        helper.q(com.chad.library.adapter4.loadState.a.a_2(exception))
+        helper.trailingLoadState = LoadState.Error(exception)
     }
 
     fun resetLoadMore() {
         submitList(null)
-        helper.q(com.chad.library.adapter4.loadState.a.c_2.b)
+        helper.trailingLoadState = LoadState.None
         pageIndex = 1
     }
 
     fun finishLoadMore() {
-        helper.q(com.chad.library.adapter4.loadState.a.c_2.b)
+        helper.trailingLoadState = LoadState.None
     }
 
 

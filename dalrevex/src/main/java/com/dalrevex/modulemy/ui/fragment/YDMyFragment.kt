@@ -29,9 +29,9 @@ import com.dalrevex.modulemy.ui.activity.RedPacketListActivity
 import com.dalrevex.modulemy.ui.activity.TreasureMainActivity
 import com.dalrevex.union_basic.utils.KvStore
 import app.config.AccountManager
-import ext.absoluteSizeRange
-import ext.dp
-import ext.setMargins
+import app.maybe.absoluteSizeRange
+import app.maybe.dp
+import app.maybe.setMargins
 import permissionx.PermissionHelper
 import app.user.UserInfoBean
 
@@ -56,15 +56,15 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
             // The refreshing state is cleared on both success and error, so the pull-to-refresh
             // spinner always stops.
             viewModel.nowResult.observeKt(
-                onSuccess = {
+                block = {
                     refreshLayout.isRefreshing = false
                     it.getOrNull()?.let { response ->
                         // 更新login信息
-                        AccountManager.userStore.setUserInfo(response.data)
+                        AccountManager.userStore.save(response.data)
                         updateUserInfo(response.data)
                     }
                 },
-                onError = {
+                onFailure = {
                     refreshLayout.isRefreshing = false
                 },
             )
@@ -219,13 +219,13 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
         // Refetch only after the first setup, and only when the account has changed. initData
         // already makes the first fetch.
         if (initialized) {
-            if (AccountManager.isUserChanged()) {
+            if (AccountManager.isLoggedIn()) {
                 viewModel.triggerNow()
             }
         }
         super.onResume()
         // 设置未读消息数量
-        AccountManager.userStore.observeMessageCount(this) {
+        AccountManager.getService().getMessageCount(this) {
             binding.messageCountTv.isVisible = it > 0
             binding.messageCountTv.text = it.toString()
         }
@@ -291,7 +291,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
 
                     2 -> {
                         // 个人主页
-                        AccountManager.openUserHome(AccountManager.getUserInfo()?.userId ?: 0)
+                        AccountManager.openUserCenter(AccountManager.getUserInfo()?.userId ?: 0)
                     }
 
                     3 -> {
@@ -357,7 +357,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
                             ARouter.getInstance().build("/my/activity/writer")
                                 .navigation()
                         } else {
-                            AccountManager.setWriterUserId(AccountManager.getUserInfo()?.userId ?: 0)
+                            AccountManager.openAuthorHome(AccountManager.getUserInfo()?.userId ?: 0)
                         }
                     }
 

@@ -23,7 +23,7 @@ class GuideActivity : BaseBindingActivity<MyActivityGuideBinding>() {
         }
 
 
-        binding.stvAboutGugu.setTitleText("关于" + AppUtils.getAppName())
+        binding.stvAboutGugu.setLeftString("关于" + AppUtils.getAppName())
 
         /*基础功能*/
         binding.stvForgetPassword.setOnClickListener {

@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.ui.widget.StateView
 /**
  * 绑定带加载更多的RecyclerView
  */
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.bindLoadMore(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickLoadMoreAdapter<T, VH>.bindLoadMore(
     list: List<T>?,
     page: Int,
     pageCount: Int,

@@ -9,7 +9,7 @@ import com.dalrevex.modulecommon.ext.getColor
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulemy.databinding.MyFragmentEditFrameBinding
-import display.dp
+import app.maybe.dp
 
 class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
     private val mTitles = listOf("已获得", "全部")
@@ -48,14 +48,14 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
                     // Returning to the first tab drops any unsaved preview and shows the saved
                     // frame again.
                     if (position == 0) {
-                        binding.ivAvatar.frameSrc = frameSrc
+                        binding.ivAvatar.setFrameSrc(frameSrc)
                     }
                 }
             })
         }
         binding.indicator.bind(binding.viewPager, mTitles, context?.let {
             MagicIndexCommonNavigator(it).apply {
-                setPadding(0.dp)
+                padding = 0.dp
                 mSelectColorRes = CommonR.color.common_title_color
                 mNormalColorRes = CommonR.color.common_title_gray_color
                 mIsBold = true
@@ -75,15 +75,15 @@ class EditFrameFragment : BaseBindingFragment<MyFragmentEditFrameBinding>() {
      * Preview only: frameSrc and the stored user stay unchanged.
      */
     fun applyFrameSrc(frameSrc: String?) {
-        binding.ivAvatar.frameSrc = frameSrc
+        binding.ivAvatar.setFrameSrc(frameSrc)
     }
 
     fun saveFrame(frame: String) {
         this.frameSrc = frame
         // Changes the user object read when the fragment was created, then persists it.
         frameInfo?.avatarFrameImage = frame
-        AccountManager.getUserStore().update(frameInfo)
-        binding.ivAvatar.frameSrc = frame
+        AccountManager.userStore.save(frameInfo)
+        binding.ivAvatar.setFrameSrc(frame)
     }
 
 }

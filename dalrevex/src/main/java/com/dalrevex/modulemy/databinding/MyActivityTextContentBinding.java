@@ -23,16 +23,16 @@ public final class MyActivityTextContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CommonTitleBarView barView;
+  public final CommonTitleBarView titleBar;
 
   @NonNull
-  public final TextView contentTv;
+  public final TextView contentText;
 
   private MyActivityTextContentBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBarView barView, @NonNull TextView contentTv) {
+      @NonNull CommonTitleBarView titleBar, @NonNull TextView contentText) {
     this.rootView = rootView;
-    this.barView = barView;
-    this.contentTv = contentTv;
+    this.titleBar = titleBar;
+    this.contentText = contentText;
   }
 
   @Override
@@ -62,20 +62,20 @@ public final class MyActivityTextContentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.barView;
-      CommonTitleBarView barView = ViewBindings.findChildViewById(rootView, id);
-      if (barView == null) {
+      id = R.id.title_bar;
+      CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id.content_tv;
-      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
-      if (contentTv == null) {
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout or this cast throws ClassCastException.
-      return new MyActivityTextContentBinding((LinearLayout) rootView, barView, contentTv);
+      return new MyActivityTextContentBinding((LinearLayout) rootView, titleBar, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,12 @@ fun dp2px(value: Int): Int = DpUtils.dpToPxInt(value)
 fun Int.dp2px(): Int = DpUtils.dpToPxInt(this)
 fun dp2pxF(value: Float): Float = DpUtils.dpToPxFloat(value)
 fun toPx(value: Int): Int = DpUtils.dpToPxInt(value)
+@JvmName("toPxOf")
+fun Int.toPx(): Int = DpUtils.dpToPxInt(this)
 fun toPxFloat(value: Float): Float = DpUtils.dpToPxFloat(value)
 
 /** A text size in sp, in pixels. */
 fun Float.toPixels(): Float = DpUtils.spToPx(this)
+
+/** A text size in sp, in whole pixels. */
+fun sp(value: Int): Int = value.sp

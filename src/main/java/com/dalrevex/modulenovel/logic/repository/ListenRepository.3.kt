@@ -24,11 +24,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun updateListenState(listenId: Int, state: Int) = request {
-        val data = apiService.updateListenState(listenId, state)
-        executeCall(data, false)
-    }
-
     fun getListenFansList(listenId: Int, page: Int) = request {
         val data = apiService.getListenFansList(listenId, page)
         executeCall(data, false)
@@ -146,11 +141,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun addListenShelf(listenId: Int) = request {
-        val data = apiService.addListenShelf(listenId)
-        executeCall(data, false)
-    }
-
     fun getListenMarkList(page: Int) = request {
         val data = apiService.getListenMarkList(page)
         executeCall(data, false)
@@ -161,22 +151,12 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun getRecommendListenList(listenId: Int, page: Int) = request {
-        val data = apiService.getRecommendListenList(listenId, page)
-        executeCall(data, false)
-    }
-
     // 默认类型随皮肤而定
     fun getListenByAdSn(adSn: String, type: Int = if (SkinUtils.getDaySkin() == "lh") 4 else 3) = request(extra = adSn) {
         // The default type is computed anew on every call, so a skin change applies from the next
         // request. Day skin "lh" gives 4 and any other value gives 3. adSn is also given to
         // request as extra.
         val data = apiService.getListenByAdSn(adSn, type)
-        executeCall(data, false)
-    }
-
-    fun clearListenRecord() = request {
-        val data = apiService.clearListenRecord()
         executeCall(data, false)
     }
 
@@ -190,15 +170,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    /**
-     * position is never sent to the server. Only listenId reaches deleteListenHistory, and
-     * position goes to request as extra alongside the call.
-     */
-    fun deleteListenHistory(listenId: Int, position: Int) = request(extra = position) {
-        val data = apiService.deleteListenHistory(listenId)
-        executeCall(data, false)
-    }
-
     fun addListenFavorite(listenId: String) = request {
         val data = apiService.addListenFavorite(listenId)
         executeCall(data, false)
@@ -209,18 +180,8 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun getListenRankList(rankType: Int) = request {
-        val data = apiService.getListenRankList(rankType)
-        executeCall(data, false)
-    }
-
     fun getListenHistory(page: Int) = request {
         val data = apiService.getListenHistory(page)
-        executeCall(data, false)
-    }
-
-    fun getListenCategoryList(categoryId: Int) = request {
-        val data = apiService.getListenCategoryList(categoryId)
         executeCall(data, false)
     }
 

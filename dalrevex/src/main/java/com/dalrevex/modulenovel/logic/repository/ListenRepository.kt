@@ -84,6 +84,18 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun updateListenGroup(id:Int, name:String) = fire { apiCall(apiService.updateListenGroup(id, name)) }
 
+    /** Sends a listen prop (a gift, reward or urge) [state] to the audiobook [listenId]. */
+    fun updateListenState(listenId: Int, state: Int) = request {
+        val data = apiService.listenInteract(listenId, state)
+        executeCall(data)
+    }
+
+    /** The fans ranking of the audiobook [listenId]. */
+    fun getRecommendListenList(listenId: Int, page: Int) = request {
+        val data = apiService.listenFansRank(listenId, page)
+        executeCall(data)
+    }
+
     fun getListenHomeData() = request {
         val data = apiService.listenIndex()
         executeCall(data)
@@ -96,6 +108,35 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun addListenGroup(title: String) = request {
         val data = apiService.addListenGroup(title)
+        executeCall(data)
+    }
+
+    fun clearListenRecord() = request {
+        val data = apiService.clearListenReadLog()
+        executeCall(data)
+    }
+
+    /**
+     * position is never sent to the server. Only listenId reaches delListenReadLog, and
+     * position goes to request as extra alongside the call.
+     */
+    fun deleteListenHistory(listenId: Int, position: Int) = request(position) {
+        val data = apiService.delListenReadLog(listenId)
+        executeCall(data)
+    }
+
+    fun getListenRankList(page: Int) = request {
+        val data = apiService.listenReadLogList(page)
+        executeCall(data)
+    }
+
+    fun addListenShelf(listenId: Int) = request {
+        val data = apiService.addListenShelf(listenId)
+        executeCall(data)
+    }
+
+    fun getListenCategoryList(listenId: Int, page: Int) = request {
+        val data = apiService.listenMarkList(listenId, page)
         executeCall(data)
     }
 }

@@ -30,6 +30,7 @@ import com.galtavia.ireader.community.ui.activity.ForumTagListActivity;
 import com.galtavia.ireader.community.ui.activity.InvestorListActivity;
 import com.galtavia.ireader.community.ui.activity.MentionOtherActivity;
 import com.galtavia.ireader.forum.event.BlogEditEvent;
+import com.galtavia.libservice.ui.activity.LoginNewActivity;
 
 import okhttp3.HttpUrl;
 
@@ -64,9 +65,18 @@ public class ForumTest {
     @Rule
     public final Served served = new Served();
 
+    /** The list's row at the position. */
     static View row(Activity activity, int id, int position) {
-        RecyclerView list = activity.findViewById(id);
+        return row(activity, activity.findViewById(id), position);
+    }
+
+    /** The row at the position of a list the activity shows, scrolled to when it is out of sight. */
+    static View row(Activity activity, RecyclerView list, int position) {
         Served.laidOut(activity.getWindow().getDecorView());
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            Served.laidOut(activity.getWindow().getDecorView());
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -299,5 +309,16 @@ public class ForumTest {
         assertEquals("Bob", mentioned.getMentionMap().get(6));
         assertEquals(1, mentioned.getMentionMap().size());
         assertTrue(mention.isFinishing());
+    }
+
+    @Test
+    public void signedOutTheThreadIsReadButLikingAndCommentingAskForASignIn() {
+        BlogDetailActivity thread = openThread();
+        click(field(thread, "ivLike"));
+        assertEquals(0, served.count("forum/thread/like"));
+        assertEquals(LoginNewActivity.class.getName(), org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        click(field(thread, "tvComment"));
+        assertEquals(0, served.count("forum/thread/reply"));
     }
 }

@@ -4,7 +4,8 @@ import com.orhanobut.hawk.Hawk;
 
 /**
  * How the user's forum and column lists are sorted (1 by posting time, 2 by reply time, 3 by
- * heat), kept in Hawk.
+ * heat), kept in Hawk; the forum's boards list by reply time and the columns by publishing time
+ * until the user picks another.
  */
 public class CommunitySettings {
     private static final String FORUM_SORT = "community_forum_sort";
@@ -16,7 +17,7 @@ public class CommunitySettings {
     }
 
     public int getForumSort() {
-        return Hawk.get(FORUM_SORT, 1);
+        return Hawk.get(FORUM_SORT, 2);
     }
 
     public void setForumSort(int sort) {

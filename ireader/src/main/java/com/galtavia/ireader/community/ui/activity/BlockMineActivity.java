@@ -71,7 +71,7 @@ public class BlockMineActivity extends BasePresenterActivity<BlockMinePresenter>
                     // The request may finish after the list was refreshed or shortened, so
                     // position is checked against the current size first.
                     if (position < BlockMineActivity.this.adapter.getData().size())
-                        BlockMineActivity.this.adapter.remove(position);
+                        BlockMineActivity.this.adapter.removeItemAt(position);
                 }
             });
         }

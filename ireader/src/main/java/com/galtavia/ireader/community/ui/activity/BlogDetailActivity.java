@@ -421,11 +421,11 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                                     // replaced and images cleared, so its replies remain. A
                                     // comment without replies is removed outright.
                                     if (item.getReplylist() != null && item.getReplylist().size() > 0) {
-                                        item.setContent("回复已删除");
+                                        item.setHtml_content("回复已删除");
                                         item.setImages(new ArrayList<>());
                                         commentAdapter.setData(position, item);
                                     } else {
-                                        commentAdapter.remove(position);
+                                        commentAdapter.removeItemAt(position);
                                     }
                                 });
                             }

@@ -507,7 +507,7 @@ public class BlogReplyActivity extends BasePresenterActivity<BlogReplyPresenter>
                                 // A comment that still has replies stays on screen as "回复已删除" with
                                 // its images cleared. Without replies, the screen closes.
                                 if(comment.getReplylist()!=null&&comment.getReplylist().size()>0){
-                                    comment.setContent("回复已删除");
+                                    comment.setHtml_content("回复已删除");
                                     comment.setImages(new ArrayList<>());
                                     header.setComment(comment);
                                 }else{

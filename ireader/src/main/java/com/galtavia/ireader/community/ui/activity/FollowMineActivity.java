@@ -140,7 +140,7 @@ public class FollowMineActivity extends BasePresenterActivity<FollowPresenter> i
                 // The position was captured when the dialog opened. The list may be shorter by the
                 // time the server answers, so removal is skipped when the index is past the end.
                 if (position < followAdapter.getData().size()) {
-                    followAdapter.remove(position);
+                    followAdapter.removeItemAt(position);
                 }
             }
 

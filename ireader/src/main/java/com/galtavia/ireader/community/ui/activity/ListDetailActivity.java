@@ -17,6 +17,7 @@ import com.galtavia.ireader.community.server.CommunityServer;
 import com.galtavia.ireader.community.server.entity.list.BookList;
 import com.galtavia.ireader.community.server.entity.list.ListItem;
 import com.galtavia.ireader.community.ui.adapter.TopicDetailAdapter;
+import com.galtavia.ireader.forum.event.ListDescSavedEvent;
 import com.galtavia.ireader.home.server.entity.base.BookListPageResult;
 import com.galtavia.ireader.util.BookCollectManager;
 import com.galtavia.libbase.base.activity.BaseRxActivity;
@@ -29,10 +30,14 @@ import com.galtavia.libservice.manager.login.LoginNavigator;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lxj.xpopup.XPopup;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * A book list's page (booklistDetail), opened with the list ("list") or its id ("book_list_id"):
- * the list's header, its books with their recommendations (read one, put one on the shelf), liking
- * and collecting it, its comments; its owner ("mine") edits a book's recommendation, deletes a
+ * the list's header, its books with their recommendations (read one, put one on the shelf), its
+ * likes, collecting it, its comments; its owner ("mine") edits a book's recommendation, deletes a
  * book and adds books.
  */
 @Route(path = "/main/list_detail")
@@ -66,8 +71,6 @@ public class ListDetailActivity extends BaseRxActivity {
     private ListDetailHeader header;
     private TopicDetailAdapter adapter;
     private int page = 1;
-    /** Whether the user liked the list on this page. */
-    private boolean liked;
 
     @Override
     protected int getLayoutId() {
@@ -104,6 +107,23 @@ public class ListDetailActivity extends BaseRxActivity {
     @Override
     protected void loadData() {
         load(1);
+    }
+
+    @Override
+    protected void registerEventBus() {
+        EventBus.getDefault().register(this);
+    }
+
+    /** A book was added to the list, or its recommendation changed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSaved(ListDescSavedEvent event) {
+        load(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void load(int page) {
@@ -147,7 +167,6 @@ public class ListDetailActivity extends BaseRxActivity {
             header.setBookList(bookList);
         }
         tvLike.setText(bookList.getLike_num() == 0 ? "点赞" : String.valueOf(bookList.getLike_num()));
-        tvLike.setSelected(liked);
         tvStar.setText(bookList.getIs_coll() == 1 ? "已收藏" : "收藏");
         tvStar.setSelected(bookList.getIs_coll() == 1);
         tvComment.setText(bookList.getComment_num() == 0 ? "评论" : String.valueOf(bookList.getComment_num()));
@@ -194,7 +213,7 @@ public class ListDetailActivity extends BaseRxActivity {
         });
     }
 
-    @OnClick({R.id.tv_like, R.id.tv_star, R.id.tv_comment, R.id.fab_add})
+    @OnClick({R.id.tv_star, R.id.tv_comment, R.id.fab_add})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_comment) {
@@ -203,15 +222,6 @@ public class ListDetailActivity extends BaseRxActivity {
             LoginNavigator.getInstance().toLogin(this);
         } else if (bookList == null) {
             return;
-        } else if (id == R.id.tv_like) {
-            int likeType = liked ? 2 : 1;
-            CommunityServer server = CommunityServer.get();
-            server.api().listLike(1, bookListId, 0, likeType).compose(server.applyScheduler()).compose(bindToDestroy())
-                    .subscribe(result -> {
-                        liked = likeType == 1;
-                        bookList.setLike_num(bookList.getLike_num() + (likeType == 1 ? 1 : -1));
-                        showList();
-                    }, error -> ToastUtils.showShort(error.getMessage()));
         } else if (id == R.id.tv_star) {
             boolean collected = bookList.getIs_coll() == 1;
             CommunityServer server = CommunityServer.get();

@@ -45,12 +45,12 @@ public class BlogComment {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getHtml_content() {
         return html_content;
+    }
+
+    public void setHtml_content(String html_content) {
+        this.html_content = html_content;
     }
 
     public String getSummary() {

@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
     private val sent = ConcurrentHashMap<String, String>()
+    private val queries = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap<String, okhttp3.WebSocketListener>()
     val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -24,6 +25,7 @@ object TestServer {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
                     sent[path] = request.body.readUtf8()
+                    queries[path] = request.requestUrl!!.query ?: ""
                     sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
                     val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
                         key.endsWith("*") && path.startsWith(key.dropLast(1))
@@ -41,6 +43,7 @@ object TestServer {
     fun start() {
         bodies.clear()
         sent.clear()
+        queries.clear()
         sockets.clear()
         paths.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
@@ -59,6 +62,8 @@ object TestServer {
     /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
     fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
 
+    /** The query the app last asked [path] with, decoded ("a=1&b=2"), or null when it wasn't asked. */
+    fun query(path: String): String? = queries[path]
     /** Answers [path] (every path it begins, when it ends in "*") with [body] as it is. */
     fun respondRaw(path: String, body: String) {
         bodies[path] = body
@@ -70,7 +75,5 @@ object TestServer {
     }
 
     /** Answers [path] with the server's refusal [code] and no data. */
-    fun refuse(path: String, code: Int) {
-        bodies[path] = """{"code":$code,"message":"refused","data":null}"""
-    }
+    fun refuse(path: String, code: Int) = fail(path, code, "refused")
 }

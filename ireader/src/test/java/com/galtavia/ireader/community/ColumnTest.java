@@ -19,8 +19,10 @@ import com.galtavia.ireader.Served;
 import com.galtavia.ireader.community.ui.activity.ColumnActivity;
 import com.galtavia.ireader.community.ui.activity.ColumnDetailActivity;
 import com.galtavia.ireader.community.ui.activity.ColumnInteractActivity;
+import com.galtavia.ireader.community.ui.activity.ColumnPageSearchActivity;
 import com.galtavia.ireader.community.ui.activity.ColumnReplyActivity;
 import com.galtavia.ireader.community.ui.activity.ColumnUserActivity;
+import com.galtavia.ireader.community.ui.activity.SearchUserActivity;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.server.entity.UserBean;
 import com.google.gson.Gson;
@@ -189,5 +191,33 @@ public class ColumnTest {
         HttpUrl sent = served.request("addColumnPost");
         assertEquals("51", sent.queryParameter("reply_post_id"));
         assertTrue(shows(replies, "Me"));
+    }
+
+    @Test
+    public void articlesAuthorsAndColumnsAreSearchedFromTheColumnsHome() {
+        served.answer("columnArticleList", ARTICLES);
+        served.answer("followColumnArticleList", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        served.answer("columnSearchAuthor", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"user_id\":8,\"author_nickname\":\"Writer\"}]}");
+        served.answer("hotColumnList", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        ColumnActivity home = route(ColumnActivity.class, "/main/community_column");
+        click(home.findViewById(R.id.iv_search));
+        ColumnPageSearchActivity search = Served.open(ColumnPageSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("article");
+        click(search.findViewById(R.id.iv_search));
+        assertEquals("article", served.request("columnArticleList").queryParameter("search_value"));
+        assertEquals("article", served.request("columnSearchAuthor").queryParameter("search_value"));
+        assertEquals("article", served.request("hotColumnList").queryParameter("search_value"));
+        assertTrue(shows(search, "An article"));
+        assertTrue(shows(search, "Writer"));
+
+        // Every author found, a page at a time.
+        served.answer("columnSearchAuthor", "{\"current_page\":1,\"last_page\":1,\"total\":3,\"data\":[{\"user_id\":8,\"author_nickname\":\"Writer\"},"
+                + "{\"user_id\":9,\"author_nickname\":\"Poet\"},{\"user_id\":10,\"author_nickname\":\"Critic\"}]}");
+        ((EditText) search.findViewById(R.id.et_search)).setText("authors");
+        click(search.findViewById(R.id.iv_search));
+        click(search.findViewById(R.id.tv_more_user));
+        SearchUserActivity authors = Served.open(SearchUserActivity.class);
+        assertEquals("authors", served.request("columnSearchAuthor").queryParameter("search_value"));
+        assertTrue(shows(authors, "Critic"));
     }
 }

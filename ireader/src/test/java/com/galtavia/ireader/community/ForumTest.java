@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
@@ -29,7 +30,9 @@ import com.galtavia.ireader.community.ui.activity.ForumSearchActivity;
 import com.galtavia.ireader.community.ui.activity.ForumTagListActivity;
 import com.galtavia.ireader.community.ui.activity.InvestorListActivity;
 import com.galtavia.ireader.community.ui.activity.MentionOtherActivity;
+import com.galtavia.ireader.community.ui.fragment.CommunityReaderFragment;
 import com.galtavia.ireader.forum.event.BlogEditEvent;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.libservice.ui.activity.LoginNewActivity;
 
 import okhttp3.HttpUrl;
@@ -41,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -92,10 +96,19 @@ public class ForumTest {
     }
 
     @Test
-    public void theForumHomeListsAllThreadsUnderItsBoards() {
+    public void theCommunityTabsForumShortcutOpensTheForumHomeWithItsBoards() {
+        served.answer("communityHome", "{\"thread\":[],\"article\":[]}");
         served.answer("forum/category/list", "[{\"id\":2,\"name\":\"Cafe\"},{\"id\":3,\"name\":\"Reviews\"}]");
         served.answer("forum/thread/search", THREADS);
-        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_repo));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CommunityReaderFragment) {
+                Served.laidOut(main.getWindow().getDecorView());
+                click(tab.getView().findViewById(R.id.tv_forum));
+            }
+        }
+        ForumHomeActivity home = Served.open(ForumHomeActivity.class);
         assertTrue(shows(home, "全部"));
         assertTrue(shows(home, "Reviews"));
         assertTrue(shows(home, "First thread"));

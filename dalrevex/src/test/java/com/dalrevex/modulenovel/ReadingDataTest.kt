@@ -15,7 +15,9 @@ import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ class ReadingDataTest {
         KvStore.put("mmkv_first_key", false)
         Accounts.signIn()
     }
+
+    @After
+    fun tearDown() = Shelves.closeWindows()
 
     private fun shown(root: View, text: String) = Shelves.viewsUnder(root).any { it is TextView && it.text.toString() == text && it.isShown }
 
@@ -98,5 +103,41 @@ class ReadingDataTest {
         textView(root, "删除").performClick()
         waitUntil("the marks deleted") { edit.text.toString() == "编辑" }
         assertEquals("ids=901,902", TestServer.sent("api/delNovelMark"))
+    }
+
+    private fun subscribed(id: Int, name: String) =
+        """{"id":${id + 500},"novel_id":$id,"is_popup":0,"novel":{"novel_id":$id,"novel_name":"$name","novel_author":"白露","cover":"c/$id.png","novel_newcname":"第九章","novel_startcname":""}}"""
+
+    @Test
+    fun theAutoSubscriptionsPickedInEditModeAreCancelled() {
+        TestServer.respond("api/myAutomaticNovel", page(subscribed(21, "旧城书影"), subscribed(22, "雾港来信")))
+        TestServer.respond("api/changeNovelAutoSubcribe", "\"ok\"")
+        val root = Shelves.host("/novel/fragment/novel_sub_list") { withInt("mType", 2) }.window.decorView
+        textView(root, "旧城书影 · 白露")
+        assertEquals("type=2&page=1&pageSize=20", TestServer.query("api/myAutomaticNovel"))
+        // The host page's "编辑" posts this.
+        LiveEventBus.get("novel_sub_edit", Boolean::class.java).post(true)
+        val cancel = textView(root, "取消自动订阅")
+        cancel.performClick()
+        Shelves.toastShown("请选择作品")
+        (textView(root, "雾港来信 · 白露").parent as View).performClick()
+        TestServer.paths.clear()
+        cancel.performClick()
+        waitUntil("the list reloaded") { "api/myAutomaticNovel" in TestServer.paths }
+        assertEquals("novel_id=22&auto_subscribe=0", TestServer.sent("api/changeNovelAutoSubcribe"))
+        assertEquals(View.GONE, cancel.visibility)
+    }
+
+    @Test
+    fun theNoTraceSubscriptionsAreCancelledByTurningThePopupBackOn() {
+        TestServer.respond("api/myAutomaticNovel", page(subscribed(21, "旧城书影")))
+        TestServer.respond("api/changePopup", "\"ok\"")
+        val root = Shelves.host("/novel/fragment/novel_sub_list").window.decorView
+        textView(root, "旧城书影 · 白露")
+        LiveEventBus.get("novel_sub_edit", Boolean::class.java).post(true)
+        (textView(root, "旧城书影 · 白露").parent as View).performClick()
+        textView(root, "取消无痕订阅").performClick()
+        waitUntil("the cancellation") { TestServer.sent("api/changePopup") != null }
+        assertEquals("novel_id=21&is_popup=1", TestServer.sent("api/changePopup"))
     }
 }

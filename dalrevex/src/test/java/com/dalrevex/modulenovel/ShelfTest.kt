@@ -13,7 +13,11 @@ import com.dalrevex.modulenovel.Shelves.page
 import com.dalrevex.modulenovel.Shelves.shown
 import com.dalrevex.modulenovel.Shelves.textView
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity
 import com.dalrevex.modulenovel.ui.activity.GroupActivity
+import com.dalrevex.modulenovel.ui.activity.ShelfGuideActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import com.dalrevex.testing.ShadowMMKV
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -48,6 +52,7 @@ class ShelfTest {
     /** The skin is kept in the store the next test's Application reads: leave none chosen. */
     @After
     fun tearDown() {
+        Shelves.closeWindows()
         ShadowMMKV.reset()
         Initializer.init()
     }
@@ -140,5 +145,59 @@ class ShelfTest {
         clickInPopupWindow("网格模式")
         val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
         waitUntil("the grid") { list.layoutManager is GridLayoutManager }
+    }
+
+    @Test
+    fun theRecommendedBookOpensTheShelfGuideWhoseBooksAreAdded() {
+        TestServer.respond("api/shelfGuideList", "[${book(61, "雾港来信", more = ""","is_shelf":0""")}, ${book(62, "南山书简", more = ""","is_shelf":1""")}]")
+        TestServer.respond("api/addBookshelfNew", "null")
+        val root = openShelfTab().window.decorView
+        (textView(root, "雾港来信").parent as View).performClick()
+        val intent = startedPage(ShelfGuideActivity::class.java)
+        assertEquals(61, intent.getIntExtra("mNovelId", 0))
+        val guide = Robolectric.buildActivity(ShelfGuideActivity::class.java, intent).setup().get().window.decorView
+        textView(guide, "南山书简")
+        assertEquals("novel_id=61", TestServer.query("api/shelfGuideList"))
+        val add = (textView(guide, "雾港来信").parent as View).findViewById<TextView>(R.id.item_addshelf_btn)!!
+        assertEquals("加入书架", add.text.toString())
+        add.performClick()
+        waitUntil("the book added") { (textView(guide, "雾港来信").parent as View).findViewById<TextView>(R.id.item_addshelf_btn)!!.text.toString() == "已在书架" }
+        assertEquals("novel_id=61", TestServer.sent("api/addBookshelfNew"))
+    }
+
+    @Test
+    fun aBookIsSubscribedChapterByChapterFromItsOptions() {
+        TestServer.respond(
+            "api/novelDirectory",
+            """[{"volume_id":1,"volume_name":"第一卷","volume_desc":"","volume_nid":21,"count":3,"chapter_list":[
+              {"chapter_id":101,"chapter_nid":21,"chapter_name":"第一章","chapter_ispay":0,"is_subscribe":0,"price":0},
+              {"chapter_id":102,"chapter_nid":21,"chapter_name":"第二章","chapter_ispay":1,"is_subscribe":1,"price":10},
+              {"chapter_id":103,"chapter_nid":21,"chapter_name":"第三章","chapter_ispay":1,"is_subscribe":0,"price":15.5},
+              {"chapter_id":104,"chapter_nid":21,"chapter_name":"第四章","chapter_ispay":1,"is_subscribe":0,"price":8}]}]"""
+        )
+        TestServer.respond("api/batchBuyss", "\"59\"")
+        val root = openShelfTab().window.decorView
+        textView(root, "旧城书影")
+        shown<View>(root, R.id.more_ibtn).performClick()
+        dialogWindow().findViewById<View>(R.id.all_sub_tv)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_customize_btn)!!.performClick()
+        val intent = startedPage(CustomizeSubActivity::class.java)
+        val page = Robolectric.buildActivity(CustomizeSubActivity::class.java, intent).setup().get()
+        val list = page.window.decorView
+        textView(list, "第四章")
+        // Only the paid chapters not yet bought are offered.
+        assertEquals(listOf("第三章", "第四章"), Shelves.viewsUnder(list).filter { it.id == R.id.chapter_title_tv }.map { (it as TextView).text.toString() })
+        (textView(list, "第三章").parent as View).performClick()
+        assertEquals("订阅1章 共15.50书币", page.findViewById<TextView>(R.id.to_sub_tv)!!.text.toString())
+        page.findViewById<View>(R.id.to_sub_tv)!!.performClick()
+        waitUntil("the purchase") { page.isFinishing }
+        assertEquals("novel_id=21&novel_chapters=103", TestServer.sent("api/batchBuyss"))
+    }
+
+    @Test
+    fun anotherUsersShelfListsTheirBooks() {
+        TestServer.respond("api/userBookshelf", page(book(21, "旧城书影")))
+        textView(Shelves.host("/novel/fragment/user_shelf") { withInt("mUserId", 7) }.window.decorView, "旧城书影")
+        assertEquals("user_id=7&page=1&pageSize=20", TestServer.query("api/userBookshelf"))
     }
 }

@@ -1,8 +1,8 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
 class NovelSubModel : ViewModel() {
@@ -11,7 +11,7 @@ class NovelSubModel : ViewModel() {
     /**
      * setRangeArgs(2, 10) leads to fetchNovelSummary(2, 10).
      */
-    val novelListResult = Transformations.switchMap(rangeArgs) {
+    val novelListResult = rangeArgs.switchMap {
         rangeArgs.value?.let {
             NovelRepository2.fetchNovelSummary(it[0], it[1])
         }
@@ -19,7 +19,7 @@ class NovelSubModel : ViewModel() {
 
     // 传入小说查询状态
     private val searchInput = MutableLiveData<String>()
-    val searchResult = Transformations.switchMap(searchInput) {
+    val searchResult = searchInput.switchMap {
         searchInput.value?.let {
             // The second argument is always 1 here, so only the string varies between queries.
             NovelRepository2.fetchBookStatus(it, 1)
@@ -28,7 +28,7 @@ class NovelSubModel : ViewModel() {
 
     // 传入id移除追更小说
     private val authorInput = MutableLiveData<String>()
-    val authorResult = Transformations.switchMap(authorInput) {
+    val authorResult = authorInput.switchMap {
         authorInput.value?.let {
             // The second argument is always 0 here. Repeating an id sends the removal again.
             NovelRepository2.removeNovel(it, 0)

@@ -3,11 +3,11 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
-import util.sp
-import util.absoluteSizeRange
-import util.foregroundColorRange
-import util.hasText
-import app.novel.bean.NovelSubItem
+import app.maybe.sp
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.novel.bean.NovelSubItemBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.R as CommonR
 import com.dalrevex.modulecommon.ext.loadFile
@@ -16,7 +16,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 
 class NovelSubListAdapter :
-    LoadMoreAdapter<NovelSubItem>(R.layout.novel_item_group_book_list) {
+    LoadMoreAdapter<NovelSubItemBean>(R.layout.novel_item_group_book_list) {
 
     /**
      * Changing the flag redraws every row, so all checkboxes appear or disappear together.
@@ -27,7 +27,7 @@ class NovelSubListAdapter :
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseViewHolder, item: NovelSubItem) {
+    override fun convert(holder: BaseViewHolder, item: NovelSubItemBean) {
         // Rows without a novel are not bound and keep whatever a reused holder showed.
         item.novel?.let {
             holder.setGone(R.id.option_ibtn, true)

@@ -988,7 +988,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
                     stopAutoPage()
                 }
                 if (binding.listenView.isInit && !binding.listenView.exit) {
-                    binding.listenView.binding.closeIv.callOnClick()
+                    binding.listenView.binding.exitTv.callOnClick()
                 }
                 if (!::mNotEnoughGoldDialog.isInitialized) {
                     mNotEnoughGoldDialog = NotEnoughGoldDialog(this)
@@ -1100,7 +1100,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         binding.listenView.setMargins(
             bottom = if (QMUIDisplayHelper.hasNavigationBar(this) && ReadBookConfig.showArea == 0) BarUtils.getNavBarHeight() else 0
         )
-        binding.listenView.init()
+        binding.listenView.applyResource()
     }
 
     private fun showChapterComment() {

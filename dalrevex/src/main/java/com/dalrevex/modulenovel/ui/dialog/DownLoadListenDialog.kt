@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.lxj.xpopup.core.CenterPopupView
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelDialogDownloadListenBinding
 import com.dalrevex.modulenovel.ui.widget.NovelListenView
 import com.dalrevex.union_basic.network.DownloadCallback
-import com.dalrevex.union_basic.network.DownloadManager
+import com.dalrevex.union_basic.network.Downloader
 import app.novel.NovelListen
-import utils.showToast
+import app.maybe.showToast
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -47,7 +46,7 @@ class DownLoadListenDialog(
         super.doAfterShow()
         currentIndex = 0
         val size = mListens.sumOf {
-            it.sizeValue
+            it.size
         }
 
         totalSizeMb = DecimalFormat("0.00").apply { roundingMode = RoundingMode.HALF_UP }.format(size).let {
@@ -81,9 +80,9 @@ class DownLoadListenDialog(
     }
 
     private fun download(listen: NovelListen) {
-        val name = listen.urlValue.substring(listen.urlValue.lastIndexOf("/") + 1)
+        val name = listen.url.substring(listen.url.lastIndexOf("/") + 1)
         if (File(NovelListenView.path, name).exists()){
-            downloadedSize += listen.sizeValue
+            downloadedSize += listen.size
             currentIndex++
             if (mListens.size <= currentIndex) {
                 "".showToast()
@@ -95,9 +94,9 @@ class DownLoadListenDialog(
         }
 
 
-        DownloadManager.download(
-            ImageUrls.BASE_URL + listen.urlValue,
-            NovelListenView.path + "" + name,
+        Downloader.download(
+            ImageUrls.BASE_URL + listen.url,
+            NovelListenView.path + "/" + name,
             object: DownloadCallback {
                 override fun onStart() {
 
@@ -105,15 +104,15 @@ class DownLoadListenDialog(
 
                 override fun onFailure(msg: String?) {
                     File(NovelListenView.path, name).delete()
-                    runOnUiThread {
+                    post {
                         "下载失败,请重试".showToast()
                         dismiss()
                     }
                 }
 
                 override fun onSuccess(url: String?) {
-                    runOnUiThread {
-                        downloadedSize += listen.sizeValue
+                    post {
+                        downloadedSize += listen.size
                         currentIndex++
                         if (mListens.size <= currentIndex) {
                             "".showToast()
@@ -125,8 +124,8 @@ class DownLoadListenDialog(
 
                 override fun onProgress (progress: Int) {
                     val size = downloadedSize
-                    runOnUiThread {
-                        binding.downloadPb.progress = (size + listen.sizeValue * progress / 100).toInt()
+                    post {
+                        binding.downloadPb.progress = (size + listen.size * progress / 100).toInt()
                     }
                 }
             }

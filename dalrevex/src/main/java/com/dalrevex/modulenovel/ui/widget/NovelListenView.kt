@@ -32,9 +32,9 @@ import com.dalrevex.modulenovel.ui.dialog.TimingDialog
 import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.g_2
-import com.warkiz.widget.h_2
-import ext.dp
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import app.maybe.dp
 import app.novel.NovelListen
 import java.io.File
 import java.util.Timer
@@ -63,7 +63,7 @@ class NovelListenView @JvmOverloads constructor(
     /**
      * 定时类型
      */
-    private var timingType = TimingDialog.timeType
+    private var timingType = TimingDialog.getTimeType()
 
     /**
      * 定时总值
@@ -233,19 +233,19 @@ class NovelListenView @JvmOverloads constructor(
         // The bar position is the stored speed times 11. The default speed of 4 shows as progress
         // 44.
         binding.listenBar.setProgress(speed * 11f)
-        binding.listenBar.setOnSeekChangeListener(object : g_2 {
-            override fun a(seekBar: IndicatorSeekBar) {
+        binding.listenBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
             }
 
             // The speed is saved and playback restarted only when the drag ends, not on every
             // intermediate value.
-            override fun b(seekBar: IndicatorSeekBar) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                 KvStore.put("novel_listen_speed_key", speed)
                 XFListenController.sendPlay(context, true, true)
             }
 
-            override fun c(seekParams: h_2) {
-                speed = seekParams.e
+            override fun onSeeking(seekParams: SeekParams) {
+                speed = seekParams.thumbPosition
             }
         })
 
@@ -286,7 +286,7 @@ class NovelListenView @JvmOverloads constructor(
         }
         // The grid skips speakers[0], so adapter position N is speakers[N + 1]. This throws if
         // speakers is empty; applyResource only gets here after checking for at least two entries.
-        mSpeakerAdapter.setNewInstance(speakers.subList(1, speakers.size))
+        mSpeakerAdapter.setNewInstance(speakers.subList(1, speakers.size).toMutableList())
     }
 
 
@@ -338,7 +338,7 @@ class NovelListenView @JvmOverloads constructor(
                         // The first two voices are always downloaded together as the common pair,
                         // so fewer than two entries cannot be set up and the response is ignored.
                         if (it.data.listen.size < 2) return@observe
-                        XFListenService.setVoices(it.data.listen)
+                        XFListenService.voices = it.data.listen
                         speakers = it.data.listen
 
                         // Playback needs both common files locally. If either is missing, the
@@ -423,7 +423,7 @@ class NovelListenView @JvmOverloads constructor(
         timerTask?.cancel()
         timerTask = object : TimerTask() {
             override fun run() {
-                if (timingType == TimingDialog.timeType) {
+                if (timingType == TimingDialog.getTimeType()) {
                     // A total of 0 means no time limit, so nothing is counted.
                     if (timingTotal != 0) {
                         timingCount++

@@ -10,14 +10,14 @@ object XFListenController {
         XFListenService::class.java
     }
     val isAlive: Boolean
-        get() = XFListenService.isAlive()
+        get() = XFListenService.running
 
     /**
      * Commands other than play are sent only while XFListenService reports speaking. Otherwise
      * they are silently dropped.
      */
     fun sendStop(context: Context) {
-        if (XFListenService.isSpeaking()) {
+        if (XFListenService.speaking) {
             context.startServiceCompat(Intent(context, serviceClass).apply {
                 action = "stop"
             })
@@ -25,7 +25,7 @@ object XFListenController {
     }
 
     fun sendPrevParagraph(context: Context) {
-        if (XFListenService.isSpeaking()) {
+        if (XFListenService.speaking) {
             context.startServiceCompat(Intent(context, serviceClass).apply {
                 action = "prevParagraph"
             })
@@ -33,7 +33,7 @@ object XFListenController {
     }
 
     fun sendNextParagraph(context: Context) {
-        if (XFListenService.isSpeaking()) {
+        if (XFListenService.speaking) {
             context.startServiceCompat(Intent(context, serviceClass).apply {
                 action = "nextParagraph"
             })
@@ -41,7 +41,7 @@ object XFListenController {
     }
 
     fun sendResume(context: Context) {
-        if (XFListenService.isSpeaking()) {
+        if (XFListenService.speaking) {
             context.startServiceCompat(Intent(context, serviceClass).apply {
                 action = "resume"
             })
@@ -49,7 +49,7 @@ object XFListenController {
     }
 
     fun sendPause(context: Context) {
-        if (XFListenService.isSpeaking()) {
+        if (XFListenService.speaking) {
             context.startServiceCompat(Intent(context, serviceClass).apply {
                 action = "pause"
             })
@@ -57,7 +57,7 @@ object XFListenController {
     }
 
     val isSpeaking: Boolean
-        get() = XFListenService.isSpeaking()
+        get() = XFListenService.speaking
 
     /**
      * Play is always sent, so it is the command that starts the service.

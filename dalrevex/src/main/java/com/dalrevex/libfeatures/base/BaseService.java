@@ -6,15 +6,15 @@ import android.os.IBinder;
 
 import androidx.annotation.CallSuper;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Base for started services. Coroutines launched on this service live at most until onDestroy.
@@ -48,9 +48,9 @@ public abstract class BaseService extends Service implements CoroutineScope {
     @CallSuper
     public void onDestroy() {
         super.onDestroy();
-        Logger.log$default(Logger.INSTANCE,"BaseService_onDestroy",null,2,null);
+        Logger.log("BaseService_onDestroy");
         // Cancels with no cause. Every coroutine launched in this scope is stopped.
-        CoroutineScopeKt.cancel$default(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class BaseService extends Service implements CoroutineScope {
     }
 
     @Override
-    public @NotNull CoroutineContext getCoroutineContext() {
+    public @NonNull CoroutineContext getCoroutineContext() {
         return this.coroutineScope.getCoroutineContext();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.core.app.NotificationCompat
-import chapter.TextChapter
+import com.dalrevex.libfeatures.reader.page.entities.TextChapter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.iflytek.cloud.InitListener
@@ -23,10 +23,10 @@ import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.libfeatures.reader.ext.buildPendingIntent
 import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
-import ext.showToast
+import app.maybe.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import logger.Logger
+import logging.Logger
 import app.novel.NovelListen
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -48,7 +48,7 @@ class XFListenService : BaseService() {
 
     companion object {
         val cacheDir =
-            "${AppUtils2.application.getExternalFilesDir("")}/xunfei_listen"
+            "${AppUtils2.getApp().getExternalFilesDir("")}/xunfei_listen"
 
         var voices: List<NovelListen> = ArrayList()
 
@@ -84,7 +84,7 @@ class XFListenService : BaseService() {
                 ResourceUtil.generateResourcePath(
                     baseContext,
                     ResourceUtil.RESOURCE_TYPE.path,
-                    toLocalPath(voices[0].urlValue)
+                    toLocalPath(voices[0].url)
                 )
             )
             append(";")
@@ -115,7 +115,7 @@ class XFListenService : BaseService() {
                 append(",")
                 append("net_check=false")
             }.toString()
-            SpeechUtility.createUtility(AppUtils2.application, config)
+            SpeechUtility.createUtility(AppUtils2.getApp(), config)
         }
     }
 
@@ -145,7 +145,7 @@ class XFListenService : BaseService() {
             // A position of 0 or less marks the start of a chunk, so pageEnd is measured again
             // from the current page's length.
             if (beginPosition <= 0) {
-                pageEnd = pageSource?.pageText(pageIndex)?.length ?: 0
+                pageEnd = pageSource?.page(pageIndex)?.description()?.length ?: 0
             }
             Logger.log("XFListenService_onSpeakProgress：percent:${percent}_beginPos:${beginPosition}__endPos:${endPosition}_contentList:${contentList[paragraphIndex].length}_curpage:${pageEnd}_preEndPos:$preEndPos")
             //朗读位置未越过当前页末尾时不翻页
@@ -155,7 +155,7 @@ class XFListenService : BaseService() {
             // Clears a positive carry so that it causes only one page turn.
             preEndPos = if (preEndPos > 0) 0 else preEndPos
             advancePageIndex()
-            pageEnd += pageSource?.pageText(pageIndex)?.length ?: 0
+            pageEnd += pageSource?.page(pageIndex)?.description()?.length ?: 0
         }
 
         override fun onCompleted(e: SpeechError?) {
@@ -184,7 +184,7 @@ class XFListenService : BaseService() {
 
     private fun advancePageIndex() {
         // On the last page, playback moves to the next chapter instead.
-        if (pageIndex < (pageSource?.pageSize() ?: 0) - 1) {
+        if (pageIndex < (pageSource?.pageSize ?: 0) - 1) {
             pageIndex++
             ReadBookData.moveToNextPage()
         } else {
@@ -200,7 +200,10 @@ class XFListenService : BaseService() {
     }
 
     private fun startPlayback(arg: Boolean) {
-        AudioFocusHelper.requestFocus(this)
+        AudioFocusHelper.requestFocus(
+            getSystemService(AUDIO_SERVICE) as android.media.AudioManager,
+            AudioFocusHelper.createFocusRequest {}
+        )
 
         idle = false
 
@@ -238,7 +241,7 @@ class XFListenService : BaseService() {
                 // gives "50".
                 val speed = KvStore.getInt("novel_listen_speed_key", 4)
                 val path = KvStore.getString("novel_listen_speak_key", "")
-                val voice = voices.firstOrNull { it.urlValue == path }?.urlValue
+                val voice = voices.firstOrNull { it.url == path }?.url
                 // Resets the parameters set earlier before the new ones are applied.
                 setParameter("params", null)
                 setParameter("engine_type", "purextts")
@@ -295,7 +298,7 @@ class XFListenService : BaseService() {
             val content =
                 "${title}: ${ReadBookData.currentBook()?.name}"
 
-            val readAloudInput = ReadBookData.currentChapter()?.title().run {
+            val readAloudInput = ReadBookData.currentChapter()?.title.run {
                 if (isNullOrBlank()) "点击打开阅读界面"
                 else this
             }
@@ -309,7 +312,7 @@ class XFListenService : BaseService() {
                 .setContentIntent(
                     buildPendingIntent(
                         ActivityUtils.getTopActivity()
-                            .run { Intent(AppUtils2.application, this::class.java) },
+                            .run { Intent(AppUtils2.getApp(), this::class.java) },
                         "activity"
                     )
                 )
@@ -338,7 +341,7 @@ class XFListenService : BaseService() {
         paragraphIndex = 0
         preEndPos = 0
         contentList.clear()
-        splitContent(pageSource.unreadContent(pageIndex))
+        splitContent(pageSource.pages.drop(pageIndex).joinToString("") { it.description() })
         if (isNext) {
             startPlayback(isReset)
         }
@@ -368,7 +371,7 @@ class XFListenService : BaseService() {
             "play" -> {
                 ReadBookData.also {
                     pageSource = it.currentChapter()
-                    pageIndex = it.currentPageIndex()
+                    pageIndex = it.durPageIndex
 
                     prepareAndPlay(
                         intent.getBooleanExtra("play", true),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.lxj.xpopup.core.CenterPopupView
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelDialogListenBinding
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.showToast
 import com.dalrevex.union_basic.utils.KvStore
 
 /**

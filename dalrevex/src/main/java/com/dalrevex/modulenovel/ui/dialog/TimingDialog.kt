@@ -22,10 +22,10 @@ class TimingDialog(context: Context, private val selecterListener: (type: Int, d
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.timing_episode_rb).isVisible = showEpisode
-        findViewById<View>(R.id.timing_episode_10_rb).isVisible = showEpisode
-        findViewById<ImageView>(R.id.close_iv).setOnClickListener { onCloseClick(it) }
-        findViewById<RadioGroup>(R.id.timing_rg).setOnCheckedChangeListener { group, i ->
+        findViewById<View>(R.id.timing_episode_rb)!!.isVisible = showEpisode
+        findViewById<View>(R.id.timing_episode_10_rb)!!.isVisible = showEpisode
+        findViewById<ImageView>(R.id.close_iv)!!.setOnClickListener { onCloseClick(it) }
+        findViewById<RadioGroup>(R.id.timing_rg)!!.setOnCheckedChangeListener { group, i ->
             onTimingChecked(group, i)
         }
     }

@@ -13,10 +13,13 @@ data class NovelDetailsBean(
     val author_info: String,
     val auto_subscribe: Int,
     val chapter_cid: Int,
-    val chapter_id: Int,
-    val segment_id: Int,
+    @SerializedName("chapter_id")
+    val chapterId: Int,
+    @SerializedName("segment_id")
+    val segmentId: Int,
     val chapter_ispay: Int,
-    val chapter_name: String,
+    @SerializedName("chapter_name")
+    val chapterName: String,
     val chapter_order: Int,
     val chapter_uptime: Int,
     val chapter_vid: Int,
@@ -33,16 +36,21 @@ data class NovelDetailsBean(
     val level: String,
     val medal: Medal?,
     val month_ticket: Int,
-    val novel_author: String,
+    @SerializedName("novel_author")
+    val novelAuthor: String,
     val novel_comment_number: Int,
-    val novel_cover: String,
+    @SerializedName("novel_cover")
+    val novelCover: String,
     val novel_createtime: Int,
     val editor_name: String,
-    val segment_content: String,
+    @SerializedName("segment_content")
+    val segmentContent: String,
     val novel_hotvalue: Int,
-    val novel_id: Int,
+    @SerializedName("novel_id")
+    val novelId: Int,
     val novel_info: String,
-    val novel_name: String,
+    @SerializedName("novel_name")
+    val novelName: String,
     val novel_newcid: Int,
     val novel_newcid_ispay: Int,
     val novel_newcname: String,

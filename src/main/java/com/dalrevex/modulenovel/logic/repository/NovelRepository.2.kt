@@ -41,7 +41,6 @@ object NovelRepository : BaseRetrofitClient() {
 
     fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
 
-    fun fetchDownloadedChapters(novelId: Int,page: Int) = getResult { api.specialInfo(novelId,page) }
 
 
     fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelUrge(novelId, page) }
@@ -49,7 +48,6 @@ object NovelRepository : BaseRetrofitClient() {
 
 
 
-    fun fetchNovelTypes(novelId: Int) = getResult { api.getNovelInfo(novelId) }
 
 
     fun fetchTicketRecords(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }

@@ -68,6 +68,11 @@ object NovelRepository2 : BaseRetrofitClient() {
 
     fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
 
+    fun fetchNovelTypes(novelId: Int) = getResult { api.getNovelInfo(novelId) }
+
+    // A chapter's (and with page, a paragraph's) book and text: the header of its comment thread
+    fun fetchDownloadedChapters(novelId: Int,page: Int) = getResult { api.getChapterInfo(novelId,page) }
+
     fun fetchUserInfo() = getResult { api.novelInteractionList() }
 
     fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }

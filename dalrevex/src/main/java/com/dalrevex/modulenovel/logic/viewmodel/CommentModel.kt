@@ -1,10 +1,11 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import app.novel.bean.AddCommentRequestBean
 import app.novel.bean.CommentRequestBean
+import com.dalrevex.modulecommon.bean.CommentItemBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -23,28 +24,28 @@ class CommentModel : ViewModel() {
      * A null source value makes the function return null, so the result has no backing LiveData
      * and emits nothing.
      */
-    val commentResult = Transformations.switchMap(commentSource) {
+    val commentResult = commentSource.switchMap {
         commentSource.value?.let {
             // Keys match exactly and case-sensitively, so "TYPE_SPECIAL_COMMENT_REPLY" must be
             // passed in upper case. Any key not listed ends in the chapter comment page branch.
             // The listen comment and listen comment reply keys make the identical call, both
             // passing commentId.
             when (it.commentType) {
-                "type_listen_comment_reply" -> NovelRepository.searchNovels(commentSource.value!!.novelId, commentSource.value!!.page, commentSource.value!!.sortField, commentSource.value!!.isBest, commentSource.value!!.isAuthor, commentSource.value!!.commentId)
-                "type_chapter_comment_reply" -> NovelRepository.getChapterList(commentSource.value!!.commentId, commentSource.value!!.novelId, commentSource.value!!.page)
-                "TYPE_SPECIAL_COMMENT_REPLY" -> NovelRepository.getRecommendBooks(commentSource.value!!.commentId,commentSource.value!!.page)
-                "type_listen_chapter_comment_reply" -> NovelRepository.getCommentList(commentSource.value!!.novelId, commentSource.value!!.chapterId, commentSource.value!!.page, commentSource.value!!.commentId)
-                "type_special_comment" -> NovelRepository.getSpecialComments( commentSource.value!!.novelId, commentSource.value!!.page)
-                "type_novel_comment" -> NovelRepository.getNovelsByCategory(commentSource.value!!.novelId, commentSource.value!!.page, commentSource.value!!.sortField, commentSource.value!!.isBest, commentSource.value!!.isAuthor)
-                "type_book_list_comment" -> NovelRepository.getUserComments( commentSource.value!!.novelId, commentSource.value!!.page)
-                "type_listen_comment" -> NovelRepository.searchNovels(commentSource.value!!.novelId, commentSource.value!!.page, commentSource.value!!.sortField, commentSource.value!!.isBest, commentSource.value!!.isAuthor, commentSource.value!!.commentId)
-                "type_book_list_comment_reply" -> NovelRepository.getFollowedBooks( commentSource.value!!.commentId, commentSource.value!!.page)
-                "type_role_list_comment_reply" -> NovelRepository.getRecentReads( commentSource.value!!.roleId, commentSource.value!!.commentId, commentSource.value!!.page)
-                "type_segment_comment" -> NovelRepository.getSegmentComments(commentSource.value!!.novelId, commentSource.value!!.chapterId, commentSource.value!!.segmentId, commentSource.value!!.type, commentSource.value!!.page)
-                "type_segment_comment_reply" -> NovelRepository.getSegmentCommentReplies( commentSource.value!!.novelId, commentSource.value!!.commentId, commentSource.value!!.page)
-                "type_role_list_comment" -> NovelRepository.getBookRank( commentSource.value!!.roleId, commentSource.value!!.page)
-                "type_novel_comment_reply" -> NovelRepository.getBookshelfRecords( commentSource.value!!.commentId, commentSource.value!!.replyId, commentSource.value!!.page)
-                else -> NovelRepository.getChapterCommentPage(commentSource.value!!.novelId, commentSource.value!!.chapterId, commentSource.value!!.page)
+                "type_listen_comment_reply" -> NovelRepository.listenPostsList(commentSource.value!!.novelId, commentSource.value!!.page, commentSource.value!!.sortField, commentSource.value!!.isBest, commentSource.value!!.isAuthor, commentSource.value!!.commentId)
+                "type_chapter_comment_reply" -> NovelRepository.chapterReplyList(commentSource.value!!.commentId, commentSource.value!!.novelId, commentSource.value!!.page)
+                "TYPE_SPECIAL_COMMENT_REPLY" -> NovelRepository.specialReplyList(commentSource.value!!.commentId,commentSource.value!!.page)
+                "type_listen_chapter_comment_reply" -> NovelRepository.getListenChapterComments(commentSource.value!!.novelId, commentSource.value!!.chapterId, commentSource.value!!.page, commentSource.value!!.commentId)
+                "type_special_comment" -> NovelRepository.specialCommentList( commentSource.value!!.novelId, commentSource.value!!.page)
+                "type_novel_comment" -> NovelRepository.novelCommentList(commentSource.value!!.novelId, commentSource.value!!.page, commentSource.value!!.sortField, commentSource.value!!.isBest, commentSource.value!!.isAuthor)
+                "type_book_list_comment" -> NovelRepository.booklistCommentList( commentSource.value!!.novelId, commentSource.value!!.page)
+                "type_listen_comment" -> NovelRepository.listenPostsList(commentSource.value!!.novelId, commentSource.value!!.page, commentSource.value!!.sortField, commentSource.value!!.isBest, commentSource.value!!.isAuthor, commentSource.value!!.commentId)
+                "type_book_list_comment_reply" -> NovelRepository.booklistReplyList( commentSource.value!!.commentId, commentSource.value!!.page)
+                "type_role_list_comment_reply" -> NovelRepository.roleReplyList( commentSource.value!!.roleId, commentId = commentSource.value!!.commentId, page = commentSource.value!!.page)
+                "type_segment_comment" -> NovelRepository.segmentCommentList(commentSource.value!!.novelId, commentSource.value!!.chapterId, commentSource.value!!.segmentId, commentSource.value!!.type, commentSource.value!!.page)
+                "type_segment_comment_reply" -> NovelRepository.segmentReplyList( commentSource.value!!.novelId, commentSource.value!!.commentId, commentSource.value!!.page)
+                "type_role_list_comment" -> NovelRepository.roleCommentList( commentSource.value!!.roleId, commentSource.value!!.page)
+                "type_novel_comment_reply" -> NovelRepository.novelReplyList( commentSource.value!!.commentId, commentSource.value!!.replyId, commentSource.value!!.page)
+                else -> NovelRepository.chapterCommentList(commentSource.value!!.novelId, commentSource.value!!.chapterId, commentSource.value!!.page)
             }
         }
     }
@@ -57,7 +58,7 @@ class CommentModel : ViewModel() {
      * The trigger holds [bean, type], in the order addComment writes them. If the first element is
      * not an AddCommentRequestBean, the function returns null and nothing is posted.
      */
-    val addCommentResult = Transformations.switchMap(addCommentTrigger) {
+    val addCommentResult = addCommentTrigger.switchMap {
         addCommentTrigger.value?.let {
             val addCommentRequestBean = it[0]
             if(addCommentRequestBean is AddCommentRequestBean) {
@@ -65,140 +66,140 @@ class CommentModel : ViewModel() {
                 // comment reply post identically through postBookFeedback.
                 when (it[1]) {
                     "type_listen_comment" -> {
-                        NovelRepository.postBookFeedback(
+                        NovelRepository.addListenPost(
                             addCommentRequestBean.novelId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.replyRidValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.replyRid,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_novel_comment" -> {
-                        NovelRepository.postChapterFeedback(
+                        NovelRepository.addNovelComment(
                             addCommentRequestBean.novelId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_special_comment" -> {
-                        NovelRepository.postCommentReply(
+                        NovelRepository.addSpecialComment(
                             addCommentRequestBean.novelId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.id
                         )
                     }
                     "type_book_list_comment" -> {
-                        NovelRepository.postBookComment(
+                        NovelRepository.addBooklistComment(
                             addCommentRequestBean.novelId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.id
                         )
                     }
                     "type_novel_comment_reply" -> {
-                        NovelRepository.postReviewReply(
-                            addCommentRequestBean.commentIdValue,
-                            addCommentRequestBean.replyRidValue,
+                        NovelRepository.addNovelReply(
+                            addCommentRequestBean.commentId,
+                            addCommentRequestBean.replyRid,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_chapter_comment_reply" -> {
-                        NovelRepository.postCommentReplyToReply(
-                            addCommentRequestBean.commentIdValue,
-                            addCommentRequestBean.replyRidValue,
+                        NovelRepository.addChapterReply(
+                            addCommentRequestBean.commentId,
+                            addCommentRequestBean.replyRid,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_listen_comment_reply" -> {
-                        NovelRepository.postBookFeedback(
+                        NovelRepository.addListenPost(
                             addCommentRequestBean.novelId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.replyRidValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.replyRid,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_listen_chapter_comment_reply" -> {
                         // A null replyRidValue is sent as 0 here and in the book list reply,
                         // special reply and role list reply branches. The other branches pass it
                         // through unchanged.
-                        NovelRepository.postListenChapterCommentReply(
+                        NovelRepository.addListenComment(
                             addCommentRequestBean.novelId,
-                            addCommentRequestBean.chapterIdValue,
+                            addCommentRequestBean.chapterId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.replyRidValue?:0,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.replyRid?:0,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_book_list_comment_reply" -> {
-                        NovelRepository.getChapterComments(
-                            addCommentRequestBean.commentIdValue,
+                        NovelRepository.addBooklistReply(
+                            addCommentRequestBean.commentId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.replyRidValue?:0,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.replyRid?:0,
+                            addCommentRequestBean.id
                         )
                     }
                     "TYPE_SPECIAL_COMMENT_REPLY" -> {
-                        NovelRepository.postRating(
-                            addCommentRequestBean.commentIdValue,
+                        NovelRepository.addSpecialReply(
+                            addCommentRequestBean.commentId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.replyRidValue?:0,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.replyRid?:0,
+                            addCommentRequestBean.id
                         )
                     }
                     "type_role_list_comment" -> {
                         // Role list branches send roleId, while most other branches send novelId
                         // or commentIdValue.
-                        NovelRepository.postNovelReview(
+                        NovelRepository.addRoleComment(
                             addCommentRequestBean.roleId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue
+                            addCommentRequestBean.img
                         )
                     }
                     "type_role_list_comment_reply" -> {
-                        NovelRepository.postChapterReply(
+                        NovelRepository.addRoleComment(
                             addCommentRequestBean.roleId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.replyRidValue?:0,
-                            addCommentRequestBean.imgValue
+                            replyPostId = addCommentRequestBean.replyRid?:0,
+                            img = addCommentRequestBean.img
                         )
                     }
                     "type_segment_comment" -> {
-                        NovelRepository.postBookCommentFull(
+                        NovelRepository.addSegmentComment(
                             addCommentRequestBean.novelId,
-                            addCommentRequestBean.chapterIdValue,
+                            addCommentRequestBean.chapterId,
                             addCommentRequestBean.segmentId,
                             addCommentRequestBean.content,
                             addCommentRequestBean.segmentContent,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue,
-                            addCommentRequestBean.audioValue,
-                            addCommentRequestBean.audioTimeValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id,
+                            addCommentRequestBean.audio,
+                            addCommentRequestBean.audioTime
                         )
                     }
                     "type_segment_comment_reply" -> {
-                        NovelRepository.postChapterComment(
-                            addCommentRequestBean.commentIdValue,
-                            addCommentRequestBean.replyRidValue,
+                        NovelRepository.addSegmentReply(
+                            addCommentRequestBean.commentId,
+                            addCommentRequestBean.replyRid,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id
                         )
                     }
                     else -> {
                         // Any type not listed posts through this call with novelId and
                         // chapterIdValue. This is the same call used by the fallback of
                         // replyResult.
-                        NovelRepository.postReplyToComment(
+                        NovelRepository.addChapterComment(
                             addCommentRequestBean.novelId,
-                            addCommentRequestBean.chapterIdValue,
+                            addCommentRequestBean.chapterId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id
                         )
                     }
                 }
@@ -214,79 +215,79 @@ class CommentModel : ViewModel() {
      * The trigger holds [id, position, type]. loadCommentList is its only writer, so both Int
      * casts hold. Every branch passes id first and position second.
      */
-    val commentListResult = Transformations.switchMap(commentListTrigger) {
+    val commentListResult = commentListTrigger.switchMap {
         commentListTrigger.value?.let {
             // Both role list keys share one call, listen comment and listen comment reply both
             // call likeChapter, and any key not listed calls cancelFollow.
             when (it[2]) {
                 "type_listen_comment" -> {
-                    NovelRepository.likeChapter(
+                    NovelRepository.deleteListenPost(
                         it[0] as Int,
                         it[1] as Int
                     )
                 }
                 "type_novel_comment" -> {
-                    NovelRepository.unlikeChapter(
+                    NovelRepository.deleteNovelComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_novel_comment_reply" -> {
-                    NovelRepository.collectBook(
+                    NovelRepository.deleteNovelReply(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_chapter_comment_reply" -> {
-                    NovelRepository.likeChapterReply(
+                    NovelRepository.deleteChapterReply(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_segment_comment" -> {
-                    NovelRepository.reportComment(
+                    NovelRepository.deleteSegmentComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_segment_comment_reply" -> {
-                    NovelRepository.reportChapter(
+                    NovelRepository.deleteSegmentReply(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_special_comment" -> {
-                    NovelRepository.subscribeBook(
+                    NovelRepository.deleteSpecialComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "TYPE_SPECIAL_COMMENT_REPLY" -> {
-                    NovelRepository.unsubscribeChapter(
+                    NovelRepository.deleteSpecialReply(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_book_list_comment" -> {
-                    NovelRepository.deleteComment(
+                    NovelRepository.deleteBooklistComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_book_list_comment_reply" -> {
-                    NovelRepository.deleteReply(
+                    NovelRepository.deleteBooklistReply(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_listen_chapter_comment_reply" -> {
-                    NovelRepository.removeFromShelf(
+                    NovelRepository.deleteListenComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_role_list_comment", "type_role_list_comment_reply" -> {
-                    NovelRepository.uncollectBook(
+                    NovelRepository.deleteRoleComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 "type_listen_comment_reply" -> {
-                    NovelRepository.likeChapter(
+                    NovelRepository.deleteListenPost(
                         it[0] as Int, it[1] as Int
                     )
                 }
                 else -> {
-                    NovelRepository.cancelFollow(
+                    NovelRepository.deleteChapterComment(
                         it[0] as Int, it[1] as Int
                     )
                 }
@@ -302,35 +303,35 @@ class CommentModel : ViewModel() {
      * This uses the same [bean, type] layout as addCommentTrigger, written only by addReply. A
      * non-bean first element yields null and posts nothing.
      */
-    val replyResult = Transformations.switchMap(addReplyTrigger) {
+    val replyResult = addReplyTrigger.switchMap {
         addReplyTrigger.value?.let {
             val addCommentRequestBean = it[0]
             if(addCommentRequestBean is AddCommentRequestBean) {
                 when (it[1]) {
                     "type_role_list_comment" -> {
                         // Both role list types send idValue, with null sent as 0.
-                        NovelRepository.postBookReview(
-                            addCommentRequestBean.idValue?:0,
+                        NovelRepository.editComment(
+                            addCommentRequestBean.id?:0,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue
+                            addCommentRequestBean.img
                         )
                     }
                     "type_role_list_comment_reply" -> {
-                        NovelRepository.postBookReview(
-                            addCommentRequestBean.idValue?:0,
+                        NovelRepository.editComment(
+                            addCommentRequestBean.id?:0,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue
+                            addCommentRequestBean.img
                         )
                     }
                     else -> {
                         // Every other type posts exactly as the fallback branch of
                         // addCommentResult does.
-                        NovelRepository.postReplyToComment(
+                        NovelRepository.addChapterComment(
                             addCommentRequestBean.novelId,
-                            addCommentRequestBean.chapterIdValue,
+                            addCommentRequestBean.chapterId,
                             addCommentRequestBean.content,
-                            addCommentRequestBean.imgValue,
-                            addCommentRequestBean.idValue
+                            addCommentRequestBean.img,
+                            addCommentRequestBean.id
                         )
                     }
                 }
@@ -344,7 +345,7 @@ class CommentModel : ViewModel() {
      * The Int given to setPageTrigger goes straight to fetchNovelTypes. The !! cannot fail because
      * let has already excluded null.
      */
-    val pageResult = Transformations.switchMap(pageTrigger) {
+    val pageResult = pageTrigger.switchMap {
         pageTrigger.value?.let {
             NovelRepository2.fetchNovelTypes(pageTrigger.value!!)
         }
@@ -354,7 +355,7 @@ class CommentModel : ViewModel() {
     /**
      * The two elements are [novelId, page], in the order loadPageRange writes them.
      */
-    val rangeResult = Transformations.switchMap(pageRangeTrigger) {
+    val rangeResult = pageRangeTrigger.switchMap {
         pageRangeTrigger.value?.let {
             NovelRepository2.fetchDownloadedChapters(pageRangeTrigger.value!![0],pageRangeTrigger.value!![1])
         }
@@ -371,6 +372,28 @@ class CommentModel : ViewModel() {
         // list order is what addCommentResult reads back.
         addCommentTrigger.value = mutableListOf(addCommentRequestBean,type)
     }
+
+    /** Posts [content] (with [images], comma-joined) to the list [request] shows, as its kind posts. */
+    fun addComment(request: CommentRequestBean, content: String, images: String) {
+        addComment(request.toAddRequest(content, images), request.commentType)
+    }
+
+    /** Answers the comment [item] of the thread [request] shows. */
+    fun addCommentReply(request: CommentRequestBean, item: CommentItemBean, content: String, images: String) {
+        addComment(request.toAddRequest(content, images).apply { replyRid = item.id }, request.commentType)
+    }
+
+    /** Edits the comment [commentId] of the list now shown. */
+    fun updateCommentReply(commentId: Int, content: String, images: String) {
+        val request = commentSource.value ?: return
+        addReply(request.toAddRequest(content, images).apply { id = commentId }, request.commentType)
+    }
+
+    private fun CommentRequestBean.toAddRequest(content: String, images: String) = AddCommentRequestBean(
+        novelId = novelId, chapterId = chapterId, segmentId = segmentId, roleId = roleId, commentId = commentId,
+        replyRid = replyId.takeIf { it > 0 }, type = type, content = content, segmentContent = segmentContent,
+        audio = audio, audioTime = audioTime, img = images.takeIf { it.isNotEmpty() }
+    )
 
     /**
      * 列表交互

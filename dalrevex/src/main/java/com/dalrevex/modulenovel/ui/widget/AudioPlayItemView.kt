@@ -10,12 +10,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.audio.AudioPlayer
 import com.audio.AudioPlayerListener
-import com.paypal.pyplcheckout.sca.runOnUiThread
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
-import ext.dp
-import ext.setMargins
-import ext.showToast
+import app.maybe.DpUtils.dp
+import app.maybe.setMargins
+import app.maybe.showToast
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
@@ -79,7 +78,7 @@ class AudioPlayItemView @JvmOverloads constructor(
             override fun run() {
                 // Runs on the Timer's background thread, so the bar update is posted to the UI
                 // thread; after stopPlayback the null player gives 0.
-                runOnUiThread { setProgress(player?.currentPosition()?.toInt() ?: 0) }
+                post { setProgress(player?.currentPosition()?.toInt() ?: 0) }
             }
         }
     }
@@ -126,7 +125,7 @@ class AudioPlayItemView @JvmOverloads constructor(
     }
 
     override fun onError(mp: AudioPlayer?) {
-        runOnUiThread {
+        post {
             stopPlayback()
             "播放错误".showToast()
             setState(false)
@@ -134,7 +133,7 @@ class AudioPlayItemView @JvmOverloads constructor(
     }
 
     override fun onCompletion(mp: AudioPlayer?) {
-        runOnUiThread {
+        post {
             setState(false)
             stopPlayback()
         }
@@ -145,7 +144,7 @@ class AudioPlayItemView @JvmOverloads constructor(
     }
 
     override fun onPrepared(mp: AudioPlayer?) {
-        runOnUiThread {
+        post {
             // Max is the duration, in the same units as currentPosition, so the bar fills as the
             // clip plays; a null player gives 0.
             progressBar.max = mp?.duration()?.toInt() ?: 0

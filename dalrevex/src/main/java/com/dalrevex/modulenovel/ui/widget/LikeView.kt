@@ -10,7 +10,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.repository.SpecialRepository
-import ext.dpToPx
+import app.maybe.DpUtils.dpToPx
 
 /**
  * JvmOverloads provides the constructors Android calls when inflating this view from XML.
@@ -46,7 +46,7 @@ class LikeView @kotlin.jvm.JvmOverloads constructor(
                     //本章评论相关操作
                     //type：1 评论 2 回复
                     //rate：1 点赞 2 取消点赞
-                    NovelRepository.likeComment(
+                    NovelRepository.chapterLike(
                         if (type == "type_chapter_comment")
                             1 else 2, targetId, if (isSelected) {
                             // Selected means already liked, so the request asks to cancel (2).
@@ -67,7 +67,7 @@ class LikeView @kotlin.jvm.JvmOverloads constructor(
                 "type_role_list_comment", "type_role_list_comment_reply" -> {//角色列表评论
                     //点赞/取消点赞
                     //rate：1 点赞 2 取消点赞
-                    NovelRepository.buyChapter(
+                    NovelRepository.doRoleCommentLike(
                         targetId, if (isSelected) {
                             2
                         } else {
@@ -82,7 +82,7 @@ class LikeView @kotlin.jvm.JvmOverloads constructor(
                 }
                 "type_listen_chapter_comment", "type_listen_chapter_comment_reply", -> {//听书小章
                     //rate：1 点赞 2 取消点赞
-                    NovelRepository.rateBook(
+                    NovelRepository.doListenEpisodePostLike(
                         targetId, if (isSelected) {
                             2
                         } else {
@@ -97,7 +97,7 @@ class LikeView @kotlin.jvm.JvmOverloads constructor(
                 }
                 "type_listen_comment", "type_listen_comment_reply", -> {//听书大章
                     //点赞
-                    NovelRepository.rateChapter(
+                    NovelRepository.doListenPostLike(
                         targetId, if (isSelected) {
                             2
                         } else {
@@ -158,7 +158,7 @@ class LikeView @kotlin.jvm.JvmOverloads constructor(
                 }
                 "type_segment_comment", "type_segment_comment_reply" -> {//段评相关操作
                     //type：1 评论 2 回复
-                    NovelRepository.buyBundle(
+                    NovelRepository.segmentCommentLike(
                         if (type == "type_segment_comment") 1 else 2,
                         targetId,
                         if (isSelected) {
@@ -176,7 +176,7 @@ class LikeView @kotlin.jvm.JvmOverloads constructor(
                 "type_novel_comment_reply", "type_novel_comment" -> {//小说大章评,小说二级评论
                     //type：1 评论 2 回复
                     //rate：1 点赞 2 取消点赞
-                    NovelRepository.getChapterPurchase(
+                    NovelRepository.novelLike(
                         if (type == "type_novel_comment") 1 else 2, targetId,
                         if (isSelected) {
                             2

@@ -17,13 +17,13 @@ import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulecommon.ext.bindFragmentActivity
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
-import com.dalrevex.modulecommon.ui.widget.RoundCornerTransform
+import com.dalrevex.modulecommon.ui.widget.BackgroundTransformation
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelActivityBookCommentLhBinding
 import com.dalrevex.modulenovel.ui.fragment.CommentListFragment
 import com.dalrevex.union_basic.utils.KvStore
-import ext.px
-import ext.setMargins
+import app.maybe.dp
+import app.maybe.setMargins
 import app.config2.NovelServiceRouter
 import kotlin.math.abs
 
@@ -67,13 +67,11 @@ class LHBookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mSourceId = mId,
-                        mSort = "last_reply_time",
-                        mIsHot = false,
-                        mIsShowReply = true,
-                        mIsSegment = false,
-                        mIsMine = false,
-                        mVoiceType = type,
+                        novelId = mId,
+                        sortField = "last_reply_time",
+                        isShowReplyNumber = true,
+                        isShowHeader = false,
+                        commentType = type,
                     )
                 )
                 .navigation() as Fragment,
@@ -82,14 +80,12 @@ class LHBookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mSourceId = mId,
-                        mElite = 1,
-                        mSort = "last_reply_time",
-                        mIsHot = false,
-                        mIsShowReply = true,
-                        mIsSegment = false,
-                        mIsMine = false,
-                        mVoiceType = type,
+                        novelId = mId,
+                        isBest = 1,
+                        sortField = "last_reply_time",
+                        isShowReplyNumber = true,
+                        isShowHeader = false,
+                        commentType = type,
                     )
                 )
                 .navigation() as Fragment,
@@ -98,14 +94,12 @@ class LHBookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        mSourceId = mId,
-                        mIsAuthor = 1,
-                        mSort = "last_reply_time",
-                        mIsHot = false,
-                        mIsShowReply = true,
-                        mIsSegment = false,
-                        mIsMine = false,
-                        mVoiceType = type,
+                        novelId = mId,
+                        isAuthor = 1,
+                        sortField = "last_reply_time",
+                        isShowReplyNumber = true,
+                        isShowHeader = false,
+                        commentType = type,
                     )
                 )
                 .navigation() as Fragment
@@ -125,12 +119,12 @@ class LHBookCommentIndexActivity :
 
     /**
      * Fades the header as the app bar collapses, using alpha = 1 − |offset| / (abl height − tab
-     * height − 1.px). For example, with a range of 200 pixels, an offset of -50 gives 0.75 and an
+     * height − 1.dp). For example, with a range of 200 pixels, an offset of -50 gives 0.75 and an
      * offset of -200 gives 0. The result is clamped to 0..1.
      */
     private fun onAppBarOffsetChanged(viewBinding: NovelActivityBookCommentLhBinding, appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        (1 - abs(verticalOffset).toFloat() / (viewBinding.abl.height - viewBinding.tab.height - 1.px)).apply {
-            viewBinding.headerLayout.alpha = if (this > 1f) 1f else if (this < 0f) 0F else this
+        (1 - abs(verticalOffset).toFloat() / (viewBinding.abl.height - viewBinding.tab.height - 1.dp)).apply {
+            viewBinding.headerCl.alpha = if (this > 1f) 1f else if (this < 0f) 0F else this
         }
     }
 
@@ -139,58 +133,57 @@ class LHBookCommentIndexActivity :
      * not a CommentListFragment.
      */
     private fun onScrollToTopClick(it: View) {
-        (fragments[0] as? CommentListFragment)?.scrollToTop()
+        (fragments[0] as? CommentListFragment)?.backToTop()
     }
 
     override fun initLayout() {
         binding.run {
             if (mIsListen) {
-                toReadText.text = "立即听书"
+                toReadTv.text = "立即听书"
             }
-            toReadText.setOnClickListener(::onBookActionClick)
+            toReadTv.setOnClickListener(::onBookActionClick)
 
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-            addFab.backgroundTintList =
+            fabAdd.backgroundTintList =
                 SkinResources.getColorStateList(R.color.common_colorPrimary)
             adjustTopMargins(barView)
-            // The same inset, 45.px plus the status bar height, is applied above the app bar and
+            // The same inset, 45.dp plus the status bar height, is applied above the app bar and
             // below the pager.
             abl.setMargins(
-                top = 45.px + BarUtils.getStatusBarHeight()
+                top = 45.dp + BarUtils.getStatusBarHeight()
             )
 
             viewpager2.setMargins(
-                bottom = 45.px + BarUtils.getStatusBarHeight(),
+                bottom = 45.dp + BarUtils.getStatusBarHeight(),
             )
 
             val lp = coverIfv.layoutParams
             // Audio covers are square (100 × 100) and book covers are portrait (80 × 106).
-            lp.width = if (mIsListen) 100.px else 80.px
-            lp.height = if (mIsListen) 100.px else 106.px
+            lp.width = if (mIsListen) 100.dp else 80.dp
+            lp.height = if (mIsListen) 100.dp else 106.dp
             coverIfv.layoutParams = lp
             palyIv.visibility = if (mIsListen) View.VISIBLE else View.GONE
-            titleText.text = mTitle
-            typeText.text = mType
-            updateText.text = "连载至:$mUpdate"
+            titleTv.text = mTitle
+            typeTv.text = mType
+            updateTv.text = "连载至:$mUpdate"
             coverIfv.loadFile(this@LHBookCommentIndexActivity, mCoverUrl)
             // The cover is drawn again as the background with corner radius 15. The night flag is
             // read from KvStore and is false if unset.
             Glide.with(this@LHBookCommentIndexActivity)
-                .n()
+                .asBitmap()
                 .load(ImageUrls.IMAGE_BASE_URL + mCoverUrl)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        RoundCornerTransform(
+                        BackgroundTransformation(
                             15,
-                            KvStore.instance.getBoolean("skin_model_night", false)
+                            KvStore.getBoolean("skin_model_night", false)
                         )
                     )
                 )
-                .into(backgroundImage)
+                .into(bgIv)
 
             viewpager2.run {
                 bindFragmentActivity(
-                    this,
                     this@LHBookCommentIndexActivity,
                     fragments
                 )
@@ -211,7 +204,7 @@ class LHBookCommentIndexActivity :
             abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 onAppBarOffsetChanged(this, appBarLayout, verticalOffset)
             })
-            addFab.setOnClickListener(::onScrollToTopClick)
+            fabAdd.setOnClickListener(::onScrollToTopClick)
         }
     }
 }

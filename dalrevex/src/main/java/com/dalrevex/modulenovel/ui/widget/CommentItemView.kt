@@ -61,7 +61,7 @@ class CommentItemView @JvmOverloads constructor(
     }
 
     fun releasePlayer() {
-        binding.audioApiv.releasePlayer()
+        binding.audioApiv.stopPlayback()
     }
 
     fun setContent(
@@ -100,23 +100,23 @@ class CommentItemView @JvmOverloads constructor(
     }
 
     fun setLikeState(
-        likeCount: Int,
         likeId: Int,
+        likeCount: Int,
         userLiked: Boolean,
         likeType: String,
         moduleId: Int = 0,
     ) {
 
-        binding.likeNumberTv.setLikeState(likeCount, likeId, userLiked, likeType, moduleId)
+        binding.likeNumberTv.bind(likeId, likeCount, userLiked, likeType, moduleId)
     }
 
     fun setSubComments(
-        subCommentList: MutableList<CommentItemBean?>?,
+        subCommentList: List<CommentItemBean>?,
         relatedId: Int,
         commentType: String,
         skipToBlock: () -> Unit
     ) {
-        binding.replyListView.setSubComments(subCommentList, relatedId, commentType, skipToBlock)
+        binding.replyListView.setData(subCommentList, relatedId, commentType, skipToBlock)
     }
 
     /**
@@ -134,10 +134,10 @@ class CommentItemView @JvmOverloads constructor(
         this.objId = objId
     }
 
-    fun setUser(name: String, userId: Int, avatarUrl: String, levelName: String?) {
+    fun setUser(name: String, userId: Int, avatarUrl: String, frameUrl: String?) {
         binding.nicknameTv.text = name
         this.userId = userId
-        binding.avatarFrameView.setAvatar(avatarUrl, levelName, userId)
+        binding.avatarFrameView.bind(avatarUrl, frameUrl, userId)
     }
 
     fun setLevel(level: Int, name: String, isAuthor: Boolean = false) {
@@ -182,19 +182,19 @@ class CommentItemView @JvmOverloads constructor(
         binding.audioApiv.isVisible = audioUrl.hasText()
         this.isAudio = isAudio
         // A null duration is shown as 0.
-        binding.audioApiv.setDuration(ImageUrls.BASE_URL + audioUrl, duration ?: 0)
+        binding.audioApiv.setAudio(ImageUrls.BASE_URL + audioUrl, duration ?: 0)
         if (hasAudio) {
-            binding.audioApiv.setAudioUrl(ImageUrls.BASE_URL + audioUrl)
+            binding.audioApiv.playAudio(ImageUrls.BASE_URL + audioUrl)
         } else {
-            binding.audioApiv.reset()
+            binding.audioApiv.stopPlayback()
         }
-        binding.audioApiv.setPlayerStopListener(playerStopListener)
+        binding.audioApiv.playerStopListener = playerStopListener
 
     }
 
 
-    fun setImageData(imageData: MutableList<String>) {
-        binding.imageGiv.setImageData(imageData)
+    fun setImageData(imageData: List<String>) {
+        binding.imageGiv.setImageData(imageData.toMutableList())
     }
 
     fun setTime(time: Long) {

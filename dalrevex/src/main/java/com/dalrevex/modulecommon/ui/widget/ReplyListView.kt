@@ -18,8 +18,8 @@ import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.bean.CommentItemBean
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulecommon.utils.SkinResources
-import ext.hasText
-import navigation.UserNavigator
+import app.config.AccountManager
+import app.maybe.hasText
 
 /**
  * Shows up to two replies under a comment plus a "view all" count. Nickname, mention, image marker
@@ -33,9 +33,9 @@ class ReplyListView @JvmOverloads constructor(
     /**
      * Lazy so the lookup runs after initView has inflated the layout into this view.
      */
-    private val mReplyContent1 by lazy { findViewById<QMUIQQFaceView>(R.id.reply_content_1) }
-    private val mReplyContent2 by lazy { findViewById<QMUIQQFaceView>(R.id.reply_content_2) }
-    private val mReplyMoreTv by lazy { findViewById<TextView>(R.id.reply_more_tv) }
+    private val mReplyContent1 by lazy { findViewById<QMUIQQFaceView>(R.id.reply_content_1)!! }
+    private val mReplyContent2 by lazy { findViewById<QMUIQQFaceView>(R.id.reply_content_2)!! }
+    private val mReplyMoreTv by lazy { findViewById<TextView>(R.id.reply_more_tv)!! }
     var mCommentType: String = "CommentApi.TYPE_CHAPTER_COMMENT"
 
     init {
@@ -44,15 +44,15 @@ class ReplyListView @JvmOverloads constructor(
 
     private fun bindReplyItem(view: QMUIQQFaceView, b: CommentItemBean) {
         view.visibility = View.VISIBLE
-        val s = "${b.resolveUserNickname()}:"
+        val s = "${b.userNickname}:"
         // No mention when replyPid2 equals replyRid2 or there is no target nickname.
         val s2 = if (
-            b.replyPid2 == b.replyRid2
-            || !b.resolveTouserNickname().hasText()
+            b.replyPid == b.replyRid
+            || !b.touserNickname.hasText()
         ) {
            ""
         } else {
-            "@${b.resolveTouserNickname()}"
+            "@${b.touserNickname}"
         }
         val s3 = if (b.imgList.isNotEmpty()) {
             "图片详情"
@@ -61,13 +61,13 @@ class ReplyListView @JvmOverloads constructor(
         }
         // htmlContent2 wins when it has text; only otherwise are commentContent and the image
         // marker used.
-        val content = "$s$s2${if (b.htmlContent2.hasText()) b.htmlContent2 else b.commentContent + s3}"
+        val content = "$s$s2${if (b.html_content.hasText()) b.html_content else b.commentContent + s3}"
         val s4 = parseUserLinks(content)
         val spannableString = SpannableString(s4.first)
         // The nickname prefix leads the text, so indexOf normally finds it at 0.
         spannableString.setSpan(
             createClickSpan {
-                UserNavigator.toUserHome(b.resolveUserId())
+                AccountManager.openUserProfile(b.userId)
             },
             s4.first.indexOf(s),
             s4.first.indexOf(s) + s.length,
@@ -77,14 +77,14 @@ class ReplyListView @JvmOverloads constructor(
         if (s2.hasText()) {
             spannableString.setSpan(
                 createClickSpan {
-                    UserNavigator.toUserHome(b.resolveUserId())
+                    AccountManager.openUserProfile(b.userId)
                 },
                 s4.first.indexOf(s2),
                 s4.first.indexOf(s2) + s2.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        // The marker opens only the first image, prefixed with ImageUrls.imageBase.
+        // The marker opens only the first image, prefixed with ImageUrls.IMAGE_BASE_URL.
         if (s3.hasText()) {
             spannableString.setSpan(
                 createClickSpan {
@@ -94,7 +94,7 @@ class ReplyListView @JvmOverloads constructor(
                             .asImageViewer(
                                 null,
                                 0,
-                                listOf(ImageUrls.imageBase + b.imgList[0]),
+                                listOf(ImageUrls.IMAGE_BASE_URL + b.imgList[0]),
                                 { popupView: ImageViewerPopupView, position: Int ->
                                     if (getChildAt(position) is ImageFilterView) {
                                         popupView.updateSrcView(getChildAt(position) as ImageFilterView)
@@ -115,7 +115,7 @@ class ReplyListView @JvmOverloads constructor(
         // Ranges come from parseUserLinks and index the rewritten text, not the raw content.
         s4.second.forEach {
             spannableString.setSpan(
-                createClickSpan { UserNavigator.toUserHome(it.userId) },
+                createClickSpan { AccountManager.openUserProfile(it.userId) },
                 it.start,
                 it.end,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -22,8 +22,8 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelActivityBookCommentBinding
 import com.dalrevex.modulenovel.ui.fragment.CommentListFragment
 import com.dalrevex.union_basic.utils.KvStore
-import ext.dp
-import ext.setMargins
+import app.maybe.dp
+import app.maybe.setMargins
 import kotlin.math.absoluteValue
 
 @Route(path = "/novel/activity/activity_book_comment_index")
@@ -66,13 +66,11 @@ class BookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        book_id = mId,
-                        sort_by = "last_reply_time",
-                        is_chapter = false,
-                        show_book = true,
-                        is_segment = false,
-                        is_reply = false,
-                        type = if (mIsListen) {
+                        novelId = mId,
+                        sortField = "last_reply_time",
+                        isShowNovelInfo = true,
+                        isShowHeader = false,
+                        commentType = if (mIsListen) {
                             "type_listen_comment"
                         } else {
                             "type_novel_comment"
@@ -86,14 +84,12 @@ class BookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        book_id = mId,
-                        is_hot = 1,
-                        sort_by = "last_reply_time",
-                        is_chapter = false,
-                        show_book = true,
-                        is_segment = false,
-                        is_reply = false,
-                        type = if (mIsListen) {
+                        novelId = mId,
+                        isBest = 1,
+                        sortField = "last_reply_time",
+                        isShowNovelInfo = true,
+                        isShowHeader = false,
+                        commentType = if (mIsListen) {
                             "type_listen_comment"
                         } else {
                             "type_novel_comment"
@@ -107,14 +103,12 @@ class BookCommentIndexActivity :
                 .withObject(
                     "mCommentRequestBean",
                     CommentRequestBean(
-                        book_id = mId,
-                        is_author = 1,
-                        sort_by = "last_reply_time",
-                        is_chapter = false,
-                        show_book = true,
-                        is_segment = false,
-                        is_reply = false,
-                        type = if (mIsListen) {
+                        novelId = mId,
+                        isAuthor = 1,
+                        sortField = "last_reply_time",
+                        isShowNovelInfo = true,
+                        isShowHeader = false,
+                        commentType = if (mIsListen) {
                             "type_listen_comment"
                         } else {
                             "type_novel_comment"
@@ -125,20 +119,23 @@ class BookCommentIndexActivity :
         )
     }
 
+    override fun initLayout() {
+    }
+
     override fun initEvent() {
         binding.apply {
             // FLAG_SECURE keeps this window out of screenshots and screen recordings.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-            addFab.backgroundTintList =
+            fabAdd.backgroundTintList =
                 SkinResources.getColorStateList(com.dalrevex.modulecommon.R.color.common_colorPrimary)
             adjustTopMargins(barView)
             // The app bar and the pager are both offset by the same 45dp plus the status-bar
             // height. With a 24dp status bar, that is 69dp.
             abl.setMargins(
-                topMargin = 45.dp + BarUtils.getStatusBarHeight()
+                top = 45.dp + BarUtils.getStatusBarHeight()
             )
             viewpager2.setMargins(
-                bottomMargin = 45.dp + BarUtils.getStatusBarHeight()
+                bottom = 45.dp + BarUtils.getStatusBarHeight()
             )
 
             // Audio covers are square at 100x100dp. Novel covers are portrait at 80x106dp.
@@ -157,9 +154,9 @@ class BookCommentIndexActivity :
 
             palyIv.isVisible = mIsListen
 
-            titleText.text = mTitle
-            typeText.text = mType
-            updateText.text = "连载至:${mUpdate}"
+            titleTv.text = mTitle
+            typeTv.text = mType
+            updateTv.text = "连载至:${mUpdate}"
 
             coverIfv.loadFile(this@BookCommentIndexActivity, mCoverUrl)
 
@@ -167,7 +164,7 @@ class BookCommentIndexActivity :
             // transformation receives 15 and the stored night-skin flag, which defaults to false.
             Glide.with(this@BookCommentIndexActivity)
                 .asBitmap()
-                .load("${ImageUrls.IMAGE_HOST}${mCoverUrl}")
+                .load("${ImageUrls.IMAGE_BASE_URL}${mCoverUrl}")
                 .apply(
                     RequestOptions.bitmapTransform(
                         BackgroundTransformation(
@@ -175,7 +172,7 @@ class BookCommentIndexActivity :
                             KvStore.getBoolean("skin_model_night", false)
                         )
                     )
-                ).into(backgroundImage)
+                ).into(bgIv)
 
             viewpager2.bindFragmentActivity(
                 this@BookCommentIndexActivity,
@@ -207,7 +204,7 @@ class BookCommentIndexActivity :
                 // usable range stops 1dp short of the tabs. With abl 300px, tab 44px and 1dp =
                 // 3px, the range is 253. An offset of -126 gives an alpha of about 0.5. The result
                 // is clamped to 0..1.
-                headerLayout.alpha =
+                headerCl.alpha =
                     (1f - i.absoluteValue / (abl.height - tab.height - 1.dp).toFloat()).run {
                         when {
                             this > 1f -> {
@@ -233,7 +230,7 @@ class BookCommentIndexActivity :
                 (fragments[0] as? CommentListFragment?)?.backToTop()
             }
 
-            addFab.setOnClickListener {
+            fabAdd.setOnClickListener {
                 onBackToTopClick(it)
             }
         }

@@ -24,7 +24,7 @@ import app.novel.bean.CommentRequestBean
 import app.novel.bean.EpisodeInfo
 import app.novel.bean.ListenInfoBean
 import app.config2.NovelServiceRouter
-import ext.showToast
+import app.maybe.showToast
 
 @Route(path = "/novel/fragment/fragment_segment_comment_list")
 class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>() {
@@ -105,7 +105,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         // This list's own type, page and sort are left as they are.
                         ARouter.getInstance().build("/novel/activity/comment_reply")
                             .withObject("mCommentRequestBean", mCommentRequestBean.copy().apply {
-                                commentId = item.id2
+                                commentId = item.id
                                 commentType = toReplyType(mCommentRequestBean.commentType, false)
                                 // Listen and role-list comments reply against the comment's own
                                 // id2. Other types use replyRid2. Both startsWith checks also
@@ -115,7 +115,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                     if (mCommentRequestBean.commentType.startsWith("type_listen_comment") || mCommentRequestBean.commentType.startsWith(
                                             "type_role_list_comment"
                                         )
-                                    ) item.id2 else item.replyRid2
+                                    ) item.id else item.replyRid
                                 isShowHeader = true
                                 isShowCommentChecked = false
                                 isBest = null
@@ -136,9 +136,9 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                 // Reply types are answered inline. The input dialog is a single
                                 // shared instance, so each opening overwrites the user name and
                                 // send block set by the previous one.
-                                it.mUserName = item.resolveUserNickname()
-                                it.mCommentSendBlock = { content, imageList ->
-                                    commentModel.addCommentReply(mCommentRequestBean, item, content, imageList)
+                                it.mUserName = item.userNickname
+                                it.mCommentSendBlock = { content, images, _, _ ->
+                                    commentModel.addCommentReply(mCommentRequestBean, item, content, images)
                                 }
                             })
                             .show()
@@ -167,8 +167,8 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             }
             // The row position is passed as the callback data, and the delete observer removes the
             // row at that index when the call succeeds.
-            onDeleteClickListener = { type, commentId, position ->
-                commentModel.loadCommentList(commentId, position, type)
+            onDeleteClickListener = { commentId, position ->
+                commentModel.loadCommentList(commentId, position, mCommentRequestBean.commentType)
             }
         }
     }
@@ -198,7 +198,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
      * This depends on binding, so it must not be touched before the view is created;
      * clickBottomView carries the same requirement.
      */
-    private val bottomView: FrameLayout by lazy { binding.bottomLayout.bottomView }
+    private val bottomView: FrameLayout by lazy { binding.bottomLayout.container }
 
     @JvmField
     @Autowired
@@ -249,7 +249,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         // The novel or chapter header is only loaded on page 1. The indexOfChild check makes sure
         // each header view is added to the root at most once, at the top.
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.recyclerView.mReload = true
             if (mCommentRequestBean.isShowNovelInfo) {
                 when (mCommentRequestBean.commentType) {
                     "type_chapter_comment_reply", "type_segment_comment_reply" -> {
@@ -265,19 +265,24 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         if (binding.root.indexOfChild(novelHeaderView) < 0) binding.root.addView(
                             novelHeaderView, 0
                         )
-                        commentModel.pageTrigger = mCommentRequestBean.novelId
+                        commentModel.setPageTrigger(mCommentRequestBean.novelId)
                     }
                 }
             }
         }
         // The page is written into the shared request object itself, so page and sort travel
         // together. Every later request carries the last page loaded.
-        commentModel.commentSource = mCommentRequestBean.apply { this.page = page }
+        commentModel.setCommentSource(mCommentRequestBean.apply { this.page = page })
+    }
+
+    /** Scrolls the list back to its first comment (the index pages' "to top" button). */
+    fun backToTop() {
+        binding.recyclerView.mRecyclerView.scrollToPosition(0)
     }
 
     private fun refreshFirstPage() {
         // Scrolls back to the top so the first page is not shown at an old scroll offset.
-        binding.srv.mRecyclerView.scrollToPosition(0)
+        binding.recyclerView.mRecyclerView.scrollToPosition(0)
         loadPage(1)
     }
 
@@ -288,21 +293,21 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
      * @param commentCount 评论总数
      */
     private fun bindCommentHeader(commentData: CommentItemBean, commentCount: Int) {
-        headerCommentId = commentData.id2
+        headerCommentId = commentData.id
         val headerBinding = NovelHeaderCommentReplyBinding.bind(mHeaderView)
         headerBinding.headerCiv.run {
             setObject(
                 mapCommentType(toReplyType(mCommentRequestBean.commentType, false)),
                 commentData.commentContent,
-                commentData.id2
+                commentData.id
             )
             setUser(
-                commentData.resolveUserNickname(),
-                commentData.resolveUserId(),
-                commentData.resolveUserHead(),
-                commentData.resolveAvatarFrameImage()
+                commentData.userNickname,
+                commentData.userId,
+                commentData.userHead,
+                commentData.userAvatarFrame
             )
-            setLevel(commentData.resolveFansLevel(), commentData.resolveFansLevelName())
+            setLevel(commentData.fansLevel, commentData.fansLevelName)
             // A type 2 comment with no audio shows the "dubbing deleted" text instead of its
             // content.
             setContent(
@@ -312,56 +317,56 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                 else {
                     commentData.commentContent
                 },
-                commentData.replyType2,
-                commentData.resolveTouserNickname(),
-                commentData.resolveToUid(),
-                commentData.isDelete == 1
+                commentData.reply_type,
+                commentData.touserNickname,
+                commentData.toUid,
+                commentData.is_delete == 1
             )
             setMenuVisible(true)
             setDividerVisible(false)
-            setBadges(commentData.isBestFlagged, commentData.isTopFlagged)
+            setBadges(commentData.isBest, commentData.isTop)
             // createTime is in seconds and setTime takes milliseconds; for example, 1,700,000,000
             // becomes 1,700,000,000,000.
-            setTime(commentData.createTime * 1000L)
-            setReplyNumber(commentData.replyCount2, false)
+            setTime(commentData.create_time * 1000L)
+            setReplyNumber(commentData.replyCount, false)
             setLikeState(
-                commentData.id2,
+                commentData.id,
                 commentData.likeNum,
-                commentData.isLikeFlagged,
+                commentData.isLike,
                 toReplyType(mCommentRequestBean.commentType, commentData.replyCount > 0),
                 commentData.mainId
             )
             setAudio(
                 commentData.audio,
-                commentData.audioTime,
+                commentData.audio_time,
                 commentData.isPlay,
                 commentData.type == 2
-            ) { commentData.isPlay = it }
+            ) { commentData.isPlay = false }
             releasePlayer()
             setImageData(commentData.imgList)
-            setEditClickListener {
+            editClickListener = {
                 XPopup.Builder(activity)
                     .asCustom(commentInputDialog.also {
                         it.mContent = commentData.commentContent
                         it.mImagePathList = commentData.imgList.toMutableList()
-                        it.commentId = commentData.id2
-                        it.mCommentSendBlock = { content, imageList ->
-                            commentModel.updateCommentReply(commentData.id2, content, imageList)
+                        it.commentId = commentData.id
+                        it.mCommentSendBlock = { content, images, _, _ ->
+                            commentModel.updateCommentReply(commentData.id, content, images)
                         }
                     })
                     .show()
             }
             // -1 marks the header rather than a list row. On success the delete observer only
             // dismisses the loading state instead of removing a row.
-            setDeleteClickListener {
+            deleteClickListener = {
                 commentModel.loadCommentList(
-                    commentData.id2,
+                    commentData.id,
                     -1,
                     toReplyType(mCommentRequestBean.commentType, commentData.replyCount > 0)
                 )
             }
         }
-        headerBinding.commentNumTv.text = "${commentCount}条评论"
+        headerBinding.countTv.text = "${commentCount}条评论"
     }
 
     override fun initView() {
@@ -371,45 +376,45 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                 activity?.finish()
                 return
             }
-            commentHeaderLl.visibility =
+            commentHeaderLayout.visibility =
                 if (mCommentRequestBean.isShowCommentChecked) View.VISIBLE else View.GONE
             bottomView.visibility =
                 if (mCommentRequestBean.isShowBottom) View.VISIBLE else View.GONE
             if (mCommentRequestBean.isShowHeader)
                 mCommentListAdapter.addHeaderView(mHeaderView)
-            srv.setAdapter(mCommentListAdapter)
-            mCommentListAdapter.setOnEditClickListener { content, imageList, commentId, _ ->
+            recyclerView.setAdapter(mCommentListAdapter)
+            mCommentListAdapter.onEditClickListener = { content, imageList, commentId, _ ->
                 XPopup.Builder(activity)
                     .asCustom(commentInputDialog.also {
                         it.mContent = content
                         it.mImagePathList = imageList.toMutableList()
                         it.commentId = commentId
-                        it.mCommentSendBlock = { newContent, newImageList ->
-                            commentModel.updateCommentReply(commentId, newContent, newImageList)
+                        it.mCommentSendBlock = { newContent, newImages, _, _ ->
+                            commentModel.updateCommentReply(commentId, newContent, newImages)
                         }
                     })
                     .show()
             }
             // Pull-to-refresh reloads page 1, which also reloads the header data.
-            srv.setOnRefreshListener {
+            recyclerView.setOnRefreshListener {
                 loadPage(1)
             }
             bottomView.setOnClickListener {
                 XPopup.Builder(activity)
                     .asCustom(commentInputDialog.also {
-                        it.mCommentSendBlock = { content, imageList ->
-                            commentModel.addComment(mCommentRequestBean, content, imageList)
+                        it.mCommentSendBlock = { content, images, _, _ ->
+                            commentModel.addComment(mCommentRequestBean, content, images)
                         }
                     })
                     .show()
             }
             // The "new" button sorts by last reply time and the other sorts by creation time.
             // Either choice restarts from page 1.
-            commentRg.setOnCheckedChangeListener { _, checkedId ->
+            commentSelectGroup.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.new_comment_rbtn) {
-                    mCommentRequestBean.sort = "last_reply_time"
+                    mCommentRequestBean.sortField = "last_reply_time"
                 } else {
-                    mCommentRequestBean.sort = "create_time"
+                    mCommentRequestBean.sortField = "create_time"
                 }
                 loadPage(1)
             }
@@ -428,11 +433,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
         showLoading()
         loadPage(1)
         // 页面数据回调
-        commentModel.commentResult.observeOnce(
-            onFinallyCallBack = {
-                binding.srv.setRefreshing(false)
-            }
-        ) { result ->
+        commentModel.commentResult.observeKt(onFailure = { binding.recyclerView.isRefreshing = false }) { result ->
             result.getOrNull()?.let { commentNetWork ->
                 commentNetWork.data.apply {
                     // 动态填充评论内容
@@ -454,7 +455,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                         novelHeaderView, 0
                                     )
                                     NovelHeaderToNovelBinding.bind(novelHeaderView).run {
-                                        activity?.let { loadFile(novelCoverIv, it, audioNet.cover) }
+                                        activity?.let { novelCoverImage.loadFile(it, audioNet.cover) }
                                         novelNameText.text = audioNet.title
                                         novelAuthorText.text = audioNet.authorNickname
                                         novelToText.setOnClickListener {
@@ -467,7 +468,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                                     )
 
                                     NovelHeaderToChapterBinding.bind(chapterHeaderView).run {
-                                        activity?.let { loadFile(novelCoverIv, it, audioNet.cover) }
+                                        activity?.let { novelCoverImage.loadFile(it, audioNet.cover) }
                                         novelNameText.text = audioNet.title
                                         novelAuthorText.text = audioNet.authorNickname
                                         novelToText.text = "剧集原文"
@@ -500,16 +501,13 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         "${total}条" + mCommentRequestBean.commentCheckTitleName
 
                     // 提交数据
-                    binding.srv.submitData(data, total)
+                    binding.recyclerView.submitData(data, total)
                 }
             }
         }
         // “评论”回调
-        commentModel.addCommentResult.observeOnce(
-            onFinallyCallBack = {
-                commentInputDialog.dismissLoading()
-            }
-        ) { result ->
+        commentModel.addCommentResult.observeKt(onFailure = { commentInputDialog.dismissLoading() }) { result ->
+            commentInputDialog.dismissLoading()
             result.getOrNull()?.let {
                 // After a successful post, the dialog text is cleared and page 1 is reloaded.
                 commentInputDialog.resetContent()
@@ -518,11 +516,8 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             }
         }
         // “修改评论”回调
-        commentModel.replyResult.observeOnce(
-            onFinallyCallBack = {
-                commentInputDialog.dismissLoading()
-            }
-        ) { result ->
+        commentModel.replyResult.observeKt(onFailure = { commentInputDialog.dismissLoading() }) { result ->
+            commentInputDialog.dismissLoading()
             result.getOrNull()?.let {
                 commentInputDialog.resetContent()
                 showToast("修改")
@@ -530,7 +525,7 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             }
         }
         // “删除评论”回调
-        commentModel.commentListResult.observeOnce { result ->
+        commentModel.commentListResult.observeKt { result ->
             result.getOrNull()?.let { model ->
                 showToast("删除成功")
                 (model.callBackData as? Int)?.let {
@@ -542,26 +537,26 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
             }
         }
         // 小说信息回调
-        commentModel.pageResult.observeOnce { result ->
+        commentModel.pageResult.observeKt { result ->
             result.getOrNull()?.let { item ->
                 item.data.run {
                     NovelHeaderToNovelBinding.bind(novelHeaderView).run {
-                        activity?.let { loadFile(novelCoverIv, it, novelCover) }
+                        activity?.let { novelCoverImage.loadFile(it, novelCover) }
                         novelNameText.text = novelName
                         novelAuthorText.text = novelAuthor
                         novelToText.setOnClickListener {
-                            NovelServiceRouter.openNovelDetail(novelId)
+                            NovelServiceRouter.openNovel(novelId)
                         }
                     }
                 }
             }
         }
         // 章节信息回调
-        commentModel.rangeResult.observeOnce { result ->
+        commentModel.rangeResult.observeKt { result ->
             result.getOrNull()?.let { item ->
                 item.data.run {
                     NovelHeaderToChapterBinding.bind(chapterHeaderView).run {
-                        activity?.let { loadFile(novelCoverIv, it, novelCover) }
+                        activity?.let { novelCoverImage.loadFile(it, novelCover) }
                         novelNameText.text = novelName
                         novelAuthorText.text = novelAuthor
                         // Segment replies show the trimmed segment text, while chapter replies

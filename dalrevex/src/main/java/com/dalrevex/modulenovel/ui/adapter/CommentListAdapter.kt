@@ -1,7 +1,5 @@
 package com.dalrevex.modulenovel.ui.adapter
 
-import app.novel.bean.CommentRequestBean
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.bean.CommentItemBean
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
@@ -45,16 +43,16 @@ class CommentListAdapter :
 
         val apiCommentType = mapCommentTypeToApi(commentType)
 
-        commentView.setObject(apiCommentType, item.commentContent, item.id2)
+        commentView.setObject(apiCommentType, item.commentContent, item.id)
 
         commentView.setUser(
-            item.resolveUserNickname(),
-            item.resolveUserId(),
-            item.resolveUserHead(),
-            item.resolveAvatarFrameImage()
+            item.userNickname,
+            item.userId,
+            item.userHead,
+            item.userAvatarFrame
         )
 
-        commentView.setLevel(item.resolveFansLevel(), item.resolveFansLevelName(), item.isAuthorFlagged)
+        commentView.setLevel(item.fansLevel, item.fansLevelName, item.isAuthor)
 
         val isAudio = item.type == 2
 
@@ -64,29 +62,29 @@ class CommentListAdapter :
             if (isAudio && item.audio.isNullOrEmpty())
                 "该配音已被删除"
             else item.commentContent,
-            if (item.replyPid2 != item.replyRid2 && item.replyRid2 != 0) {
+            if (item.replyPid != item.replyRid && item.replyRid != 0) {
                 1
             } else {
                 0
             },
-            "${item.resolveTouserNickname()}: ",
-            item.resolveToUid(),
-            item.isDelete == 1
+            "${item.touserNickname}: ",
+            item.toUid,
+            item.is_delete == 1
         )
 
         // Menu visibility follows showUserInfo. showMenu only goes to the reply count.
         commentView.setMenuVisible(showUserInfo)
 
-        commentView.setBadges(item.isBestFlagged, item.isTopFlagged)
+        commentView.setBadges(item.isBest, item.isTop)
 
-        commentView.setTime((item.createTime * 1000L))
+        commentView.setTime((item.create_time * 1000L))
 
-        commentView.setReplyNumber(item.replyCount2, showMenu)
+        commentView.setReplyNumber(item.replyCount, showMenu)
 
         commentView.setLikeState(
-            item.id2,
+            item.id,
             item.likeNum,
-            item.isLikeFlagged,
+            item.isLike,
             commentType,
             item.mainId
         )
@@ -95,47 +93,32 @@ class CommentListAdapter :
 
         commentView.setAudio(
             item.audio,
-            item.audioTime,
-            item.isPlayEnabled,
+            item.audio_time,
+            item.isPlay,
             isAudio = isAudio
         ) {
-            item.isPlaying = false
+            item.isPlay = false
         }
 
-        // Reads childReply[0], so it needs at least one child reply when clicked. Listen comment
-        // types pass replyPid2 as commentID1; all others pass commentId.
-        commentView.setSubComments(item.childReply, item.replyCount2, commentType) {
-            ARouter.getInstance()
-                .build("/novel/activity/comment_reply")
-                .withObject(
-                    "mCommentRequestBean",
-                    CommentRequestBean(
-                        CBID = item.childReply[0].listenId,
-                        commentID1 = if (commentType.startsWith("type_listen_comment"))
-                            item.childReply[0].replyPid2
-                        else
-                            item.childReply[0].commentId,
-                        commentID2 = item.childReply[0].replyPid2,
-                        commentType = commentType
-                    )
-                )
-                .navigation()
+        // "All replies" opens the comment's thread, as tapping the comment does.
+        commentView.setSubComments(item.childReply, item.replyCount, commentType) {
+            holder.itemView.performClick()
         }
 
-        commentView.setEditClickListener {
+        commentView.editClickListener = {
             onEditClickListener?.invoke(
                 item.commentContent,
                 item.imgList,
-                item.id2,
+                item.id,
                 holder.layoutPosition
             )
         }
 
         // Delete reports a data index (layout position minus headers), while edit reports the raw
         // layout position.
-        commentView.setDeleteClickListener {
+        commentView.deleteClickListener = {
             onDeleteClickListener?.invoke(
-                item.id2,
+                item.id,
                 holder.layoutPosition - headerLayoutCount
             )
         }

@@ -65,10 +65,6 @@ object UserRepository : BaseRetrofitClient() {
         return service.getGiveGoldLogList(keyword,field,page).request()
     }
 
-    suspend fun userSetPushStatus(status:Int):ApiResponse<Any>{
-        return service.setUserPushStatus(status).request()
-    }
-
     suspend fun getBoxDetail(gameBoxId:Int):ApiResponse<BoxPrizeBean>{
         return service.getBoxDetail(gameBoxId).request()
     }

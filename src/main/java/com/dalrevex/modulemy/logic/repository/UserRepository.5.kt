@@ -63,11 +63,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getRankings())
         })
 
-    fun getProfileSettings() =
-        request(apiCall = {
-            execute(service.getProfileSettings())
-        })
-
     fun getFansList(id:Int) =
         request(apiCall = {
             execute(service.getFansList(id))
@@ -95,11 +90,6 @@ object UserRepository : BaseRetrofitClient() {
     fun getDraftResult() =
         request(apiCall = {
             execute(service.getDraftResult())
-        })
-
-    fun setFieldValue(setField :String,type:Int) =
-        request(apiCall = {
-            execute(service.setFieldValue(setField,type))
         })
 
     fun getSubjectId(type:Int) =

@@ -377,4 +377,18 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.searchAuthorAll(searchValue,type))
         })
+
+    suspend fun userSetPushStatus(status:Int):ApiResponse<Any>{
+        return service.setUserPushStatus(status).await()
+    }
+
+    fun getProfileSettings() =
+        request(apiCall = {
+            execute(service.getUserSetDetail())
+        })
+
+    fun setFieldValue(setField :String,type:Int) =
+        request(apiCall = {
+            execute(service.setUserPrivacy(setField,type))
+        })
 }

@@ -8,7 +8,9 @@ import com.lxj.xpopup.XPopup
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulemy.databinding.MyActivityStyleSettingBinding
 import com.dalrevex.union_basic.utils.KvStore
-import utils.showText
+import app.maybe.showToast
+import androidx.core.content.ContextCompat
+import startup.Initializer
 
 @Route(path = "/my/activity/style_setting")
 class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>() {
@@ -40,8 +42,8 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
     override fun initLayout() {
         binding.run {
             updateStyle(binding, mStyle)
-            zsItem.Q0(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
-            zsItem.j1(com.dalrevex.modulecommon.R.drawable.common_selector_checkbox_hook_select)
+            zsItem.setLeftTextColor(ColorUtils.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+            zsItem.setRightIcon(ContextCompat.getDrawable(this@StyleSettingActivity, com.dalrevex.modulecommon.R.drawable.common_selector_checkbox_hook_select))
 
             xrItem.setOnClickListener { updateStyle(binding,0) }
             ydItem.setOnClickListener { updateStyle(binding,1) }
@@ -51,7 +53,7 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
             ensureButton.setOnClickListener {
                 // Compared against the style passed in, not against the value saved in KvStore.
                 if (mStyle == currentStyle) {
-                    "所选风格并没有变化".showText()
+                    "所选风格并没有变化".showToast()
                 } else {
                     // Names must follow the indices used in updateStyle. The else branch covers 0
                     // and any unexpected value.
@@ -67,9 +69,8 @@ class StyleSettingActivity : BaseBindingActivity<MyActivityStyleSettingBinding>(
                         "取消",
                         "重启",
                         {
-                            // The key, including its trailing space, must match exactly wherever
-                            // the style is read back.
-                            KvStore.put("skin_style_key ", currentStyle)
+                            // The key the start reads the style back under.
+                            KvStore.put(Initializer.SKIN_STYLE_KEY, currentStyle)
                             // Saved before the relaunch, so the restarted app sees the new style.
                             AppUtils.relaunchApp(true)
                         },

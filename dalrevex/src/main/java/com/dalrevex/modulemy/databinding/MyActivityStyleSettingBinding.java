@@ -27,31 +27,31 @@ public final class MyActivityStyleSettingBinding implements ViewBinding {
   public final CommonTitleBarView barView;
 
   @NonNull
-  public final Button ensureBtn;
+  public final Button ensureButton;
 
   @NonNull
-  public final CustomSuperTextView lhStv;
+  public final CustomSuperTextView lhItem;
 
   @NonNull
-  public final CustomSuperTextView xrStv;
+  public final CustomSuperTextView xrItem;
 
   @NonNull
-  public final CustomSuperTextView ydStv;
+  public final CustomSuperTextView ydItem;
 
   @NonNull
-  public final CustomSuperTextView zsStv;
+  public final CustomSuperTextView zsItem;
 
   private MyActivityStyleSettingBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBarView barView, @NonNull Button ensureBtn,
-      @NonNull CustomSuperTextView lhStv, @NonNull CustomSuperTextView xrStv,
-      @NonNull CustomSuperTextView ydStv, @NonNull CustomSuperTextView zsStv) {
+      @NonNull CommonTitleBarView barView, @NonNull Button ensureButton,
+      @NonNull CustomSuperTextView lhItem, @NonNull CustomSuperTextView xrItem,
+      @NonNull CustomSuperTextView ydItem, @NonNull CustomSuperTextView zsItem) {
     this.rootView = rootView;
     this.barView = barView;
-    this.ensureBtn = ensureBtn;
-    this.lhStv = lhStv;
-    this.xrStv = xrStv;
-    this.ydStv = ydStv;
-    this.zsStv = zsStv;
+    this.ensureButton = ensureButton;
+    this.lhItem = lhItem;
+    this.xrItem = xrItem;
+    this.ydItem = ydItem;
+    this.zsItem = zsItem;
   }
 
   @Override
@@ -90,40 +90,40 @@ public final class MyActivityStyleSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ensure_btn;
-      Button ensureBtn = ViewBindings.findChildViewById(rootView, id);
-      if (ensureBtn == null) {
+      id = R.id.ensure_button;
+      Button ensureButton = ViewBindings.findChildViewById(rootView, id);
+      if (ensureButton == null) {
         break missingId;
       }
 
-      id = R.id.lh_stv;
-      CustomSuperTextView lhStv = ViewBindings.findChildViewById(rootView, id);
-      if (lhStv == null) {
+      id = R.id.lh_item;
+      CustomSuperTextView lhItem = ViewBindings.findChildViewById(rootView, id);
+      if (lhItem == null) {
         break missingId;
       }
 
-      id = R.id.xr_stv;
-      CustomSuperTextView xrStv = ViewBindings.findChildViewById(rootView, id);
-      if (xrStv == null) {
+      id = R.id.xr_item;
+      CustomSuperTextView xrItem = ViewBindings.findChildViewById(rootView, id);
+      if (xrItem == null) {
         break missingId;
       }
 
-      id = R.id.yd_stv;
-      CustomSuperTextView ydStv = ViewBindings.findChildViewById(rootView, id);
-      if (ydStv == null) {
+      id = R.id.yd_item;
+      CustomSuperTextView ydItem = ViewBindings.findChildViewById(rootView, id);
+      if (ydItem == null) {
         break missingId;
       }
 
-      id = R.id.zs_stv;
-      CustomSuperTextView zsStv = ViewBindings.findChildViewById(rootView, id);
-      if (zsStv == null) {
+      id = R.id.zs_item;
+      CustomSuperTextView zsItem = ViewBindings.findChildViewById(rootView, id);
+      if (zsItem == null) {
         break missingId;
       }
 
       // The layout's root must be a LinearLayout; any other root type throws ClassCastException
       // here, after every lookup has passed.
-      return new MyActivityStyleSettingBinding((LinearLayout) rootView, barView, ensureBtn, lhStv,
-          xrStv, ydStv, zsStv);
+      return new MyActivityStyleSettingBinding((LinearLayout) rootView, barView, ensureButton, lhItem,
+          xrItem, ydItem, zsItem);
     }
     // id still holds the last id tried, which is the one whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);

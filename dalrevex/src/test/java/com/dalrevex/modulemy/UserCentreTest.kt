@@ -1,0 +1,48 @@
+package com.dalrevex.modulemy
+
+import android.widget.TextView
+import app.config.AccountManager
+import com.dalrevex.modulemy.Accounts.open
+import com.dalrevex.modulemy.ui.activity.RecordListActivity
+import com.dalrevex.modulemy.ui.activity.UserIndexActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.textsUnder
+import com.dalrevex.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The user centre's pages: a user's home page and the account's records. */
+@RunWith(RobolectricTestRunner::class)
+class UserCentreTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        Accounts.signIn()
+    }
+
+    @Test
+    fun aUsersHomePageShowsWhoTheyAreAndTheirCounts() {
+        TestServer.respond("api/forum/userinfo", """{"user_id":9,"user_nickname":"远山","user_head":"head/9.png","follow_count":3,"fans_count":5,"is_follow":false}""")
+        AccountManager.openUserCenter(9)
+        val page: UserIndexActivity = Accounts.launch(Accounts.nextStarted())
+        val name = page.findViewById<TextView>(R.id.user_name_tv)!!
+        waitUntil("the user's name") { name.text.toString() == "远山" }
+        assertEquals("user_id=9", TestServer.query("api/forum/userinfo"))
+        assertTrue(textsUnder(page.window.decorView).contains("关注 3 · 粉丝 5"))
+    }
+
+    @Test
+    fun rechargeRecordsShowTheMonthsOrders() {
+        TestServer.respond("api/orderlist", """{"data":[{"charge_remark":"充值100书币","charge_gold2":"100","charge_sn":"S-1","charge_paytime":1,"status":1,"wordnumber":0,"props_name":""}],"total":1,"current_page":1}""")
+        val page: RecordListActivity = open("/my/activity/record_list") { withString("mRecordType", "record_recharge_list") }
+        waitUntil("the order") { textsUnder(page.window.decorView).contains("订单号:S-1") }
+        assertTrue(textsUnder(page.window.decorView).containsAll(listOf("充值记录", "充值100书币", "+100书币")))
+        val month = page.findViewById<TextView>(R.id.date_tv)!!.text
+        assertTrue(TestServer.query("api/orderlist")!!.startsWith("date=$month&page=1"))
+    }
+}

@@ -1,6 +1,12 @@
 package com.dalrevex.testing
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.test.platform.app.InstrumentationRegistry
+import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
@@ -10,28 +16,68 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import splitties.init.injectAsAppCtx
 
 /**
- * Each test starts as a fresh install: an empty store, a server with no answers yet, and the
- * Application started on them. What a device keeps once a process (ARouter, the app's holder of its
- * Application, utilcode, splitties' appCtx, Glide, the event bus, the cached user) is let go of, so
- * that it starts again on this test's Application; image loads of earlier tests have ended.
+ * Each test starts as a fresh install: the previous test's screens closed, an empty store, a server
+ * with no answers yet, and the Application started on them. What a device keeps once a process
+ * (ARouter, the app's holder of its Application, utilcode, splitties' appCtx, Glide, the event bus,
+ * the cached user) is let go of, so that it starts again on this test's Application; image loads of
+ * earlier tests have ended.
  */
 fun freshInstall() {
+    OpenActivities.close()
     Glide.tearDown()
     ShadowMMKV.reset()
     TestServer.start()
     ARouter.openDebug()
     if (ReflectionHelpers.getStaticField<Boolean>(ARouter::class.java, "hasInit")) ARouter.getInstance().destroy()
+    // Else the next start's first navigations find its interceptors "ready" while they are still being
+    // made, and pass them by.
+    ReflectionHelpers.setStaticField(InterceptorServiceImpl::class.java, "interceptorHasInit", false)
     AppUtils2.setApp(null)
     ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     MyService.userInfoCache = null
     // The Application starts here (robolectric.properties: lazyApplication); utilcode and
     // splitties are set up by content providers on a device, which Robolectric doesn't install.
     val app = RuntimeEnvironment.getApplication()
+    app.registerActivityLifecycleCallbacks(OpenActivities)
     Utils.init(app)
     app.injectAsAppCtx()
+}
+
+/**
+ * The activities a test opened and left open, with how far each came. Left open, they would go on
+ * in the next test: answers to their requests still under way, and their layout and image loads.
+ */
+private object OpenActivities : Application.ActivityLifecycleCallbacks {
+    private val states = LinkedHashMap<Activity, Lifecycle.State>()
+
+    /** Finishes, pauses, stops and destroys each, as the system closes a screen, and takes its window away. */
+    fun close() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        states.entries.reversed().forEach { (activity, state) ->
+            // A layout it had asked for went with the previous test's looper.
+            activity.window.decorView.parent?.let { ReflectionHelpers.setField(it, "mTraversalScheduled", false) }
+            activity.finish()
+            if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                ReflectionHelpers.callInstanceMethod<Unit>(activity, "performStop", from(Boolean::class.javaPrimitiveType, true), from(String::class.java, "stop()"))
+            }
+            instrumentation.callActivityOnDestroy(activity)
+            if (activity.window.decorView.parent != null) activity.windowManager.removeViewImmediate(activity.window.decorView)
+        }
+        states.clear()
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { states[activity] = Lifecycle.State.CREATED }
+    override fun onActivityStarted(activity: Activity) { states[activity] = Lifecycle.State.STARTED }
+    override fun onActivityResumed(activity: Activity) { states[activity] = Lifecycle.State.RESUMED }
+    override fun onActivityPaused(activity: Activity) { states[activity] = Lifecycle.State.STARTED }
+    override fun onActivityStopped(activity: Activity) { states[activity] = Lifecycle.State.CREATED }
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) { states.remove(activity) }
 }
 
 /** Waits for the app to start [page] and hands back its intent, passing over pages started before it. */

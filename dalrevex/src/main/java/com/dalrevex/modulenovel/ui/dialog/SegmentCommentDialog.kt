@@ -115,7 +115,7 @@ class SegmentCommentDialog(context: Context) : BottomPopupView(context) {
             }
             // After the reset above, the pager is on page 0, so the second argument is always true
             // here.
-            fragments[0].updateRequestBean(
+            fragments[0].setCommentRequest(
                 CommentRequestBean(
                     novelId = mNovelId,
                     chapterId = mChapterId,
@@ -126,7 +126,7 @@ class SegmentCommentDialog(context: Context) : BottomPopupView(context) {
                 ),
                 binding.viewPager.currentItem == 0
             )
-            fragments[1].updateRequestBean(
+            fragments[1].setCommentRequest(
                 CommentRequestBean(
                     novelId = mNovelId,
                     chapterId = mChapterId,

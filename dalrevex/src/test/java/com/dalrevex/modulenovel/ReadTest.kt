@@ -1,0 +1,152 @@
+package com.dalrevex.modulenovel
+
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Base64
+import android.view.MotionEvent
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.libfeatures.reader.data.ReadBookData
+import com.dalrevex.libfeatures.reader.freshReader
+import com.dalrevex.libfeatures.reader.page.ReadView
+import com.dalrevex.modulenovel.ui.activity.ReadActivity
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulemy.service.MyService
+import com.dalrevex.modulenovel.ui.dialog.NotEnoughGoldDialog
+import com.dalrevex.modulenovel.ui.widget.SubscribeView
+import com.dalrevex.testing.TestServer
+import com.dalrevex.union_basic.utils.KvStore
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.security.KeyPair
+import java.time.Duration
+import java.security.KeyPairGenerator
+import javax.crypto.Cipher
+
+/**
+ * The reader (/novel/activity/novel_read), opened as the shelf and the details open it: the book's
+ * details, its catalogue and each chapter's text come from the server, the text decrypted under the
+ * key of the setting and laid out in pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadTest {
+    private val keys: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+
+    private val novelDetail = """{"novel_id":21,"novel_name":"旧城书影","novel_author":"白露","chapter_id":0,"chapter_name":"",
+              "is_popup":0,"auto_subscribe":0,"coll_push":0,"is_shelf":true,"novel_cover":"","editor_name":"",
+              "novel_createtime":0,"novel_chapter_number":3,"novel_process":0,"novel_process_name":"连载",
+              "novel_startcid":101,"novel_status":1,"novel_wordnumber":9000,"second_typename":"都市","segment_id":0}"""
+    private val directory = """[{"volume_id":1,"volume_name":"第一卷","volume_desc":"","volume_nid":21,"count":3,"chapter_list":[
+              {"chapter_id":101,"chapter_nid":21,"chapter_name":"第一章","chapter_ispay":0,"is_subscribe":0,"price":0},
+              {"chapter_id":102,"chapter_nid":21,"chapter_name":"第二章","chapter_ispay":0,"is_subscribe":0,"price":0},
+              {"chapter_id":103,"chapter_nid":21,"chapter_name":"第三章","chapter_ispay":0,"is_subscribe":0,"price":0}]}]"""
+
+    @Before
+    fun setUp() {
+        freshInstall()
+        freshReader(null)
+        System.setProperty("dalrevex.contentKey", Base64.encodeToString(keys.private.encoded, Base64.NO_WRAP))
+        TestServer.respond("api/readNovelDetail", novelDetail)
+        TestServer.respond("api/novelDirectory", directory)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("dalrevex.contentKey")
+        ReadBookData.book = null
+        ReadBookData.bind(null)
+    }
+
+    /** A chapter's answer: its text as the server sends it, RSA blocks under the app's public key in Base64. */
+    private fun chapterAnswer(text: String, chapterId: Int = 101, paid: Int = 0, bought: Int = 0, gold: Int = 0): String {
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, keys.public) }
+        val out = ByteArrayOutputStream()
+        text.toByteArray().asList().chunked(117).forEach { out.write(cipher.doFinal(it.toByteArray())) }
+        val content = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+        return """{"chapter_id":$chapterId,"chapter_nid":21,"chapter_ispay":$paid,"is_subscribe":$bought,"chapter_say":"",
+            "content":"$content","user_gold2":$gold,"price":0,"volume":{"is_first":0}}"""
+    }
+
+    private fun open(chapterId: Int = 0): ReadActivity {
+        ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 21).withInt("mChapterId", chapterId).navigation()
+        return Robolectric.buildActivity(ReadActivity::class.java, startedPage(ReadActivity::class.java)).setup().get()
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // The page turns with its animation, which a drawn screen steps through.
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            view.computeScroll()
+        }
+    }
+
+    private fun shownText(readView: ReadView) = readView.curTextPage.lines.joinToString("") { it.text }
+
+    @Test
+    fun aBookOpensOnItsFirstChapterAndIsReadChapterByChapter() {
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。\n她推开了书店的门。"))
+        val page = open()
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        // The book opens on its cover, the first page of its first chapter; a tap on the right turns to the text.
+        waitUntil("the book's cover") { readView.curTextPage.pageType == 1 && readView.curTextPage.title == "旧城书影" }
+        tap(readView, readView.width * 5 / 6f, readView.height / 2f)
+        waitUntil("the first chapter's text") { shownText(readView).contains("她推开了书店的门。") }
+        assertEquals("第一章", ReadBookData.currentChapter?.title)
+        assertTrue(TestServer.query("api/readWithEncrypt")!!.contains("nid=21"))
+
+        // A tap in the middle of the page shows the menu, and its next-chapter button opens the next chapter.
+        tap(readView, readView.width / 2f, readView.height / 2f)
+        waitUntil("the menu") { page.findViewById<View>(R.id.barView)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.bottom_cl)!!.visibility)
+
+        // (The server answers every chapter with the same text.)
+        page.findViewById<View>(R.id.next_chapter_tv)!!.performClick()
+        waitUntil("the second chapter") { ReadBookData.currentChapter?.title == "第二章" }
+        waitUntil("its text") { shownText(readView).contains("她推开了书店的门。") }
+        assertEquals(1, ReadBookData.durChapterIndex)
+    }
+
+    @Test
+    fun aPaidChapterStaysBehindThePaywallUntilItIsBought() {
+        KvStore.put("user_token_key", "t-7")
+        KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_gold2":"5"}""")
+        TestServer.respond("api/readNovelDetail", novelDetail.replace("\"is_popup\":0", "\"is_popup\":1"))
+        TestServer.respond("api/novelDirectory", directory.replace("\"chapter_id\":102,\"chapter_nid\":21,\"chapter_name\":\"第二章\",\"chapter_ispay\":0,\"is_subscribe\":0,\"price\":0",
+            "\"chapter_id\":102,\"chapter_nid\":21,\"chapter_name\":\"第二章\",\"chapter_ispay\":1,\"is_subscribe\":0,\"price\":10"))
+        // Unbought, the server sends no text, and the reader's balance.
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("", chapterId = 102, paid = 1, gold = 5))
+        val page = open(chapterId = 102)
+
+        // Five coins don't pay for ten: the gold dialog and the chapter's subscribe panel show.
+        val gold = Accounts.popup(NotEnoughGoldDialog::class.java)
+        assertEquals("当前书币余额：5.0书币", gold.binding.goldTv.text.toString())
+        val panel = page.findViewById<SubscribeView>(R.id.novel_subscribeview)!!
+        assertTrue(panel.isShown)
+        assertEquals("订阅本章:10.0书币", panel.binding.tvSubscribe.text.toString())
+
+        // Subscribing buys the chapter; the server answers with the balance left and then sends the text.
+        TestServer.respond("api/batchBuyss", "\"0\"")
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("书店的灯亮了。", chapterId = 102, paid = 1, bought = 1))
+        panel.binding.tvSubscribe.performClick()
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the bought chapter's text") { shownText(readView).contains("书店的灯亮了。") }
+        assertEquals("novel_id=21&novel_chapters=102", TestServer.sent("api/batchBuyss"))
+        waitUntil("the panel to close") { !panel.isShown }
+    }
+}

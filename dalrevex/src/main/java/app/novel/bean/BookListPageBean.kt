@@ -8,3 +8,6 @@ data class BookListPageBean<T>(
     val total: Int,
     val detail: BookListItemBean?
 )
+
+/** The name the book-list screens give this bean. */
+typealias BookListPage<T> = BookListPageBean<T>

@@ -14,11 +14,11 @@ import navigation.SearchNavigator
 
 /**
  * The community tab: its pages under a tab strip, the message entry with the unread count (for a
- * signed-in user) and the search entry. The forum is its page so far; more pages join [pages].
+ * signed-in user) and the search entry: the forum and the book-list square.
  */
 @Route(path = "/home/fragment/community_index")
 class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBinding>() {
-    private val pages = listOf("论坛" to "/forum/fragment/forum_index")
+    private val pages = listOf("论坛" to "/forum/fragment/forum_index", "书单" to "/novel/fragment/book_list_index")
 
     private val fragments by lazy {
         pages.map { ARouter.getInstance().build(it.second).navigation() as Fragment }

@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.BookListItem
 import com.dalrevex.modulecommon.bean.AdBean
@@ -17,31 +17,31 @@ class BookListModel: ViewModel() {
      * Each setRankParams call issues a new booklistIndex request. Only the latest request's
      * results reach rank's observers.
      */
-    private val rank: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = Transformations.switchMap(rankParams) {
+    private val rank: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = rankParams.switchMap {
         rankParams.value?.let {
             BookListRepository.booklistIndex(it[0], it[1])
         }
     }
     // A new timestamp re-triggers the check on every call
     private val refreshTime = MutableLiveData<Long>()
-    private val refresh: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(refreshTime) {
+    private val refresh: LiveData<Result<ApiResponse<Any>>> = refreshTime.switchMap {
         // The timestamp serves only as a trigger, and its value is never passed to the repository.
         refreshTime.value?.let { BookListRepository.checkUserCreateBooklistAuthority() }
     }
     private val categoryId = MutableLiveData<Int>()
-    private val categories: LiveData<Result<ApiResponse<List<AdBean>>>> = Transformations.switchMap(categoryId) {
+    private val categories: LiveData<Result<ApiResponse<List<AdBean>>>> = categoryId.switchMap {
         categoryId.value?.let {
             CommonUtilsRepository.forumAdList(it)
         }
     }
     private val pageParams = MutableLiveData<List<Int>>()
-    private val page: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = Transformations.switchMap(pageParams) {
+    private val page: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = pageParams.switchMap {
         pageParams.value?.let {
             BookListRepository.relationBooklist(it[0], it[1])
         }
     }
     private val tagId = MutableLiveData<Int>()
-    private val tag: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = Transformations.switchMap(tagId) {
+    private val tag: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> = tagId.switchMap {
         tagId.value?.let {
             BookListRepository.userCollBooklist(it)
         }

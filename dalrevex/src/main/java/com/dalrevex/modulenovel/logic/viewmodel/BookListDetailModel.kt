@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.BookListPage
 import app.novel.bean.NovelItemBean
@@ -18,13 +18,13 @@ class BookListDetailModel: ViewModel() {
      * Setting bookDetailIds starts a new booklistDetail request, and switchMap stops forwarding
      * the earlier one. Requests only run while bookDetail is observed.
      */
-    private val bookDetail: LiveData<Result<ApiResponse<BookListPage<NovelItemBean>>>> = Transformations.switchMap(bookDetailIds) {
+    private val bookDetail: LiveData<Result<ApiResponse<BookListPage<NovelItemBean>>>> = bookDetailIds.switchMap {
         bookDetailIds.value?.let {
             BookListRepository.booklistDetail(it[0], it[1])
         }
     }
     private val commentParams = MutableLiveData<List<Int>>()
-    private val comment: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(commentParams) {
+    private val comment: LiveData<Result<ApiResponse<Any>>> = commentParams.switchMap {
         commentParams.value?.let {
             // The first argument is always 3 and the two middle arguments are always null. The
             // four list entries fill the remaining slots in setCommentParams order: targetId,
@@ -33,48 +33,48 @@ class BookListDetailModel: ViewModel() {
         }
     }
     private val novelId = MutableLiveData<Int>()
-    private val novelInfo: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(novelId) {
+    private val novelInfo: LiveData<Result<ApiResponse<Any>>> = novelId.switchMap {
         novelId.value?.let {
             BookListRepository.collBooklist(it)
         }
     }
     private val chapterId = MutableLiveData<Int>()
-    private val chapter: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(chapterId) {
+    private val chapter: LiveData<Result<ApiResponse<Any>>> = chapterId.switchMap {
         chapterId.value?.let {
             BookListRepository.cancelCollBooklist(it)
         }
     }
     private val bookIdParams = MutableLiveData<List<Int>>()
-    private val bookIds: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(bookIdParams) {
+    private val bookIds: LiveData<Result<ApiResponse<Any>>> = bookIdParams.switchMap {
         bookIdParams.value?.let {
             // Entries pass through in setBookIdParams order, pageSize first and then bookId.
             BookListRepository.deleteNovelToBooklist(it[0], it[1])
         }
     }
     private val categoryId = MutableLiveData<Int>()
-    private val category: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(categoryId) {
+    private val category: LiveData<Result<ApiResponse<Any>>> = categoryId.switchMap {
         categoryId.value?.let {
             BookListRepository.booklistOneClickAddBookshelf(it)
         }
     }
     private val bookListParams = MutableLiveData<List<Int>>()
-    private val bookList: LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> = Transformations.switchMap(bookListParams) {
+    private val bookList: LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> = bookListParams.switchMap {
         bookListParams.value?.let {
-            NovelRepository.getUserComments(it[0], it[1])
+            NovelRepository.booklistCommentList(it[0], it[1])
         }
     }
     private val contentParams = MutableLiveData<List<Any?>>()
-    private val content: LiveData<Result<ApiResponse<CommentItemBean>>> = Transformations.switchMap(contentParams) {
+    private val content: LiveData<Result<ApiResponse<CommentItemBean>>> = contentParams.switchMap {
         contentParams.value?.let {
             // replyId may be null, so the list is typed List<Any?> and its third entry is cast to
             // Int? rather than Int.
-            NovelRepository.postBookComment(it[0] as Int, it[1] as String, it[2] as Int?)
+            NovelRepository.addBooklistComment(it[0] as Int, it[1] as String, it[2] as Int?)
         }
     }
     private val rangeParams = MutableLiveData<List<Int>>()
-    private val range: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(rangeParams) {
+    private val range: LiveData<Result<ApiResponse<Any>>> = rangeParams.switchMap {
         rangeParams.value?.let {
-            NovelRepository.deleteComment(it[0], it[1])
+            NovelRepository.deleteBooklistComment(it[0], it[1])
         }
     }
 

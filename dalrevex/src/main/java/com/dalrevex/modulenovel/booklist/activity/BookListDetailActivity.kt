@@ -65,7 +65,7 @@ class BookListDetailActivity :
      */
     private val editDialog: BookListEditDialog by lazy {
         BookListEditDialog(this).apply {
-            mCallBack = {
+            mCallBack = { _, _ ->
                 dismiss()
                 viewModel.setBookDetailIds(mBookListId, 1)
             }
@@ -111,7 +111,7 @@ class BookListDetailActivity :
                     }
                     R.id.tv_add -> {
                         if (this@apply.data[position].isShelf == 1) {
-                            NovelServiceRouter.getService().removeNovel(
+                            NovelServiceRouter.getService().delBookshelfNew(
                                 this@apply.data[position].novelId.toString()
                             ) {
                                 this@apply.data[position].isShelf = 0
@@ -120,7 +120,7 @@ class BookListDetailActivity :
                                 this@apply.notifyItemChanged(position + this@apply.headerLayoutCount)
                             }
                         } else {
-                            NovelServiceRouter.getService().addNovel(
+                            NovelServiceRouter.getService().addBookshelfNew(
                                 this@apply.data[position].novelId
                             ) {
                                 this@apply.data[position].isShelf = 1
@@ -132,11 +132,11 @@ class BookListDetailActivity :
             }
             // it is the page number requested by the list. Refresh and reload always ask for page
             // 1.
-            setOnLoadMore {
+            setLoadMoreListener {
                 viewModel.setBookDetailIds(mBookListId, it)
             }
             setOnItemClickListener { adapter, view, position ->
-                NovelServiceRouter.unselectNovel(this@apply.data[position].novelId)
+                NovelServiceRouter.openNovel(this@apply.data[position].novelId)
             }
         }
     }
@@ -156,7 +156,7 @@ class BookListDetailActivity :
             optionIcons.add(com.dalrevex.modulecommon.R.mipmap.icon_blog_option_edit)
         }
         XPopup.Builder(this)
-            .atView(binding.titleBar.mRightIbtn)
+            .atView(binding.barView.mRightIbtn)
             .isDarkTheme(
                 KvStore.instance.getBoolean(
                     "skin_model_night", false
@@ -176,7 +176,7 @@ class BookListDetailActivity :
                             .navigation()
                     }
                     1 -> {
-                        AccountManager.setBlack(
+                        AccountManager.blackUser(
                             authorId, !isBlack, this
                         ) {
                             // isBlack holds the state before the call, so the toast describes the
@@ -198,7 +198,7 @@ class BookListDetailActivity :
         val bookListItem = NovelHeaderBooklistDetailBinding.bind(mHeaderView)
         bookListItem.titleTv.text = bookList.title
         authorId = bookList.authorId
-        bookListItem.avatarFrameView.setData(
+        bookListItem.avatarFrameView.bind(
             bookList.userHead, bookList.avatarFrameImage2,
             bookList.authorId
         )
@@ -212,12 +212,12 @@ class BookListDetailActivity :
             }创建"
 
         binding.apply {
-            commentText.text = bookList.commentNum.toString()
-            collectionText.text = bookList.collNum.toString()
+            commentTv.text = bookList.commentNum.toString()
+            collectionTv.text = bookList.collNum.toString()
             // The selected state stands for collected and drives the selector icon and color set
             // in initEvent.
-            collectionText.isSelected = bookList.isColl == 1
-            likeText.text = bookList.likeNum.toString()
+            collectionTv.isSelected = bookList.isColl == 1
+            likeTv.text = bookList.likeNum.toString()
         }
     }
 
@@ -226,30 +226,32 @@ class BookListDetailActivity :
             // Toggle first, then adjust the count by the new state. For example, "5" becomes "6"
             // when it is now selected and "4" when it is not. This needs the text to hold the
             // integer written by bindBookList.
-            collectionText.isSelected = !collectionText.isSelected
-            collectionText.text =
-                (collectionText.text.toString().toInt() + if (!collectionText.isSelected) -1 else 1).toString()
+            collectionTv.isSelected = !collectionTv.isSelected
+            collectionTv.text =
+                (collectionTv.text.toString().toInt() + if (!collectionTv.isSelected) -1 else 1).toString()
         }
     }
+
+    override fun initLayout() {}
 
     override fun initData() {
         super.initData()
         showLoading()
         viewModel.setBookDetailIds(mBookListId, 1)
         // onFinish stops the refresh spinner whether the request succeeds or fails.
-        viewModel.getBookDetail().observeState(true, onFinish = {
+        viewModel.getBookDetail().observeKt(onError = {
             binding.srv.isRefreshing = false
         }) {
             it.onSuccess {
                 it?.run {
                     // The header is rebound only when detail2 is present. The list rows are
                     // submitted either way.
-                    data.detail2?.apply {
+                    data.detail?.apply {
                         bindBookList(this)
                     }
                     binding.srv.submitData(
-                        data.data2,
-                        data.total2
+                        data.data,
+                        data.total
                     )
                 }
             }
@@ -271,8 +273,8 @@ class BookListDetailActivity :
                                 -1
                             }
                             item.likeNum += scalableValue
-                            binding.likeText.text =
-                                (binding.likeText.text.toString().toInt() + scalableValue).toString()
+                            binding.likeTv.text =
+                                (binding.likeTv.text.toString().toInt() + scalableValue).toString()
                             // Offset by the header count, as for the shelf updates.
                             mBookListAdapter.notifyItemChanged(this + mBookListAdapter.headerLayoutCount)
                         }
@@ -297,6 +299,13 @@ class BookListDetailActivity :
         viewModel.getNovelInfo().observeKt {
             it.onSuccess {
                 it?.run {
+                    toggleCollectView()
+                }
+            }
+        }
+        viewModel.getBookIds().observeKt {
+            it.onSuccess {
+                it?.run {
                     callBackData?.run {
                         (this as? Int)?.run {
                             mBookListAdapter.removeAt(
@@ -305,8 +314,6 @@ class BookListDetailActivity :
                     }
                 }
             }
-        }
-        viewModel.getBookIds().observeKt {
         }
     }
 
@@ -319,12 +326,12 @@ class BookListDetailActivity :
                 showLoading()
                 viewModel.setCategoryId(mBookListId)
             }
-            titleBar.mRightIbtn.isVisible = !mIsEdit
+            barView.mRightIbtn.isVisible = !mIsEdit
             booklistBottomLl.isVisible = !mIsEdit
             booklistAdd.isVisible = mIsEdit
             NovelHeaderBooklistDetailBinding.bind(mHeaderView).apply {
-                tvEdit.isVisible = mIsEdit
-                tvEdit.setOnClickListener {
+                editTv.isVisible = mIsEdit
+                editTv.setOnClickListener {
                     ARouter.getInstance()
                         .build("/novel/activity/creat_book_list")
                         .withInt("mBookListId", mBookListId)
@@ -333,26 +340,26 @@ class BookListDetailActivity :
                         .navigation()
                 }
             }
-            titleBar.setOnRightSrcViewClickListener {
+            barView.setOnRightSrcViewClickListener {
                 // The boolean from setFollow is passed on as isBlack and decides the second menu
                 // label.
-                AccountManager.setFollow(authorId, this@BookListDetailActivity) {
-                    showMoreMenu(it)
+                AccountManager.getUserRelation(authorId, this@BookListDetailActivity) {
+                    showMoreMenu(it.isBlack)
                 }
             }
-            srv.adapter = mBookListAdapter
+            srv.setAdapter(mBookListAdapter)
             srv.setOnRefreshListener {
                 viewModel.setBookDetailIds(mBookListId, 1)
             }
             // Resources come from SkinResources so the icon and text color follow the current
             // skin. Both are selector resources keyed on isSelected.
-            collectionText.setCompoundDrawablesWithIntrinsicBounds(
+            collectionTv.setCompoundDrawablesWithIntrinsicBounds(
                 SkinResources.getDrawable(com.dalrevex.modulecommon.R.drawable.common_selector_collection_icon),
                 null, null,
                 null
             )
-            collectionText.setTextColor(SkinResources.getColorStateList(com.dalrevex.modulecommon.R.color.common_selector_primary_gray_color))
-            collectionText.setOnClickListener {
+            collectionTv.setTextColor(SkinResources.getColorStateList(com.dalrevex.modulecommon.R.color.common_selector_primary_gray_color))
+            collectionTv.setOnClickListener {
                 // The selected state, which mirrors isColl, picks which of the two requests is
                 // sent.
                 when (it.isSelected) {
@@ -360,14 +367,13 @@ class BookListDetailActivity :
                     false -> viewModel.setNovelId(mBookListId)
                 }
             }
-            commentText.setOnClickListener {
+            commentTv.setOnClickListener {
                 ARouter.getInstance()
                     .build("/novel/activity/comment_reply")
                     .withObject(
                         "mCommentRequestBean", CommentRequestBean(
-                            objId = mBookListId,
-                            isReply = false,
-                            commentTypeKey = "type_book_list_comment"
+                            novelId = mBookListId,
+                            commentType = "type_book_list_comment"
                         )
                     )
                     .navigation()

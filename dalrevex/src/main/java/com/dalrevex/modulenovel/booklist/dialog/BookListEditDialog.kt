@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulenovel.databinding.NovelDialogListItemOptionBinding
-import model.BookCard
+import app.novel.bean.NovelItemBean as BookCard
 
 class BookListEditDialog(context: Context) :
         BottomPopupView(context) {

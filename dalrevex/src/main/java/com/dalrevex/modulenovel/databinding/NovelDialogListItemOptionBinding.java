@@ -74,19 +74,19 @@ public final class NovelDialogListItemOptionBinding implements ViewBinding {
     // Lookups run in field order. With ll_delete and tv_cancel both absent, only ll_delete is
     // reported.
     missingId: {
-      id = R.ViewId.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_delete;
+      id = R.id.ll_delete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class NovelDialogListItemOptionBinding implements ViewBinding {
 
       // A view with id tv_title that is not a TextView throws ClassCastException on this
       // assignment instead of breaking out.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,0 +1,95 @@
+package com.dalrevex.modulenovel
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.config2.NovelServiceRouter
+import com.dalrevex.modulehome.ui.MainActivity
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.booklist.activity.BookListDetailActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.textsUnder
+import com.dalrevex.testing.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The community tab's book-list square (by heat, by date) and a list's page opened from it: its
+ * header and books, collecting the list and liking one of its books.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BookListsTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        TestServer.respond("api/booklistIndex", """{"data":[{"id":5,"title":"雨夜读物","info":"适合下雨天","user_nickname":"远山","novel_num":2,"coll_num":7,"novelss":[]}],"total":1,"current_page":1}""")
+        TestServer.respond(
+            "api/booklistDetail",
+            """{"data":[{"novel_id":41,"novel_name":"听雨楼","novel_author":"青禾","remark":"一口气读完","like_num":2,"isding":0,"is_shelf":0}],"total":1,""" +
+                """"detail":{"id":5,"title":"雨夜读物","info":"适合下雨天","user_id":8,"user_nickname":"远山","novel_num":1,"coll_num":7,"like_num":2,"comment_num":3,"is_coll":0,"novelss":[]}}"""
+        )
+    }
+
+    private fun shows(page: Activity, text: String) =
+        waitUntil("\"$text\" among ${textsUnder(page.window.decorView)}") { text in textsUnder(page.window.decorView) }
+
+    private fun firstRow(page: Activity, list: Int): View {
+        val rv = Accounts.viewsUnder(page.window.decorView).filterIsInstance<RecyclerView>()
+            .first { it.isShown && (it.parent as View).id == list }
+        waitUntil("a row") { rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1) != null }
+        return rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView
+    }
+
+    private fun openSquare(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(com.dalrevex.modulehome.R.id.bottomNav)!!.selectedItemId = com.dalrevex.modulehome.R.id.navigation_forum_home
+        val pager = main.findViewById<ViewPager2>(com.dalrevex.modulehome.R.id.community_viewpager2)!!
+        waitUntil("the community pages") { pager.adapter?.itemCount == 2 }
+        pager.currentItem = 1
+        shows(main, "雨夜读物")
+        return main
+    }
+
+    @Test
+    fun theSquareListsBookListsByHeatOrDateAndOpensOne() {
+        val main = openSquare()
+        assertEquals("order=1&page=1&pageSize=20", TestServer.query("api/booklistIndex"))
+        main.findViewById<View>(R.id.new_rbtn)!!.performClick()
+        waitUntil("the lists by date") { TestServer.query("api/booklistIndex") == "order=2&page=1&pageSize=20" }
+
+        firstRow(main, R.id.srv).performClick()
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistDetail"))
+        assert("雨夜读物" in textsUnder(detail.window.decorView) && "一口气读完" in textsUnder(detail.window.decorView))
+    }
+
+    @Test
+    fun aReaderCollectsTheListAndLikesABook() {
+        TestServer.respond("api/collBooklist", "null")
+        TestServer.respond("api/booklistLike", "null")
+        NovelServiceRouter.openBookList(5)
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        val collect = detail.findViewById<TextView>(R.id.collection_tv)!!
+        assertEquals("7", collect.text.toString())
+        collect.performClick()
+        waitUntil("the list collected") { collect.text.toString() == "8" && collect.isSelected }
+        assertEquals("booklist_id=5", TestServer.sent("api/collBooklist"))
+
+        firstRow(detail, R.id.srv).findViewById<View>(R.id.tv_like)!!.performClick()
+        waitUntil("the book liked") { detail.findViewById<TextView>(R.id.like_tv)!!.text.toString() == "3" }
+        assertEquals("type=3&like_type=1&booklist_id=5&novel_id=41", TestServer.sent("api/booklistLike"))
+    }
+}

@@ -243,7 +243,8 @@ def res(args):
         with open(xml, encoding="utf-8") as f:
             own_styleables.update(re.findall(r'<declare-styleable\s+name="(\w+)"', f.read()))
     app_symbols = [s for s in symbols if s[1] != "styleable" or s[2].split("_")[0] in own_styleables
-                   or s[2] in own_styleables]
+                   or s[2] in own_styleables
+                   or any(s[2].startswith(n + "_") for n in own_styleables if "_" in n)]
     if os.path.isdir(java_dir):
         shutil.rmtree(java_dir)
     aliases = {}

@@ -1,8 +1,10 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class PrizeBean(val image: String,
                      val prize_id: Int,
                      val novel_id: Int,
-                     val prize_name: String,
+                     @SerializedName("prize_name") val prizeName: String,
                      val sort: Int) {
 }

@@ -33,7 +33,8 @@ data class UserInfoBean(
     var ticketRec: Int,
     val unlock_time: Int,
     val user_display: Int,
-    var reissue_number: Int,
+    @SerializedName("reissue_number")
+    var reissueNumber: Int,
     val user_displaytime: Int,
     @SerializedName("user_exp")
     val userExp: Int,

@@ -53,16 +53,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getItemDetail(type))
         })
-    fun getAddressList() =
-        request(apiCall = {
-            execute(service.getAddressList())
-        })
-
-    fun getRankings() =
-        request(apiCall = {
-            execute(service.getRankings())
-        })
-
     fun getFansList(id:Int) =
         request(apiCall = {
             execute(service.getFansList(id))

@@ -391,4 +391,31 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.setUserPrivacy(setField,type))
         })
+
+    fun getAddressList() =
+        request(apiCall = {
+            execute(service.getUserSignCalendarAll())
+        })
+
+    /** Signs today in; [position] (the day's place in the calendar) comes back with the answer. */
+    fun getAuthData(date: String, position: Int) =
+        request(parameter = position, apiCall = {
+            execute(service.userSignIn2())
+        })
+
+    /** Makes up the missed day [date] ("yyyy-MM-dd") with a make-up card. */
+    fun getPaymentStatus(date: String) =
+        request(parameter = date, apiCall = {
+            execute(service.userReissue(date))
+        })
+
+    fun getUserProfile() =
+        request(apiCall = {
+            execute(service.getLotteryDetail())
+        })
+
+    fun getRankings() =
+        request(apiCall = {
+            execute(service.getUserLottery())
+        })
 }

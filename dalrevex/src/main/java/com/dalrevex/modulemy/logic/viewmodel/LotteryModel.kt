@@ -1,13 +1,13 @@
 package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class LotteryModel : ViewModel() {
     private val infoTrigger = MutableLiveData<Long>()
-    val infoResult = Transformations.switchMap(infoTrigger) {
+    val infoResult = infoTrigger.switchMap {
         infoTrigger.value?.let {
             UserRepository.getUserProfile()
         }
@@ -17,7 +17,7 @@ class LotteryModel : ViewModel() {
      * The Long is only a non-null signal; the timestamp is never passed to getRankings.
      */
     private val drawTrigger = MutableLiveData<Long>()
-    val drawResult = Transformations.switchMap(drawTrigger) {
+    val drawResult = drawTrigger.switchMap {
         drawTrigger.value?.let {
             UserRepository.getRankings()
         }

@@ -47,7 +47,7 @@ class SignModel: ViewModel() {
     /**
      * 补签
      * */
-    private val signDayParam = MutableLiveData<Int>()
+    private val signDayParam = MutableLiveData<String>()
     val signDayResult = signDayParam.switchMap {
         signDayParam.value?.let {
             // Each setSignDay call starts a new request, even with the same day.
@@ -55,7 +55,7 @@ class SignModel: ViewModel() {
         }
     }
 
-    fun setSignDay(data:Int){
+    fun setSignDay(data:String){
         signDayParam.value = data
     }
 

@@ -31,7 +31,7 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
     }
 
     private fun setupTabs() {
-        val magicIndicator = binding.magicIndicator
+        val magicIndicator = binding.tabCmi
         val viewPager = binding.viewPager
         viewPager.bindFragmentActivity(this, fragments)
         // A limit equal to the page count (2) keeps both pages alive while switching tabs.
@@ -42,12 +42,12 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
             // The same white is used for selected and normal tabs, so the selected tab stands out
             // only by size (17 vs 16).
             val white = com.dalrevex.modulecommon.R.color.common_white
-            setMSelectColorRes(white)
-            setMNormalColorRes(white)
-            setMNormalSize(16F)
-            setMSelectedSize(17F)
+            mSelectColorRes = white
+            mNormalColorRes = white
+            mNormalSize = 16F
+            mSelectedSize = 17F
         }.also { navigator ->
-            magicIndicator.bindWithDefaults(viewPager, tabTexts, navigator)
+            magicIndicator.bind(viewPager, tabTexts, navigator)
         }
 
         // Opens on index 1, the "签到" tab, with no scroll animation. This relies on the order of
@@ -57,7 +57,7 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
 
     override fun initLayout() {
         binding.run {
-            val arrayOf: Array<View> = arrayOf(titleBarView, magicIndicator)
+            val arrayOf: Array<View> = arrayOf(titleBarView, tabCmi)
             adjustTopMargins(*arrayOf)
             root.setBackgroundColor(ColorUtils.getColor(com.dalrevex.modulemy.R.color.my_red_invite))
             val white = SkinResources.getColor(com.dalrevex.libfeatures.R.color.white)

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dalrevex.modulemy.R;
 
-import app.bean.PrizeBean2;
+import app.bean.PrizeBean;
 
 import logging.Logger;
 
@@ -246,7 +246,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         centerText.setText("剩余\n"+count+"次");
     }
 
-    public void setLotteryList(List<PrizeBean2> list){
+    public void setLotteryList(List<PrizeBean> list){
         // With fewer than eight prizes nothing is bound, and extra prizes are ignored. Prize i is
         // not items[i]: prize 0 lands in items[1] and prize 3 in items[0].
         if(list.size()>=8){

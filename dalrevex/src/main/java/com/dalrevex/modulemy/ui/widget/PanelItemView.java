@@ -53,7 +53,7 @@ public class PanelItemView extends FrameLayout implements FocusableItem {
      */
     public void bindItem(String label,String imageUrl){
         this.label.setText(label);
-        Glide.with(this).load(ImageUrls.BASE_URL+imageUrl).into(this.icon);
+        Glide.with(this).load(ImageUrls.getBASE_URL()+imageUrl).into(this.icon);
     }
 
     @Override

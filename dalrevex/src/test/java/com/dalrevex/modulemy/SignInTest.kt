@@ -1,0 +1,50 @@
+package com.dalrevex.modulemy
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.datetime.DateUtils2
+import com.dalrevex.modulemy.Accounts.clickInDialog
+import com.dalrevex.modulemy.Accounts.open
+import com.dalrevex.modulemy.ui.activity.SignIndexActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The sign-in page: today signed in from the calendar, a missed day made up, the draws left. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        Accounts.signIn()
+    }
+
+    @Test
+    fun todayIsSignedAndAMissedDayMadeUpFromTheCalendar() {
+        val now = System.currentTimeMillis()
+        val today = DateUtils2.formatDate(now, "yyyy-MM-dd")
+        val yesterday = DateUtils2.formatDate(now - DateUtils2.ONE_DAY_MILLIS, "yyyy-MM-dd")
+        TestServer.respond("api/userSignCalendarAll", """[{"date":"$yesterday","sign_status":2},{"date":"$today","sign_status":0}]""")
+        TestServer.respond("api/v2/userSignIn", """{"sign_con":3,"lottery_chance":1}""")
+        TestServer.respond("api/v2/userReissue", """{"sign_con":4,"lottery_chance":1}""")
+        val prizes = (1..8).joinToString(",") { """{"prize_id":$it,"prize_name":"奖品$it","image":"p/$it.png"}""" }
+        TestServer.respond("api/getLotteryDetail", """{"lottery_chance":2,"prize_list":[$prizes]}""")
+        val page: SignIndexActivity = open("/my/activity/sign_index")
+        val calendar = page.findViewById<RecyclerView>(R.id.rv)!!
+        waitUntil("the calendar's days") { calendar.findViewHolderForAdapterPosition(1) != null }
+
+        calendar.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("签到成功,已连续签到3天", Accounts.toast())
+        calendar.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        clickInDialog("确定")
+        waitUntil("the make-up sign-in") { TestServer.sent("api/v2/userReissue") != null }
+        assertEquals("reissue_date=$yesterday", TestServer.sent("api/v2/userReissue"))
+        page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem = 0
+        waitUntil("the draws left") { page.findViewById<TextView>(R.id.center_tv)!!.text.toString() == "剩余\n2次" }
+    }
+}

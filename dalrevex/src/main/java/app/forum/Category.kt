@@ -17,7 +17,7 @@ data class Category(
     @SerializedName("ip")
     val ip: String,
     @SerializedName("name")
-    val name: String,
+    val nameValue: String,
     @SerializedName("property")
     val property: Int,
     @SerializedName("sort")

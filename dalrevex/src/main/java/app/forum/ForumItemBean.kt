@@ -39,6 +39,8 @@ data class ForumItemBean(
     val images: List<ImageBean>,
     @SerializedName("ip")
     val ip: Any,
+    @SerializedName("is_block")
+    val isBlock: Boolean,
     @SerializedName("is_approved")
     val isApproved: Int,
     @SerializedName("is_coll")

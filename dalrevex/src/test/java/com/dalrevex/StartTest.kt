@@ -37,7 +37,7 @@ class StartTest {
         TestServer.respond("api/getOpenScreenAd", "null")
         TestServer.respond("api/v1/appBoyIndex", """{"zbtj":{"name":"主编推荐","type":1,"data":[{"novel_id":11,"novel_name":"星河远行","novel_author":"青禾"}]}}""")
         TestServer.respond("api/getBookshelfListNew", """{"data":[{"novel_id":21,"novel_name":"旧城书影","novel_author":"白露","coll_type":"novel"}],"total":1,"current_page":1}""")
-        TestServer.respond("api/forum/thread/search", """{"data":[{"id":31,"title":"新人报到","user":{"user_nickname":"远山"}}],"total":1,"current_page":1}""")
+        TestServer.respond("api/forum/thread/search", """{"data":[{"id":31,"title":"新人报到","post":{"content":"大家好"},"images":[],"user":{"user_nickname":"远山"}}],"total":1,"current_page":1}""")
         TestServer.respond("api/personalCenterAd", """[{"ad_img":"ad/mine.png","ad_title":"读书节"}]""")
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

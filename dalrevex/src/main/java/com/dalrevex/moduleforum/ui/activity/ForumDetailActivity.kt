@@ -27,10 +27,9 @@ import com.dalrevex.union_basic.utils.KvStore
 import app.config.AccountManager
 import app.forum.ForumItemBean
 import logging.Logger
-import util.dp
-import util.dpFloat
-import util.setMargins
-import util.showToast
+import app.maybe.DpUtils.dp
+import app.maybe.setMargins
+import app.maybe.showToast
 
 @Route(path = "/forum/activity/forum_detail")
 class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding>() {
@@ -59,37 +58,38 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = data[position]
-                val hint = item.resolveUserNickname()
+                val hint = item.userNickname
                 XPopup.Builder(context)
                     .asCustom(
                         commentInputDialog.apply {
                             mUserName = hint
-                            mCommentSendBlock = { content ->
-                                viewModel.setCommentParams(mThreadId, content, item.id)
+                            mCommentSendBlock = { content, images, _, _ ->
+                                viewModel.postComment(mThreadId, content, images, item.id)
                             }
                         }).show()
             }
-            setEditCallback { position ->
+            editCallback = { _, _, _, position ->
                 notifyItemChanged(position + headerLayoutCount)
             }
-            setDeleteCallback { postId ->
+            deleteCallback = { postId, _ ->
                 viewModel.setDeleteCommentId(postId)
             }
         }
     }
 
+    override fun initLayout() {}
+
     @SuppressLint("")
     override fun initView() {
         super.initView()
-        initStatusBar()
         loadThread()
-        viewModel.forumDetail.observeKt(true, error = {
+        viewModel.forumDetail.observeKt(true, onError = {
             binding.articleSrv.setRefreshing(false)
-        }, success = {
+        }) {
             val value = it.getOrNull()
             if (value != null) {
                 binding.barView.setOnRightSrcViewClickListener {
-                    val threadValue = value.data.threadValue
+                    val threadValue = value.data.thread
                     showMoreMenu(
                         threadValue.isBlock,
                         threadValue.user.userId,
@@ -100,24 +100,23 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     )
                 }
                 val headerBinding = ForumThreadDetailHeaderLayoutBinding.bind(headerView)
-                val data = value.data.threadValue
+                val data = value.data.thread
                 setHeaderData(headerBinding, data)
                 binding.articleSrv.setRefreshing(false)
             }
-        })
-        viewModel.postList.observeResult(
-            error = {
+        }
+        viewModel.postList.observeKt(
+            onError = {
                 binding.articleSrv.setRefreshing(false)
-            },
-            success = {
+            }
+        ) {
                 val value = it.getOrNull()
                 if (value != null) {
                     val data = value.data
                     binding.articleSrv.submitData(data.data, data.total)
                 }
-            }
-        )
-        viewModel.likeResult.observeResult(success = {
+        }
+        viewModel.likeResult.observeKt {
             if (it.getOrNull() != null) {
                 val bottomLayoutBinding = binding.bottomLayout
                 bottomLayoutBinding.likeTv.apply {
@@ -127,8 +126,8 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                             .toInt() + if (bottomLayoutBinding.likeTv.isSelected) 1 else -1).toString()
                 }
             }
-        })
-        viewModel.rateResult.observeResult(success = {
+        }
+        viewModel.rateResult.observeKt {
             if (it.getOrNull() != null) {
                 val bottomLayoutBinding = binding.bottomLayout
                 bottomLayoutBinding.collectionTv.apply {
@@ -138,27 +137,27 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                             .toInt() + if (bottomLayoutBinding.collectionTv.isSelected) 1 else -1).toString()
                 }
             }
-        })
-        viewModel.commentResult.observeResult(error = {
+        }
+        viewModel.commentResult.observeKt(onError = {
             commentInputDialog.dismissLoading()
-        }, success = {
+        }) {
             val value = it.getOrNull()
             commentInputDialog.resetContent()
             "".showToast()
             loadComments(1)
-        })
-        viewModel.followId.observeResult(success = {
+        }
+        viewModel.followResult.observeKt {
             if (it.getOrNull() != null) {
                 "".showToast()
                 loadComments(1)
             }
-        })
-        viewModel.shareResult.observeResult(success = {
+        }
+        viewModel.shareResult.observeKt {
             if (it.getOrNull() != null) {
                 "".showToast()
                 finish()
             }
-        })
+        }
     }
 
     override fun initEvent() {
@@ -278,8 +277,8 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         XPopup.Builder(this)
             .asCustom(
                 commentInputDialog.apply {
-                    mCommentSendBlock = { content ->
-                        viewModel.setCommentParams(mThreadId, content, 0)
+                    mCommentSendBlock = { content, images, _, _ ->
+                        viewModel.postComment(mThreadId, content, images, 0)
                     }
                 }).show()
     }
@@ -329,7 +328,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         bottomLayoutBinding.collectionTv.text = detailData.collCount.toString()
         val leftImage = binding.barView.mLeftImage
         leftImage.apply {
-            round = dpFloat(13f)
+            round = dp(13f)
             layoutParams = layoutParams.apply {
                 width = dp(26)
                 height = dp(26)
@@ -358,7 +357,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
 
         headerBinding.apply {
             titleTv.text = detailData.title
-            headerAvatarFrameView.loadAvatar(
+            headerAvatarFrameView.bind(
                 detailData.user.userHead,
                 detailData.user.avatarFrameImage,
                 detailData.user.userId
@@ -400,12 +399,12 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         headerBinding: ForumThreadDetailHeaderLayoutBinding,
         view: View
     ) {
-        AccountManager.toggleFollow(
+        AccountManager.followUser(
             it.user.userId,
             if (headerBinding.attentionTv.text == "") 2 else 1,
             this@ForumDetailActivity
         ) { isFollow ->
-            updateHeaderState(headerBinding, isFollow)
+            updateHeaderState(headerBinding, isFollow == 1)
         }
     }
 
@@ -500,7 +499,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
     ) {
         when (text) {
             "拉黑", "取消拉黑" -> {
-                AccountManager.toggleBlock(
+                AccountManager.blackUser(
                     userId,
                     !isBlock,
                     this@ForumDetailActivity

@@ -6,7 +6,7 @@ import com.dalrevex.modulecommon.bean.CommentItemBean
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.moduleforum.R
 import com.dalrevex.moduleforum.ui.widget.ForumCommentItemView
-import utils.hasText
+import app.maybe.hasText
 
 class ForumCommentListAdapter :
     LoadMoreAdapter<CommentItemBean>(R.layout.forum_item_comment_list) {
@@ -17,56 +17,56 @@ class ForumCommentListAdapter :
     var allowDelete = true
     override fun convert(holder: BaseViewHolder, item: CommentItemBean) {
         (holder.itemView as? ForumCommentItemView)?.run {
-            setObjInfo("thread_post", item.content, item.id2)
+            setObjInfo("thread_post", item.commentContent, item.id)
             setUserInfo(
-                item.resolveUserNickname(),
-                item.resolveUserId(),
-                item.resolveUserHead(),
-                item.resolveAvatarFrameImage()
+                item.userNickname,
+                item.userId,
+                item.userHead,
+                item.userAvatarFrame
             )
-            // Reply flag is 1 only when a target nickname exists and replyPid2 differs from
-            // replyRid2; otherwise 0.
+            // Reply flag is 1 only when a target nickname exists and replyPid differs from
+            // replyRid; otherwise 0.
             bindContent(
-                item.htmlContent2,
-                if (item.resolveTouserNickname().hasText() && item.replyPid2 != item.replyRid2) 1 else 0,
-                item.resolveTouserNickname(),
-                item.resolveToUid(),
-                item.isDelete == 1
+                item.html_content,
+                if (item.touserNickname.hasText() && item.replyPid != item.replyRid) 1 else 0,
+                item.touserNickname,
+                item.toUid,
+                item.is_delete == 1
             )
             setFooterVisible(showAvatar)
-            setBadges(item.isBestFlagged, item.isTopFlagged)
-            setTime(item.updatedAt)
-            setReplyNumber(item.replyCount2, allowDelete)
-            setLikeInfo(item.id2, item.likeNum, item.isLikeFlagged)
-            setLevel(item.resolveUserId(), item.user?.userFinanceLevel ?: 0)
-            setImageData(item.images2?.map { image ->
-                image.filePath
+            setBadges(item.isBest, item.isTop)
+            setTime(item.updated_at)
+            setReplyNumber(item.replyCount, allowDelete)
+            setLikeInfo(item.id, item.likeNum, item.isLike)
+            setLevel(item.userId, item.user?.userFinanceLevel ?: 0)
+            setImageData(item.images?.map { image ->
+                image.file_path
             } ?: emptyList())
             // Opens the full reply list for this comment within its thread.
-            setCommentList(item.childReply, item.replyCount2, commentType, {
+            setCommentList(item.childReply, item.replyCount, commentType, {
                 ARouter.getInstance()
                     .build("/forum/activity/forum_comment_list")
-                    .withInt("mThreadId", item.threadId2)
-                    .withInt("mCommentId", item.id2)
+                    .withInt("mThreadId", item.thread_id)
+                    .withInt("mCommentId", item.id)
                     .navigation()
             })
-            setEditClickListener {
+            editClickListener = {
                 // Passes the raw layoutPosition, which still counts header rows, unlike the delete
                 // callback.
                 editCallback?.invoke(
-                    item.htmlContent2,
-                    item.images2?.map { image ->
-                        image.filePath
+                    item.html_content,
+                    item.images?.map { image ->
+                        image.file_path
                     } ?: emptyList(),
-                    item.id2,
+                    item.id,
                     holder.layoutPosition
                 )
             }
-            setDeleteClickListener {
+            deleteClickListener = {
                 // Subtracts header rows so the index points into the data list. Position is read
                 // at click time, not bind time.
                 deleteCallback?.invoke(
-                    item.id2,
+                    item.id,
                     holder.layoutPosition - headerLayoutCount
                 )
             }

@@ -71,7 +71,7 @@ class ForumCommentItemView @JvmOverloads constructor(
 
     private fun onUserClick(view: View) {
         // userId stays 0 until setUserInfo has been called.
-        AccountManager.openUserHome(userId)
+        AccountManager.openUserCenter(userId)
     }
 
     fun setBadges(essence: Boolean, sticky: Boolean) {
@@ -109,7 +109,7 @@ class ForumCommentItemView @JvmOverloads constructor(
     }
 
     fun setLikeInfo(targetId: Int, likeCount: Int, isLiked: Boolean) {
-        binding.likeNumberTv.bindLikeState(targetId, likeCount, isLiked)
+        binding.likeNumberTv.bind(targetId, likeCount, isLiked)
     }
 
     fun setCommentList(
@@ -174,17 +174,17 @@ class ForumCommentItemView @JvmOverloads constructor(
                     // Only replyType 1 adds the "回复 @name" prefix linked to replyUserId. Any other
                     // replyType formats the content alone, and null content becomes an empty
                     // string.
-                    setReplyText(content ?: "", "@${replyUserName}", replyUserId, "回复")
+                    setReplyContent(content ?: "", "@${replyUserName}", replyUserId, "回复")
                 }
                 else -> {
-                    setFormatText(content ?: "")
+                    setFormatContent(content ?: "")
                 }
             }
         }
     }
 
     fun setImageData(imageList: List<String>) {
-        binding.imageGiv.setImageData(imageList)
+        binding.imageGiv.setImageData(imageList.toMutableList())
     }
 
     fun setTime(time: String) {

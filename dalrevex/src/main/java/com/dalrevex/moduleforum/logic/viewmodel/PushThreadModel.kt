@@ -2,7 +2,7 @@ package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 import com.dalrevex.union_basic.network.ApiResponse
@@ -17,7 +17,7 @@ class PushThreadModel : ViewModel() {
      */
     private val paramsLiveData = MutableLiveData<List<Any?>>()
     val resultData: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(paramsLiveData) {
+        paramsLiveData.switchMap {
             loadResult(it)
         }
 

@@ -1,7 +1,7 @@
 package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 
@@ -12,7 +12,7 @@ class ForumTagListModel:ViewModel() {
      * No request is made before the first refresh(); each call sets a new timestamp and asks for
      * the tag list again.
      */
-    val tagList = Transformations.switchMap(refreshTime) {
+    val tagList = refreshTime.switchMap {
         if (refreshTime.value != null) {
             ForumRepository.getForumTagList()
         } else {

@@ -11,7 +11,7 @@ class ForumDetailModel : ViewModel() {
     private val forumId = MutableLiveData<Int>()
     val forumDetail = forumId.switchMap {
         forumId.value?.let { id ->
-            ForumRepository.getThreadDetails(id)
+            ForumRepository.threadDetails(id)
         }
     }
 
@@ -22,7 +22,7 @@ class ForumDetailModel : ViewModel() {
      */
     val postList = postParams.switchMap {
         postParams.value?.let { params ->
-            ForumRepository.getCommentList(
+            ForumRepository.commentList(
                 params[0] as Int,
                 params[2] as String?,
                 params[3] as String?,
@@ -37,7 +37,7 @@ class ForumDetailModel : ViewModel() {
     private val likeParams = MutableLiveData<List<Any?>>()
     val likeResult = likeParams.switchMap {
         likeParams.value?.let { params ->
-            ForumRepository.likeThread(
+            ForumRepository.threadLike(
                 params[0] as Int,
                 params[1] as Int
             )
@@ -50,7 +50,7 @@ class ForumDetailModel : ViewModel() {
     private val rateParams = MutableLiveData<List<Any?>>()
     val rateResult = rateParams.switchMap {
         rateParams.value?.let { params ->
-            ForumRepository.collectThread(
+            ForumRepository.threadCollect(
                 params[0] as Int,
                 params[1] as Int
             )
@@ -63,7 +63,7 @@ class ForumDetailModel : ViewModel() {
     private val commentParams = MutableLiveData<List<Any?>>()
     val commentResult = commentParams.switchMap {
         commentParams.value?.let { params ->
-            ForumRepository.replyThread(
+            ForumRepository.threadReply(
                 params[0] as Int,
                 params[1] as String,
                 params[2] as String?,
@@ -75,18 +75,18 @@ class ForumDetailModel : ViewModel() {
 
     private val followId = MutableLiveData<Int>()
     /**
-     * Setting the same id again still re-runs follow, since setValue always dispatches.
+     * Setting the same id again still re-runs the delete, since setValue always dispatches.
      */
     val followResult = followId.switchMap {
         followId.value?.let { id ->
-            ForumRepository.follow(id)
+            ForumRepository.replyDelete(id)
         }
     }
 
     private val shareId = MutableLiveData<Int>()
     val shareResult = shareId.switchMap {
         shareId.value?.let { id ->
-            ForumRepository.share(id)
+            ForumRepository.threadDelete(id)
         }
     }
 
@@ -110,6 +110,9 @@ class ForumDetailModel : ViewModel() {
     fun setFollowId(id: Int) {
         followId.value = id
     }
+
+    /** Deletes one of the thread's comments; the result comes as [followResult]. */
+    fun setDeleteCommentId(id: Int) = setFollowId(id)
 
     fun setRateParams(id: Int, rate: Int) {
         rateParams.value = listOf(id, rate)

@@ -25,7 +25,7 @@ class ForumListAdapter : LoadMoreAdapter<ForumItemBean>(R.layout.forum_item_foru
         holder.getView<FormatContentView>(R.id.content_tv)
             .setFormatContent(item.post.content)
         holder.getView<GrideImageView>(R.id.image_giv)
-            .setImageData(item.images.map { it.filePath })
+            .setImageData(item.images.map { it.filePath }.toMutableList())
         val titleTv = holder.getView<TextView>(R.id.title_tv)
         // A non-zero columnArticleId marks a column article, whose title gets an icon prefix.
         titleTv.text = if (item.columnArticleId != 0) {

@@ -32,10 +32,10 @@ public final class ForumActivityPushThreadBinding implements ViewBinding {
   public final CommonTitleBarView titleBar;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout bottomLlc;
 
   @NonNull
-  public final CustomEditText contentEdit;
+  public final CustomEditText contentCEdit;
 
   @NonNull
   public final ImageButton emojiButton;
@@ -53,33 +53,33 @@ public final class ForumActivityPushThreadBinding implements ViewBinding {
   public final ImageButton pushKeyboardButton;
 
   @NonNull
-  public final EditText pushTitleEdit;
+  public final EditText pushTitleEt;
 
   @NonNull
   public final TextView tagTitleText;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewpager2;
 
   private ForumActivityPushThreadBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBarView titleBar, @NonNull LinearLayout bottomLayout,
-      @NonNull CustomEditText contentEdit, @NonNull ImageButton emojiButton,
+      @NonNull CommonTitleBarView titleBar, @NonNull LinearLayout bottomLlc,
+      @NonNull CustomEditText contentCEdit, @NonNull ImageButton emojiButton,
       @NonNull MagicIndicator emojiTab, @NonNull ImageButton pushDownButton,
       @NonNull ImageButton pushImageButton, @NonNull ImageButton pushKeyboardButton,
-      @NonNull EditText pushTitleEdit, @NonNull TextView tagTitleText,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull EditText pushTitleEt, @NonNull TextView tagTitleText,
+      @NonNull ViewPager2 viewpager2) {
     this.rootView = rootView;
     this.titleBar = titleBar;
-    this.bottomLayout = bottomLayout;
-    this.contentEdit = contentEdit;
+    this.bottomLlc = bottomLlc;
+    this.contentCEdit = contentCEdit;
     this.emojiButton = emojiButton;
     this.emojiTab = emojiTab;
     this.pushDownButton = pushDownButton;
     this.pushImageButton = pushImageButton;
     this.pushKeyboardButton = pushKeyboardButton;
-    this.pushTitleEdit = pushTitleEdit;
+    this.pushTitleEt = pushTitleEt;
     this.tagTitleText = tagTitleText;
-    this.viewPager = viewPager;
+    this.viewpager2 = viewpager2;
   }
 
   @Override
@@ -119,16 +119,16 @@ public final class ForumActivityPushThreadBinding implements ViewBinding {
       }
 
       id = R.id.bottom_llc;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout bottomLlc = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLlc == null) {
         break missingId;
       }
 
       // Lookups follow the constructor order. The first absent view ends the search and is the
       // only one named in the exception.
       id = R.id.contentCEdit;
-      CustomEditText contentEdit = ViewBindings.findChildViewById(rootView, id);
-      if (contentEdit == null) {
+      CustomEditText contentCEdit = ViewBindings.findChildViewById(rootView, id);
+      if (contentCEdit == null) {
         break missingId;
       }
 
@@ -165,8 +165,8 @@ public final class ForumActivityPushThreadBinding implements ViewBinding {
       }
 
       id = R.id.push_title_et;
-      EditText pushTitleEdit = ViewBindings.findChildViewById(rootView, id);
-      if (pushTitleEdit == null) {
+      EditText pushTitleEt = ViewBindings.findChildViewById(rootView, id);
+      if (pushTitleEt == null) {
         break missingId;
       }
 
@@ -179,15 +179,15 @@ public final class ForumActivityPushThreadBinding implements ViewBinding {
       // Uses the viewpager2 id, as the investor screen does; the tag index screen binds viewpager
       // instead.
       id = R.id.viewpager2;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager2 == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout, otherwise this cast throws ClassCastException.
-      return new ForumActivityPushThreadBinding((LinearLayout) rootView, titleBar, bottomLayout,
-          contentEdit, emojiButton, emojiTab, pushDownButton, pushImageButton, pushKeyboardButton,
-          pushTitleEdit, tagTitleText, viewPager);
+      return new ForumActivityPushThreadBinding((LinearLayout) rootView, titleBar, bottomLlc,
+          contentCEdit, emojiButton, emojiTab, pushDownButton, pushImageButton, pushKeyboardButton,
+          pushTitleEt, tagTitleText, viewpager2);
     }
     // Runs only on the failure path. The message carries the full resource name of the first
     // missing view, not its numeric id.

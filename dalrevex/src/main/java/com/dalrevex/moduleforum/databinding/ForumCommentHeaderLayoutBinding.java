@@ -33,7 +33,7 @@ public final class ForumCommentHeaderLayoutBinding implements ViewBinding {
   public final TextView commentTitleTv;
 
   @NonNull
-  public final RadioGroup commnetSelectRg;
+  public final RadioGroup commentSelectRg;
 
   @NonNull
   public final RadioButton hotRbtn;
@@ -46,12 +46,12 @@ public final class ForumCommentHeaderLayoutBinding implements ViewBinding {
 
   private ForumCommentHeaderLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout commentSelectCl, @NonNull TextView commentTitleTv,
-      @NonNull RadioGroup commnetSelectRg, @NonNull RadioButton hotRbtn, @NonNull RadioButton newRbtn,
+      @NonNull RadioGroup commentSelectRg, @NonNull RadioButton hotRbtn, @NonNull RadioButton newRbtn,
       @NonNull RadioButton oldRbtn) {
     this.rootView = rootView;
     this.commentSelectCl = commentSelectCl;
     this.commentTitleTv = commentTitleTv;
-    this.commnetSelectRg = commnetSelectRg;
+    this.commentSelectRg = commentSelectRg;
     this.hotRbtn = hotRbtn;
     this.newRbtn = newRbtn;
     this.oldRbtn = oldRbtn;
@@ -98,8 +98,8 @@ public final class ForumCommentHeaderLayoutBinding implements ViewBinding {
 
       // Lookup searches only below this root, so the same id in other layouts does not clash.
       id = R.id.commnet_select_rg;
-      RadioGroup commnetSelectRg = ViewBindings.findChildViewById(rootView, id);
-      if (commnetSelectRg == null) {
+      RadioGroup commentSelectRg = ViewBindings.findChildViewById(rootView, id);
+      if (commentSelectRg == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class ForumCommentHeaderLayoutBinding implements ViewBinding {
       }
 
       return new ForumCommentHeaderLayoutBinding((ConstraintLayout) rootView, commentSelectCl,
-          commentTitleTv, commnetSelectRg, hotRbtn, newRbtn, oldRbtn);
+          commentTitleTv, commentSelectRg, hotRbtn, newRbtn, oldRbtn);
     }
     // Names the first id missing in lookup order: title, group, then hot, new and old buttons.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.jakewharton.rxbinding4.widget.c1_2
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.bean.AtUserEvent
@@ -28,8 +28,8 @@ import com.dalrevex.moduleforum.databinding.ForumActivityPushThreadBinding
 import com.dalrevex.moduleforum.logic.viewmodel.PushThreadModel
 import com.dalrevex.union_basic.image.selector.ImageSelector
 import app.forum.TagItemBean
-import utils.setMargins
-import utils.showToast
+import app.maybe.setMargins
+import app.maybe.showToast
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,13 +66,12 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
 
     override fun initView() {
         super.initView()
-        viewModel.result.observeKt(
-            onFailure = { dismissLoading() },
-            onSuccess = {
+        viewModel.resultData.observeKt(
+            onError = { dismissLoading() }) {
                 showToast("发布成功")
-                EventBus.getDefault().q(UpToDataEvent(true))
+                EventBus.getDefault().post(UpToDataEvent(true))
                 finish()
-            })
+            }
     }
 
     override fun initLayout() {
@@ -99,11 +98,11 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         }
 
         // Refresh the submit button state on every text change
-        c1_2.i(binding.pushTitleEt).a6 {
+        binding.pushTitleEt.textChanges().subscribe {
             updateSubmitButton()
         }
 
-        c1_2.i(binding.contentCEdit).a6 {
+        binding.contentCEdit.textChanges().subscribe {
             updateSubmitButton()
         }
 
@@ -113,7 +112,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                 // created.
                 if (mThreadId > 0) {
                     showLoading()
-                    viewModel.editThread(
+                    viewModel.submitParams(
                         mCategoryId,
                         binding.pushTitleEt.text.toString().trim(),
                         getContentHtml(),
@@ -168,7 +167,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
             // returns a code other than 200, the next tap tries again.
             if (!emojiInitialized) {
                 if (AppConfig.itemList.isEmpty()) {
-                    CommonUtilsRepository.emoticonList.observe(this@PushThreadActivity) { res ->
+                    CommonUtilsRepository.getEmoticonList().observe(this@PushThreadActivity) { res ->
                         res.getOrNull()?.let {
                             if (it.code == 200) {
                                 AppConfig.setItemListData(it.data)
@@ -189,7 +188,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         val adapter = EmojiListAdapter()
         adapter.setList(AppConfig.itemList)
         adapter.callback = { code, image ->
-            Glide.with(adapter.context).load(ImageUrls.ALBUM_IMG_LIST_URL + image)
+            Glide.with(adapter.context).load(ImageUrls.baseUrl + image)
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable, transition: Transition<in Drawable>?
@@ -249,7 +248,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                     // Views and the loading dialog are touched only on the main thread.
                     runOnUiThread {
                         dismissLoading()
-                        binding.contentCEdit.insertImageFromUrl(ImageUrls.ALBUM_IMG_LIST_URL + imageUrl)
+                        binding.contentCEdit.insertImageFromUrl(ImageUrls.baseUrl + imageUrl)
                     }
                 }
 
@@ -307,7 +306,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
                     0,
                     mentionClickListener(pair)
                 ).also { span ->
-                    span.setColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+                    span.color = (SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
                 }
             )
         }
@@ -319,7 +318,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
         mCategoryId = event.id
     }
 
-    private fun mentionClickListener(pair: Pair<Int, String>): () -> Unit {
+    private fun mentionClickListener(pair: Pair<Int, String>): (Int) -> Unit {
         return {}
     }
 }

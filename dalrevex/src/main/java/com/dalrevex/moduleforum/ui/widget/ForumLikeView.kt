@@ -33,7 +33,7 @@ class ForumLikeView @JvmOverloads constructor(
         private fun handleClick(likeView: ForumLikeView, context: Context, view: View) {
             val operation = if (likeView.isSelected) 2 else 1
             ForumRepository
-                .likeThread(likeView.likeTargetId, operation)
+                .threadLike(likeView.likeTargetId, operation)
                 .observe(context as AppCompatActivity) { result ->
                     val success = result.getOrNull()?.code == 200
                     if (success) {

@@ -1,0 +1,120 @@
+package com.dalrevex.moduleforum
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.modulehome.ui.MainActivity
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
+import com.dalrevex.moduleforum.ui.activity.ForumDetailActivity
+import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
+import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
+import com.dalrevex.moduleforum.ui.adapter.ForumListAdapter
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.textsUnder
+import com.dalrevex.testing.waitUntil
+import com.dalrevex.union_basic.utils.KvStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The forum as the community tab shows it: the served threads, a thread's page with its comments,
+ * liking the thread and commenting on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ForumTest {
+    private fun thread(id: Int, title: String) =
+        """{"id":$id,"title":"$title","created_at":"2026-12-01","post":{"id":${id * 10},"content":"<p>正文$id</p>"},"images":[],
+        "like_count":3,"post_count":1,"coll_count":0,"user_id":9,"user":{"user_id":9,"user_nickname":"远山","user_head":"h.png"}}"""
+
+    private fun comment(id: Int, text: String) =
+        """{"id":$id,"thread_id":31,"content":"$text","html_content":"$text","user_id":7,"user_nickname":"青衫","like_num":2,"child_reply":[]}"""
+
+    @Before
+    fun setUp() {
+        freshInstall()
+        KvStore.put("mmkv_first_key", false)
+        TestServer.respond("api/forum/thread/search", """{"data":[${thread(31, "新人报到")}],"total":1,"current_page":1}""")
+        TestServer.respond("api/forum/thread/detail", """{"thread":${thread(31, "新人报到")}}""")
+        TestServer.respond("api/forum/thread/comment/list", """{"data":[${comment(501, "欢迎欢迎")}],"total":1,"current_page":1}""")
+    }
+
+    /** Opens the community tab, taps its first thread and opens the page the app started. */
+    private fun openThreadFromCommunityTab(): ForumDetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(com.dalrevex.modulehome.R.id.bottomNav)!!.selectedItemId =
+            com.dalrevex.modulehome.R.id.navigation_forum_home
+        var list: RecyclerView? = null
+        waitUntil("the forum's threads") {
+            list = Accounts.viewsUnder(main.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.isShown && it.adapter is ForumListAdapter && it.childCount > 0 }
+            list != null
+        }
+        assertTrue("新人报到" in textsUnder(list!!))
+        list!!.getChildAt(0).performClick()
+        val intent = startedPage(ForumDetailActivity::class.java)
+        return Robolectric.buildActivity(ForumDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun ForumDetailActivity.shows(text: String) =
+        waitUntil("\"$text\" on the thread's page") { text in textsUnder(window.decorView) }
+
+    @Test
+    fun aThreadOpensWithItsCommentsAndIsLiked() {
+        val page = openThreadFromCommunityTab()
+        page.shows("新人报到")
+        val comments = page.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!
+        waitUntil("the served comments") { comments.adapter!!.itemCount > 1 }
+        comments.scrollToPosition(1)
+        page.shows("欢迎欢迎")
+        assertEquals("thread_id=31", TestServer.query("api/forum/thread/detail"))
+
+        TestServer.respond("api/forum/thread/like", "null")
+        val like = page.findViewById<TextView>(R.id.like_tv)!!
+        like.performClick()
+        waitUntil("the like to be counted") { like.text.toString() == "4" }
+        assertTrue(like.isSelected)
+        assertEquals("post_id=310&status=1", TestServer.sent("api/forum/thread/like"))
+    }
+
+    @Test
+    fun aSignedInUserPublishesAThreadUnderAPickedTag() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/tag/list", """[{"id":3,"name":"书荒互助"}]""")
+        TestServer.respond("api/forum/thread/publish", "null")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(com.dalrevex.modulehome.R.id.bottomNav)!!.selectedItemId =
+            com.dalrevex.modulehome.R.id.navigation_forum_home
+        waitUntil("the add button") { Accounts.viewsUnder(main.window.decorView).any { it.id == R.id.forum_add && it.isShown } }
+        Accounts.viewsUnder(main.window.decorView).first { it.id == R.id.forum_add && it.isShown }.performClick()
+        val push = Robolectric.buildActivity(PushThreadActivity::class.java, startedPage(PushThreadActivity::class.java)).setup().get()
+        val send = push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView
+        push.findViewById<EditText>(R.id.push_title_et)!!.setText("求推荐仙侠")
+        push.findViewById<EditText>(R.id.contentCEdit)!!.setText("最近书荒了，求大家推荐几本好看的仙侠小说")
+        send.performClick()
+        assertEquals("请选择标签", Accounts.toast())
+
+        push.findViewById<TextView>(R.id.tag_title_tv)!!.performClick()
+        val picker = Robolectric.buildActivity(ForumSelectedTagListActivity::class.java, startedPage(ForumSelectedTagListActivity::class.java)).setup().get()
+        val tags = picker.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!
+        waitUntil("the served tags") { tags.childCount > 0 }
+        tags.getChildAt(0).performClick()
+        assertTrue(picker.isFinishing)
+        waitUntil("the picked tag") { push.findViewById<TextView>(R.id.tag_title_tv)!!.text.toString() == "书荒互助" }
+
+        send.performClick()
+        waitUntil("the thread to be published") { push.isFinishing }
+        val sent = TestServer.sent("api/forum/thread/publish")!!
+        assertTrue(sent, sent.startsWith("category_id=3&title=求推荐仙侠&content=") && "最近书荒了" in sent && sent.endsWith("&type=1"))
+    }
+}

@@ -53,21 +53,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getItemDetail(type))
         })
-    fun getAddressList() =
-        request(apiCall = {
-            execute(service.getAddressList())
-        })
-
-    fun getRankings() =
-        request(apiCall = {
-            execute(service.getRankings())
-        })
-
-    fun getProfileSettings() =
-        request(apiCall = {
-            execute(service.getProfileSettings())
-        })
-
     fun getFansList(id:Int) =
         request(apiCall = {
             execute(service.getFansList(id))
@@ -95,11 +80,6 @@ object UserRepository : BaseRetrofitClient() {
     fun getDraftResult() =
         request(apiCall = {
             execute(service.getDraftResult())
-        })
-
-    fun setFieldValue(setField :String,type:Int) =
-        request(apiCall = {
-            execute(service.setFieldValue(setField,type))
         })
 
     fun getSubjectId(type:Int) =

@@ -9,6 +9,9 @@ import app.config2.NovelServiceRouter
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulenovel.booklist.activity.BookListDetailActivity
+import com.dalrevex.modulenovel.booklist.activity.CreatBookListActivity
+import com.dalrevex.modulecommon.ui.widget.CustomEditView
+import android.widget.EditText
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
@@ -91,5 +94,42 @@ class BookListsTest {
         firstRow(detail, R.id.srv).findViewById<View>(R.id.tv_like)!!.performClick()
         waitUntil("the book liked") { detail.findViewById<TextView>(R.id.like_tv)!!.text.toString() == "3" }
         assertEquals("type=3&like_type=1&booklist_id=5&novel_id=41", TestServer.sent("api/booklistLike"))
+    }
+
+    @Test
+    fun aSignedInReaderMakesABookListFromTheSquare() {
+        Accounts.signIn()
+        TestServer.respond("api/checkUserCreateBooklistAuthority", "null")
+        TestServer.respond("api/createBooklist", """{"id":9,"title":"夏日书单","info":"","novelss":[]}""")
+        val main = openSquare()
+        main.findViewById<View>(R.id.creat_book_list_tv)!!.performClick()
+        val create = Robolectric.buildActivity(CreatBookListActivity::class.java, startedPage(CreatBookListActivity::class.java)).setup().get()
+        create.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        assertEquals("请输入书单名称", Accounts.toast())
+        assertEquals(null, TestServer.sent("api/createBooklist"))
+
+        create.findViewById<EditText>(R.id.et_title)!!.setText("夏日书单")
+        create.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        val detail = startedPage(BookListDetailActivity::class.java)
+        assertEquals("title=夏日书单&info=", TestServer.sent("api/createBooklist"))
+        assertEquals(9, detail.getIntExtra("mBookListId", 0))
+        assert(detail.getBooleanExtra("mIsEdit", false) && create.isFinishing)
+    }
+
+    @Test
+    fun theOwnerEditsTheListsIntroductionAndThePageReadsItAgain() {
+        TestServer.respond("api/updateBooklist", "null")
+        NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        detail.findViewById<View>(R.id.tv_edit)!!.performClick()
+        val edit = Robolectric.buildActivity(CreatBookListActivity::class.java, startedPage(CreatBookListActivity::class.java)).setup().get()
+        assertEquals("雨夜读物", edit.findViewById<EditText>(R.id.et_title)!!.text.toString())
+        edit.findViewById<CustomEditView>(R.id.desc_cev)!!.getEditView().setText("下雨天读")
+        val asked = TestServer.paths.count { it == "api/booklistDetail" }
+        edit.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        waitUntil("the list saved") { edit.isFinishing }
+        assertEquals("booklist_id=5&info=下雨天读", TestServer.sent("api/updateBooklist"))
+        waitUntil("the page read again") { TestServer.paths.count { it == "api/booklistDetail" } > asked }
     }
 }

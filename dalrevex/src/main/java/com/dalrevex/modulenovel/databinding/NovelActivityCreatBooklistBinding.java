@@ -80,25 +80,25 @@ public final class NovelActivityCreatBooklistBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.barView;
+      id = R.id.barView;
       CommonTitleBarView barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
       }
 
-      id = R.ViewId.desc_cev;
+      id = R.id.desc_cev;
       CustomEditView descCev = ViewBindings.findChildViewById(rootView, id);
       if (descCev == null) {
         break missingId;
       }
 
-      id = R.ViewId.ensure_btn;
+      id = R.id.ensure_btn;
       Button ensureBtn = ViewBindings.findChildViewById(rootView, id);
       if (ensureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;

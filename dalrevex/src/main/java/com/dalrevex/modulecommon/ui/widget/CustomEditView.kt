@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.SkinResources
-import ext.dp
+import app.maybe.dp
 
 /**
  * FrameLayout that wraps an EditText, with an optional "count/max" label overlaid at the bottom

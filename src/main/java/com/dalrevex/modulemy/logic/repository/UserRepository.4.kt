@@ -77,8 +77,6 @@ object UserRepository : BaseRetrofitClient() {
         return service.getForumUserInfo(id).await();
     }
 
-    suspend fun setAllRead(): ApiResponse<Any> {
-        return service.setAllRead().await();
-    }
+
 
 }

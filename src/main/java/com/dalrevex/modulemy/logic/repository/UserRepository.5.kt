@@ -17,11 +17,6 @@ object UserRepository : BaseRetrofitClient() {
      */
     private val service by lazy { create(ApiService::class.java) }
 
-    fun getBalance() =
-        request(apiCall = {
-            execute(service.getBalance())
-        })
-
     fun getMessageList(type: Int) =
         request(apiCall = {
             execute(service.getMessageList(type))
@@ -75,11 +70,6 @@ object UserRepository : BaseRetrofitClient() {
     fun getTagItems(page:Int) =
         request(apiCall = {
             execute(service.getTagItems(page))
-        })
-
-    fun getDraftResult() =
-        request(apiCall = {
-            execute(service.getDraftResult())
         })
 
     fun getSubjectId(type:Int) =

@@ -418,4 +418,19 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getUserLottery())
         })
+
+    fun getBalance() =
+        request(apiCall = {
+            execute(service.getUserMsgPage())
+        })
+
+    suspend fun setAllRead(): ApiResponse<Any> {
+        return service.setAllRead().await();
+    }
+
+    /** The notice page's counts per kind (myMessageNotice, as getConfig reads the total). */
+    fun getDraftResult() =
+        request(apiCall = {
+            execute(service.getMyMessageNotice())
+        })
 }

@@ -1,7 +1,7 @@
 package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulemy.logic.repository.UserRepository
 
@@ -13,21 +13,21 @@ class MessagePageModel : ViewModel() {
      * This holds a timestamp only to fire switchMap; getBalance takes no argument.
      */
     private val messageListTrigger = MutableLiveData<Long>()
-    val messageListResult = Transformations.switchMap(messageListTrigger) {
+    val messageListResult = messageListTrigger.switchMap {
         messageListTrigger.value?.let {
             UserRepository.getBalance()
         }
     }
 
     private val unreadCountTrigger = MutableLiveData<Long>()
-    val unreadCountResult = Transformations.switchMap(unreadCountTrigger) {
+    val unreadCountResult = unreadCountTrigger.switchMap {
         unreadCountTrigger.value?.let {
             UserRepository.getConfig()
         }
     }
 
     private val noticeCountTrigger = MutableLiveData<Long>()
-    val noticeCountResult = Transformations.switchMap(noticeCountTrigger) {
+    val noticeCountResult = noticeCountTrigger.switchMap {
         noticeCountTrigger.value?.let {
             UserRepository.getDraftResult()
         }

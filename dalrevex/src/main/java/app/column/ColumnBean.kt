@@ -1,11 +1,14 @@
 package app.column
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a non-null val, so instances never change; equals and hashCode compare all
  * twenty-five fields, counts and timestamps included.
  */
 data class ColumnBean(
-    val article_count: Int,
+    @SerializedName("article_count")
+    val articleCount: Int,
     val author_id: Int,
     val author_nickname: String,
     val category_id: Int,
@@ -29,5 +32,6 @@ data class ColumnBean(
     val update_time: Int,
     val user_head: String,
     val user_id: Int,
-    val word_number: Int
+    @SerializedName("word_number")
+    val wordNumber: Int
 )

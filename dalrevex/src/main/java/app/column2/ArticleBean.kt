@@ -9,13 +9,14 @@ import com.google.gson.annotations.SerializedName
 data class ArticleBean(
     val author_id: Int,
     @SerializedName("author_nickname")
-    val authorName: String,
+    val authorNickname: String,
     val coll_count: Int,
     val column_id: Int,
     @SerializedName("comment_count")
     val commentCount: Int,
     val cover: String,
-    val create_time: Int,
+    @SerializedName("create_time")
+    val createTime: Int,
     val group_id: Int,
     val hot_value: Int,
     val id: Int,
@@ -23,12 +24,14 @@ data class ArticleBean(
     val img_number: Int,
     val info: String,
     val is_pay: Int,
-    val like_count: Int,
+    @SerializedName("like_count")
+    val likeCount: Int,
     val price: String,
     val reward_count: Int,
     val second_cover: String,
     val section_id: Int,
-    val section_name: String,
+    @SerializedName("section_name")
+    val sectionName: String,
     val share_count: Int,
     val show_status: Int,
     val show_status_name: String,
@@ -39,7 +42,9 @@ data class ArticleBean(
     val subscribeCount: Int,
     val title: String,
     val update_time: Int,
-    val user_head: String,
-    val user_id: Int,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("user_id")
+    val userId: Int,
     val word_number: Int
 )

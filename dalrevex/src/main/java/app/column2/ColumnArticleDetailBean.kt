@@ -1,5 +1,7 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 import app.user.UserInfoBean
 
 /**
@@ -9,45 +11,60 @@ import app.user.UserInfoBean
  * user_reward_list.
  */
 data class ColumnArticleDetailBean(
-    val article_count: Int,
-    val author_id: Int,
-    val author_nickname: String,
+    @SerializedName("article_count")
+    val articleCount: Int,
+    @SerializedName("author_id")
+    val authorId: Int,
+    @SerializedName("author_nickname")
+    val authorNickname: String,
     val category_name: String,
-    val coll_count: Int,
+    @SerializedName("coll_count")
+    val collCount: Int,
     val column_category_id: Int,
-    val column_id: Int,
+    @SerializedName("column_id")
+    val columnId: Int,
     val column_sell_status: Int,
     val column_sign_status: Int,
     val column_status: Int,
-    val comment_count: Int,
+    @SerializedName("comment_count")
+    val commentCount: Int,
     val content: String,
     val cover: String,
     val create_time: Int,
     val created_at: String,
-    val follow_count: Int,
+    @SerializedName("follow_count")
+    val followCount: Int,
     val group: Group,
     val group_id: Int,
     val hot_value: Int,
     val id: Int,
     val img: String,
-    val img_number: Int,
+    @SerializedName("img_number")
+    val imgNumber: Int,
     val increase_comment_count: Int,
     val info: String,
     val is_automatic: Int,
-    val is_coll: Int,
-    val is_follow: Int,
-    val is_pay: Int,
-    val is_subscribe: Int,
+    @SerializedName("is_coll")
+    val isColl: Int,
+    @SerializedName("is_follow")
+    val isFollow: Int,
+    @SerializedName("is_pay")
+    val isPay: Int,
+    @SerializedName("is_subscribe")
+    val isSubscribe: Int,
     val is_syn_forum: Int,
-    val isding: Int,
+    @SerializedName("isding")
+    val isLike: Int,
     val last_post_id: Int,
     val last_post_time: Int,
     val last_post_user_id: Int,
-    val like_count: Int,
+    @SerializedName("like_count")
+    val likeCount: Int,
     val price: String,
     val recommend_cover: Any,
     val relation: Relation,
-    val reward_count: Int,
+    @SerializedName("reward_count")
+    val rewardCount: Int,
     val second_cover: String,
     val section_id: Int,
     val section_name: String,
@@ -60,14 +77,17 @@ data class ColumnArticleDetailBean(
     val sub_count: Int,
     val syn_category_id: Int,
     val title: String,
-    val update_time: Int,
+    @SerializedName("update_time")
+    val updatedAt: Int,
     val updated_at: String,
     val urge_count: Int,
     val user: UserInfoBean,
     val user_finance_level: Int,
     val user_finance_level_name: String,
-    val user_head: String,
+    @SerializedName("user_head")
+    val authorAvatar: String,
     val user_id: Int,
     val user_reward_list: List<UserInfoBean>,
-    val word_number: Int
+    @SerializedName("word_number")
+    val wordNumber: Int
 )

@@ -7,13 +7,18 @@ import com.google.gson.annotations.SerializedName
  * sends.
  */
 data class ColumnFansItemBean(
-    val fans_exp: Int,
+    @SerializedName("fans_exp")
+    val fansExp: Int,
     val fanslevelname: String,
     val fanslevel: Int,
-    val user_head: String,
-    val user_id: Int,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("user_id")
+    val userId: Int,
     @field:SerializedName(value = "urgeNumber", alternate = ["month_urge_number", "number"])
     val urgeNumber: Int,
-    val user_nickname: String,
-    val avatar_frame_image: String
+    @SerializedName("user_nickname")
+    val userNickname: String,
+    @SerializedName("avatar_frame_image")
+    val avatarFrameImage: String
 )

@@ -23,7 +23,8 @@ data class ColumnMessageItemBean(
     val deleted_user_id: Any,
     val filter_content: String,
     val id: Int,
-    val img: String,
+    @SerializedName("img")
+    val image: String,
     val ip: String,
     val is_approved: Int,
     val is_delete: Int,
@@ -32,13 +33,16 @@ data class ColumnMessageItemBean(
     val like_count: Int,
     @SerializedName(value = "replyPost", alternate = ["reply", "post"])
     val replyPost: ReplyPostBean,
-    val reply_count: Int,
+    @SerializedName("reply_count")
+    val replyCount: Int,
     val reply_post_id: Int,
     val reply_user_id: Int,
     val update_time: Int,
-    val updated_at: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
     @SerializedName(value = "replyUser", alternate = ["user", "fromuser"])
     val replyUser: UserInfoBean,
     val user_id: Int,
-    val filter_option : ColumnOption
+    @SerializedName("filter_option")
+    val filterOption : ColumnOption
 )

@@ -1,5 +1,7 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This is_delete and like_number are separate from the containing message's own fields.
  */
@@ -12,7 +14,8 @@ data class ColumnOption(
     val is_delete: Int,
     val like_number: Int,
     val post_id: Int,
-    val reply_number: Int,
+    @SerializedName("reply_number")
+    val replyNumber: Int,
     val reply_pid: Int,
     val title: String,
     val word_number: Int

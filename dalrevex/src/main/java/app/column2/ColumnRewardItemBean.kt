@@ -1,5 +1,7 @@
 package app.column2
 
+import com.google.gson.annotations.SerializedName
+
 import app.user.UserInfoBean
 
 /**
@@ -9,5 +11,6 @@ data class ColumnRewardItemBean(
     val total: String,
     val type_name: String,
     val user: UserInfoBean,
-    val user_id: Int
+    @SerializedName("user_id")
+    val userId: Int
 )

@@ -1,9 +1,30 @@
 package com.dalrevex.module_column.logic.repository
 
-import com.dalrevex.modulecommon.base.NetRetrofitClient
-import com.dalrevex.union_basic.network.BaseRetrofitClient
 import app.column.ArticleSearchParams
+import app.column.ColumnBean
+import app.column.ColumnSubBean
+import app.column2.ArticleBean
+import app.column2.ArticleSectionBean
+import app.column2.ColumnArticleDetailBean
+import app.column2.ColumnDetailBean
+import app.column2.ColumnFansItemBean
+import app.column2.ColumnIndexBean
+import app.column2.ColumnItemBean
+import app.column2.ColumnMessageItemBean
+import app.column2.ColumnPostBean
+import app.column2.ColumnPropsBean
+import app.column2.ColumnRewardItemBean
+import app.column2.ColumnSectionBean
+import app.column2.ColumnUrgeListBean
+import app.column2.MyColumnCommentBean
 import column.api.ColumnApi
+import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.modulecommon.bean.CommentItemBean
+import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.union_basic.network.ApiResponse
+import com.dalrevex.union_basic.network.BaseRetrofitClient
+import retrofit2.Call
 
 /**
  * This is a singleton shared by every caller. Each method wraps exactly one ColumnApi call in
@@ -34,20 +55,12 @@ object ColumnRepository : BaseRetrofitClient() {
         request(columnApiService.getCollArticleList(page))
     }
 
-    suspend fun searchColumn(str: String, page: Int) = fire {
-        request(columnApiService.searchColumn(str, page))
-    }
-
     /**
      * The collect flag is forwarded unchanged to collectColumn, and this layer does not check its
      * value.
      */
-    suspend fun collColumn(columnId: Int, collect: Int) = fire {
+    fun collColumn(columnId: Int, collect: Int) = fire {
         request(columnApiService.collectColumn(columnId, collect))
-    }
-
-    suspend fun searchColumnArticle(str: String, page: Int) = fire {
-        request(columnApiService.searchColumnArticle(str, page))
     }
 
     suspend fun columnArticleDetail(articleId: Int) = fire {
@@ -89,4 +102,491 @@ object ColumnRepository : BaseRetrofitClient() {
     suspend fun userReleaseColumnPost(columnId: Int, postId: Int) = fire {
         request(columnApiService.getColumnPostReply(columnId, postId))
     }
+
+
+    /** The same service, under the name the members below and the loose column calls use. */
+    val api: ColumnApi
+        get() = columnApiService
+
+    /**
+     * 专栏推荐列表
+     */
+    suspend fun columnRecommend(
+        alt: String,
+    ): ApiResponse<PageListBean<ColumnItemBean>> {
+        val response = api.getColumnRecommend(
+            adSn = alt,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏索引
+     */
+    suspend fun columnIndex(): ApiResponse<ColumnIndexBean> {
+        val response = api.getColumnIndex()
+        return request(response)
+    }
+
+    /**
+     * 专栏详情
+     */
+    suspend fun columnDetail(
+        columnId: Int,
+    ): ApiResponse<ColumnDetailBean> {
+        val response = api.getColumnDetail(
+            columnId = columnId,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏文章订阅
+     */
+    suspend fun columnArticleSubscribe(
+        postId: Int,
+    ): ApiResponse<Any> {
+        val response = api.subscribeColumnArticle(
+            articleId = postId,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏排行榜
+     */
+    suspend fun columnRankList(
+        rankType: String,
+        rankPeriodValue: Int,
+    ): ApiResponse<PageListBean<ColumnBean>> {
+        // The rank period value is sent as the API's page argument, so callers pass a period
+        // here, not a page.
+        val response = api.getColumnRankList(
+            rank = rankType,
+            page = rankPeriodValue,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏列表
+     */
+    suspend fun columnList(
+        followerCountGreaterThan: String,
+        followerCountLessThan: String,
+        sortColumn: String,
+        sortOrder: String,
+        page: Int,
+    ): ApiResponse<PageListBean<ColumnBean>> {
+        // Both follower-count bounds are strings and go through untouched, so any empty or numeric
+        // formatting is left to the caller.
+        val response = api.getColumnList(
+            categoryIds = followerCountGreaterThan,
+            searchValue = followerCountLessThan,
+            sortField = sortColumn,
+            sortValue = sortOrder,
+            page = page,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏评论列表
+     */
+    suspend fun columnPostList(
+        postId: Int,
+        sortBy: String,
+        sortOrder: String,
+        page: Int,
+    ): ApiResponse<CommentListBean<CommentItemBean>> {
+        val response = api.getColumnPosts(
+            articleId = postId,
+            sort_field = sortBy,
+            sort_value = sortOrder,
+            page = page,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏点赞
+     */
+    suspend fun columnLikes(
+        likesType: String,
+        likesId: Int,
+        postId: Int?,
+        replyId: Int?,
+    ): ApiResponse<Any> {
+        // postId and replyId may be null and are forwarded as they are; which ones the server
+        // needs depends on likesType.
+        val response = api.likeColumn(
+            type = likesType,
+            likeType = likesId,
+            articleId = postId,
+            postId = replyId,
+        )
+        return request(response)
+    }
+
+    /**
+     * 设置专栏自动订阅
+     */
+    suspend fun columnAutomaticSubscribe(
+        autoSubscribe: String,
+        columnId: Int,
+    ): ApiResponse<Any> {
+        val response = api.setColumnAutomaticSubscribe(
+            columnId = autoSubscribe,
+            type = columnId,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏评论回复列表
+     */
+    suspend fun columnPostReply(
+        postId: Int,
+        replyId: Int,
+    ): ApiResponse<CommentListBean<CommentItemBean>> {
+        val response = api.getColumnPostReply(
+            postId = postId,
+            page = replyId,
+        )
+        return request(response)
+    }
+
+    /**
+     * 专栏粉丝列表
+     */
+    suspend fun columnFansList(
+        userId: Int,
+        columnId: Int,
+    ): ApiResponse<PageListBean<ColumnFansItemBean>> {
+        // The user id is sent as the API's page argument; columnId is passed through unchanged.
+        val response = api.getColumnFansList(
+            columnId = columnId,
+            page = userId,
+        )
+        return request(response)
+    }
+
+
+    /** The same service again, under the name the members below use. */
+    private val columnApi: ColumnApi
+        get() = columnApiService
+
+    /** The response of [call], awaited off the main thread. */
+    @JvmName("awaitCall")
+    private suspend fun <T> await(call: Call<ApiResponse<T>>) = awaitResponse(call)
+
+    /** [fire] whose result carries [tag] back in [ApiResponse.callBackData]. */
+    private fun <T> fire(tag: Any?, block: suspend () -> ApiResponse<T>) = request(tag, block)
+
+    /**
+     * 点赞
+     */
+    fun likeColumn(type: String, id: Int, rid: Int? = null, isCancel: Int? = null) = fire<Any> {
+        // rid and isCancel default to null and are forwarded unchanged, so callers that omit them
+        // send nulls to the API.
+        await(columnApi.likeColumn(type, id, rid, isCancel))
+    }
+
+    /**
+     * 添加帖子
+     */
+    fun addColumnPost(
+        articleId: Int,
+        content: String,
+        url: String? = null,
+        replyId: Int? = null,
+        isComment: Int? = null
+    ) = fire<CommentItemBean> {
+        await(columnApi.addColumnPost(articleId, content, url, replyId, isComment))
+    }
+
+    /**
+     * 删除帖子，tag 交给请求方法透传
+     */
+    fun deleteColumnPost(postId: Int, tag: Int? = null) = fire<Any>(tag = tag) {
+        await(columnApi.deleteColumnPost(postId))
+    }
+
+    /**
+     * 订阅作者联更，tag 交给请求方法透传
+     */
+    fun subscribeColumnArticle(column_id: Int, tag: Int? = null) = fire<Any>(tag = tag) {
+        await(columnApi.subscribeColumnArticle(column_id))
+    }
+
+    /**
+     * 获取文章打赏
+     */
+    fun articleRewardList(articleId: Int) = fire<List<ColumnRewardItemBean>> {
+        await(columnApi.getArticleRewardList(articleId))
+    }
+
+    /**
+     * 打赏文章
+     */
+    fun rewardColumnArticle(articleId: Int, gift_id: Int) = fire<Any> {
+        await(columnApi.rewardColumnArticle(articleId, gift_id))
+    }
+
+    /**
+     * 获取文章评论表情包
+     */
+    fun allColumnPropsList() = fire<ColumnPropsBean> {
+        await(columnApi.getAllColumnProps())
+    }
+
+    /**
+     * 获取点赞我的列表
+     */
+    fun getColumnLikeList(page: Int) = fire { getColumnLikes(page) }
+
+    /**
+     * 获取@我的列表
+     */
+    fun atMeColumnList(page: Int) =
+        fire<PageListBean<ColumnMessageItemBean>> {
+            await(columnApi.getAtMeColumnList(page))
+        }
+
+    /**
+     * 搜索
+     * searchValue 关键字
+     */
+    fun searchColumn(searchValue: String, page: Int) =
+        fire<PageListBean<ColumnBean>> {
+            await(columnApi.searchColumn(searchValue, page))
+        }
+
+    /**
+     * 搜索文章
+     */
+    fun searchColumnArticle(searchValue: String, page: Int) =
+        fire<PageListBean<ArticleBean>> {
+            await(columnApi.searchColumnArticle(searchValue, page))
+        }
+
+    /**
+     * Takes no page argument; only adSn is forwarded to the API.
+     */
+    fun getColumnRecommend(
+        adSn: String
+    ) = fire<PageListBean<ColumnItemBean>> {
+        await(columnApi.getColumnRecommend(adSn))
+    }
+
+    /**
+     * The urge ranking of the column [columnId], a page of it.
+     */
+    fun getColumnUrgeList(
+        columnId: Int,
+        page: Int
+    ) = fire<ColumnUrgeListBean<ColumnFansItemBean>> {
+        await(columnApi.getColumnUrgeList(columnId, page))
+    }
+
+    /**
+     * The replies under the comment [postId], a page of them.
+     */
+    fun getColumnPostReply(
+        postId: Int,
+        page: Int
+    ) = fire<CommentListBean<CommentItemBean>> {
+        await(columnApi.getColumnPostReply(postId, page))
+    }
+
+    /**
+     * 根据条件获取列表数据
+     */
+    fun getColumnList(
+        adSn: String? = null,
+        cateId: String? = null,
+        type: String? = null,
+        order: String? = null,
+        page: Int
+    ) =
+        fire<PageListBean<ColumnBean>> {
+            // Every filter may be null and is forwarded in the order declared here; only page is
+            // required.
+            await(
+                columnApi.getColumnList(
+                    adSn,
+                    cateId,
+                    type,
+                    order,
+                    page
+                )
+            )
+        }
+
+    /**
+     * 获取联更详情数据
+     */
+    fun getColumnDetail(column_id: Int) =
+        fire<ColumnDetailBean> {
+            await(columnApi.getColumnDetail(column_id))
+        }
+
+    /**
+     * 获取粉丝列表数据
+     */
+    fun getColumnFansList(columnId: Int, page: Int) =
+        fire<PageListBean<ColumnFansItemBean>> {
+            await(columnApi.getColumnFansList(columnId, page))
+        }
+
+    /**
+     * 获取帖子数据
+     */
+    fun getColumnPosts(
+        columnId: Int,
+        page: Int,
+        orderBy: String? = null,
+        type: String? = null
+    ) =
+        fire<CommentListBean<CommentItemBean>> {
+            // The API takes orderBy and type before page, while this method lists page second, so
+            // the arguments are reordered here; keep this mapping in step if either signature
+            // changes.
+            await(columnApi.getColumnPosts(columnId, orderBy, type, page))
+        }
+
+    /**
+     * 获取文章详情数据
+     */
+    fun getColumnArticleDetail(articleId: Int) =
+        fire<ColumnArticleDetailBean> {
+            await(columnApi.getColumnArticleDetail(articleId))
+        }
+
+    /**
+     * 获取联更评论
+     */
+    fun getColumnPostList(fileId: Int) =
+        fire<PageListBean<ColumnMessageItemBean>> {
+            await(columnApi.getColumnPostList(fileId))
+        }
+
+    /**
+     * 获取关注联更列表
+     */
+    fun getFollowColumnArticleList(page: Int) =
+        fire<PageListBean<ArticleBean>> {
+            await(columnApi.getFollowColumnArticleList(page))
+        }
+
+    /**
+     * 获取首页热门联更、最新联更、推荐联更
+     */
+    fun getColumnIndex() =
+        fire<ColumnIndexBean> {
+            await(columnApi.getColumnIndex())
+        }
+
+    /**
+     * 获取章节列表
+     */
+    fun getColumnArticleSections() =
+        fire<List<ArticleSectionBean>> {
+            await(columnApi.getColumnArticleSections())
+        }
+
+    /**
+     * 获取首页分区
+     */
+    fun homeColumnArticleSection() =
+        fire<List<ColumnSectionBean>> {
+            await(columnApi.getHomeColumnArticleSection())
+        }
+
+    /**
+     * 获取首页分区文章列表
+     */
+    fun homeColumnArticleList(sectionId: Int, page: Int) =
+        fire<PageListBean<ArticleBean>> {
+            await(columnApi.getHomeColumnArticleList(sectionId, page))
+        }
+
+    /**
+     * 获取章节文章列表
+     */
+    fun getColumnArticleList(
+        columnArticleRequestBean: ArticleSearchParams,
+        page: Int
+    ) = fire<PageListBean<ArticleBean>> {
+        await(
+            columnApi.getColumnArticleList(
+                columnArticleRequestBean.pageSort,
+                columnArticleRequestBean.tagId,
+                columnArticleRequestBean.columnId,
+                columnArticleRequestBean.groupId,
+                columnArticleRequestBean.userId,
+                columnArticleRequestBean.dayRange,
+                columnArticleRequestBean.searchValue,
+                columnArticleRequestBean.categoryId,
+                page
+            )
+        )
+    }
+
+    /**
+     * 获取联更排行
+     */
+    fun getColumnRankList(rank: String, page: Int) =
+        fire<PageListBean<ColumnBean>> {
+            await(columnApi.getColumnRankList(rank, page))
+        }
+
+    /**
+     * 获取联更帖子列表
+     */
+    fun getColumnPostsList(articleId: Int) =
+        fire<PageListBean<ColumnPostBean>> {
+            await(columnApi.getUserColumnPostDirectory(articleId))
+        }
+
+    /**
+     * 获取我的评论列表
+     */
+    fun getMyColumnCommentList(type: Int, page: Int) =
+        fire<PageListBean<MyColumnCommentBean>> {
+            await(columnApi.getUserReleaseColumnPost(type, page))
+        }
+
+    /**
+     * 获取订阅的联更列表
+     */
+    fun mySubscribeColumnList(page: Int) =
+        fire<PageListBean<ColumnSubBean>> {
+            await(columnApi.getMyAutomaticColumn(page))
+        }
+
+    /**
+     * 获取收藏文章列表
+     */
+    fun getCollArticleList(page: Int) =
+        fire<PageListBean<ArticleBean>> {
+            await(columnApi.getCollArticleList(page))
+        }
+
+    /**
+     * 获取自动订阅列表
+     */
+    fun getMyAutomaticColumn(page: Int) =
+        fire<PageListBean<ColumnSubBean>> {
+            await(columnApi.getMyAutomaticColumn(page))
+        }
+
+    /**
+     * 设置是否自动订阅
+     */
+    fun getColumnAutomaticSubscribe(columnId: String, is_subscribe: Int) =
+        fire<Any> {
+            // columnId is a String here, while the other calls take an Int id.
+            await(columnApi.setColumnAutomaticSubscribe(columnId, is_subscribe))
+        }
 }

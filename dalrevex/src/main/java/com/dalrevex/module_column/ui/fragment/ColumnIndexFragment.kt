@@ -339,12 +339,12 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             bottomView.visibility = View.GONE
             articleTitleTv.text = article.title
             articleTitleTv.setMargins(left = DpUtils.dp2px(10), right = DpUtils.dp2px(10))
-            usernameTv.text = article.authorName
+            usernameTv.text = article.authorNickname
             commentTv.text = article.commentCount.toString()
             likeTv.text = article.subscribeCount.toString()
             articleContentTv.text = article.info
             timeTv.text = updateTime
-            tagTv.text = article.section_name
+            tagTv.text = article.sectionName
             context?.let {
                 coverIfv.loadFile(it, article.cover)
             }
@@ -425,10 +425,11 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             ARouter.getInstance().build("/column/activity/column_category").navigation()
         }
 
-        binding.hotTv.setOnClickListener {
+        binding.attentionTv.setOnClickListener {
             ARouter.getInstance().build("/column/activity/column_article_list").run {
                 // Both entries send the same request, sorted by comment count over 120 days. They
-                // differ only by mType, here 1 and 2 below.
+                // differ only by mType, here 1 (the followed columns' articles, which leave the
+                // request aside) and 2 (hot) below.
                 withInt("mType", 1)
                 withObject("mColumnArticleRequestBean", ArticleSearchParams(
                     pageSort = "comment_count",
@@ -438,7 +439,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             }
         }
 
-        binding.attentionTv.setOnClickListener {
+        binding.hotTv.setOnClickListener {
             ARouter.getInstance().build("/column/activity/column_article_list").run {
                 withInt("mType", 2)
                 withObject("mColumnArticleRequestBean", ArticleSearchParams(

@@ -1,0 +1,164 @@
+package com.dalrevex.module_column.logic.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.column2.ColumnArticleDetailBean
+import app.column2.ColumnMessageItemBean
+import app.column2.ColumnRewardItemBean
+import com.dalrevex.module_column.logic.repository.ColumnRepository
+import com.dalrevex.modulecommon.bean.CommentItemBean
+import com.dalrevex.modulecommon.bean.CommentListBean
+import com.dalrevex.modulecommon.bean.PageListBean
+import com.dalrevex.union_basic.network.ApiResponse
+
+/**
+ * Every request goes through its own trigger, so each result only reflects the most recent setter
+ * call.
+ */
+class ColumnArticleDetailModel : ViewModel() {
+    private val detailIdTrigger = MutableLiveData<Int>()
+
+    val columnDetailResult: LiveData<Result<ApiResponse<ColumnArticleDetailBean>>> = detailIdTrigger.switchMap {
+        detailIdTrigger.value?.let {
+            ColumnRepository.getColumnArticleDetail(it)
+        }
+    }
+
+    fun setDetailId(detailId: Int) {
+        detailIdTrigger.value = detailId
+    }
+
+
+    /**
+     * Holds [type, id, pageKey, pageSize]; the result is a comment list, not an article list.
+     */
+    private val articleListTrigger = MutableLiveData<List<Any?>>()
+
+    private val articleListResult: LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> = articleListTrigger.switchMap {
+        articleListTrigger.value?.let {
+            // Page key and page size stay nullable strings and are passed through unchanged.
+            ColumnRepository.getColumnPosts(it[0] as Int, it[1] as Int, it[2] as String?, it[3] as String?)
+        }
+    }
+
+    fun getArticleListResult(): LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> {
+        return articleListResult;
+    }
+
+    fun setArticleList(type: Int, id: Int, pageKey: String?, pageSize: String?) {
+        articleListTrigger.value = arrayListOf(type, id, pageKey, pageSize)
+    }
+
+    /**
+     * Holds [id, videoDuration] by position, as built by setArticle.
+     */
+    private val articleTrigger = MutableLiveData<List<Any>>()
+    private val articleResult: LiveData<Result<ApiResponse<Any>>> = articleTrigger.switchMap {
+        articleTrigger.value?.let {
+            // Collects the article (status 1) or takes it out of the collection (2).
+            ColumnRepository.collColumn(it[0] as Int, it[1] as Int)
+        }
+    }
+
+    fun setArticle(id: Int, videoDuration: Int) {
+        articleTrigger.value = arrayListOf(id, videoDuration)
+    }
+
+    fun getArticleResult(): LiveData<Result<ApiResponse<Any>>> {
+        return articleResult
+    }
+
+    /**
+     * Holds [id, status] by position, as built by setLike.
+     */
+    private val likeTrigger = MutableLiveData<List<Any>>()
+    private val likeResult: LiveData<Result<ApiResponse<Any>>> = likeTrigger.switchMap {
+        likeTrigger.value?.let {
+            ColumnRepository.likeColumn("article", it[0] as Int, it[1] as Int)
+        }
+    }
+
+    fun setLike(id: Int, status: Int) {
+        likeTrigger.value = arrayListOf(id, status)
+    }
+
+    fun getLikeResult(): LiveData<Result<ApiResponse<Any>>> {
+        return likeResult
+    }
+
+    private val columnSubscribeTrigger = MutableLiveData<Int>()
+    private val columnSubscribeResult: LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>> = columnSubscribeTrigger.switchMap {
+        columnSubscribeTrigger.value?.let {
+            ColumnRepository.articleRewardList(it)
+        }
+    }
+
+    fun setColumnId(columnId: Int) {
+        columnSubscribeTrigger.value = columnId
+    }
+
+    fun getColumnSubscribeResult(): LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>> {
+        return columnSubscribeResult
+    }
+
+
+    /**
+     * Holds [id, content, replyId, replySon, level]; the last three may be null, for example on a
+     * top-level post.
+     */
+    private val submitTrigger = MutableLiveData<List<Any?>>()
+
+    private val submitResult: LiveData<Result<ApiResponse<CommentItemBean>>> = submitTrigger.switchMap {
+        submitTrigger.value?.let {
+            // Casts follow the order from submit; reordering either side throws
+            // ClassCastException.
+            ColumnRepository.addColumnPost(it[0] as Int,
+                    it[1] as String,
+                    it[2] as String?,
+                    it[3] as Int?,
+                    it[4] as Int?)
+        }
+    }
+
+    fun getSubmitResult(): LiveData<Result<ApiResponse<CommentItemBean>>> {
+        return submitResult
+    }
+
+    /**
+     * Leaving the reply fields at null posts a comment that is not a reply.
+     */
+    fun submit(id: Int, content: String, replyId: String? = null, replySon: Int? = null, level: Int? = null) {
+        submitTrigger.value = arrayListOf(id, content, replyId, replySon,level)
+    }
+
+    private val commentsTrigger = MutableLiveData<Int>()
+    private val commentsResult: LiveData<Result<ApiResponse<PageListBean<ColumnMessageItemBean>>>> = commentsTrigger.switchMap {
+        commentsTrigger.value?.let {
+            ColumnRepository.getColumnPostList(it)
+        }
+    }
+
+    fun getCommentsResult(): LiveData<Result<ApiResponse<PageListBean<ColumnMessageItemBean>>>> {
+        return commentsResult;
+    }
+
+    /**
+     * Uses the column id, not the article id, to load the post list.
+     */
+    fun setComments(columnId: Int) {
+        commentsTrigger.value = columnId
+    }
+
+    private val deleteTrigger = MutableLiveData<Int>()
+
+    /** The result of deleting one of the article's comments. */
+    val commentsSubmitResult: LiveData<Result<ApiResponse<Any>>> = deleteTrigger.switchMap {
+        ColumnRepository.deleteColumnPost(it)
+    }
+
+    fun deleteComment(commentId: Int) {
+        deleteTrigger.value = commentId
+    }
+}

@@ -1,10 +1,14 @@
 package com.dalrevex.moduleforum
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulehome.ui.MainActivity
+import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
+import com.dalrevex.modulecommon.ui.widget.ReplyListView
+import com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity
 import com.dalrevex.moduleforum.ui.activity.ForumDetailActivity
 import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
@@ -37,8 +41,8 @@ class ForumTest {
         """{"id":$id,"title":"$title","created_at":"2026-12-01","post":{"id":${id * 10},"content":"<p>正文$id</p>"},"images":[],
         "like_count":3,"post_count":1,"coll_count":0,"user_id":9,"user":{"user_id":9,"user_nickname":"远山","user_head":"h.png"}}"""
 
-    private fun comment(id: Int, text: String) =
-        """{"id":$id,"thread_id":31,"content":"$text","html_content":"$text","user_id":7,"user_nickname":"青衫","like_num":2,"child_reply":[]}"""
+    private fun comment(id: Int, text: String, replies: String = "[]", count: Int = 0) =
+        """{"id":$id,"thread_id":31,"content":"$text","html_content":"$text","user_id":7,"user_nickname":"青衫","like_num":2,"child_reply":$replies,"reply_count":$count}"""
 
     @Before
     fun setUp() {
@@ -116,5 +120,33 @@ class ForumTest {
         waitUntil("the thread to be published") { push.isFinishing }
         val sent = TestServer.sent("api/forum/thread/publish")!!
         assertTrue(sent, sent.startsWith("category_id=3&title=求推荐仙侠&content=") && "最近书荒了" in sent && sent.endsWith("&type=1"))
+    }
+
+    @Test
+    fun aCommentsRepliesOpenFromItsRowAndAReplyIsSent() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/thread/comment/list", """{"data":[${comment(501, "欢迎欢迎", "[${comment(601, "同欢迎")}]", 2)}],"total":1,"current_page":1}""")
+        TestServer.respond("api/forum/thread/reply/list", """{"data":[${comment(601, "同欢迎")}],"total":1,"comment":${comment(501, "欢迎欢迎")}}""")
+        TestServer.respond("api/forum/thread/reply", "null")
+        val thread: ForumDetailActivity = Accounts.open("/forum/activity/forum_detail") { withInt("mThreadId", 31) }
+        val comments = thread.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!
+        waitUntil("the served comments") { comments.adapter!!.itemCount > 1 }
+        comments.scrollToPosition(1)
+        waitUntil("the comment's replies") { Accounts.viewsUnder(comments).any { it is ReplyListView && it.isShown } }
+        Accounts.viewsUnder(comments).first { it is ReplyListView && it.isShown }.performClick()
+
+        val replies = Robolectric.buildActivity(ForumCommentListActivity::class.java, startedPage(ForumCommentListActivity::class.java)).setup().get()
+        waitUntil("the replies") { "1条评论" in textsUnder(replies.window.decorView) }
+        replies.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!.scrollToPosition(1)
+        waitUntil("the reply") { "同欢迎" in textsUnder(replies.window.decorView) }
+        assertEquals("thread_id=31&post_id=501&page=1&size=20", TestServer.query("api/forum/thread/reply/list"))
+
+        replies.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        val box = Accounts.popup(CommentInputDialog::class.java)
+        box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText("我也来欢迎")
+        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        waitUntil("the reply to be sent") { TestServer.sent("api/forum/thread/reply") != null }
+        assertEquals("thread_id=31&content=我也来欢迎&images=&reply_post_id=501", TestServer.sent("api/forum/thread/reply"))
+        waitUntil("the replies reloaded") { TestServer.paths.count { it == "api/forum/thread/reply/list" } == 2 }
     }
 }

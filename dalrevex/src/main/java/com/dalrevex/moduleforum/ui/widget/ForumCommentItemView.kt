@@ -136,6 +136,11 @@ class ForumCommentItemView @JvmOverloads constructor(
         }
     }
 
+    /** Whether the replies under the comment show (the reply page's header shows them below it instead). */
+    fun setReplyEnabled(enabled: Boolean) {
+        binding.replyListView.visibility = if (enabled) VISIBLE else GONE
+    }
+
     fun setObjInfo(objType: String, objContent: String, objId: Int) {
         this.objType = objType
         this.objContent = objContent

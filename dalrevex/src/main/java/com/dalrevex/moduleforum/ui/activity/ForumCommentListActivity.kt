@@ -2,7 +2,7 @@ package com.dalrevex.moduleforum.ui.activity
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import utils.showToast
+import app.maybe.showToast
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
@@ -39,7 +39,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
      */
     private fun loadPage(page: Int) {
         if (page == 1) {
-            binding.srv.setMReload(true)
+            binding.srv.mReload = true
         }
         viewModel.setQueryParams(
             mThreadId,
@@ -54,49 +54,49 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
     ) {
         // A null comment leaves the header as it was.
         comment ?: return
-        selectedCommentId = comment.id2
+        selectedCommentId = comment.id
         val headerBinding = ForumHeaderCommentReplyBinding.bind(mHeaderView)
         headerBinding.headerCiv.apply {
             setObjInfo(
                 "thread_post",
                 comment.commentContent ?: "",
-                comment.id2
+                comment.id
             )
             setUserInfo(
-                comment.resolveUserNickname(),
-                comment.resolveUserId(),
-                comment.resolveUserHead(),
-                comment.resolveAvatarFrameImage()
+                comment.userNickname,
+                comment.userId,
+                comment.userHead,
+                comment.userAvatarFrame
             )
             // The last argument flags a deleted comment from isDelete, where 1 means deleted.
             bindContent(
-                comment.htmlContent2,
-                comment.replyType2,
-                comment.resolveTouserNickname(),
-                comment.resolveToUid(),
-                comment.isDelete == 1
+                comment.html_content,
+                comment.reply_type,
+                comment.touserNickname,
+                comment.toUid,
+                comment.is_delete == 1
             )
             setFooterVisible(true)
             setReplyEnabled(false)
-            setBadges(comment.isBestFlagged(), comment.isTopFlagged())
-            setTime(comment.updatedAt ?: "")
-            setReplyNumber(comment.replyCount2, false)
+            setBadges(comment.isBest, comment.isTop)
+            setTime(comment.updated_at ?: "")
+            setReplyNumber(comment.replyCount, false)
             setLikeInfo(
-                comment.id2,
+                comment.id,
                 comment.likeNum,
-                comment.isLikeFlagged()
+                comment.isLike
             )
             // A null image list becomes an empty list, so the header shows no images.
-            setImageData(comment.images2?.map {
-                it.filePath
+            setImageData(comment.images?.map {
+                it.file_path
             } ?: listOf())
             // Editing passes null as the reply target and the comment id, so the existing comment
             // is updated rather than answered.
-            setEditClickListener {
+            editClickListener = {
                 XPopup.Builder(context)
                     .asCustom(mCommentInputDialog.apply {
                         mContent = comment.commentContent ?: ""
-                        commentId = comment.id2
+                        commentId = comment.id
                         mCommentSendBlock = { content, imagePath, _, id ->
                             viewModel.postComment(
                                 mThreadId,
@@ -111,8 +111,8 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
             }
             // Position -1 tells the delete observer that the header comment was removed, not a
             // list row.
-            setDeleteClickListener {
-                viewModel.setSubCommentParams(comment.id2, -1)
+            deleteClickListener = {
+                viewModel.setSubCommentParams(comment.id, -1)
             }
         }
         headerBinding.countTv.text = "${total}条评论"
@@ -129,28 +129,28 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
 
     private val commentAdapter by lazy {
         ForumCommentListAdapter().apply {
-            setCommentType("TYPE_COLUMN_COMMENT_REPLY")
+            commentType = "TYPE_COLUMN_COMMENT_REPLY"
             setLoadMoreListener {
                 loadPage(it)
             }
-            // Tapping a row replies to that row, using its id2 as the target.
+            // Tapping a row replies to that row, using its id as the target.
             setOnItemClickListener { _, _, position ->
                 val comment = data[position]
                 XPopup.Builder(context)
                     .asCustom(mCommentInputDialog.apply {
-                        mUserName = comment.resolveUserNickname()
+                        mUserName = comment.userNickname
                         mCommentSendBlock = { content, imagePath, _, _ ->
                             viewModel.postComment(
                                 mThreadId,
                                 content,
                                 imagePath,
-                                comment.id2
+                                comment.id
                             )
                         }
                     })
                     .show()
             }
-            setDeleteCallback { commentId, position ->
+            deleteCallback = { commentId, position ->
                 viewModel.setSubCommentParams(commentId, position)
             }
         }
@@ -170,7 +170,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
         loadPage(1)
         viewModel.apply {
             comments.observeKt(
-                doFinally = {
+                onError = {
                     binding.srv.setRefreshing(false)
                 }) { result ->
                 result.getOrNull()?.apply {
@@ -190,7 +190,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
             }
             // The dialog's loading state is cleared whether posting succeeds or fails.
             addCommentResult.observeKt(
-                doFinally = {
+                onError = {
                     mCommentInputDialog.dismissLoading()
                 }
             ) { result ->
@@ -229,7 +229,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
 
         binding.srv.setAdapter(commentAdapter)
 
-        commentAdapter.setEditCallback { commentContent, img, commentId, _ ->
+        commentAdapter.editCallback = { commentContent, img, commentId, _ ->
             XPopup.Builder(this@ForumCommentListActivity)
                 .asCustom(mCommentInputDialog.apply {
                     mContent = commentContent
@@ -255,7 +255,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
         }
 
         // The bottom input replies to mCommentId.
-        binding.bottomFeedback.commentInputView.setOnClickListener {
+        binding.bottomFeedback.root.setOnClickListener {
             XPopup.Builder(this@ForumCommentListActivity)
                 .asCustom(mCommentInputDialog.apply {
                     mCommentSendBlock = { content, imagePath, _, _ ->

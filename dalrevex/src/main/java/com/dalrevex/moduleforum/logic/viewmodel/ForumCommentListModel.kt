@@ -17,7 +17,7 @@ class ForumCommentListModel : ViewModel() {
      */
     val comments = queryParams.switchMap {
         queryParams.value?.let { params ->
-            ForumRepository.getReplyList(
+            ForumRepository.replyList(
                 params[0],
                 params[1],
                 params[2]
@@ -31,7 +31,7 @@ class ForumCommentListModel : ViewModel() {
     private val subCommentParams = MutableLiveData<List<Any?>>()
     val subComments = subCommentParams.switchMap {
         subCommentParams.value?.let { params ->
-            ForumRepository.deleteReply(
+            ForumRepository.replyDelete(
                 params[0] as Int,
                 params[1] as Int?
             )
@@ -46,7 +46,7 @@ class ForumCommentListModel : ViewModel() {
     private val addCommentParams = MutableLiveData<List<Any?>>()
     val addCommentResult = addCommentParams.switchMap {
         addCommentParams.value?.let { params ->
-            ForumRepository.replyThread(
+            ForumRepository.threadReply(
                 params[0] as Int,
                 params[1] as String,
                 params[2] as String?,

@@ -26,15 +26,15 @@ public final class ForumCommentReplyLayoutBinding implements ViewBinding {
    * the thread detail layout.
    */
   @NonNull
-  public final CommonBottomFeedbackLayoutBinding feedbackLayout;
+  public final CommonBottomFeedbackLayoutBinding bottomFeedback;
 
   @NonNull
   public final SmartRecyclerView srv;
 
   private ForumCommentReplyLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonBottomFeedbackLayoutBinding feedbackLayout, @NonNull SmartRecyclerView srv) {
+      @NonNull CommonBottomFeedbackLayoutBinding bottomFeedback, @NonNull SmartRecyclerView srv) {
     this.rootView = rootView;
-    this.feedbackLayout = feedbackLayout;
+    this.bottomFeedback = bottomFeedback;
     this.srv = srv;
   }
 
@@ -73,7 +73,7 @@ public final class ForumCommentReplyLayoutBinding implements ViewBinding {
       }
       // The nested binding is built before srv is looked up. If it throws, a missing srv is never
       // reported.
-      CommonBottomFeedbackLayoutBinding feedbackLayout = CommonBottomFeedbackLayoutBinding.bind(bottomCl);
+      CommonBottomFeedbackLayoutBinding bottomFeedback = CommonBottomFeedbackLayoutBinding.bind(bottomCl);
 
       id = R.id.srv;
       SmartRecyclerView srv = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ForumCommentReplyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ForumCommentReplyLayoutBinding((LinearLayout) rootView, feedbackLayout, srv);
+      return new ForumCommentReplyLayoutBinding((LinearLayout) rootView, bottomFeedback, srv);
     }
     // Names the first missing id in lookup order, bottom_cl before srv.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,6 @@ class GroupTest {
         freshInstall()
         TestServer.respond("api/groupNovelListNew", page(book(21, "旧城书影"), book(22, "雾港来信")))
     }
-
-    @After
-    fun tearDown() = Shelves.closeWindows()
 
     private fun openGroup(): GroupActivity = Accounts.open("/novel/activity/activity_group") {
         withString("mTitle", "收藏夹").withInt("mCollId", 88)

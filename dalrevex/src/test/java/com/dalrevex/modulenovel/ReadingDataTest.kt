@@ -17,7 +17,6 @@ import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +34,6 @@ class ReadingDataTest {
         KvStore.put("mmkv_first_key", false)
         Accounts.signIn()
     }
-
-    @After
-    fun tearDown() = Shelves.closeWindows()
 
     private fun shown(root: View, text: String) = Shelves.viewsUnder(root).any { it is TextView && it.text.toString() == text && it.isShown }
 

@@ -52,7 +52,6 @@ class ShelfTest {
     /** The skin is kept in the store the next test's Application reads: leave none chosen. */
     @After
     fun tearDown() {
-        Shelves.closeWindows()
         ShadowMMKV.reset()
         Initializer.init()
     }

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** What the shelf and reading-data tests share: served books, the shelf tab, views and popups. */
 object Shelves {
@@ -78,15 +77,6 @@ object Shelves {
     /** Waits for a toast reading [text] (the app's toasts show it in a view of their own). */
     fun toastShown(text: String) = waitUntil("the toast \"$text\"") {
         ShadowToast.getLatestToast()?.view?.let { view -> viewsUnder(view).filterIsInstance<TextView>().any { it.text.toString() == text } } == true
-    }
-
-    /**
-     * Closes every window still open (pages, dialogs, popups): one left open lays out again in the
-     * next test, whose fresh start has let go of the image loader it binds its rows with.
-     */
-    fun closeWindows() {
-        val windows = android.view.WindowManagerGlobal.getInstance()
-        ReflectionHelpers.getField<List<View>>(windows, "mViews").toList().forEach { windows.removeView(it, true) }
     }
 
     /** The window of the dialog (an XPopup) shown last. */

@@ -32,6 +32,7 @@ object DpUtils {
 }
 
 val Int.dp: Int get() = DpUtils.dpToPxInt(this)
+fun dp(value: Int): Int = DpUtils.dpToPxInt(value)
 val Float.dp: Float get() = DpUtils.dpToPxFloat(this)
 val Int.sp: Int get() = DpUtils.spToPx(this.toFloat()).roundToInt()
 

@@ -1,29 +1,48 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only avatar_frame_image is nullable; every other field must be present, and img is typed Any.
  */
 data class BookListItemBean(
-    val booklist_id: Int,
-    val coll_num: Int,
-    val comment_num: Int,
-    val create_time: Int,
-    val created_at: String,
+    @SerializedName("booklist_id")
+    val booklistId: Int,
+    @SerializedName("coll_num")
+    val collNum: Int,
+    @SerializedName("comment_num")
+    val commentNum: Int,
+    @SerializedName("create_time")
+    val createTime: Int,
+    @SerializedName("created_at")
+    val createdAt: String,
     val id: Int,
     val img: Any,
     val info: String,
-    val is_coll: Int,
-    val like_num: Int,
-    val novel_num: Int,
+    @SerializedName("is_coll")
+    val isColl: Int,
+    @SerializedName("like_num")
+    val likeNum: Int,
+    @SerializedName("novel_num")
+    val novelNum: Int,
     val novels: String,
     val novelss: List<NovelItemBean>,
     val remark: String,
     val status: Int,
     val title: String,
-    val update_time: Int,
-    val updated_at: String,
-    val user_head: String,
-    val avatar_frame_image: String?,
-    val user_id: Int,
-    val user_nickname: String
+    @SerializedName("update_time")
+    val updateTime: Int,
+    @SerializedName("updated_at")
+    val updatedAt: String,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("avatar_frame_image")
+    val avatarFrameImage: String?,
+    @SerializedName("user_id")
+    val userId: Int,
+    @SerializedName("user_nickname")
+    val userNickname: String
 )
+
+/** A book list, read under this name by the book-list screens. */
+typealias BookListItem = BookListItemBean

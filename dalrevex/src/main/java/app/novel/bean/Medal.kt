@@ -1,10 +1,14 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so equality and copy cover all three fields.
  */
 data class Medal(
-    val medal_img: String,
-    val medal_name: String,
+    @SerializedName("medal_img")
+    val medalImg: String,
+    @SerializedName("medal_name")
+    val medalName: String,
     val number: Int
 )

@@ -9,73 +9,114 @@ import com.dalrevex.modulenovel.bean.NovelCommentItemBean
  * Kotlin's null checks, so a missing key leaves a non-null String or List as null and an Int as 0.
  */
 data class NovelDetailsBean(
-    val author_id: Int,
-    val author_info: String,
-    val auto_subscribe: Int,
-    val chapter_cid: Int,
+    @SerializedName("author_id")
+    val authorId: Int,
+    @SerializedName("author_info")
+    val authorInfo: String,
+    @SerializedName("auto_subscribe")
+    val autoSubscribe: Int,
+    @SerializedName("chapter_cid")
+    val chapterCid: Int,
     @SerializedName("chapter_id")
     val chapterId: Int,
     @SerializedName("segment_id")
     val segmentId: Int,
-    val chapter_ispay: Int,
+    @SerializedName("chapter_ispay")
+    val chapterIspay: Int,
     @SerializedName("chapter_name")
     val chapterName: String,
-    val chapter_order: Int,
-    val chapter_uptime: Int,
-    val chapter_vid: Int,
-    val novel_chapter: Int,
-    val coll_push: Int,
+    @SerializedName("chapter_order")
+    val chapterOrder: Int,
+    @SerializedName("chapter_uptime")
+    val chapterUptime: Int,
+    @SerializedName("chapter_vid")
+    val chapterVid: Int,
+    @SerializedName("novel_chapter")
+    val novelChapter: Int,
+    @SerializedName("coll_push")
+    val collPush: Int,
     val commentlist: List<NovelCommentItemBean>,
-    val exp_number: Int,
+    @SerializedName("exp_number")
+    val expNumber: Int,
     val firstfans: FanProfile?,
     val firsturge: RankUser?,
-    val is_popup: Int,
-    val is_shelf: Boolean,
-    val is_subscribe: Int,
-    val last_novel_growroad: String,
+    @SerializedName("is_popup")
+    val isPopup: Int,
+    @SerializedName("is_shelf")
+    val isShelf: Boolean,
+    @SerializedName("is_subscribe")
+    val isSubscribe: Int,
+    @SerializedName("last_novel_growroad")
+    val lastNovelGrowroad: String,
     val level: String,
     val medal: Medal?,
-    val month_ticket: Int,
+    @SerializedName("month_ticket")
+    val monthTicket: Int,
     @SerializedName("novel_author")
     val novelAuthor: String,
-    val novel_comment_number: Int,
+    @SerializedName("novel_comment_number")
+    val novelCommentNumber: Int,
     @SerializedName("novel_cover")
     val novelCover: String,
-    val novel_createtime: Int,
-    val editor_name: String,
+    @SerializedName("novel_createtime")
+    val novelCreatetime: Int,
+    @SerializedName("editor_name")
+    val editorName: String,
     @SerializedName("segment_content")
     val segmentContent: String,
-    val novel_hotvalue: Int,
+    @SerializedName("novel_hotvalue")
+    val novelHotvalue: Int,
     @SerializedName("novel_id")
     val novelId: Int,
-    val novel_info: String,
+    @SerializedName("novel_info")
+    val novelInfo: String,
     @SerializedName("novel_name")
     val novelName: String,
-    val novel_newcid: Int,
-    val novel_newcid_ispay: Int,
-    val novel_newcname: String,
-    val novel_process_name: String,
-    val novel_process: Int,
-    val novel_sell: Int,
-    val novel_sex: Int,
-    val novel_sign_id: Int,
-    val novel_startcid: Int,
-    val novel_status: Int,
-    val novel_tags: String?,
-    val novel_uptime: Int,
-    val novel_wordnumber: Int,
+    @SerializedName("novel_newcid")
+    val novelNewcid: Int,
+    @SerializedName("novel_newcid_ispay")
+    val novelNewcidIspay: Int,
+    @SerializedName("novel_newcname")
+    val novelNewcname: String,
+    @SerializedName("novel_process_name")
+    val novelProcessName: String,
+    @SerializedName("novel_process")
+    val novelProcess: Int,
+    @SerializedName("novel_sell")
+    val novelSell: Int,
+    @SerializedName("novel_sex")
+    val novelSex: Int,
+    @SerializedName("novel_sign_id")
+    val novelSignId: Int,
+    @SerializedName("novel_startcid")
+    val novelStartcid: Int,
+    @SerializedName("novel_status")
+    val novelStatus: Int,
+    @SerializedName("novel_tags")
+    val novelTags: String?,
+    @SerializedName("novel_uptime")
+    val novelUptime: Int,
+    @SerializedName("novel_wordnumber")
+    val novelWordnumber: Int,
     val price: String,
     val propscount: Int,
-    val rec_ticket: Int,
+    @SerializedName("rec_ticket")
+    val recTicket: Int,
     val rewardcount: Int,
-    val second_type: Int,
+    @SerializedName("second_type")
+    val secondType: Int,
     @SerializedName(value = "secondTypeName", alternate = ["second_typename", "second_type_name"])
     val secondTypeName: String,
-    val type_id: Int,
-    val type_name: String,
+    @SerializedName("type_id")
+    val typeId: Int,
+    @SerializedName("type_name")
+    val typeName: String,
     val urgenum: String,
-    val user_finance_level: Int,
-    val user_head: String,
-    val user_id: Int,
+    @SerializedName("user_finance_level")
+    val userFinanceLevel: Int,
+    @SerializedName("user_head")
+    val userHead: String,
+    @SerializedName("user_id")
+    val userId: Int,
     val vipwordnum: String
 )

@@ -1,5 +1,7 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Snake_case names match the JSON keys directly; renaming a property breaks its deserialization.
  */
@@ -8,10 +10,15 @@ data class NovelRoleBean(
     val avatar: String,
     val image: String,
     val info: String,
-    val is_like: Boolean,
-    val like_count: Int,
-    val novel_id: Int,
-    val post_count: Int,
-    val role_id: Int,
+    @SerializedName("is_like")
+    val isLike: Boolean,
+    @SerializedName("like_count")
+    val likeCount: Int,
+    @SerializedName("novel_id")
+    val novelId: Int,
+    @SerializedName("post_count")
+    val postCount: Int,
+    @SerializedName("role_id")
+    val roleId: Int,
     val title: String
 )

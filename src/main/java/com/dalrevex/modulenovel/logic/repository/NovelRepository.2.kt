@@ -29,50 +29,33 @@ object NovelRepository : BaseRetrofitClient() {
     // the chapter is handed back together with the result
     fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapter(novelId, volumeId, chapterId) }
 
-    fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
-
-    fun fetchBannerList(novelId: Int) = getResult { api.novelAllMedalList(novelId) }
-
-    fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
-
-
-
-
-
-    fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
-
-
-
-    fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelUrge(novelId, page) }
 
 
 
 
 
 
-    fun fetchTicketRecords(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
+
+
+
+
+
+
+
 
 
     
 
 
-    fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
-
-    fun fetchCommentDetail(novelId: Int) =getResult { api.roleDetail(novelId) }
-
-    fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.roleLike(novelId, page) }
 
 
 
 
 
-    fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
     fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
 
-    fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
 
-    fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
 
     fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
 

@@ -24,6 +24,7 @@ class CommonTitleBarView @JvmOverloads constructor(
     val mRightIbtn3 get() = binding.rightIbtn3
     val mRightIbtn4 get() = binding.rightIbtn4
     val mRightTextView get() = binding.rightTv
+    val mLeftImage get() = binding.leftImage
     val mLeftTv get() = binding.leftTv
 
     init {

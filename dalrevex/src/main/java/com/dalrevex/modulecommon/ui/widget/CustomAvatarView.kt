@@ -1,5 +1,7 @@
 package com.dalrevex.modulecommon.ui.widget
 
+import com.dalrevex.modulecommon.ext.loadFile
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.utils.widget.ImageFilterView
@@ -11,4 +13,7 @@ class CustomAvatarView @JvmOverloads constructor(
     init {
         roundPercent = 1f
     }
+
+    /** Shows the user's head; this view draws no avatar frame over it. */
+    fun setAvatar(frameUrl: String?, headUrl: String?) = loadFile(context, headUrl)
 }

@@ -96,6 +96,12 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data)
     }
 
+    /** The urge ranking of the audiobook [listenId]. */
+    fun getListenRecordList(listenId: Int, page: Int) = request {
+        val data = apiService.listenUrgeRank(listenId, page)
+        executeCall(data)
+    }
+
     fun getListenHomeData() = request {
         val data = apiService.listenIndex()
         executeCall(data)

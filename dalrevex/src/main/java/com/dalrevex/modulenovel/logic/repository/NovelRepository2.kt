@@ -276,4 +276,28 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
 
     fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
+
+    fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
+
+    fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
+
+    fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
+
+    fun fetchCommentDetail(novelId: Int) =getResult { api.getNovelRoleDetail(novelId) }
+
+    fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.novelRoleLike(novelId, page) }
+
+    fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
+
+    fun fetchTicketRecords(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
+
+    fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelurge(novelId, page) }
+
+    fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
+
+    fun fetchBannerList(novelId: Int) = getResult { api.novelAllMedalList(novelId) }
+
+    fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
+
+    fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
 }

@@ -16,13 +16,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.XPopup
+import com.dalrevex.libfeatures.share.ShareBean
 import com.dalrevex.libfeatures.share.ShareDialog
 import com.dalrevex.modulecommon.R as CommonR
 import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulecommon.ext.loadFile
-import com.dalrevex.modulecommon.ui.widget.CoverBackgroundTransformation
+import com.dalrevex.modulecommon.ui.widget.BlurTransformation
 import com.dalrevex.modulecommon.utils.FormatUtils
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulecommon.utils.SkinUtils
@@ -41,11 +42,10 @@ import com.dalrevex.modulenovel.ui.adapter.LHNovelDetailsCommentListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelBookListAdapter
 import com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog
 import com.dalrevex.union_basic.utils.KvStore
-import ext.absoluteSizeRange
-import ext.dp
-import ext.foregroundColorRange
-import ext.hasText
-import ext.setCompoundDrawableRes
+import app.maybe.absoluteSizeRange
+import app.maybe.dp
+import app.maybe.foregroundColorRange
+import app.maybe.setCompoundDrawableRes
 import app.config2.NovelServiceRouter
 import navigation.SearchNavigator
 
@@ -126,17 +126,19 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                     }
 
                     2 -> {
-                        // The fetched result is not used; it only gates the share dialog, which
-                        // stays hidden when the request fails.
-                        NovelRepository2.fetchUserProfile(mNovelId).observeResult { result ->
+                        // The share dialog shows the fetched share; it stays hidden when the request
+                        // fails.
+                        NovelRepository2.fetchUserProfile(mNovelId).observeKt { result ->
                             result.getOrNull()?.let {
-                                shareDialog.show()
+                                val data = it.data
+                                shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)
+                                XPopup.Builder(this).asCustom(shareDialog).show()
                             }
                         }
                     }
 
                     3 -> {
-                        SearchNavigator.open(SkinUtils.getSkinModel() == "lh")
+                        SearchNavigator.open(SkinUtils.getDaySkin() == "lh")
                     }
 
                     4 -> {
@@ -191,8 +193,8 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
         val holder = NovelHeaderNovelDetailLayoutLhBinding.bind(binding.root)
 
         // 底部
-        binding.addShelfTv.isSelected = novelDetails.isShelf
-        binding.addShelfTv.text = if (novelDetails.isShelf) "已在书架" else "加入书架"
+        binding.addshelfTv.isSelected = novelDetails.isShelf
+        binding.addshelfTv.text = if (novelDetails.isShelf) "已在书架" else "加入书架"
 
         holder.novelCoverIfv.loadFile(this, novelDetails.novelCover)
         holder.novelNameTv.text = novelDetails.novelName
@@ -202,7 +204,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
         holder.autoCst.isSelected = novelDetails.autoSubscribe == 1
         holder.wuhenCst.isSelected = novelDetails.isPopup == 0
         holder.novelAuthorTv.setOnClickListener {
-            AccountManager.openUserHome(novelDetails.userId)
+            AccountManager.openAuthorHome(novelDetails.userId)
         }
         // Builds "type | second type | shelf status | serial status" from the four fields.
         holder.novelStateTv.text = "${novelDetails.typeName} | ${novelDetails.secondTypeName} | ${
@@ -245,14 +247,14 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             )
         holder.novelUrgeTv.text =
             FormatUtils.formatCountWithSuffix(
-                if (novelDetails.urgenum.hasText) novelDetails.urgenum.toInt() else 0,
+                novelDetails.urgenum.toIntOrNull() ?: 0,
                 "催更",
                 SkinResources.getColor(CommonR.color.common_title_gray_color)
             )
         holder.infoTv.setFormatContent(novelDetails.novelInfo)
 
-        holder.novelTagNtv.setMBackgroundRes(CommonR.drawable.common_shape_radius5_bg_grayf0)
-        holder.novelTagNtv.setMTextColorRes(CommonR.color.common_title_gray_color)
+        holder.novelTagNtv.mBackgroundRes = CommonR.drawable.common_shape_radius5_bg_grayf0
+        holder.novelTagNtv.mTextColorRes = CommonR.color.common_title_gray_color
         // Tags arrive as one comma-separated string; null gives an empty tag list.
         holder.novelTagNtv.setTagList(novelDetails.novelTags?.split(",") ?: emptyList())
         holder.novelNewChapterItemview.setOnClickListener {
@@ -291,8 +293,8 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
         }
 
         val commentHolder = NovelDetailsCommentlistLayoutLhBinding.bind(binding.root)
-        commentHolder.commentRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        commentHolder.commentRv.adapter = commentAdapter
+        commentHolder.novelCommendRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        commentHolder.novelCommendRv.adapter = commentAdapter
         commentAdapter.setListPageData(
             novelDetails.commentlist,
             novelDetails.commentlist.size,
@@ -300,16 +302,16 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
         )
         val novelCommentText =
             "书籍评论 (${novelDetails.novelCommentNumber}条)"
-        commentHolder.commentNumberTv.text =
+        commentHolder.commentTitleTv.text =
             novelCommentText.absoluteSizeRange(4..novelCommentText.length, 12.dp)
                 .foregroundColorRange(4..novelCommentText.length, SkinResources.getColor(CommonR.color.common_title_gray_color2))
         // Tapping the title row reuses the more button's handler, so both open the same comment
         // screen.
-        commentHolder.commentTitleLl.setOnClickListener {
-            commentHolder.commentMoreTv.callOnClick()
+        commentHolder.writeCommentIbtn.setOnClickListener {
+            commentHolder.moreCommentTv.callOnClick()
         }
-        commentHolder.commentMoreTv.setOnClickListener {
-            NovelServiceRouter.openNovelComment(
+        commentHolder.moreCommentTv.setOnClickListener {
+            NovelServiceRouter.showNovelCard(
                 novelDetails.novelId,
                 novelDetails.novelCover,
                 novelDetails.novelName,
@@ -319,36 +321,36 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
         }
 
         val fansHonorLayout = NovelDetailsFansHonorLayoutLhBinding.bind(binding.root)
-        fansHonorLayout.novelHonorLl.setOnClickListener {
+        fansHonorLayout.novelHonorlistTv.setOnClickListener {
             ARouter.getInstance()
                 .build("/novel/activity/honor_index")
                 .withInt("mNovelId", mNovelId)
                 .navigation()
         }
-        fansHonorLayout.fansRankTv.setOnClickListener {
+        fansHonorLayout.novelFanslistTv.setOnClickListener {
             ARouter.getInstance()
                 .build("/novel/activity/fans_list")
                 .withInt("mNovelId", mNovelId)
                 .navigation()
         }
-        fansHonorLayout.urgeRankTv.setOnClickListener {
-            NovelServiceRouter.showVipPrompt(mNovelId, vipwordnum = novelDetails.vipwordnum, urgenum = novelDetails.urgenum)
+        fansHonorLayout.novelUrgelistTv.setOnClickListener {
+            NovelServiceRouter.showVipPrompt(mNovelId, vipNumber = novelDetails.vipwordnum, urgenum = novelDetails.urgenum)
         }
         // Medal, first fan and first urger are optional; when null, their views keep their layout
         // defaults.
         novelDetails.medal?.let {
             fansHonorLayout.novelHonorCurrentTv.visibility = View.VISIBLE
-            val novelMedalText = "${it.medalImg}\n${it.number}个荣誉"
+            val novelMedalText = "${it.medalName}\n${it.number}个荣誉"
             fansHonorLayout.novelHonorCurrentTv.text =
-                novelMedalText.absoluteSizeRange(it.medalImg.length..novelMedalText.length, 12.dp)
-                    .foregroundColorRange(it.medalImg.length..novelMedalText.length, SkinResources.getColor(CommonR.color.common_title_gray_color2))
-            fansHonorLayout.novelHonorCurrentIv.loadFile(this, it.medalName)
+                novelMedalText.absoluteSizeRange(it.medalName.length..novelMedalText.length, 12.dp)
+                    .foregroundColorRange(it.medalName.length..novelMedalText.length, SkinResources.getColor(CommonR.color.common_title_gray_color2))
+            fansHonorLayout.novelHonorCurrentIv.loadFile(this, it.medalImg)
         }
         novelDetails.firstfans?.let {
             fansHonorLayout.fansCrownIv.visibility = View.VISIBLE
             fansHonorLayout.fansAvatarIv.visibility = View.VISIBLE
             val novelFansText = "粉丝榜\n${FormatUtils.formatCount(it.fansExp)}"
-            fansHonorLayout.fansRankTv.text =
+            fansHonorLayout.novelFanslistTv.text =
                 novelFansText.absoluteSizeRange(3..novelFansText.length, 12.dp)
                     .foregroundColorRange(3..novelFansText.length, SkinResources.getColor(CommonR.color.common_title_gray_color))
             fansHonorLayout.fansAvatarIv.loadFile(this, it.userHead)
@@ -357,26 +359,26 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             fansHonorLayout.urgeCrownIv.visibility = View.VISIBLE
             fansHonorLayout.urgeAvatarIv.visibility = View.VISIBLE
             val novelUrgeText = "催更榜\n${FormatUtils.formatCount(it.number)}"
-            fansHonorLayout.urgeRankTv.text =
+            fansHonorLayout.novelUrgelistTv.text =
                 novelUrgeText.absoluteSizeRange(3..novelUrgeText.length, 12.dp)
                     .foregroundColorRange(3..novelUrgeText.length, SkinResources.getColor(CommonR.color.common_title_gray_color))
             fansHonorLayout.urgeAvatarIv.loadFile(this, it.userHead)
         }
 
-        // Here the selected state is the inverse of isShelf, unlike addShelfTv, and the click
+        // Here the selected state is the inverse of isShelf, unlike addshelfTv, and the click
         // handler below branches on it.
-        binding.addShelfTv2.isSelected = !novelDetails.isShelf
-        binding.addShelfTv2.text = if (novelDetails.isShelf) "已在书架" else "加入书架"
-        binding.addShelfTv2.setOnClickListener {
-            if (!binding.addShelfTv2.isSelected) {
-                NovelServiceRouter.service.updateShelf(mNovelId) {
-                    binding.addShelfTv2.isSelected = true
-                    binding.addShelfTv2.text = "加入书架"
+        binding.addshelfBtn.isSelected = !novelDetails.isShelf
+        binding.addshelfBtn.text = if (novelDetails.isShelf) "已在书架" else "加入书架"
+        binding.addshelfBtn.setOnClickListener {
+            if (!binding.addshelfBtn.isSelected) {
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                    binding.addshelfBtn.isSelected = true
+                    binding.addshelfBtn.text = "加入书架"
                 }
             } else {
-                NovelServiceRouter.service.updateShelf(mNovelId) {
-                    binding.addShelfTv2.isSelected = false
-                    binding.addShelfTv2.text = "已在书架"
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                    binding.addshelfBtn.isSelected = false
+                    binding.addshelfBtn.text = "已在书架"
                 }
             }
         }
@@ -385,20 +387,20 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
     override fun initData() {
         super.initData()
         showLoading()
-        viewModel.loadNovelDetails(mNovelId)
-        viewModel.detailResult.observeLoadState(true) { result ->
+        viewModel.setDetailParams(mNovelId)
+        viewModel.detailResult.observeKtStateView(true) { result ->
             result.getOrNull()?.let {
                 // The blurred cover backdrop is only used in the full layout; in the compact
                 // layout the cover sits in the bar instead.
                 if (!mIsEnd) {
                     Glide.with(this)
-                        .load(ImageUrls.LIP + it.data.novelCover)
+                        .load(ImageUrls.IMAGE_BASE_URL + it.data.novelCover)
                         .apply(
                             RequestOptions.bitmapTransform(
-                                CoverBackgroundTransformation(15, KvStore.getBoolean("skin_model_night", false))
+                                BlurTransformation(15, KvStore.getBoolean("skin_model_night", false))
                             )
                         )
-                        .into(binding.coverBgIv)
+                        .into(binding.topBgIv)
                 }
                 setNovelDetails(binding, it.data)
                 secondType = it.data.secondType
@@ -407,13 +409,13 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                 viewModel.setChapterId(secondType)
             }
         }
-        viewModel.listResult.observeResult(false) { result ->
+        viewModel.chapterList.observeKt(false) { result ->
             result.getOrNull()?.let {
                 sameRecAdapter.setNewInstance(it.data.toMutableList())
             }
         }
         viewModel.setListParams(mNovelId, listPage)
-        viewModel.rangeResult.observeResult(false) { result ->
+        viewModel.listResult.observeKt(false) { result ->
             result.getOrNull()?.let {
                 // Moves to the next page only while under 4 and when this page returned at least 4
                 // items; otherwise it wraps to 1. Full pages give 1→2→3→4→1.
@@ -421,17 +423,17 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                     listPage++
                 else
                     listPage = 1
-                alsoReadAdapter.setNewInstance(it.data.data)
+                alsoReadAdapter.setNewInstance(it.data.data.toMutableList())
             }
         }
         viewModel.setRangeParams(mNovelId, 1, 3)
-        viewModel.chapterList.observeResult(false) { result ->
+        viewModel.rangeResult.observeKt(false) { result ->
             result.getOrNull()?.let {
                 NovelDetailsBooklistLayoutBinding.bind(binding.root).run {
                     // A null or empty book list hides both the section title and its more link.
                     booklistTitleTv.visibility = if (it.data.data.isNullOrEmpty()) View.GONE else View.VISIBLE
                     booklistMoreTv.visibility = if (it.data.data.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    booklistAdapter.setNewInstance(it.data.data)
+                    booklistAdapter.setNewInstance(it.data.data.toMutableList())
                 }
             }
         }
@@ -439,8 +441,8 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
 
     override fun initLayout() {
         binding.run {
-            fitStatusBar(barView)
-            copyrightTv.text = "*本作品由${AppConfig.siteName}进行电子制作与发行"
+            adjustTopMargins(barView)
+            zhizuoTv.text = "*本作品由${AppConfig.siteName}进行电子制作与发行"
 
             // Exactly one of the two bottom bars is visible, chosen by mIsEnd.
             bottomLl2.visibility = if (mIsEnd) View.VISIBLE else View.GONE
@@ -489,7 +491,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             barView.setOnRightSrcViewClickListener {
                 showMoreMenu()
             }
-            bookShelfTv.setOnClickListener {
+            backshelfBtn.setOnClickListener {
                 ARouter.getInstance()
                     .build("/home/activity/main")
                     .withInt("mIndex", 0)
@@ -497,7 +499,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             }
 
             // 类似推荐
-            sameRecFl.addView(sameRecView)
+            moreSameRecFl.addView(sameRecView)
             with(NovelItemSortListBinding.bind(sameRecView)) {
                 sortTitleTv.text = "同类推荐"
                 sortMoreTv.text = "换一换"
@@ -513,7 +515,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                 sortRv.adapter = sameRecAdapter
             }
             // 书友也在看
-            alsoReadFl.addView(alsoReadView)
+            alsoReadedFl.addView(alsoReadView)
             with(NovelItemSortListBinding.bind(alsoReadView)) {
                 sortTitleTv.text = "看过此书的人还看过"
                 sortMoreTv.text = "换一换"
@@ -536,8 +538,8 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                         .navigation()
                 }
 
-                booklistRv.layoutManager = LinearLayoutManager(this@LHNovelDetailsActivity)
-                booklistRv.adapter = booklistAdapter
+                booklistRecyclerView.layoutManager = LinearLayoutManager(this@LHNovelDetailsActivity)
+                booklistRecyclerView.adapter = booklistAdapter
             }
             // 书籍打赏
             with(NovelHeaderNovelDetailLayoutLhBinding.bind(root)) {
@@ -552,10 +554,10 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                 }
             }
             with(NovelUrgeLayoutBinding.bind(root)) {
-                recommendTicketTv.setOnClickListener {
+                recommendTv.setOnClickListener {
                     showRewardDialog(0)
                 }
-                monthTicketTv.setOnClickListener {
+                voteTv.setOnClickListener {
                     showRewardDialog(1)
                 }
                 rewardTv.setOnClickListener {
@@ -564,14 +566,14 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                 giftTv.setOnClickListener {
                     showRewardDialog(3)
                 }
-                urgeTicketTv.setOnClickListener {
+                urgeTv.setOnClickListener {
                     showRewardDialog(4)
                 }
             }
 
             // 听书/追书/阅读
-            listenTv.compoundDrawables[0].setTint(SkinResources.getColor(CommonR.color.common_colorPrimary))
-            listenTv.setOnClickListener {
+            listenerTv.compoundDrawables[0].setTint(SkinResources.getColor(CommonR.color.common_colorPrimary))
+            listenerTv.setOnClickListener {
                 ARouter.getInstance()
                     .build("/novel/activity/novel_read")
                     .withInt("mNid", mNovelId)
@@ -581,21 +583,21 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             // StateListDrawable.getStateDrawable exists only from API 29. On older devices the
             // state drawable at index 1 keeps its own tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                (addShelfTv.compoundDrawables[0] as? StateListDrawable)?.run{
+                (addshelfTv.compoundDrawables[0] as? StateListDrawable)?.run{
                     (getStateDrawable(1))?.setTint(SkinResources.getColor(CommonR.color.common_colorPrimary))
                 }
             }
-            addShelfTv.setOnClickListener {
+            addshelfTv.setOnClickListener {
                 // This button only adds to the shelf. Once selected, taps are ignored, and the
                 // state changes only in the success callback.
-                if (addShelfTv.isSelected) return@setOnClickListener
-                NovelServiceRouter.service.updateShelf(mNovelId) {
-                    addShelfTv.isSelected = true
-                    addShelfTv.text = "已在书架"
+                if (addshelfTv.isSelected) return@setOnClickListener
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                    addshelfTv.isSelected = true
+                    addshelfTv.text = "已在书架"
                 }
             }
 
-            readTv.setOnClickListener {
+            toReadBtn.setOnClickListener {
                 ARouter.getInstance()
                     .build("/novel/activity/novel_read")
                     .withInt("mNid", mNovelId)
@@ -613,7 +615,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
             // View.setOnScrollChangeListener needs API 23. Below that, the bar cover and title
             // stay hidden in the full layout.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                nsv.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
                     if (!mIsEnd) {
                         // In the full layout the bar cover and title appear once the header has
                         // scrolled past 80 dp. In the compact layout they stay visible as set

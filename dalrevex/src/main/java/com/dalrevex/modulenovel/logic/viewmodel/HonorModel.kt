@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -9,7 +9,7 @@ class HonorModel : ViewModel() {
 
     private val levelInput = MutableLiveData<Int>()
 
-    val levelResult = Transformations.switchMap(levelInput) {
+    val levelResult = levelInput.switchMap {
         // Each new level replaces the previous source. A null value yields no source, so
         // levelResult stays silent until setLevelInput runs.
         levelInput.value?.let { level -> NovelRepository2.fetchHistoryList(level) }
@@ -17,7 +17,7 @@ class HonorModel : ViewModel() {
 
     private val idInput = MutableLiveData<Int>()
 
-    val honorsResult = Transformations.switchMap(idInput) {
+    val honorsResult = idInput.switchMap {
         idInput.value?.let { id -> NovelRepository2.fetchBannerList(id) }
     }
 

@@ -39,12 +39,12 @@ class HonorIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
         binding.run {
             tabCmi.run {
                 viewPager.run {
-                    bindFragmentActivity(this@run, this@HonorIndexActivity, fragments)
+                    bindFragmentActivity(this@HonorIndexActivity, fragments)
                     // Keeps both pages alive while switching tabs.
                     offscreenPageLimit = fragments.size
                     bind(
-                        vp = this,
-                        tab = listOf(
+                        viewpager2 = this,
+                        list = listOf(
                             "荣耀勋章",
                             "成长之路",
                         ),

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
+import com.dalrevex.libfeatures.share.ShareBean
 import com.dalrevex.libfeatures.share.ShareDialog
 import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -36,12 +37,11 @@ import com.dalrevex.modulenovel.ui.adapter.NovelBookListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelCommentListAdapter
 import com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog
 import com.dalrevex.union_basic.utils.KvStore
-import ext.absoluteSizeRange
-import ext.dp
-import ext.foregroundColorRange
-import ext.hasText
-import ext.setCompoundDrawableRes
-import inject.InjectKey
+import app.maybe.absoluteSizeRange
+import app.maybe.dp
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.maybe.setCompoundDrawableRes
 import app.config2.NovelServiceRouter
 import navigation.SearchNavigator
 
@@ -79,12 +79,10 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
     @JvmField
     @Autowired
-    @InjectKey
     var mNovelId: Int = 0
 
     @JvmField
     @Autowired
-    @InjectKey
     var mIsEnd: Boolean = false
 
     /**
@@ -115,7 +113,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         showLoading()
         // The detail request is fired before observing. The "same category" list is only requested
         // once the detail supplies secondType.
-        viewModel.fetchDetail(mNovelId)
+        viewModel.setDetailParams(mNovelId)
         viewModel.detailResult.observeKtStateView(true) {
             it.getOrNull()?.also {
                 binding.bindNovelDetails(it.data)
@@ -144,7 +142,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 } else {
                     1
                 }
-                alsoReadAdapter.setNewInstance(it.data.data)
+                alsoReadAdapter.setNewInstance(it.data.data.toMutableList())
             }
         }
 
@@ -161,7 +159,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     booklistMoreTv.isVisible = !it.data.data.isNullOrEmpty()
 
                 }
-                bookListAdapter.setNewInstance(it.data.data)
+                bookListAdapter.setNewInstance(it.data.data.toMutableList())
             }
         }
 
@@ -169,14 +167,14 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
     override fun initLayout() {
         binding.apply {
-            setTitleBarViews(barView)
+            adjustTopMargins(barView)
             zhizuoTv.text = "*本作品由${AppConfig.getPactUrl()}进行电子制作与发行"
             // mIsEnd selects between two layouts. True shows bottomLl2, the bar cover/title and
             // the auto-subscribe/wuhen toggles. False shows bottomLl and the header's cover, info,
             // latest chapter and tags.
             bottomLl2.isVisible = mIsEnd
             bottomLl.isVisible = !mIsEnd
-            barView.getMLeftImage().apply {
+            barView.mLeftImage.apply {
                 // 设置宽度
                 val layoutParams = this.layoutParams
                 layoutParams.width = dp(30)
@@ -184,7 +182,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 this.layoutParams = layoutParams
                 isVisible = mIsEnd
             }
-            barView.getMLeftTv().apply {
+            barView.mLeftTv.apply {
                 gravity = Gravity.LEFT
                 isVisible = mIsEnd
             }
@@ -207,7 +205,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                 showMoreMenu()
             }
 
-            shelfBtn.setOnClickListener { openHome(it) }
+            backshelfBtn.setOnClickListener { openHome(it) }
             // Added once here, and later reused by the refresh taps, which only change adapter
             // data.
             moreSameRecFl.addView(sameCategoryView)
@@ -259,10 +257,10 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             }
 
             NovelUrgeLayoutBinding.bind(binding.root).apply {
-                ticketTv.setOnClickListener { onUrgeTicketClick(it) }
-                flowerTv.setOnClickListener { onUrgeFlowerClick(it) }
+                recommendTv.setOnClickListener { onUrgeTicketClick(it) }
+                voteTv.setOnClickListener { onUrgeFlowerClick(it) }
                 giftTv.setOnClickListener { onUrgeGiftClick(it) }
-                coinTv.setOnClickListener { onUrgeCoinClick(it) }
+                urgeTv.setOnClickListener { onUrgeCoinClick(it) }
                 rewardTv.setOnClickListener { onUrgeRewardClick(it) }
             }
 
@@ -290,22 +288,22 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             // View.setOnScrollChangeListener exists only from API 23. Below that, the bar keeps
             // the visibility set above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, scrollX, scrollY, oldScrollX, oldScrollY ->
+                nsv.setOnScrollChangeListener(View.OnScrollChangeListener { _, scrollX, scrollY, oldScrollX, oldScrollY ->
                     if (mIsEnd) return@OnScrollChangeListener
-                    barView.getMLeftImage().isVisible = scrollY > dp(80)
-                    barView.getMLeftTv().isVisible = scrollY > dp(80)
+                    barView.mLeftImage.isVisible = scrollY > dp(80)
+                    barView.mLeftTv.isVisible = scrollY > dp(80)
                 })
             }
         }
     }
 
     private fun NovelActivityDetailsZsBinding.bindNovelDetails(data: NovelDetailsBean) {
-        barView.getMLeftImage().loadFile(this@ZSNovelDetailsActivity, data.novelCover)
+        barView.mLeftImage.loadFile(this@ZSNovelDetailsActivity, data.novelCover)
         var str = data.novelName + "\n" + data.typeName + " " + data.secondTypeName
         // The styling range starts at the name's length, so the newline and the type text get 12dp
         // and gray while the name keeps the default style. For a 3-character name and str "ABC\nX
         // Y", the range is 3..7.
-        barView.getMLeftTv().text = str.absoluteSizeRange(
+        barView.mLeftTv.text = str.absoluteSizeRange(
             IntRange(data.novelName.length, str.length),
             dp(12)
         ).foregroundColorRange(
@@ -373,7 +371,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
             infoTv.setFormatContent(data.novelInfo)
             // A null tag string gives no tags. An empty string gives one empty tag, because split
             // always returns at least one element.
-            novelTagNtv.tagList = data.novelTags?.split(",") ?: emptyList()
+            novelTagNtv.setTagList(data.novelTags?.split(",") ?: emptyList())
 
             novelNewChapterItemview.setOnClickListener { openChapterMarkIndex(data, it) }
             novelNewChapterItemview.textView.apply {
@@ -541,7 +539,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     }
 
     private fun openBookDetail(data: NovelDetailsBean, view: View) {
-        AccountManager.appJumpTo(data.appJump)
+        AccountManager.openAuthorHome(data.userId)
     }
 
     private fun openBookDetailWithChapter(data: NovelDetailsBean, view: View) {
@@ -567,12 +565,12 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     private fun toggleBookShelf(view: View) {
         binding.apply {
             if (!addshelfBtn.isSelected) {
-                NovelServiceRouter.service.addVipBook(mNovelId) {
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
                     addshelfBtn.isSelected = true
                     addshelfBtn.text = "加入书架"
                 }
             } else {
-                NovelServiceRouter.service.addVipBook(mNovelId) {
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
                     addshelfBtn.isSelected = false
                     addshelfBtn.text = "已在书架"
                 }
@@ -615,8 +613,8 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
     private fun openUrgeRank(data: NovelDetailsBean, view: View) {
         NovelServiceRouter.showVipPrompt(
             mNovelId,
-            vipWordNum = data.vipwordnum,
-            urgeNum = data.urgenum
+            vipNumber = data.vipwordnum,
+            urgenum = data.urgenum
         )
     }
 
@@ -688,7 +686,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
      */
     private fun toggleFavorite(view: View) {
         if (!binding.addshelfTv.isSelected) {
-            NovelServiceRouter.service.addVipBook(mNovelId) {
+            NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
                 binding.addshelfTv.isSelected = true
                 binding.addshelfTv.text = "已在书架"
             }
@@ -712,7 +710,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
     private fun showMoreMenu() {
         XPopup.Builder(this)
-            .atView(binding.barView.getMRightIbtn())
+            .atView(binding.barView.mRightIbtn)
             .isDarkTheme(KvStore.getBoolean("skin_model_night", false))
             .asAttachList(
                 menuItems.keys.toTypedArray(),
@@ -731,17 +729,11 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     }
 
                     2 -> {
-                        NovelRepository2.fetchShare(mNovelId).observeKt {
+                        NovelRepository2.fetchUserProfile(mNovelId).observeKt {
                             it.getOrNull()?.also {
                                 val data = it.data
-                                shareDialog.setShareData(
-                                    data.shareTitle,
-                                    data.shareContent,
-                                    data.shareImage,
-                                    data.shareUrl,
-                                    data.shareImage
-                                )
-                                    .show()
+                                shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)
+                                XPopup.Builder(this).asCustom(shareDialog).show()
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
@@ -13,7 +13,7 @@ class NovelTagModel : ViewModel() {
      * Element 0 must be the String and element 1 the Int, in setTagArgs order. The field name is
      * always "novel_tag".
      */
-    val tagResult = Transformations.switchMap(tagArgs) {
+    val tagResult = tagArgs.switchMap {
         tagArgs.value?.let {
             NovelRepository2.searchNovelsByField(
                 it[0] as String,

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ui.widget.XQMUIFloatLayout
 import com.dalrevex.modulecommon.utils.SkinResources
-import ext.dp
+import app.maybe.dp
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
 

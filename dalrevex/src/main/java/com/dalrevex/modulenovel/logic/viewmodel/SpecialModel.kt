@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.novel.bean.NovelItemBean
-import app.novel.bean.SpecialList
+import app.novel.bean.SpecialListBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.SpecialRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class SpecialModel:ViewModel() {
     private val firstArgs = MutableLiveData<List<Int>>()
-    val firstResult: LiveData<Result<ApiResponse<SpecialList<NovelItemBean>>>> = firstArgs.switchMap { loadFirst(firstArgs) }
+    val firstResult: LiveData<Result<ApiResponse<SpecialListBean<NovelItemBean>>>> = firstArgs.switchMap { loadFirst(firstArgs) }
 
     fun requestFirst(id:Int,type:Int){
         // id and type are handed to fetchPagedNovels positionally, as it[0] then it[1].
@@ -30,8 +31,8 @@ class SpecialModel:ViewModel() {
     }
 
     private fun loadSecond(secondArgs: MutableLiveData<List<Int>>) = secondArgs.value?.let {
-        // The second request argument is passed as orderType, and type is fixed at 3 for every
-        // call.
-        NovelRepository2.fetchRoleList(type = 3, novelId = it[0],orderType = it[1])
+        // The second request argument is passed as the like type, and type is fixed at 3 (the
+        // topic itself) for every call.
+        SpecialRepository.specialCommentLike(3, it[1], it[0])
     }
 }

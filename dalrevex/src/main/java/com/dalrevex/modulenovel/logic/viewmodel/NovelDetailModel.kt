@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.BookListItem
 import app.novel.bean.NovelDetailsBean
@@ -26,7 +26,7 @@ class NovelDetailModel : ViewModel() {
      * previous source.
      */
     val detailResult: LiveData<Result<ApiResponse<NovelDetailsBean>>> =
-        Transformations.switchMap(detailParams) { fetchDetail() }
+        detailParams.switchMap { fetchDetail() }
 
     fun setDetailParams(qbookId: Int, type: String? = null) {
         // This is setValue, so it must be called on the main thread. Each call restarts the
@@ -40,15 +40,15 @@ class NovelDetailModel : ViewModel() {
         // order would throw ClassCastException here.
         return params?.let {
             NovelRepository2.fetchCatalog(
-                qbook_id = it[0] as Int,
-                ajax_more = it[1] as String?
+                it[0] as Int,
+                it[1] as String?
             )
         }
     }
 
     private val chapterId = MutableLiveData<Int>()
     val chapterList: LiveData<Result<ApiResponse<List<NovelItemBean>>>> =
-        Transformations.switchMap(chapterId) { fetchChapters() }
+        chapterId.switchMap { fetchChapters() }
 
     fun setChapterId(bookId: Int) {
         chapterId.value = bookId
@@ -58,14 +58,14 @@ class NovelDetailModel : ViewModel() {
         val params = chapterId.value
         return params?.let {
             NovelRepository2.fetchSerialNovels(
-                bookId = it
+                it
             )
         }
     }
 
     private val rangeParams = MutableLiveData<List<Int>>()
     val rangeResult: LiveData<Result<ApiResponse<PageListBean<BookListItem>>>> =
-        Transformations.switchMap(rangeParams) { fetchRange() }
+        rangeParams.switchMap { fetchRange() }
 
     fun setRangeParams(
         sort: Int,
@@ -96,7 +96,7 @@ class NovelDetailModel : ViewModel() {
 
     private val bookId = MutableLiveData<Int>()
     val bookResult: LiveData<Result<ApiResponse<PageListBean<NovelRoleBean>>>> =
-        Transformations.switchMap(bookId) { fetchBook() }
+        bookId.switchMap { fetchBook() }
 
     fun setBookId(recommendBookId: Int) {
         bookId.value = recommendBookId
@@ -111,7 +111,7 @@ class NovelDetailModel : ViewModel() {
 
     private val volumeId = MutableLiveData<Int>()
     val volumeResult: LiveData<Result<ApiResponse<NovelRoleBean>>> =
-        Transformations.switchMap(volumeId) { fetchVolume() }
+        volumeId.switchMap { fetchVolume() }
 
     fun setVolumeId(volumeId: Int) {
         this.volumeId.value = volumeId
@@ -126,7 +126,7 @@ class NovelDetailModel : ViewModel() {
 
     private val pairParams = MutableLiveData<List<Int>>()
     val pairResult: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(pairParams) { fetchPairs() }
+        pairParams.switchMap { fetchPairs() }
 
     fun setPairParams(bookSonId: Int, bookId: Int) {
         // Index 0 is sent as qbookson_id and index 1 as qbook_id.
@@ -137,15 +137,15 @@ class NovelDetailModel : ViewModel() {
         val params = pairParams.value
         return params?.let {
             NovelRepository2.fetchVoteCount(
-                qbookson_id = it[0],
-                qbook_id = it[1]
+                it[0],
+                it[1]
             )
         }
     }
 
     private val commentParams = MutableLiveData<List<Int>>()
     val commentResult: LiveData<Result<ApiResponse<PageListBean<RoleCommentBean>>>> =
-        Transformations.switchMap(commentParams) { fetchComments() }
+        commentParams.switchMap { fetchComments() }
 
     fun setCommentParams(volumeId: Int, orderBy: Int = 0) {
         // orderBy defaults to 0. Index 0 reaches the repository as qbookson_id and index 1 as
@@ -157,15 +157,15 @@ class NovelDetailModel : ViewModel() {
         val params = commentParams.value
         return params?.let {
             NovelRepository2.fetchReadingStats(
-                qbookson_id = it[0],
-                order_by = it[1]
+                it[0],
+                it[1]
             )
         }
     }
 
     private val listParams = MutableLiveData<List<Int>>()
     val listResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> =
-        Transformations.switchMap(listParams) { fetchRank() }
+        listParams.switchMap { fetchRank() }
 
     fun setListParams(bookId: Int, page: Int) {
         // Index 0 is the book id and index 1 the page, read by position in fetchRank.
@@ -176,8 +176,8 @@ class NovelDetailModel : ViewModel() {
         val params = listParams.value
         return params?.let {
             NovelRepository2.fetchTicketRecords(
-                bookId = it[0],
-                page = it[1]
+                it[0],
+                it[1]
             )
         }
     }

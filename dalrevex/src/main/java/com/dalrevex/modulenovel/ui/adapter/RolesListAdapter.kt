@@ -17,7 +17,7 @@ class RolesListAdapter : BaseQuickLoadMoreAdapter<NovelRoleBean, RolesListAdapte
      * item may be null. Then the text fields are cleared, the counts show "null", the attribute
      * shows "[null]" and the heart is unselected.
      */
-    override fun convert(holder: VH, position: Int, item: NovelRoleBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: NovelRoleBean?) {
         holder.binding.run {
             ivRoleAvatar.loadFile(context, item?.avatar)
             tvName.text = item?.title

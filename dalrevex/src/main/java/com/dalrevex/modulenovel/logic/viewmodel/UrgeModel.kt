@@ -16,8 +16,8 @@ class UrgeModel : ViewModel() {
     private val urgeArgs = MutableLiveData<List<Int>>()
     val urgeResult: LiveData<Result<ApiResponse<UrgeListBean<FansItemBean>>>> = urgeArgs.switchMap { loadUrge(urgeArgs) }
 
-    fun requestUrge(page: Int, type: Int) {
-        urgeArgs.value = listOf(page, type)
+    fun requestUrge(id: Int, page: Int) {
+        urgeArgs.value = listOf(id, page)
     }
 
     private fun loadUrge(urgeArgs: MutableLiveData<List<Int>>) = urgeArgs.value?.let {

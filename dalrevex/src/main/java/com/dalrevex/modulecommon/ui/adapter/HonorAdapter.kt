@@ -9,7 +9,7 @@ import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.bean.HonorItemBean
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
-import util.dpToPx
+import app.maybe.dp
 
 class HonorAdapter : LoadMoreAdapter<HonorItemBean>(R.layout.common_item_medal) {
 
@@ -21,7 +21,7 @@ class HonorAdapter : LoadMoreAdapter<HonorItemBean>(R.layout.common_item_medal) 
         ivMedal.updateLayoutParams<ViewGroup.LayoutParams> {
             // Height is 12/13 of a third of the screen width less 44dp, rounded down. For example,
             // (1080 - 132) / 3 = 316 gives a height of 291.
-            val w = (ScreenUtils.getScreenWidth() - 44.dpToPx()) / 3
+            val w = (ScreenUtils.getScreenWidth() - 44.dp) / 3
             height = w * 12 / 13
         }
         // isGet == 1 shows the earned artwork; any other value shows the plain image.

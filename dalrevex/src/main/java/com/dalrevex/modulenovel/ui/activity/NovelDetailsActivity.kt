@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.XPopup
 import com.dalrevex.libfeatures.reader.ext.show
+import com.dalrevex.libfeatures.share.ShareBean
 import com.dalrevex.libfeatures.share.ShareDialog
 import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -48,11 +49,10 @@ import com.dalrevex.modulenovel.ui.adapter.NovelCommentListAdapter
 import com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog
 import com.dalrevex.modulenovel.ui.widget.NovelDetailRoleView
 import com.dalrevex.union_basic.utils.KvStore
-import ext.absoluteSizeRange
-import ext.dp
-import ext.foregroundColorRange
-import ext.isNumeric
-import ext.setCompoundDrawableRes
+import app.maybe.absoluteSizeRange
+import app.maybe.dp
+import app.maybe.foregroundColorRange
+import app.maybe.setCompoundDrawableRes
 import app.config2.NovelServiceRouter
 import navigation.SearchNavigator
 import com.dalrevex.modulecommon.R as CommonR
@@ -123,7 +123,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             it.getOrNull()?.let { value ->
                 if (mIsEnd.not()) {
                     Glide.with(this@NovelDetailsActivity)
-                        .load(ImageUrls.imageHost + value.data.novelCover)
+                        .load(ImageUrls.IMAGE_BASE_URL + value.data.novelCover)
                         .apply(
                             RequestOptions.bitmapTransform(
                                 BlurTransformation(
@@ -134,48 +134,48 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                 }
 
                 bindNovelDetails(binding, value.data)
-                chapterOrder = value.data.chapterOrder
+                chapterOrder = value.data.secondType
                 // Same-type recommendations can only be requested after details arrive, because
-                // chapterOrder comes from them. Until then chapterOrder is 0, and the "换一换" tap
+                // the second type comes from them. Until then chapterOrder is 0, and the "换一换" tap
                 // sends that.
-                viewModel.setSameTypeParams(chapterOrder)
+                viewModel.setChapterId(chapterOrder)
             }
         }
 
         viewModel.setBookId(mNovelId)
         viewModel.bookResult.observeKt {
             it.getOrNull()?.let { value ->
-                updateRoleList(binding, value.data.list)
+                updateRoleList(binding, value.data.data)
             }
         }
 
-        viewModel.chapterList.observeKt(loadingTips = false) {
+        viewModel.chapterList.observeKt(false) {
             it.getOrNull()?.let { value ->
                 recommendAdapter.setNewInstance(value.data.toMutableList())
             }
         }
 
         viewModel.setListParams(mNovelId, pageIndex)
-        viewModel.listResult.observeKt(loadingTips = false) {
+        viewModel.listResult.observeKt(false) {
             it.getOrNull()?.let { value ->
-                pageIndex = if (pageIndex < 4 && value.data.list.size >= 4) {
+                pageIndex = if (pageIndex < 4 && value.data.data.size >= 4) {
                     pageIndex + 1
                 } else {
                     1
                 }
-                alsoReadAdapter.setNewInstance(value.data.list)
+                alsoReadAdapter.setNewInstance(value.data.data.toMutableList())
             }
         }
 
         viewModel.setRangeParams(mNovelId, 1, 3)
-        viewModel.rangeResult.observeKt(loadingTips = false) {
+        viewModel.rangeResult.observeKt(false) {
             it.getOrNull()?.let { value ->
                 val booklistBinding = NovelDetailsBooklistLayoutBinding.bind(binding.root)
                 // The title and "more" link are hidden when the list is null or empty, and the
                 // adapter still receives the list.
-                booklistBinding.booklistTitleTv.isVisible = !value.data.list.isNullOrEmpty()
-                booklistBinding.booklistMoreTv.isVisible = !value.data.list.isNullOrEmpty()
-                bookListAdapter.setNewInstance(value.data.list)
+                booklistBinding.booklistTitleTv.isVisible = !value.data.data.isNullOrEmpty()
+                booklistBinding.booklistMoreTv.isVisible = !value.data.data.isNullOrEmpty()
+                bookListAdapter.setNewInstance(value.data.data.toMutableList())
             }
         }
     }
@@ -183,8 +183,8 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
     override fun initLayout() {
         binding.apply {
             // 初始化界面
-            setStatusBarOffset(barView)
-            mIndefiniteTv.text = "*本作品由${AppConfig.siteName}进行电子制作与发行"
+            adjustTopMargins(barView)
+            zhizuoTv.text = "*本作品由${AppConfig.siteName}进行电子制作与发行"
             // mIsEnd chooses which bottom bar is shown; exactly one of the two is visible.
             bottomLl2.isVisible = mIsEnd
             bottomLl.isVisible = mIsEnd.not()
@@ -214,7 +214,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // Sends 1 when the view is not yet selected and 0 when it is. The selection flips only
             // in onSuccess, so a failed request leaves the checkbox unchanged.
             header.autoCst.setOnClickListener { view ->
-                NovelRepository2.setUserField(mNovelId.toString(), if (!view.isSelected) 1 else 0)
+                NovelRepository2.removeNovel(mNovelId.toString(), if (!view.isSelected) 1 else 0)
                     .observe(this@NovelDetailsActivity) {
                         it.onSuccess { view.isSelected = !view.isSelected }
                     }
@@ -235,19 +235,19 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             }
 
             // 返回首页
-            homeIbtn.setOnClickListener { navigateToHome() }
+            backshelfBtn.setOnClickListener { navigateToHome() }
 
             // 添加同类推荐布局和cellView
-            mCategoryNovelParentLl.addView(recommendView)
-            mAlsoLookNovelParentLl.addView(alsoReadView)
+            moreSameRecFl.addView(recommendView)
+            alsoReadedFl.addView(alsoReadView)
 
             // 同类推荐
             NovelItemSortListBinding.bind(recommendView)
                 .run {
-                    titleTv.text = "同类推荐"
+                    sortTitleTv.text = "同类推荐"
                     sortMoreTv.text = "换一换"
                     sortMoreTv.setCompoundDrawableRes(R.mipmap.novel_change_icon, 0)
-                    sortMoreTv.setOnClickListener { viewModel.setSameTypeParams(chapterOrder) }
+                    sortMoreTv.setOnClickListener { viewModel.setChapterId(chapterOrder) }
                     sortRv.setPadding(10.dp)    //设置内边距
                     sortRv.layoutManager = GridLayoutManager(
                         this@NovelDetailsActivity, 4
@@ -258,7 +258,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // 看过此书的人还看过
             NovelItemSortListBinding.bind(alsoReadView)
                 .run {
-                    titleTv.text = "看过此书的人还看过"
+                    sortTitleTv.text = "看过此书的人还看过"
                     sortMoreTv.text = "换一换"
                     sortMoreTv.setCompoundDrawableRes(R.mipmap.novel_change_icon, 0)
                     // Uses the page already advanced by the previous reply, so each tap fetches
@@ -278,13 +278,13 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     .withInt("mType", 1)
                     .withInt("mNovelId", mNovelId).navigation()
             }
-            booklistBinding.listRv.layoutManager = LinearLayoutManager(this@NovelDetailsActivity)
-            booklistBinding.listRv.adapter = bookListAdapter
+            booklistBinding.booklistRecyclerView.layoutManager = LinearLayoutManager(this@NovelDetailsActivity)
+            booklistBinding.booklistRecyclerView.adapter = bookListAdapter
 
             // 推荐票、月票、催更
-            header.mRecommendTv.setOnClickListener { showRewardDialog(0) }
-            header.mMonthlyTicketTv.setOnClickListener { showRewardDialog(1) }
-            header.mUrgeTv.setOnClickListener { showRewardDialog(4) }
+            header.novelRecommendTv.setOnClickListener { showRewardDialog(0) }
+            header.novelMonthTv.setOnClickListener { showRewardDialog(1) }
+            header.novelUrgeTv.setOnClickListener { showRewardDialog(4) }
 
             val urgeBinding = NovelUrgeLayoutBinding.bind(root)
             urgeBinding.rewardTv.setOnClickListener { showRewardDialog(0) }
@@ -294,36 +294,36 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             urgeBinding.urgeTv.setOnClickListener { showRewardDialog(4) }
 
             // 小说听书按钮
-            mCatalogIbtn.compoundDrawables[0].setTint(
+            listenerTv.compoundDrawables[0].setTint(
                 SkinResources.getColor(
                     CommonR.color.common_colorPrimary
                 )
             )
-            mCatalogIbtn.setOnClickListener {
+            listenerTv.setOnClickListener {
                 ARouter.getInstance().build("/novel/activity/novel_read")
                     .withInt("mNid", mNovelId)
                     .withBoolean("mListen", true).navigation()
             }
 
             // 书架按钮
-            (mReadNovelTv.compoundDrawables[0] as? StateListDrawable)?.getStateDrawable(1)
+            (addshelfTv.compoundDrawables[0] as? StateListDrawable)?.getStateDrawable(1)
                 ?.setTint(
                     SkinResources.getColor(CommonR.color.common_colorPrimary)
                 )
             // 书架按钮点击事件
-            mReadNovelTv.setOnClickListener {
+            addshelfTv.setOnClickListener {
                 // Only adds to the shelf. A selected button ignores taps, and the label changes
                 // only in the addToShelf callback.
-                if (!mReadNovelTv.isSelected) {
-                    NovelServiceRouter.getService().addToShelf(mNovelId) {
-                        mReadNovelTv.isSelected = true
-                        mReadNovelTv.text = "已在书架"
+                if (!addshelfTv.isSelected) {
+                    NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                        addshelfTv.isSelected = true
+                        addshelfTv.text = "已在书架"
                     }
                 }
             }
 
             // 小说开始阅读
-            mCatalogCl.setOnClickListener { openNovelRead() }
+            toReadBtn.setOnClickListener { openNovelRead() }
 
             header.novelNewChapterItemview.setBackgroundColor(
                 SkinResources.getColor(CommonR.color.common_bg_color)
@@ -336,7 +336,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
 
             // 监听滚动
             if (Build.VERSION.SDK_INT >= 23) {
-                mScrollContainer.setOnScrollChangeListener(View.OnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
+                nsv.setOnScrollChangeListener(View.OnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
                     if (mIsEnd) return@OnScrollChangeListener
                     barView.mLeftImage.isVisible = scrollY > 80.dp
                     barView.mLeftTv.isVisible = scrollY > 80.dp
@@ -357,20 +357,20 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             .foregroundColorRange(data.novelName.length..title.length, SkinResources.getColor(CommonR.color.common_title_gray_color))
 
         val header = NovelHeaderNovelDetailLayoutBinding.bind(binding.root)
-        binding.mReadNovelTv.isSelected = data.isShelf
-        binding.mReadNovelTv.text = if (data.isShelf) "已在书架" else "加入书架"
+        binding.addshelfTv.isSelected = data.isShelf
+        binding.addshelfTv.text = if (data.isShelf) "已在书架" else "加入书架"
         header.novelCoverIfv.loadFile(this, data.novelCover)
-        header.mNovelNameTv.text = data.novelName
-        header.mAuthorNameTv.text = data.novelAuthor
+        header.novelNameTv.text = data.novelName
+        header.novelAuthorTv.text = data.novelAuthor
         header.autoCst.isSelected = data.autoSubscribe == 1
         header.wuhenCst.isSelected = data.isPopup == 0
 
-        header.mAuthorNameTv.setOnClickListener {
-            AccountManager.copyText(data.authorUserId)
+        header.novelAuthorTv.setOnClickListener {
+            AccountManager.openAuthorHome(data.userId)
         }
 
-        header.mClassifyTv.text = "${data.typeName} | ${data.secondTypeName} | ${
-            FormatUtils.getShelfStatusText(data.novelSign, data.novelSell)
+        header.novelStateTv.text = "${data.typeName} | ${data.secondTypeName} | ${
+            FormatUtils.getShelfStatusText(data.novelSignId, data.novelSell)
         } | ${FormatUtils.getSerialStatusText(data.novelProcess)}"
 
         header.hotItemView.textView.apply {
@@ -394,28 +394,28 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         }
 
 
-        header.mWordCountTv.text =
-            FormatUtils.formatWordNumber(
+        header.novelWordnumberTv.text =
+            FormatUtils.formatCountChineseWithSuffix(
                 data.novelWordnumber,
                 FormatUtils.getSerialStatusText(data.novelProcess),
                 SkinResources.getColor(CommonR.color.common_title_gray_color)
             )
 
-        header.mRecommendTv.text =
+        header.novelRecommendTv.text =
             FormatUtils.formatCountWithSuffix(
                 data.recTicket,
                 "推荐",
                 SkinResources.getColor(CommonR.color.common_title_gray_color)
             )
-        header.mMonthlyTicketTv.text =
+        header.novelMonthTv.text =
             FormatUtils.formatCountWithSuffix(
                 data.monthTicket,
                 "月票",
                 SkinResources.getColor(CommonR.color.common_title_gray_color)
             )
-        header.mUrgeTv.text =
+        header.novelUrgeTv.text =
             FormatUtils.formatCountWithSuffix(
-                if (data.urgenum.isNumeric()) data.urgenum.toInt() else 0,
+                data.urgenum.toIntOrNull() ?: 0,
                 "催更",
                 SkinResources.getColor(CommonR.color.common_title_gray_color)
             )
@@ -470,20 +470,20 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
 
         // 评论
         val commentBinding = NovelDetailsCommentlistLayoutBinding.bind(binding.root)
-        commentBinding.commentListRv.layoutManager =
+        commentBinding.commendRecyclerView.layoutManager =
             LinearLayoutManager(this)
-        commentBinding.commentListRv.adapter = commentAdapter
+        commentBinding.commendRecyclerView.adapter = commentAdapter
         // All comments from the details reply are shown as one page, with the total equal to the
         // list size.
         commentAdapter.setListPageData(data.commentlist, data.commentlist.size, true)
-        commentBinding.readyTv.text =
+        commentBinding.moreCommentTv.text =
             "更多书评 (${data.novelCommentNumber})"
         // Delegates to readyTv's listener, which is looked up at click time. The listener being
         // set after this line still takes effect.
-        commentBinding.moreTv.setOnClickListener {
-            commentBinding.readyTv.callOnClick()
+        commentBinding.writeCommentButton.setOnClickListener {
+            commentBinding.moreCommentTv.callOnClick()
         }
-        commentBinding.readyTv.setOnClickListener {
+        commentBinding.moreCommentTv.setOnClickListener {
             NovelServiceRouter.showNovelCard(
                 data.novelId,
                 data.novelCover,
@@ -496,23 +496,23 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
 
         // 粉丝荣耀
         val fansBinding = NovelDetailsFansHonorLayoutBinding.bind(binding.root)
-        fansBinding.honorTv.setOnClickListener {
+        fansBinding.novelHonorlistTv.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/honor_index")
                 .withInt("mNovelId", mNovelId)
                 .navigation()
         }
 
-        fansBinding.fansRankTv.setOnClickListener {
+        fansBinding.novelFanslistTv.setOnClickListener {
             ARouter.getInstance().build("/novel/activity/fans_list")
                 .withInt("mNovelId", mNovelId)
                 .navigation()
         }
 
-        fansBinding.urgeRankTv.setOnClickListener {
+        fansBinding.novelUrgelistTv.setOnClickListener {
             NovelServiceRouter.showVipPrompt(
                 mNovelId,
-                userId = data.userId,
-                urgeNum = data.urgenum
+                vipNumber = data.vipwordnum,
+                urgenum = data.urgenum
             )
         }
 
@@ -530,13 +530,13 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             fansBinding.novelHonorCurrentIv.loadFile(this@NovelDetailsActivity, medalImg)
         }
 
-        data.fans?.run {
+        data.firstfans?.run {
             fansBinding.fansCrownIv.isVisible = true
             fansBinding.fansAvatarIv.isVisible = true
             val content = "粉丝榜\n${FormatUtils.formatCount(fansExp)}"
             // "粉丝榜" is 3 characters, so styling starts at the newline and covers only the
             // formatted count.
-            fansBinding.fansRankTv.text = content.absoluteSizeRange(
+            fansBinding.novelFanslistTv.text = content.absoluteSizeRange(
                 3..content.length, 12.dp
             ).foregroundColorRange(
                 3..content.length,
@@ -545,13 +545,13 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             fansBinding.fansAvatarIv.loadFile(this@NovelDetailsActivity, userHead)
         }
 
-        data.rankUser?.apply {
+        data.firsturge?.apply {
             fansBinding.urgeCrownIv.isVisible = true
             fansBinding.urgeAvatarIv.isVisible = true
             // Same layout as the fans text: "催更榜" is 3 characters, so only the count line is
             // resized and greyed.
             val content = "催更榜\n${FormatUtils.formatCount(number)}"
-            fansBinding.urgeRankTv.text = content.absoluteSizeRange(
+            fansBinding.novelUrgelistTv.text = content.absoluteSizeRange(
                 3..content.length, 12.dp
             ).foregroundColorRange(
                 3..content.length,
@@ -562,34 +562,34 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
 
         // Each background is mutated before tinting so the shared drawable resource is not
         // recoloured elsewhere.
-        fansBinding.honorTv.background.mutate()
+        fansBinding.novelHonorlistTv.background.mutate()
             .setTint(
                 SkinResources.getColor(CommonR.color.common_colorPrimary_light)
             )
-        fansBinding.fansRankTv.background.mutate()
+        fansBinding.novelFanslistTv.background.mutate()
             .setTint(
                 SkinResources.getColor(CommonR.color.common_yellow_light_color)
             )
-        fansBinding.urgeRankTv.background.mutate()
+        fansBinding.novelUrgelistTv.background.mutate()
             .setTint(
                 SkinResources.getColor(CommonR.color.common_yellow_light_color)
             )
 
         // 按钮状态
-        binding.mAddBookShelfTv.isSelected = !data.isShelf
-        binding.mAddBookShelfTv.text = if (!data.isShelf) "加入书架" else "已在书架"
+        binding.addshelfBtn.isSelected = !data.isShelf
+        binding.addshelfBtn.text = if (!data.isShelf) "加入书架" else "已在书架"
 
         // 点击事件
-        binding.mAddBookShelfTv.setOnClickListener {
-            if (!binding.mAddBookShelfTv.isSelected) {
-                NovelServiceRouter.getService().addToShelf(mNovelId) {
-                    binding.mAddBookShelfTv.isSelected = true
-                    binding.mAddBookShelfTv.text = "加入书架"
+        binding.addshelfBtn.setOnClickListener {
+            if (!binding.addshelfBtn.isSelected) {
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                    binding.addshelfBtn.isSelected = true
+                    binding.addshelfBtn.text = "加入书架"
                 }
             } else {
-                NovelServiceRouter.getService().addToShelf(mNovelId) {
-                    binding.mAddBookShelfTv.isSelected = false
-                    binding.mAddBookShelfTv.text = "已在书架"
+                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                    binding.addshelfBtn.isSelected = false
+                    binding.addshelfBtn.text = "已在书架"
                 }
             }
         }
@@ -621,7 +621,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         // tile below. Empty data adds nothing and leaves svRoles as it was.
         data.forEachIndexed { index, roleBean ->
             if (index < 2) {  //规定角色对象显示数量
-                header.roleWrapContainer.addView(
+                header.layoutRoles.addView(
                     NovelDetailRoleView(this, roleBean),
                     ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -657,7 +657,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     ) // 角色数量过多跳转全部列表
                 }
             }
-            header.roleWrapContainer.addView(roleMoreBinding.root)
+            header.layoutRoles.addView(roleMoreBinding.root)
         }
     }
 
@@ -682,21 +682,23 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     2 -> {
                         // The share dialog opens only after the author-info request succeeds. A
                         // failed request shows nothing.
-                        NovelRepository2.fetchNovelInfoAuthor(mNovelId).observeKt {
+                        NovelRepository2.fetchUserProfile(mNovelId).observeKt {
                             it.getOrNull()?.let {
+                                val data = it.data
+                                shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)
                                 XPopup.Builder(this).asCustom(shareDialog).show()
                             }
                         }
                     }
 
                     3 -> {
-                        SearchNavigator.open(SkinUtils.daySkin == "lh")
+                        SearchNavigator.open(SkinUtils.getDaySkin() == "lh")
                     }
 
                     4 -> {
                         // Reads the name from the header view, so before details load the report
                         // carries whatever text that view holds.
-                        val bookTitle = NovelHeaderNovelDetailLayoutBinding.bind(binding.root).mNovelNameTv.text
+                        val bookTitle = NovelHeaderNovelDetailLayoutBinding.bind(binding.root).novelNameTv.text
                         ARouter.getInstance().build("/my/activity/my_report")
                             .withString("mObjType", "novel")
                             .withInt("mObjId", mNovelId)

@@ -68,13 +68,13 @@ public final class NovelItemSortListBinding implements ViewBinding {
     // Each break leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.sort_more_tv;
+      id = R.id.sort_more_tv;
       TextView sortMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (sortMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.sort_rv;
+      id = R.id.sort_rv;
       // A sort_rv of any class other than SkinRecyclerView throws ClassCastException at the
       // assignment.
       SkinRecyclerView sortRv = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class NovelItemSortListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.sort_title_tv;
+      id = R.id.sort_title_tv;
       TextView sortTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (sortTitleTv == null) {
         break missingId;

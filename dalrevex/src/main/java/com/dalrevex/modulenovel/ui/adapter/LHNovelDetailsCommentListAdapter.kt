@@ -20,35 +20,35 @@ class LHNovelDetailsCommentListAdapter :
             .setTint(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color_gray))
         holder.getView<AvatarFrameView>(R.id.avatar_frame_view)
             .bind(
-                item.userHeadOrDefault,
-                item.avatarFrameImage,
-                item.userId
+                item.userHead,
+                item.avatarFrame,
+                item.user_id
             )
-        holder.setText(R.id.nickname_tv, item.userNicknameOrDefault)
+        holder.setText(R.id.nickname_tv, item.userNickname)
         holder.setText(R.id.reply_number_tv, item.replyCount.toString())
         // createTime is in seconds, so it is multiplied by 1000 to get milliseconds.
-        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.createTime * 1000))
+        holder.setText(R.id.time_tv, TimeUtils.millis2String(item.create_time * 1000))
         holder.getView<FormatContentView>(R.id.content_tv)
-            .showFormatContent(
+            .setFormatContent(
                 item.commentContent
             )
         holder.getView<TextView>(R.id.like_number_tv).run {
             text = item.likeNum.toString()
             // A likeStatus of 1 marks the comment as liked and drives the selected state.
-            isSelected = item.likeStatus == 1
+            isSelected = item.isding == 1
         }
         holder.getView<CustomLevelView>(R.id.level_nlv).run {
-            setLevel(item.fanLevelOrDefault, item.fanslevelNameOrDefault)
+            setLevel(item.fansLevel, item.fansLevelName)
             // The level is hidden for authors and for user ids 1 and 2. Those two ids show
             // online_tv instead.
-            visibility = if (item.isAuthorFlag || item.userId == 2 || item.userId == 1)
+            visibility = if (item.isAuthor || item.user_id == 2 || item.user_id == 1)
                 View.GONE
             else
                 View.VISIBLE
         }
-        holder.setGone(R.id.author_iv, !item.isAuthorFlag)
-        holder.setGone(R.id.top_iv, !item.isTopFlag)
-        holder.setGone(R.id.best_iv, !item.isBestFlag)
-        holder.setGone(R.id.online_tv, !(item.userId == 2 || item.userId == 1))
+        holder.setGone(R.id.author_iv, !item.isAuthor)
+        holder.setGone(R.id.top_iv, !item.isTop)
+        holder.setGone(R.id.best_iv, !item.isBest)
+        holder.setGone(R.id.online_tv, !(item.user_id == 2 || item.user_id == 1))
     }
 }

@@ -107,25 +107,25 @@ public final class NovelActivityRoleDetailBinding implements ViewBinding {
     // Each failed lookup breaks out with id holding the id that failed. The code after this block
     // runs only in that case.
     missingId: {
-      id = R.ViewId.bar_view;
+      id = R.id.bar_view;
       TextView barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_role_img;
+      id = R.id.iv_role_img;
       ImageView ivRoleImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoleImg == null) {
         break missingId;
@@ -133,43 +133,43 @@ public final class NovelActivityRoleDetailBinding implements ViewBinding {
 
       // layoutMain is a nested ConstraintLayout found beneath the root. It is a separate view from
       // root even though both share a type.
-      id = R.ViewId.layout_main;
+      id = R.id.layout_main;
       ConstraintLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_comment;
+      id = R.id.rv_comment;
       AutoScrollRecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_role_attribute;
+      id = R.id.tv_role_attribute;
       TextView tvRoleAttribute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_role_info;
+      id = R.id.tv_role_info;
       TextView tvRoleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_role_name;
+      id = R.id.tv_role_name;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;

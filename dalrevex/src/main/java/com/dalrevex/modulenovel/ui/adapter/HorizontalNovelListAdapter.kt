@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulenovel.R
 
-class HorizontalNovelListAdapter(list: MutableList<NovelItemBean>) :
+class HorizontalNovelListAdapter(list: MutableList<NovelItemBean> = mutableListOf()) :
     BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.novel_item_sort_hor_list, list) {
     /**
      * Each cell binds only the novel name and cover from the given list.

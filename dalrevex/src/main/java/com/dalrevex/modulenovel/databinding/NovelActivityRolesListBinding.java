@@ -76,25 +76,25 @@ public final class NovelActivityRolesListBinding implements ViewBinding {
     // The first lookup that returns null exits here with id still naming it. Lookup order decides
     // which id is reported when several are missing.
     missingId: {
-      id = R.ViewId.back_ibtn;
+      id = R.id.back_ibtn;
       SkinCompatImageButton backIbtn = ViewBindings.findChildViewById(rootView, id);
       if (backIbtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.small_title_tv;
+      id = R.id.small_title_tv;
       SkinCompatTextView smallTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (smallTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_tv;
+      id = R.id.title_tv;
       SkinCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

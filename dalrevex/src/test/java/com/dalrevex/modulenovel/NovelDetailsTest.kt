@@ -1,0 +1,196 @@
+package com.dalrevex.modulenovel
+
+import android.view.View
+import app.config2.NovelServiceRouter
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulenovel.ui.activity.DayRecommendActivity
+import com.dalrevex.modulenovel.ui.activity.HonorIndexActivity
+import com.dalrevex.modulenovel.ui.activity.LHNovelDetailsActivity
+import com.dalrevex.modulenovel.ui.activity.NovelDetailsActivity
+import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity
+import com.dalrevex.modulenovel.ui.activity.NovelTagListActivity
+import com.dalrevex.modulenovel.ui.activity.RoleDetailActivity
+import com.dalrevex.modulenovel.ui.activity.UrgeListActivity
+import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A book's details as a list opens them, in the skin the app is dressed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NovelDetailsTest {
+    private fun book(id: Int, name: String) = """{"novel_id":$id,"novel_name":"$name","novel_author":"丙","novel_cover":"c.png"}"""
+
+    private val detail = """{"novel_id":7,"novel_name":"山海长歌","novel_author":"青衫","user_id":70,"type_name":"玄幻","second_type":12,
+        "second_type_name":"东方玄幻","novel_info":"少年出山。","novel_tags":"热血,成长","novel_wordnumber":120000,"novel_process":1,
+        "novel_newcname":"第三十章","novel_newcid":30,"is_shelf":false,"auto_subscribe":0,"is_popup":1,"urgenum":"5","vipwordnum":"3000",
+        "rec_ticket":9,"month_ticket":4,"novel_comment_number":2,"commentlist":[],
+        "medal":{"medal_name":"新书之星","medal_img":"m.png","number":3},"firstfans":{"fans_exp":880,"user_head":"h.png","user_nickname":"甲"}}"""
+
+    @Before
+    fun setUp() {
+        freshInstall()
+        TestServer.respond("api/detail", detail)
+        TestServer.respond("api/moreSameRec", "[${book(21, "同类之书")}]")
+        TestServer.respond("api/readThisNovel", """{"data":[${book(22, "也在读的书")}],"total":1,"current_page":1}""")
+        TestServer.respond("api/relationBooklist", """{"data":[],"total":0,"current_page":1}""")
+    }
+
+    private fun role(id: Int, name: String) =
+        """{"role_id":$id,"novel_id":7,"title":"$name","attribute":"主角","avatar":"a.png","image":"i.png","info":"${name}的故事","is_like":false,"like_count":2,"post_count":1}"""
+
+    @After
+    fun tearDown() = SkinUtils.setSkins(SkinUtils.SKIN_ZHISHU, SkinUtils.SKIN_NIGHT)
+
+    @Test
+    fun theDefaultSkinShowsTheBookAndItsRoles() {
+        SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
+        TestServer.respond("api/getNovelRoleList", """{"data":[${role(1, "阿青")},${role(2, "白羽")},${role(3, "墨离")}],"total":3,"current_page":1}""")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(NovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        page.waitForText("同类之书")
+        page.waitForText("也在读的书")
+        page.waitForText("阿青")
+        page.waitForText("白羽")
+        assertEquals("novel_id=7&page=1&pageSize=400", TestServer.query("api/getNovelRoleList"))
+        assertEquals(null, page.withText("墨离"))
+        page.waitForText("1个")
+    }
+
+    @Test
+    fun theRolesListOpensARoleWithItsPosts() {
+        SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
+        TestServer.respond("api/getNovelRoleList", """{"data":[${role(1, "阿青")},${role(2, "白羽")},${role(3, "墨离")}],"total":3,"current_page":1}""")
+        TestServer.respond("api/getNovelRoleDetail", role(3, "墨离"))
+        TestServer.respond("api/getNovelRolePostList", """{"data":[],"total":0,"current_page":1}""")
+        NovelServiceRouter.openNovel(7)
+        val details = opened(NovelDetailsActivity::class.java).window.decorView
+        (details.let { it.waitForText("1个"); it.withText("1个")!!.parent as View }).performClick()
+        val roles = opened(NovelRolesListActivity::class.java).window.decorView
+        roles.waitForText("墨离")
+        roles.waitForText("3个角色")
+        (roles.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(2)!!.itemView).performClick()
+        val role = opened(RoleDetailActivity::class.java).window.decorView
+        role.waitForText("墨离的故事")
+        assertEquals("role_id=3", TestServer.query("api/getNovelRoleDetail"))
+    }
+
+    @Test
+    fun theLhSkinShowsTheBookWithItsCommentsAndHonour() {
+        SkinUtils.setSkins(SkinUtils.SKIN_LH, SkinUtils.SKIN_LH_NIGHT)
+        NovelServiceRouter.openNovel(7)
+        val page = opened(LHNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        page.waitForText("书籍评论 (2条)")
+        page.waitForText("同类之书")
+        page.waitForText("也在读的书")
+        assertEquals("新书之星\n3个荣誉", page.findViewById<android.widget.TextView>(R.id.novel_honor_current_tv)!!.text.toString())
+        TestServer.respond("api/novelurge", """{"data":[],"total":0,"month_vip_episode_num":0,"total_month_urge_num":"5"}""")
+        page.findViewById<View>(R.id.novel_urgelist_tv)!!.performClick()
+        opened(com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity::class.java).window.decorView.waitForText("本月催更 5 · VIP字数 3000")
+    }
+
+    @Test
+    fun theZhishuSkinShowsTheBookAndItsRecommendations() {
+        NovelServiceRouter.openNovel(7)
+        val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        assertEquals("novel_id=7", TestServer.query("api/detail"))
+        page.waitForText("同类之书")
+        assertEquals("rec_type=12", TestServer.query("api/moreSameRec"))
+        page.waitForText("也在读的书")
+        assertEquals("novel_id=7&page=1&pageSize=4", TestServer.query("api/readThisNovel"))
+        assertEquals("少年出山。", page.findViewById<android.widget.TextView>(R.id.info_tv)!!.text.toString())
+    }
+
+    @Test
+    fun addingTheBookToTheShelfAsksTheServerOnce() {
+        TestServer.respond("api/addBookshelfNew", "null")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        page.findViewById<View>(R.id.addshelf_tv)!!.performClick()
+        page.waitForText("已在书架")
+        assertEquals("novel_id=7", TestServer.sent("api/addBookshelfNew"))
+        TestServer.paths.clear()
+        page.findViewById<View>(R.id.addshelf_tv)!!.performClick()
+        waitUntil("a second tap to settle") { true }
+        assertEquals(emptyList<String>(), TestServer.paths.filter { it == "api/addBookshelfNew" })
+    }
+
+    @Test
+    fun theHonoursShowTheBooksMedalsAndItsGrowthRoad() {
+        TestServer.respond("api/novelAllMedalList", """[{"id":1,"name":"人气新秀","image":"m.png","active_image":"ma.png","is_get":1}]""")
+        TestServer.respond("api/appNovelGrowRoad", """[{"date":"2026-12-01","list":[{"tag":"上架","remark":"进入书库"}]}]""")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        page.findViewById<View>(R.id.novel_honorlist_tv)!!.performClick()
+        val honours = opened(HonorIndexActivity::class.java).window.decorView
+        honours.waitForText("人气新秀")
+        assertEquals("novel_id=7", TestServer.query("api/novelAllMedalList"))
+        honours.withText("成长之路")!!.performClick()
+        honours.waitForText("上架 进入书库")
+        assertEquals("novel_id=7", TestServer.query("api/appNovelGrowRoad"))
+    }
+
+    @Test
+    fun theUrgeBoardListsTheReadersByTheirUrges() {
+        TestServer.respond("api/novelurge", """{"data":[{"user_id":5,"user_nickname":"催更达人","number":12,"user_head":"h.png","avatar_frame_image":"","level_name":"","fans_exp":0}],
+            "total":1,"month_vip_episode_num":0,"total_month_urge_num":"12"}""")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        page.findViewById<View>(R.id.novel_urgelist_tv)!!.performClick()
+        val urges = opened(UrgeListActivity::class.java).window.decorView
+        urges.waitForText("催更达人")
+        assertEquals("novel_id=7&page=1&pageSize=20", TestServer.query("api/novelurge"))
+        urges.waitForText("本月催更 12 · VIP字数 3000")
+    }
+
+    @Test
+    fun aTagListsTheNovelsCarryingIt() {
+        TestServer.respond("api/searchAll", """{"data":[{"novel_id":31,"novel_name":"热血少年行","novel_author":"丁","novel_info":"一路向前","type_name":"玄幻","cover":"c.png"}],"total":1,"current_page":1}""")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("热血")
+        page.withText("热血")!!.performClick()
+        val tagged = opened(NovelTagListActivity::class.java).window.decorView
+        tagged.waitForText("热血少年行")
+        assertEquals("search_value=热血&search_type=novel_tag&page=1&pageSize=20", java.net.URLDecoder.decode(TestServer.query("api/searchAll"), "UTF-8"))
+    }
+
+    @Test
+    fun aRecommendPushOpensTheDaysBook() {
+        TestServer.respond("api/everydayRecommend", """{"novel_id":7,"novel_name":"山海长歌","novel_author":"青衫","novel_cover":"c.png","novel_wordnumber":120000,
+            "novel_info":"少年出山。","novel_tags":"热血","editor_review":"编辑力荐"}""")
+        com.dalrevex.modulehome.jgpush.PushRouter.routeByPushBean(app.search.bean.PushBean("recommend", "7", "", "", 0))
+        val page = opened(DayRecommendActivity::class.java).window.decorView
+        page.waitForText("编辑力荐")
+        page.waitForText("山海长歌")
+        assertEquals("novel_id=7", TestServer.query("api/everydayRecommend"))
+    }
+
+    @Test
+    fun aSpecialTopicListsItsNovelsAndTakesALike() {
+        TestServer.respond("api/specialDetail", """{"data":[{"novel_id":31,"novel_name":"热血少年行","novel_author":"丁","novel_info":"一路向前","type_name":"玄幻","cover":"c.png"}],
+            "total":1,"detail":{"id":4,"title":"秋日书单","comment_num":2,"like_num":5}}""")
+        TestServer.respond("api/specialLike", "null")
+        com.dalrevex.modulehome.jgpush.PushRouter.routeByPushBean(app.search.bean.PushBean("special", "4", "", "", 0))
+        val page = opened(com.dalrevex.modulenovel.ui.activity.SpecialActivity::class.java).window.decorView
+        page.waitForText("热血少年行")
+        assertEquals("special_id=4&page=1&pageSize=20", TestServer.query("api/specialDetail"))
+        page.withText("点赞 5")!!.performClick()
+        page.waitForText("点赞 6")
+        assertEquals("type=3&like_type=1&special_id=4", TestServer.sent("api/specialLike"))
+    }
+}

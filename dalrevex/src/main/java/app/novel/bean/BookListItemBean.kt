@@ -2,6 +2,9 @@ package app.novel.bean
 
 import com.google.gson.annotations.SerializedName
 
+/** The name the book-list screens give this bean. */
+typealias BookListItem = BookListItemBean
+
 /**
  * Only avatar_frame_image is nullable; every other field must be present, and img is typed Any.
  */
@@ -37,12 +40,10 @@ data class BookListItemBean(
     @SerializedName("user_head")
     val userHead: String,
     @SerializedName("avatar_frame_image")
-    val avatarFrameImage: String?,
+    val avatarFrameImage2: String?,
+    /** The list's author. */
     @SerializedName("user_id")
-    val userId: Int,
+    val authorId: Int,
     @SerializedName("user_nickname")
     val userNickname: String
 )
-
-/** A book list, read under this name by the book-list screens. */
-typealias BookListItem = BookListItemBean

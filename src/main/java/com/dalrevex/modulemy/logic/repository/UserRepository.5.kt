@@ -17,11 +17,6 @@ object UserRepository : BaseRetrofitClient() {
      */
     private val service by lazy { create(ApiService::class.java) }
 
-    fun getBalance() =
-        request(apiCall = {
-            execute(service.getBalance())
-        })
-
     fun getMessageList(type: Int) =
         request(apiCall = {
             execute(service.getMessageList(type))
@@ -53,16 +48,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getItemDetail(type))
         })
-    fun getAddressList() =
-        request(apiCall = {
-            execute(service.getAddressList())
-        })
-
-    fun getRankings() =
-        request(apiCall = {
-            execute(service.getRankings())
-        })
-
     fun getFansList(id:Int) =
         request(apiCall = {
             execute(service.getFansList(id))
@@ -85,11 +70,6 @@ object UserRepository : BaseRetrofitClient() {
     fun getTagItems(page:Int) =
         request(apiCall = {
             execute(service.getTagItems(page))
-        })
-
-    fun getDraftResult() =
-        request(apiCall = {
-            execute(service.getDraftResult())
         })
 
     fun getSubjectId(type:Int) =

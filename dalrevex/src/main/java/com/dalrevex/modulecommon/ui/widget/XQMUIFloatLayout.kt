@@ -2,15 +2,12 @@ package com.dalrevex.modulecommon.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import app.maybe.dp
 import com.qmuiteam.qmui.widget.QMUIFloatLayout
 
-/** QMUI's float layout that wraps its children into lines, with the app's spacing between them. */
+/**
+ * The app's flow layout for tags and choices: QMUI's QMUIFloatLayout, which its callers extend and
+ * fill with their own views.
+ */
 open class XQMUIFloatLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : QMUIFloatLayout(context, attrs, defStyleAttr) {
-    init {
-        setChildHorizontalSpacing(8.dp)
-        setChildVerticalSpacing(8.dp)
-    }
-}
+) : QMUIFloatLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,135 @@
+package com.dalrevex.moduleforum.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import com.dalrevex.moduleforum.logic.ForumRepository
+
+class ForumDetailModel : ViewModel() {
+
+    // 帖子ID
+    private val forumId = MutableLiveData<Int>()
+    val forumDetail = forumId.switchMap {
+        forumId.value?.let { id ->
+            ForumRepository.threadDetails(id)
+        }
+    }
+
+    private val postParams = MutableLiveData<List<Any?>>()
+    /**
+     * The list is stored as userId, pageNum, orderBy, orderType, but getCommentList receives
+     * userId, orderBy, orderType, pageNum, hence indexes 0, 2, 3, 1.
+     */
+    val postList = postParams.switchMap {
+        postParams.value?.let { params ->
+            ForumRepository.commentList(
+                params[0] as Int,
+                params[2] as String?,
+                params[3] as String?,
+                params[1] as Int
+            )
+        }
+    }
+
+    /**
+     * Positions are id then like value, both cast to Int.
+     */
+    private val likeParams = MutableLiveData<List<Any?>>()
+    val likeResult = likeParams.switchMap {
+        likeParams.value?.let { params ->
+            ForumRepository.threadLike(
+                params[0] as Int,
+                params[1] as Int
+            )
+        }
+    }
+
+    /**
+     * Positions are id then rate; both go to collectThread.
+     */
+    private val rateParams = MutableLiveData<List<Any?>>()
+    val rateResult = rateParams.switchMap {
+        rateParams.value?.let { params ->
+            ForumRepository.threadCollect(
+                params[0] as Int,
+                params[1] as Int
+            )
+        }
+    }
+
+    /**
+     * Same five-slot order as ForumCommentListModel: articleId, content, text, parentId, page.
+     */
+    private val commentParams = MutableLiveData<List<Any?>>()
+    val commentResult = commentParams.switchMap {
+        commentParams.value?.let { params ->
+            ForumRepository.threadReply(
+                params[0] as Int,
+                params[1] as String,
+                params[2] as String?,
+                params[3] as Int?,
+                params[4] as Int?
+            )
+        }
+    }
+
+    private val followId = MutableLiveData<Int>()
+    /**
+     * Setting the same id again still re-runs the delete, since setValue always dispatches.
+     */
+    val followResult = followId.switchMap {
+        followId.value?.let { id ->
+            ForumRepository.replyDelete(id)
+        }
+    }
+
+    private val shareId = MutableLiveData<Int>()
+    val shareResult = shareId.switchMap {
+        shareId.value?.let { id ->
+            ForumRepository.threadDelete(id)
+        }
+    }
+
+    fun postComment(
+        articleId: Int,
+        content: String,
+        text: String? = null,
+        parentId: Int? = null,
+        page: Int? = null
+    ) {
+        commentParams.value = listOf(articleId, content, text, parentId, page)
+    }
+
+    /**
+     * Keep this order in sync with the indexes read in postList.
+     */
+    fun setPostParams(userId: Int, pageNum: Int, orderBy: String?, orderType: String?) {
+        postParams.value = listOf(userId, pageNum, orderBy, orderType)
+    }
+
+    fun setFollowId(id: Int) {
+        followId.value = id
+    }
+
+    /** Deletes one of the thread's comments; the result comes as [followResult]. */
+    fun setDeleteCommentId(id: Int) = setFollowId(id)
+
+    fun setRateParams(id: Int, rate: Int) {
+        rateParams.value = listOf(id, rate)
+    }
+
+    fun setLikeParams(id: Int,like: Int) {
+        likeParams.value = listOf(id, like)
+    }
+
+    fun setShareId(id: Int) {
+        shareId.value = id
+    }
+
+    /**
+     * Must be called on the main thread because it uses setValue.
+     */
+    fun setDetailId(forumId: Int) {
+        this.forumId.value = forumId
+    }
+}

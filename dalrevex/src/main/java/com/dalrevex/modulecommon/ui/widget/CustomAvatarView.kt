@@ -14,6 +14,9 @@ class CustomAvatarView @JvmOverloads constructor(
         roundPercent = 1f
     }
 
+    /** Shows the user's head; this view draws no avatar frame over it. */
+    fun setAvatar(frameUrl: String?, headUrl: String?) = loadFile(context, headUrl)
+
     /**
      * Shows the avatar at [avatarUrl] (a path on the image host), with corners of [radius] px when
      * one is given; a tap opens the home page of the user [userId].

@@ -10,6 +10,8 @@ import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulenovel.booklist.activity.BookListDetailActivity
 import com.dalrevex.modulenovel.booklist.activity.CreatBookListActivity
+import com.dalrevex.modulenovel.booklist.activity.BookListNovelListActivity
+import com.dalrevex.modulenovel.booklist.activity.AddNovelRemarkActivity
 import com.dalrevex.modulecommon.ui.widget.CustomEditView
 import android.widget.EditText
 import com.dalrevex.testing.TestServer
@@ -47,11 +49,12 @@ class BookListsTest {
     private fun shows(page: Activity, text: String) =
         waitUntil("\"$text\" among ${textsUnder(page.window.decorView)}") { text in textsUnder(page.window.decorView) }
 
-    private fun firstRow(page: Activity, list: Int): View {
-        val rv = Accounts.viewsUnder(page.window.decorView).filterIsInstance<RecyclerView>()
-            .first { it.isShown && (it.parent as View).id == list }
-        waitUntil("a row") { rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1) != null }
-        return rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView
+    /** The first row of the list an adapter of type [adapter] fills on [page]. */
+    private fun firstRow(page: Activity, adapter: Class<*>): View {
+        val rv = Accounts.viewsUnder(page.window.decorView).filterIsInstance<RecyclerView>().first { adapter.isInstance(it.adapter) }
+        val first = (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount
+        waitUntil("a row") { rv.findViewHolderForAdapterPosition(first) != null }
+        return rv.findViewHolderForAdapterPosition(first)!!.itemView
     }
 
     private fun openSquare(): MainActivity {
@@ -71,7 +74,7 @@ class BookListsTest {
         main.findViewById<View>(R.id.new_rbtn)!!.performClick()
         waitUntil("the lists by date") { TestServer.query("api/booklistIndex") == "order=2&page=1&pageSize=20" }
 
-        firstRow(main, R.id.srv).performClick()
+        firstRow(main, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
         shows(detail, "听雨楼")
         assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistDetail"))
@@ -91,7 +94,7 @@ class BookListsTest {
         waitUntil("the list collected") { collect.text.toString() == "8" && collect.isSelected }
         assertEquals("booklist_id=5", TestServer.sent("api/collBooklist"))
 
-        firstRow(detail, R.id.srv).findViewById<View>(R.id.tv_like)!!.performClick()
+        firstRow(detail, com.dalrevex.modulenovel.booklist.activity.BookListAdapter::class.java).findViewById<View>(R.id.tv_like)!!.performClick()
         waitUntil("the book liked") { detail.findViewById<TextView>(R.id.like_tv)!!.text.toString() == "3" }
         assertEquals("type=3&like_type=1&booklist_id=5&novel_id=41", TestServer.sent("api/booklistLike"))
     }
@@ -131,5 +134,31 @@ class BookListsTest {
         waitUntil("the list saved") { edit.isFinishing }
         assertEquals("booklist_id=5&info=下雨天读", TestServer.sent("api/updateBooklist"))
         waitUntil("the page read again") { TestServer.paths.count { it == "api/booklistDetail" } > asked }
+    }
+
+    @Test
+    fun theOwnerAddsABookFromTheShelfWithARemark() {
+        TestServer.respond("api/booklistMyShelf", """{"data":[{"novel_id":42,"novel_name":"松间月","novel_author":"白露","is_add":0}],"total":1}""")
+        TestServer.respond("api/addNovelToBooklist", "null")
+        NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        detail.findViewById<View>(R.id.booklist_add)!!.performClick()
+        waitUntil("the sources") { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        Accounts.viewsUnder(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
+            .first { it.text.toString() == "书架" }.let { it.parent as View }.performClick()
+        val pick = Robolectric.buildActivity(BookListNovelListActivity::class.java, startedPage(BookListNovelListActivity::class.java)).setup().get()
+        shows(pick, "松间月")
+        assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistMyShelf"))
+
+        firstRow(pick, com.dalrevex.modulenovel.booklist.adapter.BookListNovelListAdapter::class.java).performClick()
+        val remark = Robolectric.buildActivity(AddNovelRemarkActivity::class.java, startedPage(AddNovelRemarkActivity::class.java)).setup().get()
+        assertEquals("松间月", remark.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        remark.findViewById<CustomEditView>(R.id.desc_cev)!!.getEditView().setText("月色写得好")
+        val asked = TestServer.paths.count { it == "api/booklistDetail" }
+        remark.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        waitUntil("the book added") { remark.isFinishing }
+        assertEquals("booklist_id=5&novel_id=42&remark=月色写得好", TestServer.sent("api/addNovelToBooklist"))
+        waitUntil("the list's page read again") { TestServer.paths.count { it == "api/booklistDetail" } > asked }
     }
 }

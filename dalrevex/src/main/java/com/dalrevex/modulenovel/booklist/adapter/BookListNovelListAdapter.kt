@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulenovel.R
-import model.BookCard
+import app.novel.bean.NovelItemBean as BookCard
 
 class BookListNovelListAdapter :
     LoadMoreAdapter<BookCard>(R.layout.novel_item_novel_list_layout) {

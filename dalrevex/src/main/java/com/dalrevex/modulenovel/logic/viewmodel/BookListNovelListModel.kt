@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.NovelItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
@@ -15,19 +15,19 @@ class BookListNovelListModel: ViewModel() {
      * novelList runs only while observed. Each setNovelListParams call starts a booklistMyShelf
      * request for the new page and list, and switchMap stops forwarding the previous one.
      */
-    private val novelList: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = Transformations.switchMap(novelListParams) {
+    private val novelList: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = novelListParams.switchMap {
         novelListParams.value?.let {
             BookListRepository.booklistMyShelf(it[0], it[1])
         }
     }
     private val countParams = MutableLiveData<List<Int>>()
-    private val count: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = Transformations.switchMap(countParams) {
+    private val count: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = countParams.switchMap {
         countParams.value?.let {
             BookListRepository.userCollBooklistDetail(it[0], it[1])
         }
     }
     private val filterParams = MutableLiveData<List<Any>>()
-    private val filter: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = Transformations.switchMap(filterParams) {
+    private val filter: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> = filterParams.switchMap {
         filterParams.value?.let {
             // These casts depend on setFilterParams order: Int, String, String, Int. Any other
             // order would throw ClassCastException.

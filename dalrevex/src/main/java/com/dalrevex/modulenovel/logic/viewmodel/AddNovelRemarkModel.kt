@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.union_basic.network.ApiResponse
@@ -14,7 +14,7 @@ class AddNovelRemarkModel: ViewModel() {
      * forwarding the earlier call's result. Nothing runs until the result LiveData has an active
      * observer.
      */
-    private val addRemarkResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(addRemarkParams) {
+    private val addRemarkResult: LiveData<Result<ApiResponse<Any>>> = addRemarkParams.switchMap {
         addRemarkParams.value?.let {
             // These casts depend on the order addRemark builds the list in: list id, book id,
             // remark.
@@ -22,7 +22,7 @@ class AddNovelRemarkModel: ViewModel() {
         }
     }
     private val editRemarkParams = MutableLiveData<List<Any>>()
-    private val editRemarkResult: LiveData<Result<ApiResponse<Any>>> = Transformations.switchMap(editRemarkParams) {
+    private val editRemarkResult: LiveData<Result<ApiResponse<Any>>> = editRemarkParams.switchMap {
         editRemarkParams.value?.let {
             BookListRepository.updateNovelToBooklist(it[0] as Int, it[1] as Int, it[2] as String)
         }

@@ -161,4 +161,17 @@ class BookListsTest {
         assertEquals("booklist_id=5&novel_id=42&remark=月色写得好", TestServer.sent("api/addNovelToBooklist"))
         waitUntil("the list's page read again") { TestServer.paths.count { it == "api/booklistDetail" } > asked }
     }
+
+    @Test
+    fun aUsersHomePageListsTheirBookLists() {
+        TestServer.respond("api/forum/userinfo", """{"user_id":8,"user_nickname":"远山"}""")
+        app.config.AccountManager.openUserCenter(8)
+        val home = Accounts.launch<Activity>(Accounts.nextStarted())
+        val pager = home.findViewById<ViewPager2>(R.id.viewpager2)!!
+        pager.currentItem = pager.adapter!!.itemCount - 1
+        shows(home, "雨夜读物")
+        assertEquals("user_id=8&page=1&pageSize=20", TestServer.query("api/booklistIndex"))
+        firstRow(home, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
+        assertEquals(5, startedPage(BookListDetailActivity::class.java).getIntExtra("mBookListId", 0))
+    }
 }

@@ -3,6 +3,8 @@ package com.dalrevex.modulemy
 import android.widget.TextView
 import app.config.AccountManager
 import com.dalrevex.modulemy.Accounts.open
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.modulemy.ui.activity.MyAttentionIndexActivity
 import com.dalrevex.modulemy.ui.activity.RecordListActivity
 import com.dalrevex.modulemy.ui.activity.UserIndexActivity
 import com.dalrevex.testing.TestServer
@@ -16,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The user centre's pages: a user's home page and the account's records. */
+/** The user centre's pages: a user's home page, the follow list and the account's records. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
     @Before
@@ -44,5 +46,20 @@ class UserCentreTest {
         assertTrue(textsUnder(page.window.decorView).containsAll(listOf("充值记录", "充值100书币", "+100书币")))
         val month = page.findViewById<TextView>(R.id.date_tv)!!.text
         assertTrue(TestServer.query("api/orderlist")!!.startsWith("date=$month&page=1"))
+    }
+
+    @Test
+    fun aFollowedUserIsUnfollowedFromTheFollowList() {
+        TestServer.respond("api/forum/my/follow/list", """{"data":[{"user_id":9,"user_nickname":"远山","user_head":"head/9.png","is_follow":true}],"total":1,"current_page":1}""")
+        TestServer.respond("api/forum/follow/user", "null")
+        val page: MyAttentionIndexActivity = open("/my/activity/my_attention_index")
+        val list = Accounts.viewsUnder(page.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is com.dalrevex.modulemy.ui.adapter.UserListAdapter }
+        waitUntil("the followed user") { list.findViewHolderForAdapterPosition(0) != null }
+        val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.attention_tv)!!
+        assertEquals("已关注", button.text.toString())
+        button.performClick()
+        assertEquals("取消关注成功", Accounts.toast())
+        assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
+        waitUntil("the button offering to follow again") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.attention_tv)?.text.toString() == "+关注" }
     }
 }

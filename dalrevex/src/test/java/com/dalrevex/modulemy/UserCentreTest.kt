@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The user centre's pages: a user's home page, the follow list and the account's records. */
+/** The user centre's pages: a user's home page, the follow list, the tickets and the account's records. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
     @Before
@@ -61,5 +61,14 @@ class UserCentreTest {
         assertEquals("取消关注成功", Accounts.toast())
         assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
         waitUntil("the button offering to follow again") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.attention_tv)?.text.toString() == "+关注" }
+    }
+
+    @Test
+    fun theRecommendTicketsTabShowsTheMonthsTicketsAndCount() {
+        TestServer.respond("api/userRecTicketLogList", """{"data":[{"title":"听雨楼","author":"远山","create_time":"2026-12-01","number":2}],"total":1,"current_page":1,"other":5}""")
+        val page: com.dalrevex.modulemy.ui.activity.TicketIndexActivity = open("/my/activity/my_ticket_index") { withInt("mIndex", 1) }
+        waitUntil("the ticket's book") { textsUnder(page.window.decorView).contains("《听雨楼》") }
+        assertTrue(textsUnder(page.window.decorView).containsAll(listOf("推荐票记录", "5\n本月推荐票", "远山")))
+        assertTrue(TestServer.query("api/userRecTicketLogList")!!.contains("page=1"))
     }
 }

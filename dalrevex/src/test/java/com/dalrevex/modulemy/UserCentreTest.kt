@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The user centre's pages: a user's home page, the follow list, the tickets and the account's records. */
+/** The user centre's pages: a user's and an author's home page, the follow list, the tickets and the account's records. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
     @Before
@@ -36,6 +36,15 @@ class UserCentreTest {
         waitUntil("the user's name") { name.text.toString() == "远山" }
         assertEquals("user_id=9", TestServer.query("api/forum/userinfo"))
         assertTrue(textsUnder(page.window.decorView).contains("关注 3 · 粉丝 5"))
+    }
+
+    @Test
+    fun anAuthorsHomePageShowsTheirPenNameAndWork() {
+        TestServer.respond("api/forum/userinfo", """{"user_id":9,"user_nickname":"远山","author":{"author_id":3,"user_id":9,"author_nickname":"远山客","level":"LV3","author_info":"写雨的人","fans_number":12.0,"novel_words_number":250000,"days":100,"novel_number":4}}""")
+        AccountManager.openAuthorHome(9)
+        val page: com.dalrevex.modulemy.ui.activity.AuthorIndexActivity = Accounts.launch(Accounts.nextStarted())
+        waitUntil("the pen name") { textsUnder(page.window.decorView).contains("写雨的人") }
+        assertTrue(textsUnder(page.window.decorView).containsAll(listOf("远山客", "LV3", "12\n粉丝", "25万\n字数", "100\n创作天数", "4\n作品")))
     }
 
     @Test

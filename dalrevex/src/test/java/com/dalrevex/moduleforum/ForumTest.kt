@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.config.AccountManager
+import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
@@ -148,5 +150,20 @@ class ForumTest {
         waitUntil("the reply to be sent") { TestServer.sent("api/forum/thread/reply") != null }
         assertEquals("thread_id=31&content=我也来欢迎&images=&reply_post_id=501", TestServer.sent("api/forum/thread/reply"))
         waitUntil("the replies reloaded") { TestServer.paths.count { it == "api/forum/thread/reply/list" } == 2 }
+    }
+
+    @Test
+    fun aUsersHomePageListsTheirThreads() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/userinfo", """{"user_id":9,"user_nickname":"远山","user_head":"head/9.png"}""")
+        AccountManager.openUserCenter(9)
+        val home = Accounts.launch<android.app.Activity>(Accounts.nextStarted())
+        val pager = Accounts.viewsUnder(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        var page = 0
+        waitUntil("the user's threads on one of the home page's tabs") {
+            pager.currentItem = page++ % pager.adapter!!.itemCount
+            "新人报到" in textsUnder(home.window.decorView)
+        }
+        assertTrue(TestServer.query("api/forum/thread/search")!!.contains("user_id=9"))
     }
 }

@@ -46,7 +46,7 @@ class BookListsTest {
 
     private fun firstRow(page: Activity, list: Int): View {
         val rv = Accounts.viewsUnder(page.window.decorView).filterIsInstance<RecyclerView>()
-            .first { it.isShown && (it.parent as View).id == list }
+            .first { it.isShown && (it.parent as View).id == list && it.getGlobalVisibleRect(android.graphics.Rect()) }
         waitUntil("a row") { rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1) != null }
         return rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1)!!.itemView
     }

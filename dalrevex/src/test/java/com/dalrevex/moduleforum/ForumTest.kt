@@ -11,6 +11,7 @@ import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.ReplyListView
 import com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity
+import com.dalrevex.moduleforum.ui.activity.MyForumPostIndexActivity
 import com.dalrevex.moduleforum.ui.activity.ForumDetailActivity
 import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
@@ -165,5 +166,21 @@ class ForumTest {
             "新人报到" in textsUnder(home.window.decorView)
         }
         assertTrue(TestServer.query("api/forum/thread/search")!!.contains("user_id=9"))
+    }
+
+    @Test
+    fun myThreadsAndCommentsListAndAThreadIsDeleted() {
+        Accounts.signIn()
+        TestServer.respond("api/userReleaseForumThread", """{"data":[{"thread_id":31,"title":"新人报到","summary":"大家好","images":[],"post_count":1,"like_count":3,"create_time":1700000000}],"total":1,"current_page":1}""")
+        TestServer.respond("api/userReleaseForumThreadPost", """{"data":[{"post_id":501,"thread_id":31,"content":"欢迎欢迎","img":[],"thread":{"thread_id":31,"title":"新人报到"},"create_time":1700000000}],"total":1,"current_page":1}""")
+        TestServer.respond("api/forum/thread/delete", "null")
+        val page: MyForumPostIndexActivity = Accounts.open("/forum/activity/my_forum_post_index")
+        waitUntil("my threads") { "大家好" in textsUnder(page.window.decorView) }
+        Accounts.viewsUnder(page.window.decorView).first { it.id == R.id.more_ibtn && it.isShown }.performClick()
+        waitUntil("the thread deleted") { "大家好" !in textsUnder(page.window.decorView) }
+        assertEquals("thread_id=31", TestServer.sent("api/forum/thread/delete"))
+
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        waitUntil("my comments") { "欢迎欢迎" in textsUnder(page.window.decorView) }
     }
 }

@@ -1,15 +1,15 @@
 package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class MyForumPostModel : ViewModel() {
     private val postId = MutableLiveData<Int>()
-    val postDetail = Transformations.switchMap(postId) {
+    val postDetail = postId.switchMap {
         postId.value?.let {
-            ForumRepository.releaseForumThreadPost(it)
+            ForumRepository.userReleaseForumThreadPost(it)
         }
     }
     private val createPayload = MutableLiveData<List<Any?>>()
@@ -17,9 +17,9 @@ class MyForumPostModel : ViewModel() {
      * Slots are [id, content, image, option_id, pid] as built by createPost; only the first two
      * are cast as non-null.
      */
-    val replyResult = Transformations.switchMap(createPayload) {
+    val replyResult = createPayload.switchMap {
         createPayload.value?.let {
-            ForumRepository.replyThread(
+            ForumRepository.threadReply(
                 it[0] as Int,
                 it[1] as String,
                 it[2] as String?,
@@ -32,9 +32,9 @@ class MyForumPostModel : ViewModel() {
     /**
      * Fed by setReplyArgs as [replyId, pid]; pid may be null and is passed on as is.
      */
-    val actionResult = Transformations.switchMap(replyPayload) {
+    val actionResult = replyPayload.switchMap {
         replyPayload.value?.let {
-            ForumRepository.deleteReply(
+            ForumRepository.replyDelete(
                 it[0] as Int,
                 it[1] as Int?
             )

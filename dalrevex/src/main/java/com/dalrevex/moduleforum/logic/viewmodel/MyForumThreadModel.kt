@@ -1,7 +1,7 @@
 package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 
@@ -10,18 +10,18 @@ class MyForumThreadModel : ViewModel() {
     /**
      * No request is made until setThreadId is called.
      */
-    val threadDetail = Transformations.switchMap(threadId) {
+    val threadDetail = threadId.switchMap {
         threadId.value?.let {
-            ForumRepository.releaseForumThread(it)
+            ForumRepository.userReleaseForumThread(it)
         }
     }
     private val threadArgs = MutableLiveData<List<Int>>()
     /**
      * setThreadArgs fills the list as [id, action], which is passed in that order to deleteThread.
      */
-    val threadAction = Transformations.switchMap(threadArgs) {
+    val threadAction = threadArgs.switchMap {
         threadArgs.value?.let {
-            ForumRepository.deleteThread(
+            ForumRepository.threadDelete(
                 it[0],it[1]
             )
         }

@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.config.AccountManager
+import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.ReplyListView
 import com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity
+import com.dalrevex.moduleforum.ui.activity.MyForumPostIndexActivity
 import com.dalrevex.moduleforum.ui.activity.ForumDetailActivity
 import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
@@ -148,5 +151,36 @@ class ForumTest {
         waitUntil("the reply to be sent") { TestServer.sent("api/forum/thread/reply") != null }
         assertEquals("thread_id=31&content=我也来欢迎&images=&reply_post_id=501", TestServer.sent("api/forum/thread/reply"))
         waitUntil("the replies reloaded") { TestServer.paths.count { it == "api/forum/thread/reply/list" } == 2 }
+    }
+
+    @Test
+    fun aUsersHomePageListsTheirThreads() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/userinfo", """{"user_id":9,"user_nickname":"远山","user_head":"head/9.png"}""")
+        AccountManager.openUserCenter(9)
+        val home = Accounts.launch<android.app.Activity>(Accounts.nextStarted())
+        val pager = Accounts.viewsUnder(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        var page = 0
+        waitUntil("the user's threads on one of the home page's tabs") {
+            pager.currentItem = page++ % pager.adapter!!.itemCount
+            "新人报到" in textsUnder(home.window.decorView)
+        }
+        assertTrue(TestServer.query("api/forum/thread/search")!!.contains("user_id=9"))
+    }
+
+    @Test
+    fun myThreadsAndCommentsListAndAThreadIsDeleted() {
+        Accounts.signIn()
+        TestServer.respond("api/userReleaseForumThread", """{"data":[{"thread_id":31,"title":"新人报到","summary":"大家好","images":[],"post_count":1,"like_count":3,"create_time":1700000000}],"total":1,"current_page":1}""")
+        TestServer.respond("api/userReleaseForumThreadPost", """{"data":[{"post_id":501,"thread_id":31,"content":"欢迎欢迎","img":[],"thread":{"thread_id":31,"title":"新人报到"},"create_time":1700000000}],"total":1,"current_page":1}""")
+        TestServer.respond("api/forum/thread/delete", "null")
+        val page: MyForumPostIndexActivity = Accounts.open("/forum/activity/my_forum_post_index")
+        waitUntil("my threads") { "大家好" in textsUnder(page.window.decorView) }
+        Accounts.viewsUnder(page.window.decorView).first { it.id == R.id.more_ibtn && it.isShown }.performClick()
+        waitUntil("the thread deleted") { "大家好" !in textsUnder(page.window.decorView) }
+        assertEquals("thread_id=31", TestServer.sent("api/forum/thread/delete"))
+
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        waitUntil("my comments") { "欢迎欢迎" in textsUnder(page.window.decorView) }
     }
 }

@@ -12,6 +12,7 @@ import com.dalrevex.modulenovel.booklist.activity.BookListDetailActivity
 import com.dalrevex.modulenovel.booklist.activity.CreatBookListActivity
 import com.dalrevex.modulenovel.booklist.activity.BookListNovelListActivity
 import com.dalrevex.modulenovel.booklist.activity.AddNovelRemarkActivity
+import com.dalrevex.modulenovel.booklist.activity.BookListActivity
 import com.dalrevex.modulecommon.ui.widget.CustomEditView
 import android.widget.EditText
 import com.dalrevex.testing.TestServer
@@ -173,5 +174,25 @@ class BookListsTest {
         assertEquals("user_id=8&page=1&pageSize=20", TestServer.query("api/booklistIndex"))
         firstRow(home, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
         assertEquals(5, startedPage(BookListDetailActivity::class.java).getIntExtra("mBookListId", 0))
+    }
+
+    @Test
+    fun theOwnerPicksABookFromACollectedList() {
+        TestServer.respond("api/userCollBooklist", """{"data":[{"id":6,"title":"冬夜长读","info":"","user_nickname":"白露","novel_num":3,"coll_num":9,"novelss":[]}],"total":1,"current_page":1}""")
+        TestServer.respond("api/userCollBooklistDetail", """{"data":[{"novel_id":43,"novel_name":"雪夜行","novel_author":"青禾","is_add":0}],"total":1}""")
+        NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        detail.findViewById<View>(R.id.booklist_add)!!.performClick()
+        waitUntil("the sources") { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        Accounts.viewsUnder(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
+            .first { it.text.toString() == "书单" }.let { it.parent as View }.performClick()
+        val lists = Robolectric.buildActivity(BookListActivity::class.java, startedPage(BookListActivity::class.java)).setup().get()
+        shows(lists, "冬夜长读")
+        assertEquals("page=1&pageSize=20", TestServer.query("api/userCollBooklist"))
+        firstRow(lists, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
+        val pick = Robolectric.buildActivity(BookListNovelListActivity::class.java, startedPage(BookListNovelListActivity::class.java)).setup().get()
+        shows(pick, "雪夜行")
+        assertEquals("booklist_id=6&page=1&pageSize=20", TestServer.query("api/userCollBooklistDetail"))
     }
 }

@@ -199,4 +199,24 @@ class ShelfTest {
         textView(Shelves.host("/novel/fragment/user_shelf") { withInt("mUserId", 7) }.window.decorView, "旧城书影")
         assertEquals("user_id=7&page=1&pageSize=20", TestServer.query("api/userBookshelf"))
     }
+
+    @Test
+    fun noTraceSubscriptionIsTurnedOnFromTheOptionsWhoseBulkDialogThenOffersToTurnItOff() {
+        TestServer.respond("api/getBookshelfListNew", page(book(21, "旧城书影", more = ""","is_popup":1""")))
+        TestServer.respond("api/changePopup", "\"ok\"")
+        TestServer.respond("api/novelDirectory", "[]")
+        val root = openShelfTab().window.decorView
+        textView(root, "旧城书影")
+        shown<View>(root, R.id.more_ibtn).performClick()
+        val options = dialogWindow()
+        val noTrace = options.findViewById<TextView>(R.id.subscribe_tv)!!
+        assertEquals(false, noTrace.isSelected)
+        noTrace.performClick()
+        textView(dialogWindow(), "确定").performClick()
+        waitUntil("no-trace subscription on") { noTrace.isSelected }
+        assertEquals("novel_id=21&is_popup=0", TestServer.sent("api/changePopup"))
+        options.findViewById<View>(R.id.all_sub_tv)!!.performClick()
+        val offer = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.open_sub_btn)!!
+        waitUntil("the bulk dialog offering to turn it off") { offer.text.toString() == "关闭无痕订阅" }
+    }
 }

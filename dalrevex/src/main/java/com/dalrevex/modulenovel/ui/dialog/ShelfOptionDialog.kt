@@ -106,7 +106,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
                     .asCustom(
                         AllSubscribeDialog(context).apply {
                             mBookId = mShelfItemBean?.novel_id ?: 0
-                            mIsWuHenSub = mShelfItemBean?.is_popup == 1
+                            mIsWuHenSub = mShelfItemBean?.is_popup == 0
                         },
                     ).show()
                 dismiss()

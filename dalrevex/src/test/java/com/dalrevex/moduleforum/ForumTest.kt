@@ -12,6 +12,7 @@ import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.ReplyListView
 import com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity
 import com.dalrevex.moduleforum.ui.activity.MyForumPostIndexActivity
+import com.dalrevex.moduleforum.ui.activity.ForumTagListActivity
 import com.dalrevex.moduleforum.ui.activity.ForumDetailActivity
 import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
@@ -42,7 +43,7 @@ import org.robolectric.annotation.Config
 class ForumTest {
     private fun thread(id: Int, title: String) =
         """{"id":$id,"title":"$title","created_at":"2026-12-01","post":{"id":${id * 10},"content":"<p>正文$id</p>"},"images":[],
-        "like_count":3,"post_count":1,"coll_count":0,"user_id":9,"user":{"user_id":9,"user_nickname":"远山","user_head":"h.png"}}"""
+        "like_count":3,"post_count":1,"coll_count":0,"user_id":9,"category_id":3,"category":{"id":3,"name":"书荒互助"},"user":{"user_id":9,"user_nickname":"远山","user_head":"h.png"}}"""
 
     private fun comment(id: Int, text: String, replies: String = "[]", count: Int = 0) =
         """{"id":$id,"thread_id":31,"content":"$text","html_content":"$text","user_id":7,"user_nickname":"青衫","like_num":2,"child_reply":$replies,"reply_count":$count}"""
@@ -92,6 +93,13 @@ class ForumTest {
         waitUntil("the like to be counted") { like.text.toString() == "4" }
         assertTrue(like.isSelected)
         assertEquals("post_id=310&status=1", TestServer.sent("api/forum/thread/like"))
+
+        TestServer.respond("api/forum/tag/list", """[{"id":2,"name":"闲聊"},{"id":3,"name":"书荒互助"}]""")
+        page.findViewById<View>(R.id.category_ll)!!.performClick()
+        val tags = Robolectric.buildActivity(ForumTagListActivity::class.java, startedPage(ForumTagListActivity::class.java)).setup().get()
+        waitUntil("the tag's threads") { "新人报到" in textsUnder(tags.window.decorView) }
+        assertEquals(1, tags.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
+        assertTrue(TestServer.query("api/forum/thread/search")!!.startsWith("category_id=3&"))
     }
 
     @Test

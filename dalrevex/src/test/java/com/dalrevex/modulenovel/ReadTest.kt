@@ -6,6 +6,7 @@ import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.libfeatures.reader.freshReader
 import com.dalrevex.libfeatures.reader.page.ReadView
@@ -13,9 +14,11 @@ import com.dalrevex.modulenovel.ui.activity.ReadActivity
 import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulemy.service.MyService
 import com.dalrevex.modulenovel.ui.dialog.NotEnoughGoldDialog
+import com.dalrevex.modulenovel.ui.widget.ReadSettingView
 import com.dalrevex.modulenovel.ui.widget.SubscribeView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.union_basic.utils.KvStore
+import com.google.gson.Gson
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.security.KeyPair
@@ -63,8 +67,12 @@ class ReadTest {
         TestServer.respond("api/novelDirectory", directory)
     }
 
+    private var reader: ActivityController<ReadActivity>? = null
+
     @After
     fun tearDown() {
+        // The reader is closed as the user leaves it, within this test.
+        reader?.pause()?.stop()?.destroy()
         System.clearProperty("dalrevex.contentKey")
         ReadBookData.book = null
         ReadBookData.bind(null)
@@ -82,7 +90,8 @@ class ReadTest {
 
     private fun open(chapterId: Int = 0): ReadActivity {
         ARouter.getInstance().build("/novel/activity/novel_read").withInt("mNid", 21).withInt("mChapterId", chapterId).navigation()
-        return Robolectric.buildActivity(ReadActivity::class.java, startedPage(ReadActivity::class.java)).setup().get()
+        reader = Robolectric.buildActivity(ReadActivity::class.java, startedPage(ReadActivity::class.java)).setup()
+        return reader!!.get()
     }
 
     private fun tap(view: View, x: Float, y: Float) {
@@ -148,5 +157,26 @@ class ReadTest {
         waitUntil("the bought chapter's text") { shownText(readView).contains("书店的灯亮了。") }
         assertEquals("novel_id=21&novel_chapters=102", TestServer.sent("api/batchBuyss"))
         waitUntil("the panel to close") { !panel.isShown }
+    }
+
+    @Test
+    fun theSettingsPanelChangesTheFontSizeAndTheReaderKeepsIt() {
+        TestServer.respond("api/readWithEncrypt", chapterAnswer((1..40).joinToString("\n") { "第${it}段，雨一直下到了天明。" }, chapterId = 102))
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the chapter's text") { shownText(readView).contains("第1段") }
+
+        tap(readView, readView.width / 2f, readView.height / 2f)
+        page.findViewById<View>(R.id.read_font_ibtn)!!.performClick()
+        val panel = page.findViewById<ReadSettingView>(R.id.read_setting_view)!!
+        assertTrue(panel.isShown)
+        val size = ReadBookConfig.textSize
+        repeat(6) { panel.binding.fontAddTv.performClick() }
+        assertEquals((size + 6).toString(), panel.binding.fontTv.text.toString())
+        // The reader applies and keeps the new size.
+        waitUntil("the settings kept") {
+            KvStore.getString("readCofigKey")?.let { Gson().fromJson(it, ReadBookConfig.Config::class.java).textSize } == size + 6
+        }
+        assertTrue(shownText(readView).contains("第1段"))
     }
 }

@@ -34,6 +34,10 @@ fun <T : Activity> open(page: Class<T>, vararg extras: Pair<String, Any>): T {
     return Robolectric.buildActivity(page, intent).setup().get()
 }
 
+/** Opens the page the app started last of [page]'s class, with the intent it was started with. */
+fun <T : Activity> openStarted(page: Class<T>): T =
+    Robolectric.buildActivity(page, com.dalrevex.testing.startedPage(page)).setup().get()
+
 /** Waits until [text] is among what [activity] shows. */
 fun shows(activity: Activity, text: String) =
     waitUntil("\"$text\" among ${textsUnder(activity.window.decorView)}") {
@@ -44,8 +48,9 @@ fun shows(activity: Activity, text: String) =
 fun listShowing(view: View, text: String): RecyclerView {
     var found: RecyclerView? = null
     fun search(v: View) {
-        if (found == null && v is RecyclerView && v.isShown && textsUnder(v).any { text in it }) found = v
+        // The innermost list: a page's outer list holds its section lists among its rows.
         if (v is ViewGroup) (0 until v.childCount).forEach { search(v.getChildAt(it)) }
+        if (found == null && v is RecyclerView && v.isShown && textsUnder(v).any { text in it }) found = v
     }
     waitUntil("a list showing \"$text\" among ${textsUnder(view)}") { search(view); found != null }
     return found!!

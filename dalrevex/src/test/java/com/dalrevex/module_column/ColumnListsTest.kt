@@ -1,0 +1,73 @@
+package com.dalrevex.module_column
+
+import androidx.fragment.app.Fragment
+import app.column.ArticleSearchParams
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.module_column.ui.activity.ColumnArticleActivity
+import com.dalrevex.module_column.ui.activity.ColumnCategoryActivity
+import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
+import com.dalrevex.module_column.ui.activity.ColumnListActivity
+import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The column and article lists: each kind asks its own endpoint and shows what it serves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ColumnListsTest {
+    @Before
+    fun setUp() = freshInstall()
+
+    @Test
+    fun eachArticleListAsksItsOwnEndpoint() {
+        TestServer.respond("api/followColumnArticleList", Served.page(Served.article(1, "关注的新篇")))
+        shows(open(ColumnArticleActivity::class.java, "mType" to 1), "关注的新篇")
+
+        TestServer.respond("api/columnArticleList", Served.page(Served.article(2, "热门长文")))
+        ARouter.getInstance().build("/column/activity/column_article_list").withInt("mType", 2)
+            .withObject("mColumnArticleRequestBean", ArticleSearchParams(tagId = 6, userId = 70)).navigation()
+        shows(openStarted(ColumnArticleActivity::class.java), "热门长文")
+        assertEquals("section_id=6&user_id=70&page=1&pageSize=20", TestServer.query("api/columnArticleList"))
+
+        TestServer.respond("api/columnRecommend", Served.page("""{"article":${Served.article(3, "主编力荐篇")},"column":${Served.column(9, "栏")}}"""))
+        shows(open(ColumnArticleActivity::class.java, "mType" to 3), "主编力荐篇")
+        assertEquals("ad_sn=app_home_zblj", TestServer.query("api/columnRecommend"))
+
+        TestServer.respond("api/collArticleList", Served.page(Served.article(5, "收藏之文")))
+        val collected = ARouter.getInstance().build("/column/fragment/column_article_list").withInt("mType", 5).navigation() as Fragment
+        val host = open(ColumnArticleActivity::class.java, "mType" to 1)
+        host.supportFragmentManager.beginTransaction().replace(host.binding.fragmentFl.id, collected).commitNow()
+        shows(host, "收藏之文")
+    }
+
+    @Test
+    fun theSearchTabSearchesWhenItIsShown() {
+        TestServer.respond("api/searchAll", Served.page(Served.article(6, "雪夜探案")))
+        val host = open(ColumnArticleActivity::class.java, "mType" to 1)
+        val search = ARouter.getInstance().build("/column/fragment/column_article_list").withInt("mType", 4).navigation() as ColumnArticleListFragment
+        search.searchArticle("雪夜", false)
+        host.supportFragmentManager.beginTransaction().replace(host.binding.fragmentFl.id, search).commitNow()
+        shows(host, "雪夜探案")
+        assertEquals("search_value=雪夜&page=1&pageSize=20&search_type=column_article", TestServer.query("api/searchAll"))
+    }
+
+    @Test
+    fun columnListsOpenTheColumnTapped() {
+        TestServer.respond("api/columnRecommend", Served.page("""{"column_id":9,"column":${Served.column(9, "重磅专栏")}}"""))
+        val recommended = open(ColumnListActivity::class.java, "type" to 1)
+        tapRow(listShowing(recommended.window.decorView, "重磅专栏"), "重磅专栏")
+        assertEquals(9, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))
+
+        TestServer.respond("api/columnList", Served.page(Served.column(10, "男频专栏")))
+        shows(open(ColumnCategoryActivity::class.java), "男频专栏")
+        waitUntil("the male channel asked") { TestServer.query("api/columnList")?.startsWith("category_ids=1&") == true }
+    }
+}

@@ -61,11 +61,13 @@ private object OpenActivities : Application.ActivityLifecycleCallbacks {
             // A layout it had asked for went with the previous test's looper.
             activity.window.decorView.parent?.let { ReflectionHelpers.setField(it, "mTraversalScheduled", false) }
             activity.finish()
-            if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity)
-            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            // Its own closing code may miss what Robolectric already took away between the tests (a
+            // receiver it registered, say); the screen goes on closing all the same.
+            if (state == Lifecycle.State.RESUMED) runCatching { instrumentation.callActivityOnPause(activity) }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) runCatching {
                 ReflectionHelpers.callInstanceMethod<Unit>(activity, "performStop", from(Boolean::class.javaPrimitiveType, true), from(String::class.java, "stop()"))
             }
-            instrumentation.callActivityOnDestroy(activity)
+            runCatching { instrumentation.callActivityOnDestroy(activity) }
             if (activity.window.decorView.parent != null) activity.windowManager.removeViewImmediate(activity.window.decorView)
         }
         states.clear()

@@ -151,15 +151,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    // 默认类型随皮肤而定
-    fun getListenByAdSn(adSn: String, type: Int = if (SkinUtils.getDaySkin() == "lh") 4 else 3) = request(extra = adSn) {
-        // The default type is computed anew on every call, so a skin change applies from the next
-        // request. Day skin "lh" gives 4 and any other value gives 3. adSn is also given to
-        // request as extra.
-        val data = apiService.getListenByAdSn(adSn, type)
-        executeCall(data, false)
-    }
-
     fun deleteListenRecord(listenId: Int) = request {
         val data = apiService.deleteListenRecord(listenId)
         executeCall(data, false)
@@ -185,10 +176,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun getListenDetail(listenId: Int) = request {
-        val data = apiService.getListenDetail(listenId)
-        executeCall(data, false)
-    }
 
     /**
      * orderBy is forwarded unchanged, including its default.

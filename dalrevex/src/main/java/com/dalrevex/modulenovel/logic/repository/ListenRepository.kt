@@ -2,6 +2,7 @@ package com.dalrevex.modulenovel.logic.repository
 
 import app.api.ListenApi
 import com.dalrevex.modulecommon.base.NetRetrofitClient
+import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.union_basic.network.BaseRetrofitClient
 
 object ListenRepository : BaseRetrofitClient() {
@@ -143,6 +144,20 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun getListenCategoryList(listenId: Int, page: Int) = request {
         val data = apiService.listenMarkList(listenId, page)
+        executeCall(data)
+    }
+
+    // 默认类型随皮肤而定
+    fun getListenByAdSn(adSn: String, type: Int = if (SkinUtils.getDaySkin() == "lh") 4 else 3) = request(adSn) {
+        // The default type is computed anew on every call, so a skin change applies from the next
+        // request. Day skin "lh" gives 4 and any other value gives 3. adSn is also given to
+        // request as extra.
+        val data = apiService.changeRecommendList(adSn, type)
+        executeCall(data)
+    }
+
+    fun getListenDetail(listenId: Int) = request {
+        val data = apiService.listenDetail(listenId)
         executeCall(data)
     }
 }

@@ -1,8 +1,8 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 
 class ListenDetailsModel : ViewModel() {
@@ -13,19 +13,19 @@ class ListenDetailsModel : ViewModel() {
      * Removing and adding use separate inputs, so playResult and episodeResult each report only
      * their own shelf request.
      */
-    val playResult = Transformations.switchMap(playIdInput) {
+    val playResult = playIdInput.switchMap {
         playIdInput.value?.let { playId -> ListenRepository.removeListenShelf(playId) }
     }
 
     private val episodeIdInput = MutableLiveData<Int>()
 
-    val episodeResult = Transformations.switchMap(episodeIdInput) {
+    val episodeResult = episodeIdInput.switchMap {
         episodeIdInput.value?.let { episodeId -> ListenRepository.addListenShelf(episodeId) }
     }
 
     private val adSnInput = MutableLiveData<String>()
 
-    val episodesResult = Transformations.switchMap(adSnInput) {
+    val episodesResult = adSnInput.switchMap {
         adSnInput.value?.let { adSn -> ListenRepository.getListenByAdSn(adSn) }
     }
 
@@ -35,8 +35,8 @@ class ListenDetailsModel : ViewModel() {
      * Calling a setter again with the same value repeats the request, because setValue emits even
      * unchanged values.
      */
-    val detailResult = Transformations.switchMap(idInput) {
-        idInput.value?.let { id -> ListenRepository.getListenBanners(id) }
+    val detailResult = idInput.switchMap {
+        idInput.value?.let { id -> ListenRepository.getListenDetail(id) }
     }
 
     fun setPlayIdInput(playId: Int) {

@@ -28,9 +28,9 @@ import com.dalrevex.modulenovel.logic.viewmodel.ListenDetailsModel
 import com.dalrevex.modulenovel.ui.adapter.ListenItemAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelCommentListAdapter
 import com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog
-import com.dalrevex.union_basic.ext.dp
-import com.dalrevex.union_basic.ext.setMargins
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.dp
+import app.maybe.setMargins
+import app.maybe.showToast
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.utils.KvStore
 import app.novel.bean.CommentRequestBean
@@ -54,12 +54,12 @@ class ListenDetailsActivity :
     var mListenId: Int = 0
 
     private fun refreshDetails() {
-        viewModel.idInput = mListenId
+        viewModel.setIdInput(mListenId)
     }
 
     private fun onRecommendClick(view: View) {
         // This code is echoed back as callBackData and routes the result to the recommend grid.
-        viewModel.adSnInput = "app_detail_tltj"
+        viewModel.setAdSnInput("app_detail_tltj")
     }
 
     private fun openFansList(view: View) {
@@ -83,9 +83,9 @@ class ListenDetailsActivity :
         // episodeIdInput requests adding. The button state only changes once playResult or
         // episodeResult delivers a response.
         if (binding.listenAddShellButton.isSelected) {
-            activity.viewModel.playIdInput = activity.mListenId
+            activity.viewModel.setPlayIdInput(activity.mListenId)
         } else {
-            activity.viewModel.episodeIdInput = activity.mListenId
+            activity.viewModel.setEpisodeIdInput(activity.mListenId)
         }
     }
 
@@ -98,7 +98,7 @@ class ListenDetailsActivity :
 
     private fun onPromoClick(view: View) {
         // Any code other than "app_detail_tltj" sends the result to the heard grid.
-        viewModel.adSnInput = "app_detail_tgcs"
+        viewModel.setAdSnInput("app_detail_tgcs")
     }
 
     /**
@@ -180,17 +180,17 @@ class ListenDetailsActivity :
             // scroll event. The title is the name text at the moment of crossing.
             if (isTitleTransparent) {
                 isTitleTransparent = false
-                binding.barView.title = binding.detailsNameText.text.toString()
+                binding.titleBarView.setTitle(binding.detailsNameText.text.toString())
                 val color = SkinResources.getColor(R.color.common_bg_color)
-                binding.barView.setBackgroundColor(color)
+                binding.titleBarView.setBackgroundColor(color)
                 BarUtils.setStatusBarColor(this, color)
             }
         } else {
             if (!isTitleTransparent) {
                 isTitleTransparent = true
-                binding.barView.title = ""
+                binding.titleBarView.setTitle("")
                 val color = SkinResources.getColor(R.color.common_transparent)
-                binding.barView.setBackgroundColor(color)
+                binding.titleBarView.setBackgroundColor(color)
                 BarUtils.setStatusBarColor(this, color)
             }
         }
@@ -200,46 +200,46 @@ class ListenDetailsActivity :
         binding: NovelActivityScrollListenDetailBinding,
         detail: ListenDetailsBean,
     ) {
-        binding.listenAddShellButton.isSelected = detail.isShelf
+        binding.listenAddShellButton.isSelected = detail.is_shelf
         // These labels must match the ones set in the playResult and episodeResult handlers.
-        binding.listenAddShellButton.text = if (detail.isShelf) "已在书架" else "加入书架"
+        binding.listenAddShellButton.text = if (detail.is_shelf) "已在书架" else "加入书架"
         Glide.with(this).load(ImageUrls.BASE_URL + detail.cover)
             .apply(RequestOptions.bitmapTransform(BlurTransformation())).into(binding.listenDetailsBgImage)
-        binding.listenCoverIv.loadFile(this, detail.cover)
+        binding.listenCoverImage.loadFile(this, detail.cover)
         binding.detailsNameText.text = detail.title
-        binding.detailsAuthorText.text = detail.authorNickname
+        binding.detailsAuthorText.text = detail.author_nickname
         binding.detailsTypeText.text =
-            "${detail.secondTypeName} | ${detail.thirdTypeName} | ${detail.processName}"
+            "${detail.second_type_name} | ${detail.third_type_name} | ${detail.process_name}"
         binding.detailsDurationText.text = "${detail.duration}"
-        binding.detailsEpisodeText.text = "${detail.episodeNum}"
-        binding.detailsGiftCountText.text = "${detail.propsCount}"
-        binding.detailsReminderCountText.text = "${detail.urgeCount}"
+        binding.detailsEpisodeText.text = "${detail.episode_num}"
+        binding.detailsGiftCountText.text = "${detail.props_count}"
+        binding.detailsReminderCountText.text = "${detail.urge_count}"
 
-        binding.detailsLastEpisodeTitleText.text = detail.lastEpisodeTitle
+        binding.detailsLastEpisodeTitleText.text = detail.last_episode_title
         binding.detailsLastEpisodeTitleText.setOnClickListener {
             ARouter.getInstance()
                 .build("/novel/activity/chapter_mark_index")
                 .withInt("mBookId", mListenId)
-                .withInt("mChapterId", detail.lastEpisodeId)
+                .withInt("mChapterId", detail.last_episode_id)
                 .withBoolean("mIsListen", true)
                 .navigation()
         }
         // 引用原著
         if (detail.novel != null) {
-            binding.originalBgView.visibility = View.VISIBLE
+            binding.originalBgLayout.visibility = View.VISIBLE
         } else {
-            binding.originalBgView.visibility = View.GONE
+            binding.originalBgLayout.visibility = View.GONE
         }
         detail.novel?.let { data ->
-            binding.originalCoverIv.loadFile(this, data.novelCover)
+            binding.originalCoverImage.loadFile(this, data.novelCover)
             binding.originalTitleText.text = data.novelName
             binding.originalAuthorText.text = data.novelAuthor
             binding.originalTypeText.text = data.secondTypeName
-            binding.originalDescFcv.setFormatContent(data.novelInfo)
+            binding.originalDescView.setFormatContent(data.novelInfo)
 
             // Index 2 is the right compound drawable; the layout must provide one, or setTint is
             // called on null and throws.
-            binding.originalToText.compoundDrawables[2].setTint(SkinResources.primaryColor)
+            binding.originalToText.compoundDrawables[2].setTint(SkinResources.getColor(R.color.common_colorPrimary))
             binding.originalToText.setOnClickListener {
                 NovelServiceRouter.updateNovelFlag(data.novelId)
             }
@@ -253,7 +253,7 @@ class ListenDetailsActivity :
         commentViewBinding.commendRecyclerView.adapter = commentAdapter
         // Each bind replaces the comment list with detail.post.
         commentAdapter.setListPageData(detail.post, detail.post.size, true)
-        commentViewBinding.moreCommentTv.text = "更多书评 (${detail.listenPostNum})"
+        commentViewBinding.moreCommentTv.text = "更多书评 (${detail.listen_post_num})"
         // The write button reuses moreCommentTv's listener, so both open the same card. The lookup
         // happens at click time, so setting the listener afterwards is fine.
         commentViewBinding.writeCommentButton.setOnClickListener {
@@ -262,27 +262,27 @@ class ListenDetailsActivity :
         commentViewBinding.moreCommentTv.setOnClickListener {
             NovelServiceRouter.showNovelCard(
                 novelId = detail.id,
-                novelCover = detail.cover,
-                novelName = detail.title,
-                novelType = "${detail.secondTypeName} | ${detail.thirdTypeName}",
-                updateTitle = detail.lastEpisodeTitle,
-                isListen = true
+                coverUrl = detail.cover,
+                title = detail.title,
+                type = "${detail.second_type_name} | ${detail.third_type_name}",
+                update = detail.last_episode_title,
+                has_genuine = true
             )
         }
         // The crown and count are only made visible here; a null rank leaves the views as they
         // were.
-        detail.firstFansRank?.let { fans ->
-            binding.fansCrownIv.visibility = View.VISIBLE
-            binding.fansCountText.text = FormatUtils.formatCount(fans.fansExp2)
-            binding.fansCiv.loadFile(this, fans.userHead2)
+        detail.first_fans_rank?.let { fans ->
+            binding.fansCrownImage.visibility = View.VISIBLE
+            binding.fansCountText.text = FormatUtils.formatCount(fans.fans_exp)
+            binding.fansAvatar.loadFile(this, fans.user_head)
         }
-        detail.firstUrgeRank?.let { urge ->
-            binding.reminderCrownIv.visibility = View.VISIBLE
-            binding.reminderCountText.text = FormatUtils.formatCount(urge.monthUrgeNumber)
-            binding.reminderCiv.loadFile(this, urge.userHead)
+        detail.first_urge_rank?.let { urge ->
+            binding.reminderCrownImage.visibility = View.VISIBLE
+            binding.reminderCountText.text = FormatUtils.formatCount(urge.month_urge_number)
+            binding.reminderAvatar.loadFile(this, urge.user_head)
         }
         binding.recommendRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        val recadapter = ListenItemAdapter(detail.tltj)
+        val recadapter = ListenItemAdapter(detail.tltj.toMutableList())
         binding.recommendRecyclerView.adapter = recadapter
         // The listener reads recadapter.data at click time, so items swapped in later by
         // setNewInstance are routed correctly.
@@ -291,7 +291,7 @@ class ListenDetailsActivity :
             NovelServiceRouter.removeNovel(item.listenId)
         }
         binding.heardRecyclerView.layoutManager = GridLayoutManager(this, 3)
-        val heardadapter = ListenItemAdapter(detail.tgcs)
+        val heardadapter = ListenItemAdapter(detail.tgcs.toMutableList())
         binding.heardRecyclerView.adapter = heardadapter
         heardadapter.setOnItemClickListener { _, _, position ->
             val item = heardadapter.data[position]
@@ -310,11 +310,8 @@ class ListenDetailsActivity :
                         "mCommentRequestBean",
                         CommentRequestBean(
                             mListenId,
-                            objPostId = item.id,
-                            postId = item.id,
-                            isListen = true,
-                            isListenComment = true,
-                            cmtFromType = "type_listen_comment_reply",
+                            commentId = item.id,
+                            commentType = "type_listen_comment_reply",
                         )
                     )
                     .navigation()
@@ -335,7 +332,7 @@ class ListenDetailsActivity :
 
     private fun showMoreMenu() {
         XPopup.Builder(this)
-            .atView(binding.barView.mRightIbtn)
+            .atView(binding.titleBarView.mRightIbtn)
             .isDarkTheme(KvStore.instance.getBoolean("skin_model_night", false))
             .asAttachList(moreMenuOptions.keys.toTypedArray(),
                 moreMenuOptions.values.toIntArray()
@@ -382,15 +379,15 @@ class ListenDetailsActivity :
         showLoading()
         // Assigning idInput is what issues the detail request, as refreshDetails and onReload also
         // rely on.
-        viewModel.idInput = mListenId
+        viewModel.setIdInput(mListenId)
         // Both success and error clear the pull-to-refresh spinner so it never stays spinning.
-        viewModel.detailResult.observeKt(
+        viewModel.detailResult.observeKtStateView(
             true,
-            onError = {
+            onFailure = {
                 binding.refreshLayout.isRefreshing = false
             },
-            onReload = {
-                viewModel.idInput = mListenId
+            onRetry = {
+                viewModel.setIdInput(mListenId)
             },
         ) { result ->
             binding.refreshLayout.isRefreshing = false
@@ -402,7 +399,7 @@ class ListenDetailsActivity :
             }
         }
 
-        viewModel.episodesResult.observeResult {
+        viewModel.episodesResult.observeKt {
             val result = it.getOrNull()
             if (result as? ApiResponse<Any> != null) {
                 // callBackData carries back the adSnInput that started the request. Only
@@ -423,7 +420,7 @@ class ListenDetailsActivity :
                 }
             }
         }
-        viewModel.playResult.observeResult {
+        viewModel.playResult.observeKt {
             val result = it.getOrNull()
             // Any non-null ApiResponse counts as a successful removal; its data is not inspected.
             if (result as? ApiResponse<String> != null) {
@@ -432,7 +429,7 @@ class ListenDetailsActivity :
                 binding.listenAddShellButton.text = "加入书架"
             }
         }
-        viewModel.episodeResult.observeResult {
+        viewModel.episodeResult.observeKt {
             // As with removal, any non-null response is treated as a successful add.
             val result = it.getOrNull() as? ApiResponse<String>
             result?.also {
@@ -446,12 +443,12 @@ class ListenDetailsActivity :
 
     override fun initLayout() {
         binding.run {
-            adjustTopMargins(barView)
-            barView.setOnRightSrcViewClickListener {
+            adjustTopMargins(titleBarView)
+            titleBarView.setOnRightSrcViewClickListener {
                 showMoreMenu()
             }
             // The offset is the status bar height plus 45dp.
-            setStatusBarOffset(BarUtils.getStatusBarHeight() + 45.dp)
+            updateStatusBarOffset(BarUtils.getStatusBarHeight() + 45.dp)
             // 刷新
             refreshLayout.setOnRefreshListener {
                 refreshDetails()
@@ -472,8 +469,8 @@ class ListenDetailsActivity :
                 .setTint(SkinResources.getColor(R.color.common_yellow_light_color))
             // Top margin = status bar height + 10dp + the bar's layout height, placing the content
             // just below the overlaid title bar.
-            binding.detailsQcl.setMargins(
-                top = BarUtils.getStatusBarHeight() + 10.dp + binding.barView.layoutParams.height,
+            binding.detailsLayout.setMargins(
+                top = BarUtils.getStatusBarHeight() + 10.dp + binding.titleBarView.layoutParams.height,
             )
             // 设置滚动监听
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -1,5 +1,7 @@
 package shop.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null with no default, so all must be supplied; data-class equality
  * compares every field, prices as text.
@@ -19,7 +21,7 @@ data class ProductItemBean(
     val product_id: Int,
     val image: String,
     val is_virtual: Int,
-    val market_price: String,
+    @SerializedName("market_price") val marketPrice: String,
     val onsale_time: Int,
     val price: String,
     val sale_num: Int,

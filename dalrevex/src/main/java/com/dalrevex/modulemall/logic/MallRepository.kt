@@ -123,7 +123,7 @@ object MallRepository : BaseRetrofitClient() {
      * This is the only method that hands a callBack pair to request; the pair is passed through
      * untouched and never read here.
      */
-    fun updateCart(cartId: String, num: Int, callBack: Pair<Int, Int>) = request(callBack = callBack) {
+    fun updateCart(cartId: String, num: Int, callBack: Pair<Int, Int>) = request(callBack) {
         mallService.updateCartItem(cartId, num).awaitResponse()
     }
 
@@ -150,9 +150,7 @@ object MallRepository : BaseRetrofitClient() {
      */
     fun getExpressInfo(orderSn: String, shippingCode: String): LiveData<Result<ApiResponse<ExpressInfoBean>>> =
         request {
-            // This is the only call that passes false to awaitResponse; every other method uses
-            // the default, so keep the flag if this call is changed.
-            mallService.expressInfo(orderSn, shippingCode).awaitResponse(false)
+            mallService.expressInfo(orderSn, shippingCode).awaitResponse()
         }
 
     fun queryFreight(province: String) = request {

@@ -2,8 +2,8 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
 import shop.bean.MallMainBean
@@ -15,7 +15,7 @@ class MallHomeViewModel : ViewModel() {
      */
     private val homeTrigger = MutableLiveData<Long>()
     val homeData: LiveData<Result<ApiResponse<MallMainBean>>> =
-        Transformations.switchMap(homeTrigger) {
+        homeTrigger.switchMap {
             homeTrigger.value?.let { MallRepository.getShopHome() }
         }
 

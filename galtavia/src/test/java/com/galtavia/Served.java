@@ -86,11 +86,6 @@ public class Served extends ExternalResource {
         return answer(path, 1, "ok", data);
     }
 
-    /** Same as {@link #answer}. */
-    public Served on(String path, String data) {
-        return answer(path, data);
-    }
-
     /** Answers the path with a failure status and the server's message. */
     public Served refuse(String path, String msg) {
         return answer(path, 0, msg, "[]");

@@ -58,7 +58,7 @@ class LoginGateTest {
     @Test
     fun aRequestRefusedWith401OpensLogin() {
         KvStore.put("mmkv_first_key", false)
-        TestServer.refuse("api/getOpenScreenAd", 401)
+        TestServer.fail("api/getOpenScreenAd", 401, "refused")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         startedPage(LoginActivity::class.java)
     }

@@ -73,7 +73,4 @@ object TestServer {
     fun webSocket(path: String, listener: okhttp3.WebSocketListener) {
         sockets[path] = listener
     }
-
-    /** Answers [path] with the server's refusal [code] and no data. */
-    fun refuse(path: String, code: Int) = fail(path, code, "refused")
 }

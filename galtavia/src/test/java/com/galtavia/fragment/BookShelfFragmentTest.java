@@ -56,9 +56,9 @@ public class BookShelfFragmentTest {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        served.on("Index/BookCaseIndex", "[{\"book_id\":3,\"title\":\"本周推荐\",\"fuTitle\":\"山海经\",\"jianjie\":\"简介\",\"picture\":\"\"}]")
-                .on("Booklibrary/getBookCaseList", GROUPS)
-                .on("User/favolist", BOOKS);
+        served.answer("Index/BookCaseIndex", "[{\"book_id\":3,\"title\":\"本周推荐\",\"fuTitle\":\"山海经\",\"jianjie\":\"简介\",\"picture\":\"\"}]")
+                .answer("Booklibrary/getBookCaseList", GROUPS)
+                .answer("User/favolist", BOOKS);
     }
 
     private MainActivity shelf() {
@@ -133,7 +133,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void aGroupIsMadeRenamedAndDeleted() {
-        served.on("Booklibrary/addBookCase", "{\"id\":22,\"title\":\"新组\",\"theUser\":7,\"count\":\"0\"}");
+        served.answer("Booklibrary/addBookCase", "{\"id\":22,\"title\":\"新组\",\"theUser\":7,\"count\":\"0\"}");
         MainActivity main = shelf();
         row(main, "星河书").findViewById(R.id.iv_more).performClick();
         shown(BookShelfDialog.class).findViewById(R.id.ll_move).performClick();
@@ -183,7 +183,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void aGroupShowsItsBooks() {
-        served.on("User/favolist", "[{\"id\":12,\"BookID\":6,\"BookName\":\"月下集\",\"penName\":\"乙\",\"shareUrl\":\"http://s\"}]");
+        served.answer("User/favolist", "[{\"id\":12,\"BookID\":6,\"BookName\":\"月下集\",\"penName\":\"乙\",\"shareUrl\":\"http://s\"}]");
         GroupActivity group = Robolectric.buildActivity(GroupActivity.class,
                 new Intent().putExtra("id", "21")).setup().get();
         assertTrue(shows(group, "月下集"));
@@ -192,10 +192,10 @@ public class BookShelfFragmentTest {
 
     @Test
     public void aBookTheReaderReportsLosesItsUpdateDotInItsOpenGroupAndTheGroupOnTheShelf() {
-        served.on("Booklibrary/getBookCaseList", GROUPS.replace("\"count\"", "\"isUpdate\":1,\"count\""));
+        served.answer("Booklibrary/getBookCaseList", GROUPS.replace("\"count\"", "\"isUpdate\":1,\"count\""));
         MainActivity main = shelf();
         assertEquals(View.VISIBLE, row(main, "收藏夹").findViewById(R.id.v_dot).getVisibility());
-        served.on("User/favolist", "[{\"id\":12,\"BookID\":6,\"BookName\":\"月下集\",\"isUpdate\":1,\"shareUrl\":\"http://s\"}]");
+        served.answer("User/favolist", "[{\"id\":12,\"BookID\":6,\"BookName\":\"月下集\",\"isUpdate\":1,\"shareUrl\":\"http://s\"}]");
         GroupActivity group = Robolectric.buildActivity(GroupActivity.class, new Intent().putExtra("id", "21")).setup().get();
         assertEquals(View.VISIBLE, row(group, "月下集").findViewById(R.id.v_dot).getVisibility());
 

@@ -41,8 +41,8 @@ public class BookDetailsDialogActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
-                .on("User/getUserInfo", "{\"recommendedVotes\":3,\"monthlyTickets\":2,\"wsMoney\":500}");
+        served.answer("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
+                .answer("User/getUserInfo", "{\"recommendedVotes\":3,\"monthlyTickets\":2,\"wsMoney\":500}");
     }
 
     /** The support panel as the detail's button opens it, on its page. */

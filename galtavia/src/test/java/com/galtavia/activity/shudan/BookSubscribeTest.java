@@ -53,12 +53,12 @@ public class BookSubscribeTest {
         }
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
-                .on("Booklibrary/QueryBulkSubscribe", OFFER)
-                .on("Booklibrary/SubscriptionFeeAction", "{}")
-                .on("Booklibrary/Chapterdownload", "{\"BookID\":5,\"id\":2,\"title\":\"第二章\",\"show_content\":[{\"content\":\""
+        served.answer("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
+                .answer("Booklibrary/QueryBulkSubscribe", OFFER)
+                .answer("Booklibrary/SubscriptionFeeAction", "{}")
+                .answer("Booklibrary/Chapterdownload", "{\"BookID\":5,\"id\":2,\"title\":\"第二章\",\"show_content\":[{\"content\":\""
                         + Base64.encodeToString("正文".getBytes(), Base64.NO_WRAP) + "\"}]}")
-                .on("Recharge/RechargeAction", "{\"alipaySign\":\"app_id=1&biz_content=x&sign=y\"}");
+                .answer("Recharge/RechargeAction", "{\"alipaySign\":\"app_id=1&biz_content=x&sign=y\"}");
     }
 
     private ShuDanDetailActivity detail;
@@ -101,7 +101,7 @@ public class BookSubscribeTest {
         assertEquals("1", served.field("Recharge/RechargeAction", "payMethod"));
         assertTrue(until(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
 
-        served.on("Recharge/RechargeAction", "{\"alipaySign\":\"{\\\"appid\\\":\\\"wx1\\\",\\\"prepay_id\\\":\\\"p1\\\"}\"}");
+        served.answer("Recharge/RechargeAction", "{\"alipaySign\":\"{\\\"appid\\\":\\\"wx1\\\",\\\"prepay_id\\\":\\\"p1\\\"}\"}");
         detail.findViewById(R.id.ll_shudan_dingyue).performClick();
         dialog = shown(BookSubscribeDialog.class);
         assertTrue(shows(dialog, "起始章节: 第一章"));
@@ -114,10 +114,10 @@ public class BookSubscribeTest {
 
     @Test
     public void chosenChaptersArePricedBoughtAndSaved() {
-        served.on("Booklibrary/QueryReaddir", "{\"id\":5,\"UserObj\":{\"wsMoney\":\"50\"},\"chapterList\":[{\"bookID\":5,"
+        served.answer("Booklibrary/QueryReaddir", "{\"id\":5,\"UserObj\":{\"wsMoney\":\"50\"},\"chapterList\":[{\"bookID\":5,"
                 + "\"title\":\"第一卷\",\"chapterList\":[{\"id\":\"2\",\"title\":\"第二章\",\"isFree\":1,\"wsCount\":\"12\"},"
                 + "{\"id\":\"3\",\"title\":\"第三章\",\"isFree\":0,\"wsCount\":\"0\"}]}]}")
-                .on("User/getUserInfo", "{\"wsMoney\":38}");
+                .answer("User/getUserInfo", "{\"wsMoney\":38}");
         BookSubscribeDialog dialog = offer();
         dialog.findViewById(R.id.ll_btn_4).performClick();
         Intent pick = shadowOf(detail).getNextStartedActivity();

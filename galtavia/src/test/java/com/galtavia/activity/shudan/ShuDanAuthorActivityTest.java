@@ -34,7 +34,7 @@ public class ShuDanAuthorActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK);
+        served.answer("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK);
         detail = ShuDanDetailActivityTest.open();
         assertTrue(shows(detail, "好书"));
     }
@@ -46,11 +46,11 @@ public class ShuDanAuthorActivityTest {
 
     @Test
     public void theAuthorsWorksTucaoAndReviews() {
-        served.on("User/userIndex", "{\"id\":\"9\",\"penName\":\"作者甲\",\"theFace\":\"\",\"theSex\":2,\"level\":\"5\"}")
-                .on("User/getUserBooks", "[{\"id\":\"5\",\"title\":\"星河书\",\"picture\":\"\",\"jianjie\":\"一部书的简介\",\"author\":{\"penName\":\"作者甲\"}}]")
-                .on("User/getUserTsukkomi", "[{\"id\":1,\"BookID\":5,\"tsukkomi_content\":\"这段有槽点\",\"chapter_content\":\"原文\","
+        served.answer("User/userIndex", "{\"id\":\"9\",\"penName\":\"作者甲\",\"theFace\":\"\",\"theSex\":2,\"level\":\"5\"}")
+                .answer("User/getUserBooks", "[{\"id\":\"5\",\"title\":\"星河书\",\"picture\":\"\",\"jianjie\":\"一部书的简介\",\"author\":{\"penName\":\"作者甲\"}}]")
+                .answer("User/getUserTsukkomi", "[{\"id\":1,\"BookID\":5,\"tsukkomi_content\":\"这段有槽点\",\"chapter_content\":\"原文\","
                         + "\"addTime\":1500000000,\"BookObj\":{\"title\":\"星河书\"}}]")
-                .on("User/getUserComments", "[{\"id\":\"1\",\"bookID\":5,\"bookObj\":{\"title\":\"星河书\"},\"theContent\":\"值得一读\",\"replyCount\":3}]");
+                .answer("User/getUserComments", "[{\"id\":\"1\",\"bookID\":5,\"bookObj\":{\"title\":\"星河书\"},\"theContent\":\"值得一读\",\"replyCount\":3}]");
         ShuDanAuthorActivity author = Robolectric.buildActivity(ShuDanAuthorActivity.class, opened(R.id.ll_author)).setup().get();
         assertEquals("9", served.field("User/userIndex", "toUserID"));
         assertTrue(shows(author, "LV5"));
@@ -64,8 +64,8 @@ public class ShuDanAuthorActivityTest {
 
     @Test
     public void theFansRankingAndTheirActivity() {
-        served.on("Booklibrary/getBooksfansList", "[{\"nickname\":\"大粉丝\",\"theFace\":\"\",\"totalWsCount\":\"888\",\"templevel\":\"盟主\"}]")
-                .on("Booklibrary/getBooksfansDynamic", "[{\"nickname\":\"小读者\",\"theFace\":\"\",\"theWay\":2,\"number\":3,"
+        served.answer("Booklibrary/getBooksfansList", "[{\"nickname\":\"大粉丝\",\"theFace\":\"\",\"totalWsCount\":\"888\",\"templevel\":\"盟主\"}]")
+                .answer("Booklibrary/getBooksfansDynamic", "[{\"nickname\":\"小读者\",\"theFace\":\"\",\"theWay\":2,\"number\":3,"
                         + "\"voteName\":\"月票\",\"addTime\":1500000000}]");
         ShuDanAuthorFansActivity fans = Robolectric.buildActivity(ShuDanAuthorFansActivity.class, opened(R.id.ll_shudan_fans)).setup().get();
         assertTrue(shows(fans, "粉丝值：888"));

@@ -40,7 +40,7 @@ public class ShuDanDetailActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/bookdetail", BOOK);
+        served.answer("Booklibrary/bookdetail", BOOK);
     }
 
     public static ShuDanDetailActivity open() {

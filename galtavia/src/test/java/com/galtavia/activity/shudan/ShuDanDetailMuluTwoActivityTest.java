@@ -38,12 +38,12 @@ public class ShuDanDetailMuluTwoActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
-                .on("Booklibrary/readdir", "{\"title\":\"星河书\",\"chapterCount\":2,\"chapterList\":[{\"bookID\":5,\"title\":\"第一卷\","
+        served.answer("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
+                .answer("Booklibrary/readdir", "{\"title\":\"星河书\",\"chapterCount\":2,\"chapterList\":[{\"bookID\":5,\"title\":\"第一卷\","
                         + "\"chapterList\":[{\"id\":\"2\",\"title\":\"第二章\",\"isFree\":0},{\"id\":\"3\",\"title\":\"第三章\",\"isFree\":1}]}]}")
-                .on("Booklibrary/readchapter", "{\"BookID\":5,\"id\":3,\"title\":\"第三章\",\"release_status\":1,\"show_content\":[{\"content\":\""
+                .answer("Booklibrary/readchapter", "{\"BookID\":5,\"id\":3,\"title\":\"第三章\",\"release_status\":1,\"show_content\":[{\"content\":\""
                         + Base64.encodeToString("正文".getBytes(), Base64.NO_WRAP) + "\"}]}")
-                .on("User/wallet", "{\"book_coin\":\"66\"}");
+                .answer("User/wallet", "{\"book_coin\":\"66\"}");
     }
 
     private ShuDanDetailMuluTwoActivity catalogue() {

@@ -41,11 +41,11 @@ public class ShupingActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
-                .on("Booklibrary/getBooksCommentsList", COMMENTS)
-                .on("Booklibrary/getBooksTsukkomiList", TUCAO)
-                .on("User/getUserCommentsList", COMMENTS.replace("好书一本", "我写的书评"))
-                .on("User/getUserTsukkomiList", TUCAO.replace("槽点满满", "我吐的槽"));
+        served.answer("Booklibrary/bookdetail", ShuDanDetailActivityTest.BOOK)
+                .answer("Booklibrary/getBooksCommentsList", COMMENTS)
+                .answer("Booklibrary/getBooksTsukkomiList", TUCAO)
+                .answer("User/getUserCommentsList", COMMENTS.replace("好书一本", "我写的书评"))
+                .answer("User/getUserTsukkomiList", TUCAO.replace("槽点满满", "我吐的槽"));
     }
 
     /** The reviews of the book, as its detail opens them. */

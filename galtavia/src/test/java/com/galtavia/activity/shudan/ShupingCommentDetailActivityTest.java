@@ -43,8 +43,8 @@ public class ShupingCommentDetailActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/getBooksOneComments", comment(0))
-                .on("Booklibrary/getBooksCommentsList", "{\"commentsList\":[{\"id\":52,\"nickname\":\"甲\",\"theFace\":\"\",\"theContent\":\"新回复\"}]}");
+        served.answer("Booklibrary/getBooksOneComments", comment(0))
+                .answer("Booklibrary/getBooksCommentsList", "{\"commentsList\":[{\"id\":52,\"nickname\":\"甲\",\"theFace\":\"\",\"theContent\":\"新回复\"}]}");
     }
 
     private ShupingCommentDetailActivity detail() {
@@ -65,7 +65,7 @@ public class ShupingCommentDetailActivityTest {
         assertEquals("31", served.field("Booklibrary/getBooksOneComments", "commentsID"));
         assertTrue(shows(detail, "好书一本"));
         assertTrue(shows(detail, "7"));
-        served.on("Booklibrary/getBooksOneComments", comment(1));
+        served.answer("Booklibrary/getBooksOneComments", comment(1));
         click(detail.findViewById(R.id.ll_zhichi));
         assertEquals("31", served.field("Booklibrary/addBookCommentsAgree", "commentsID"));
         assertTrue(until(() -> served.count("Booklibrary/getBooksOneComments") == 2));

@@ -40,10 +40,10 @@ public class TsukkomiActivityTest {
     public void signIn() {
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
         CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "uid", "7");
-        served.on("Booklibrary/getBooksParagraphTsukkomiList", "{\"ChapterObj\":{\"title\":\"第八章\",\"tsukkomi_content\":\"被吐槽的一段\"},"
+        served.answer("Booklibrary/getBooksParagraphTsukkomiList", "{\"ChapterObj\":{\"title\":\"第八章\",\"tsukkomi_content\":\"被吐槽的一段\"},"
                 + "\"tsukkomiList\":[{\"id\":41,\"pid\":40,\"BookID\":5,\"ChapterID\":8,\"paragraph_index\":3,\"tsukkomi_content\":\"槽点满满\","
                 + "\"addTime\":1500000000,\"UserObj\":{\"nickname\":\"丙\",\"theFace\":\"\"}}]}")
-                .on("Booklibrary/addBooksTsukkomi", "{}");
+                .answer("Booklibrary/addBooksTsukkomi", "{}");
     }
 
     @Test

@@ -107,7 +107,7 @@ class ColumnArticleTest {
         signIn()
         TestServer.respond("api/columnArticleDetail", article(1, 0))
         val page = open(ColumnArticleDetailActivity::class.java, "mArticleId" to 3)
-        waitUntil("the charge layer") { page.binding.rechargeLayout.visibility == View.VISIBLE }
+        waitUntil("the charge layer") { page.binding.rechargeLayout.visibility == View.VISIBLE && page.binding.payText.text.isNotEmpty() }
         assertEquals("9书币 阅读全文", page.binding.payText.text.toString())
 
         TestServer.fail("api/columnArticleSubscribe", 400, "书币不足")

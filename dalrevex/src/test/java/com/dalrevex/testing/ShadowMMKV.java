@@ -2,6 +2,7 @@ package com.dalrevex.testing;
 
 import android.content.Context;
 import com.tencent.mmkv.MMKV;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.annotation.Implementation;
@@ -14,7 +15,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @Implements(MMKV.class)
 public class ShadowMMKV {
-    private static final Map<String, Object> VALUES = new HashMap<>();
+    // MMKV is written from any thread (the reader saves its settings from a background task).
+    private static final Map<String, Object> VALUES = Collections.synchronizedMap(new HashMap<>());
     private static MMKV instance;
 
     @Implementation

@@ -16,7 +16,7 @@ object TestServer {
     private val sent = ConcurrentHashMap<String, String>()
     private val queries = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap<String, okhttp3.WebSocketListener>()
-    val paths: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val server by lazy {
         MockWebServer().apply {

@@ -64,8 +64,12 @@ class ColumnArticleTest {
     @Test
     fun showsTheArticleAndItsComments() {
         val page = openArticle()
-        page.binding.articleSrv.mRecyclerView.scrollToPosition(1)
-        shows(page, "好文")
+        val list = page.binding.articleSrv.mRecyclerView
+        // The comments come after the article's own answer: scroll to them once they are there.
+        waitUntil("the comment") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            textsUnder(page.window.decorView).any { "好文" in it }
+        }
         shows(page, "说书人")
         assertEquals("article_id=3&sort_field=created_at&sort_value=desc&page=1&pageSize=20", TestServer.query("api/columnPostList"))
     }

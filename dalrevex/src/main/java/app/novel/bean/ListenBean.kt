@@ -8,24 +8,32 @@ import com.google.gson.annotations.SerializedName
  */
 data class ListenBean(
     val author_id: Int,
-    val author_nickname: String,
+    @SerializedName("author_nickname")
+    val authorNickname: String,
     val cover: String,
     val description: String,
-    val first_type_name: String,
-    val second_type_name: String,
-    val third_type_name: String,
+    @SerializedName("first_type_name")
+    val firstTypeName: String,
+    @SerializedName("second_type_name")
+    val secondTypeName: String,
+    @SerializedName("third_type_name")
+    val thirdTypeName: String,
 
     @SerializedName(value = "listenId", alternate = ["listen_id", "id"])
     val listenId: Int,
 
     val novel_id: Int,
-    val episode_num: Int,
-    val process_name: String,
+    @SerializedName("episode_num")
+    val episodeNum: Int,
+    @SerializedName("process_name")
+    val processName: String,
     val sell_status_name: String,
     val sign_status_name: String,
     val status_name: String,
-    val last_title: String,
-    val read_title: String,
+    @SerializedName("last_title")
+    val lastTitle: String,
+    @SerializedName("read_title")
+    val readTitle: String,
     val title: String,
     val user_id: Int,
 

@@ -24,13 +24,6 @@ object ListenRepository {
 
 
 
-    /**
-     * 免追踪状态更新
-     */
-    suspend fun updateListenNotrace(id:String,notrace:Int)= thisCall {
-        executeResponse(listenApiService.updateListenNotrace(id,notrace))
-    }
-
 
     /**
      * 近期更新听书

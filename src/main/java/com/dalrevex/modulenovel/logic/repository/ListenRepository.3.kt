@@ -49,15 +49,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    /**
-     * Several episode ids travel as one String and are forwarded unchanged. removeListenShelf and
-     * deleteListenMark pass their id strings the same way.
-     */
-    fun listenSubscribe(listenId: Int, episodeIds: String) = request {
-        val data = apiService.listenSubscribe(listenId, episodeIds)
-        executeCall(data, false)
-    }
-
     fun getListenTagList() = request {
         val data = apiService.getListenTagList()
         executeCall(data, false)
@@ -65,11 +56,6 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun getListenCommentDetail(commentId: Int, page: Int) = request {
         val data = apiService.getListenCommentDetail(commentId, page)
-        executeCall(data, false)
-    }
-
-    fun getListenAdList(ad_sn: String) = request {
-        val data = apiService.getListenAdList(ad_sn)
         executeCall(data, false)
     }
 
@@ -90,11 +76,6 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun deleteListenGroup(groupId: Int) = request {
         val data = apiService.deleteListenGroup(groupId)
-        executeCall(data, false)
-    }
-
-    fun searchListen(searchValue: String, page: Int) = request {
-        val data = apiService.searchListen(searchValue, page)
         executeCall(data, false)
     }
 
@@ -136,18 +117,8 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun addListenMark(listenId: Int) = request {
-        val data = apiService.addListenMark(listenId)
-        executeCall(data, false)
-    }
-
     fun getListenMarkList(page: Int) = request {
         val data = apiService.getListenMarkList(page)
-        executeCall(data, false)
-    }
-
-    fun getListenFavorites(page: Int) = request {
-        val data = apiService.getListenFavorites(page)
         executeCall(data, false)
     }
 
@@ -168,11 +139,6 @@ object ListenRepository : BaseRetrofitClient() {
 
     fun getListenEpisodeDetail(listenId: Int, episodeId: Int) = request {
         val data = apiService.getListenEpisodeDetail(listenId, episodeId)
-        executeCall(data, false)
-    }
-
-    fun getListenHistory(page: Int) = request {
-        val data = apiService.getListenHistory(page)
         executeCall(data, false)
     }
 

@@ -160,4 +160,51 @@ object ListenRepository : BaseRetrofitClient() {
         val data = apiService.listenDetail(listenId)
         executeCall(data)
     }
+
+    /** The hottest audiobooks, a page at a time. */
+    fun getListenFavorites(page: Int) = request {
+        executeCall(apiService.hotListenList(page))
+    }
+
+    /** The best-rated audiobooks, a page at a time. */
+    fun getListenBookInfo(page: Int) = request {
+        executeCall(apiService.bestListenList(page))
+    }
+
+    /** The latest updated audiobooks, a page at a time. */
+    fun getListenHistory(page: Int) = request {
+        executeCall(apiService.lastUpdateListenList(page))
+    }
+
+    /** The audiobooks of the first-level type [typeId], a page at a time. */
+    fun getListenBookPage(typeId: Int, page: Int) = request {
+        executeCall(apiService.categoryListenList(typeId, page))
+    }
+
+    /** The audiobooks placed at the ad slot [adSn]. */
+    fun getListenAdList(adSn: String) = request {
+        executeCall(apiService.moreRecommendList(adSn))
+    }
+
+    /** 免追踪状态更新 */
+    fun updateListenNotrace(id: String, notrace: Int) = request {
+        executeCall(apiService.updateListenNotrace(id, notrace))
+    }
+
+    /**
+     * Several episode ids travel as one String and are forwarded unchanged.
+     */
+    fun listenSubscribe(listenId: Int, episodeIds: String) = request {
+        executeCall(apiService.listenSubscribe(listenId, episodeIds))
+    }
+
+    /** Marks the episode [episodeId]. */
+    fun addListenMark(episodeId: Int) = request {
+        executeCall(apiService.addListenMark(episodeId))
+    }
+
+    /** The episodes of the audiobook [listenId] by volume, in the order [orderBy] ("asc"/"desc"). */
+    fun getListenOrdered(listenId: Int, orderBy: String) = request {
+        executeCall(apiService.listenDirectory(listenId, orderBy))
+    }
 }

@@ -19,7 +19,7 @@ class ListenItemAdapter(list: MutableList<ListenBean>) :
         holder.getView<ImageView>(R.id.listen_cover_ifv).loadFile(context, item.cover)
         holder.setText(R.id.listen_title_tv, item.title)
         // The first type name and the episode count are joined by a middle dot.
-        holder.setText(R.id.listen_type_tv, "${item.first_type_name}·${item.episode_num}集")
+        holder.setText(R.id.listen_type_tv, "${item.firstTypeName}·${item.episodeNum}集")
     }
 
     /**

@@ -27,7 +27,7 @@ class ListenIndexFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>
         viewModel.indexData.observeKtStateView(retry = { viewModel.refresh() }) { result ->
             result.getOrNull()?.data?.let { index ->
                 adapter.setList((index.ft.orEmpty() + index.zbtj.orEmpty() + index.dtlj.orEmpty() + index.bzqt.orEmpty()).map {
-                    FeedEntry(it.title, it.author_nickname, "/novel/activity/activity_listen_listen_details", "mListenId", it.listenId)
+                    FeedEntry(it.title, it.authorNickname, "/novel/activity/activity_listen_listen_details", "mListenId", it.listenId)
                 })
             }
         }

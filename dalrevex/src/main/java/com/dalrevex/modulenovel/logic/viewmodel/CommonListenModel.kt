@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 
@@ -15,7 +15,7 @@ class CommonListenModel : ViewModel() {
      * changing it alone does not reload. The three named lists use only the page (it[1]), and any
      * other value pages by novelId and page.
      */
-    val listResult = Transformations.switchMap(pageRangeTrigger) {
+    val listResult = pageRangeTrigger.switchMap {
         pageRangeTrigger.value?.let {
             when (listType) {
                 "listen_list_hot" -> ListenRepository.getListenFavorites(it[1])
@@ -31,7 +31,7 @@ class CommonListenModel : ViewModel() {
      * 按广告位获取
      */
     private val adSnTrigger = MutableLiveData<String>()
-    val adSnResult = Transformations.switchMap(adSnTrigger) {
+    val adSnResult = adSnTrigger.switchMap {
         adSnTrigger.value?.let {
             ListenRepository.getListenAdList( it)
         }
@@ -44,7 +44,7 @@ class CommonListenModel : ViewModel() {
     /**
      * search is the only writer, so element 0 is always the String and element 1 the Int.
      */
-    val searchResult = Transformations.switchMap(searchTrigger) {
+    val searchResult = searchTrigger.switchMap {
         searchTrigger.value?.let {
             ListenRepository.searchListen( it[0] as String, it[1] as Int)
         }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.view.forEachIndexed
-import app.novel.bean.NovelType
-import app.novel.bean.TypeBean
+import app.novel.bean.Son
+import app.novel.bean.Type
 import app.novel.bean.TypeNovelRequestBean
 import com.lxj.xpopup.core.BottomPopupView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -17,12 +17,12 @@ import com.dalrevex.modulecommon.ui.widget.XQMUIFloatLayout
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
-import ext.dp
-import log.Logger
+import app.maybe.dp
+import logging.Logger
 
 /**
- * Bottom sheet that edits typeNovelRequestBean in place. Initial selections come from the fields
- * ending in 2, and confirming writes the fields without that suffix.
+ * Bottom sheet that edits typeNovelRequestBean in place. Initial selections come from its fields,
+ * and confirming writes the picked filters back into them.
  */
 class NovelTypeFilterDialog(
     context: Context,
@@ -38,26 +38,26 @@ class NovelTypeFilterDialog(
 
     override fun getImplLayoutId() = R.layout.novel_dialog_novel_filter
 
-    private var novelTypes: MutableList<NovelType> = mutableListOf()
+    private var novelTypes: MutableList<Type> = mutableListOf()
 
     private val mSortTypeQFL by lazy {
-        findViewById<XQMUIFloatLayout>(R.id.sort_type_qfl)
+        findViewById<XQMUIFloatLayout>(R.id.sort_type_qfl)!!
     }
     private val mThreeTypeQFL by lazy {
-        findViewById<XQMUIFloatLayout>(R.id.three_type_qfl)
+        findViewById<XQMUIFloatLayout>(R.id.three_type_qfl)!!
     }
 
     private val mSortFontQFL by lazy {
-        findViewById<XQMUIFloatLayout>(R.id.sort_font_qfl)
+        findViewById<XQMUIFloatLayout>(R.id.sort_font_qfl)!!
     }
     private val mSortUpdateQFL by lazy {
-        findViewById<XQMUIFloatLayout>(R.id.sort_update_qfl)
+        findViewById<XQMUIFloatLayout>(R.id.sort_update_qfl)!!
     }
     private val mSortFinishQFL by lazy {
-        findViewById<XQMUIFloatLayout>(R.id.sort_finish_qfl)
+        findViewById<XQMUIFloatLayout>(R.id.sort_finish_qfl)!!
     }
     private val mSortStateQFL by lazy {
-        findViewById<XQMUIFloatLayout>(R.id.sort_state_qfl)
+        findViewById<XQMUIFloatLayout>(R.id.sort_state_qfl)!!
     }
     private val wordTypeMap = mapOf(
         "全部" to null,
@@ -96,25 +96,25 @@ class NovelTypeFilterDialog(
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<ImageButton>(R.id.close_btn).setOnClickListener {
+        findViewById<ImageButton>(R.id.close_btn)!!.setOnClickListener {
             dismiss()
         }
 
-        NovelSortRepository.fetchNovelType(typeNovelRequestBean.novelSex2 ?: 0).observe(this) {
+        NovelSortRepository.fetchNovelType(typeNovelRequestBean.novelSex ?: 0).observe(this) {
             // A failed fetch leaves the type layouts empty.
             it.getOrNull() ?: return@observe
 
-            it.getOrNull()!!.data.type2.let {
+            it.getOrNull()!!.data.type.toMutableList().let {
                 // Mutates the fetched list so that chip index 0 is "全部" with typeId 0, keeping
                 // chip indexes aligned with novelTypes.
-                it.add(0, NovelType(mutableListOf(), 0, "全部"))
+                it.add(0, Type(mutableListOf(), 0, "全部"))
                 novelTypes = it
             }
 
             novelTypes.forEach { novelType ->
                 createTextView(novelType.typeName).apply {
-                    // "全部" has typeId 0, so a null secondType2 leaves every type chip unselected.
-                    isSelected = typeNovelRequestBean.secondType2 == novelType.typeId
+                    // "全部" has typeId 0, so a null secondType leaves every type chip unselected.
+                    isSelected = typeNovelRequestBean.secondType == novelType.typeId
                     setOnClickListener {
                         mSortTypeQFL.forEach { view -> view.isSelected = false }
                         isSelected = true
@@ -137,8 +137,8 @@ class NovelTypeFilterDialog(
         for (key in wordTypeMap.keys) {
             val wordType = createTextView(key).apply {
                 val index = wordTypeMap.getValue(key)
-                // A null wordType2 matches the null value of "全部", so that chip starts selected.
-                isSelected = typeNovelRequestBean.wordType2 == index
+                // A null wordType matches the null value of "全部", so that chip starts selected.
+                isSelected = typeNovelRequestBean.wordType == index
                 setOnClickListener {
                     mSortFontQFL.forEach { it.isSelected = false }
                     isSelected = true
@@ -150,7 +150,7 @@ class NovelTypeFilterDialog(
         for (key in timeTypeMap.keys) {
             val wordType = createTextView(key).apply {
                 val index = timeTypeMap.getValue(key)
-                isSelected = typeNovelRequestBean.timeType2 == index
+                isSelected = typeNovelRequestBean.timeType == index
                 setOnClickListener {
                     mSortUpdateQFL.forEach { it.isSelected = false }
                     isSelected = true
@@ -161,7 +161,7 @@ class NovelTypeFilterDialog(
         for (key in processMap.keys) {
             val wordType = createTextView(key).apply {
                 val index = processMap.getValue(key)
-                isSelected = typeNovelRequestBean.novelProcess2 == index
+                isSelected = typeNovelRequestBean.novelProcess == index
                 setOnClickListener {
                     mSortFinishQFL.forEach { it.isSelected = false }
                     isSelected = true
@@ -172,7 +172,7 @@ class NovelTypeFilterDialog(
         for (key in stateMap.keys) {
             val wordType = createTextView(key).apply {
                 val index = stateMap.getValue(key)
-                isSelected = typeNovelRequestBean.novelSell2 == index
+                isSelected = typeNovelRequestBean.novelSell == index
                 setOnClickListener {
                     mSortStateQFL.forEach { it.isSelected = false }
                     isSelected = true
@@ -181,7 +181,7 @@ class NovelTypeFilterDialog(
             mSortStateQFL.addView(wordType)
         }
 
-        findViewById<Button>(R.id.reset_btn).setOnClickListener {
+        findViewById<Button>(R.id.reset_btn)!!.setOnClickListener {
             // If mTypeId matches no type, indexOfFirst gives -1 and every type chip is cleared.
             val firstIndex = novelTypes.indexOfFirst { typeBean ->
                 typeBean.typeId == mTypeId
@@ -210,7 +210,7 @@ class NovelTypeFilterDialog(
 
         }
 
-        findViewById<Button>(R.id.ensure_btn).setOnClickListener {
+        findViewById<Button>(R.id.ensure_btn)!!.setOnClickListener {
             // Until the type list has loaded, confirming does nothing and the dialog stays open.
             if (novelTypes.isEmpty()) return@setOnClickListener
 
@@ -221,11 +221,11 @@ class NovelTypeFilterDialog(
                     novelTypes[if (index > 0 && index < novelTypes.size) index else 0].typeId
             }
 
-            // Assumes novelTypes holds an entry whose typeId equals secondType2, and that one chip
+            // Assumes novelTypes holds an entry whose typeId equals secondType, and that one chip
             // in mThreeTypeQFL is selected. Otherwise filter()[0] or son[-1] throws.
-            typeNovelRequestBean.typeId = if ((typeNovelRequestBean.secondType2 ?: 0) > 0) {
+            typeNovelRequestBean.typeId = if ((typeNovelRequestBean.secondType ?: 0) > 0) {
                 novelTypes.filter { IT ->
-                    IT.typeId == typeNovelRequestBean.secondType2
+                    IT.typeId == typeNovelRequestBean.secondType
                 }[0].son.let { son ->
                     son[mThreeTypeQFL.children.indexOfFirst { it.isSelected }].typeId
                 }
@@ -275,7 +275,7 @@ class NovelTypeFilterDialog(
         }
     }
 
-    private fun fillFloatLayout(layout: XQMUIFloatLayout, list: MutableList<TypeBean>) {
+    private fun fillFloatLayout(layout: XQMUIFloatLayout, list: MutableList<Son>) {
         layout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         layout.removeAllViews()
 
@@ -283,7 +283,7 @@ class NovelTypeFilterDialog(
         // The caller's list is mutated, and the name check keeps repeated clicks from adding a
         // second "全部".
         if (list.isNotEmpty() && list[0].typeName != "全部") {
-            list.add(0, TypeBean(0, "全部"))
+            list.add(0, Son(0, "全部"))
         }
         list.forEachIndexed { i, typeBean ->
             val view = createTextView(typeBean.typeName).apply {

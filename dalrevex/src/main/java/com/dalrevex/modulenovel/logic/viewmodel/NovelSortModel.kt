@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.TypeNovelRequestBean
 import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
@@ -9,7 +9,7 @@ import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
 class NovelSortModel : ViewModel() {
     // 传入小说类型id
     private val typeId = MutableLiveData<Int>()
-    val typeResult = Transformations.switchMap(typeId) {
+    val typeResult = typeId.switchMap {
         typeId.value?.let { NovelSortRepository.fetchAppTypeIndex(it) }
     }
 
@@ -19,7 +19,7 @@ class NovelSortModel : ViewModel() {
      * The list order is fixed by setQueryArgs: Int, then two Strings. Any other order makes these
      * casts throw.
      */
-    val queryResult = Transformations.switchMap(queryArgs) {
+    val queryResult = queryArgs.switchMap {
         queryArgs.value?.let {
             NovelSortRepository.fetchRecommendNovels(
                 it[0] as Int,
@@ -31,7 +31,7 @@ class NovelSortModel : ViewModel() {
 
     // 传对象获取对应的小说数据
     private val requestBean = MutableLiveData<TypeNovelRequestBean>()
-    val novelResult = Transformations.switchMap(requestBean) {
+    val novelResult = requestBean.switchMap {
         requestBean.value?.let {
             NovelSortRepository.fetchTypeNovel(it)
         }
@@ -39,7 +39,7 @@ class NovelSortModel : ViewModel() {
 
     // 传入分类id，获取对应的小说类型数据
     private val categoryId = MutableLiveData<Int>()
-    val categoryResult = Transformations.switchMap(categoryId) {
+    val categoryResult = categoryId.switchMap {
         categoryId.value?.let {
             NovelSortRepository.fetchNovelType(it)
         }
@@ -50,7 +50,7 @@ class NovelSortModel : ViewModel() {
     /**
      * Expects exactly the two ids from setRangeArgs, key first, then tagId.
      */
-    val rangeResult = Transformations.switchMap(rangeArgs) {
+    val rangeResult = rangeArgs.switchMap {
         rangeArgs.value?.let {
             NovelSortRepository.fetchTagsList(it[0], it[1])
         }
@@ -61,7 +61,7 @@ class NovelSortModel : ViewModel() {
     /**
      * setPageArgs(1, 20) leads to fetchHotSearchRanklist(1, 20).
      */
-    val pageResult = Transformations.switchMap(pageArgs) {
+    val pageResult = pageArgs.switchMap {
         pageArgs.value?.let {
             NovelSortRepository.fetchHotSearchRanklist(it[0], it[1])
         }

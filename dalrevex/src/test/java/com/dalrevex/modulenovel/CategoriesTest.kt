@@ -1,0 +1,58 @@
+package com.dalrevex.modulenovel
+
+import android.view.View
+import android.widget.RadioButton
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.modulenovel.ui.activity.NovelSortActivity
+import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The feed's category entry: a channel's categories, a category's novels, and their filter sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CategoriesTest {
+    private fun page(name: String) = """{"data":[{"novel_id":8,"novel_name":"$name","novel_author":"乙","novel_info":"简介","type_name":"言情","novel_wordnumber":9000}],"total":1,"current_page":1}"""
+
+    @Before
+    fun setUp() = freshInstall()
+
+    /** The filter sheet, XPopup's own dialog. */
+    private fun sheet(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
+
+    @Test
+    fun aCategoryOpensItsNovelsAndTheFilterReloadsThem() {
+        TestServer.respond("api/getTypeList", """[{"type_id":12,"type_name":"古代言情","type_ico":"a.png"},{"type_id":13,"type_name":"现代言情","type_ico":"b.png"}]""")
+        TestServer.respond("api/v1/getTypeNovel", page("古言第一"))
+        TestServer.respond("api/novelType", """{"type":[{"type_id":12,"type_name":"古代言情","son":[{"type_id":121,"type_name":"宫斗"}]}]}""")
+        ARouter.getInstance().build("/novel/activity/novel_sort").withInt("typeId", 10).navigation()
+        val sort = opened(NovelSortActivity::class.java)
+        sort.window.decorView.waitForText("古代言情")
+        assertEquals("type_id=10", TestServer.query("api/getTypeList"))
+        assertTrue(sort.findViewById<RadioButton>(R.id.sex_woman_rbtn)!!.isChecked)
+
+        (sort.window.decorView.withText("古代言情")!!.parent as View).performClick()
+        val list = opened(NovelTypeListActivity::class.java)
+        list.window.decorView.waitForText("古言第一")
+        assertEquals("novel_sex=2&second_type=12&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+
+        TestServer.respond("api/v1/getTypeNovel", page("完本古言"))
+        list.window.decorView.withText("筛选")!!.performClick()
+        waitUntil("the filter's types") { sheet()?.withText("宫斗") != null }
+        assertEquals("novel_sex=2", TestServer.query("api/novelType"))
+        sheet()!!.withText("完本")!!.performClick()
+        sheet()!!.withText("宫斗")!!.performClick()
+        sheet()!!.withText("确定")!!.performClick()
+        list.window.decorView.waitForText("完本古言")
+        assertEquals("novel_sex=2&second_type=12&type_id=121&novel_process=2&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+    }
+}

@@ -1,6 +1,7 @@
 package app.bean
 
 import app.user.UserInfoBean
+import com.google.gson.annotations.SerializedName
 
 /**
  * 公告留言列表
@@ -8,14 +9,14 @@ import app.user.UserInfoBean
 data class NoticeMessageItemBean(
     val comment: NoticeNewsCommentBean,
     val comment_id: Int,
-    val create_time: Int,
+    @SerializedName("create_time") val createTime: Int,
     val form_uid: Int,
     val formuser: UserInfoBean,
     val id: Int,
     val like_num: Int,
     val notice: Notice,
     val reply: NoticeNewsCommentBean?,
-    val reply_content: String,
+    @SerializedName("reply_content") val replyContent: String,
     val reply_rid: Int,
     val reply_type: Int,
     val source: String,

@@ -4,6 +4,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.maybe.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulemy.databinding.MyActivityMessageIndexBinding
 import com.dalrevex.modulemy.logic.repository.UserRepository
@@ -13,7 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The message centre, from the mine page's message button: each kind of message with its latest
- * one and an unread dot, the unread total, and marking everything read.
+ * one and an unread dot (a row opens that kind's messages), the unread total, and marking
+ * everything read.
  */
 @Route(path = "/my/activity/message_index")
 class MessageIndexActivity : BaseBindingActivity<MyActivityMessageIndexBinding>() {
@@ -28,6 +30,14 @@ class MessageIndexActivity : BaseBindingActivity<MyActivityMessageIndexBinding>(
         binding.barView.setOnRightTextViewClickListener { readAll() }
         binding.srv.setAdapter(messageAdapter)
         binding.srv.setOnRefreshListener { reload() }
+        messageAdapter.setOnItemClickListener { _, _, position ->
+            val kind = messageAdapter.data[position]
+            ARouter.getInstance().build("/my/activity/common_message_viewpager")
+                .withString("type", kind.type)
+                .withString("mTitle", kind.typeName)
+                .withInt("mNewCount", kind.newMsgNum)
+                .navigation()
+        }
     }
 
     override fun initData() {

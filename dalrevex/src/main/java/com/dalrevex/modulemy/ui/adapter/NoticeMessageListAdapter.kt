@@ -23,7 +23,7 @@ class NoticeMessageListAdapter : LoadMoreAdapter<NoticeMessageItemBean>(R.layout
             holder.getView<CustomAvatarView>(R.id.avatar_ifv).apply {
                 // Avatar size is 19dp, converted to pixels.
                 val size = DpUtils.dpToPx(19f).toFloat()
-                setAvatar(userInfo.userId, userInfo.userHead, size)
+                setUserInfo(userInfo.userId, userInfo.userHead, size)
             }
 
             holder.setText(R.id.name_tv, userInfo.userNickname)
@@ -36,16 +36,16 @@ class NoticeMessageListAdapter : LoadMoreAdapter<NoticeMessageItemBean>(R.layout
         if (mode == 1) {
             // Uses the reply's content if there is a reply, otherwise the original comment's.
             val finalContent = item.reply?.content ?: item.comment.content
-            holder.getView<FormatContentView>(R.id.content_fcv).setContent(finalContent)
+            holder.getView<FormatContentView>(R.id.content_fcv).setFormatContent(finalContent)
         } else {
-            holder.getView<FormatContentView>(R.id.content_fcv).setContent(item.replyContent)
+            holder.getView<FormatContentView>(R.id.content_fcv).setFormatContent(item.replyContent)
         }
 
         // setGone with true hides the reply block, so it shows only when mode is not 1.
         holder.setGone(R.id.reply_ll, mode == 1)
         val replyFinalContent = item.reply?.content ?: item.comment.content
         // Filled in every mode, even when hidden, and prefixed with the target user's nickname.
-        holder.getView<FormatContentView>(R.id.reply_fcv).setContent(replyFinalContent, item.touser.userNickname + ": ", item.touser.userId)
+        holder.getView<FormatContentView>(R.id.reply_fcv).setFormatContent(replyFinalContent, item.touser.userNickname + ": ", item.touser.userId)
 
         item.notice?.let { content ->
             holder.setText(R.id.work_name_tv, "《${content.articleName}》")

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.bean.ArticleItemBean
+import app.bean.InfomationListBean
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulemy.logic.repository.MessageRepository
 import com.dalrevex.union_basic.network.ApiResponse
@@ -16,12 +16,12 @@ class InfomationListModel : ViewModel() {
      */
     private val infoQuery: MutableLiveData<List<Int>> = MutableLiveData()
 
-    private val infoList: LiveData<Result<ApiResponse<PageListBean<ArticleItemBean>>>> =
+    private val infoList: LiveData<Result<ApiResponse<PageListBean<InfomationListBean>>>> =
         infoQuery.switchMap { loadInfoList(it) }
 
     private fun loadInfoList(
         it: List<Int>?
-    ): LiveData<Result<ApiResponse<PageListBean<ArticleItemBean>>>>? {
+    ): LiveData<Result<ApiResponse<PageListBean<InfomationListBean>>>>? {
         val query = infoQuery.value
         // For example, setInfoQuery(20, 3) calls getArticleList(20, 3).
         return query?.let { MessageRepository.getArticleList(it[0], it[1]) }
@@ -34,6 +34,6 @@ class InfomationListModel : ViewModel() {
         infoQuery.value = listOf(pageSize, page)
     }
 
-    fun getInfoListValue(): LiveData<Result<ApiResponse<PageListBean<ArticleItemBean>>>> = infoList
+    fun getInfoListValue(): LiveData<Result<ApiResponse<PageListBean<InfomationListBean>>>> = infoList
 
 }

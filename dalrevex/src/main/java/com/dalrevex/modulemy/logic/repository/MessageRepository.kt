@@ -15,8 +15,8 @@ object MessageRepository : BaseRetrofitClient() {
         NetRetrofitClient.createService(NoticeApi::class.java)
     }
 
-    fun activityList(id: Int) = fire {
-        request(infoService.activityList(id))
+    fun getActivityList(page: Int) = fire {
+        request(infoService.activityList(page))
     }
 
     fun addNoticeComment(
@@ -70,59 +70,58 @@ object MessageRepository : BaseRetrofitClient() {
         )
     }
 
-    fun articleInfo(articleId: Int) = fire {
+    fun getArticleInfo(articleId: Int) = fire {
         request(infoService.articleInfo(articleId))
     }
 
     /**
-     * delType goes only to fire as its type argument; the API call receives just the id.
+     * delType is not sent: it comes back with the result, in callBackData.
      */
-    fun delNoticeComment(id: Int, delType: Int) = fire(type = delType) {
-        request(infoService.delNoticeComment(id))
+    fun delNoticeComment(id: Int, delType: Int) = getResult(delType) {
+        infoService.delNoticeComment(id)
     }
 
-    fun delNoticeReply(id: Int, delType: Int) = fire(type = delType) {
-        request(infoService.delNoticeReply(id))
+    fun delNoticeReply(id: Int, delType: Int) = getResult(delType) {
+        infoService.delNoticeReply(id)
     }
 
     fun getArticleList(catalogId: Int, pageNum: Int) = fire {
         request(infoService.getArticleList(catalogId, pageNum))
     }
 
-    fun myGetNoticeLike(page: Int) = fire {
+    fun getMyNoticeLike(page: Int) = fire {
         request(infoService.myGetNoticeLike(page))
     }
 
 
-    fun myGetNoticeReply(page: Int) = fire {
+    fun getMyNoticeReply(page: Int) = fire {
         request(infoService.myGetNoticeReply(page))
     }
 
-    fun myGetSystemMsg(pageSize: Int, page: Int) = fire {
-        request(infoService.myGetSystemMsg(pageSize, page))
+    fun getMySystemMsg(type: Int, page: Int) = fire {
+        request(infoService.myGetSystemMsg(type, page))
     }
 
-    fun noticeComment(page: Int, articleId: Int) = fire {
-        request(infoService.noticeComment(page, articleId))
+    fun getNoticeComment(articleId: Int, page: Int) = fire {
+        request(infoService.noticeComment(articleId, page))
     }
 
 
     /**
-     * Unlike the delete calls, delType here is sent to the API with the request, not handed to
-     * fire.
+     * Unlike the delete calls, likeType here is sent to the API with the request.
      */
-    fun noticeLike(articleId: Int, type: Int, delType: Int) = fire {
-        request(infoService.noticeLike(articleId, type, delType))
+    fun getNoticeLike(type: Int, id: Int, likeType: Int) = fire {
+        request(infoService.noticeLike(type, id, likeType))
     }
 
-    fun noticeReply(commentId: Int, type: Int) = fire {
-        request(infoService.noticeReply(commentId, type))
+    fun getNoticeReply(commentId: Int, page: Int) = fire {
+        request(infoService.noticeReply(commentId, page))
     }
 
     /**
-     * A null pageSize is passed through unchanged to the service.
+     * A null parentFeedbackId is passed through unchanged to the service.
      */
-    fun userFeedbackList(pageSize: Int?, pageNum: Int) = fire {
-        request(infoService.userFeedbackList(pageSize, pageNum))
+    fun getUserFeedbackList(parentFeedbackId: Int?, pageNum: Int) = fire {
+        request(infoService.userFeedbackList(parentFeedbackId, pageNum))
     }
 }

@@ -1,13 +1,13 @@
 package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulemy.logic.repository.MessageRepository
 
 class NoticeMessageListModel : ViewModel() {
     private val noticeParamsTrigger = MutableLiveData<List<Int>>()
-    val noticeListResult = Transformations.switchMap(noticeParamsTrigger) {
+    val noticeListResult = noticeParamsTrigger.switchMap {
         noticeParamsTrigger.value?.let {
             val flag = it[1]
             // Only flag 1 selects likes; 0 or any other value falls back to replies.

@@ -5,13 +5,18 @@ import static com.galtavia.ireader.home.Served.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.book.ui.activity.SearchAllActivity;
+import com.galtavia.ireader.book.ui.fragment.SearchListFragment;
+import com.galtavia.ireader.community.server.entity.list.BookList;
+import com.galtavia.ireader.community.ui.activity.ListDetailActivity;
 import com.galtavia.ireader.data.manager.SearchHistoryManager;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
@@ -24,10 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The search the recommend tab opens: hot words first, then a keyword searched in every tab.
+ * The search the recommend tab opens: hot words first, then a keyword searched in every tab, the
+ * book lists found in theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -75,6 +83,33 @@ public class SearchTest {
         assertTrue(types.containsAll(java.util.Arrays.asList("novel", "author", "blog", "column", "column_article", "user")));
         assertTrue(shows(page, "Dragon tales"));
         assertTrue(SearchHistoryManager.getInstance().getHistory().contains("Dragons"));
+    }
+
+    @Test
+    public void bookListTabShowsTheListsFoundAndOpensOne() {
+        served.ok("/searchAll", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"booklist_id\":12,"
+                + "\"title\":\"Dragon shelf\",\"user_nickname\":\"Ann\",\"novel_num\":3,\"coll_num\":5}]}");
+        SearchAllActivity search = openSearch();
+        tap(Served.text(search.getWindow().getDecorView(), "Dragons"));
+        assertTrue(served.all("/searchAll").stream().anyMatch(url -> "booklist".equals(url.queryParameter("search_type"))));
+
+        tap(Served.text(search.getWindow().getDecorView(), "书单"));
+        View tab = null;
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchListFragment) {
+                tab = fragment.getView();
+            }
+        }
+        assertTrue(shows(tab, "Dragon shelf"));
+        assertTrue(shows(tab, "Ann · 3部 · 5收藏"));
+        View row = Served.text(tab, "Dragon shelf");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(12, ((BookList) detail.getParcelableExtra("list")).getBooklist_id());
     }
 
     @Test

@@ -39,15 +39,16 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The search: hot words and the reader's history until a search is made, then the results in
- * tabs (books, authors, threads, columns, readers), opened at the tab "index". Each tab searches
+ * tabs (books, authors, threads, columns, readers, book lists), opened at the tab "index". Each tab searches
  * when the keyword is posted.
  */
 @Route(path = "/main/search")
 public class SearchAllActivity extends BaseActivity {
 
-    private static final List<String> TABS = Arrays.asList("小说", "作者", "帖子", "专栏", "用户");
+    private static final List<String> TABS = Arrays.asList("小说", "作者", "帖子", "专栏", "用户", "书单");
     private static final String[] ROUTES = {"/main/fragment_search_novel", "/main/fragment_search_author",
-            "/main/fragment_search_tag", "/main/fragment_search_column", "/main/fragment_search_user"};
+            "/main/fragment_search_tag", "/main/fragment_search_column", "/main/fragment_search_user",
+            "/main/fragment_search_list"};
 
     @BindView(R.id.viewSearch)
     SearchAllView viewSearch;

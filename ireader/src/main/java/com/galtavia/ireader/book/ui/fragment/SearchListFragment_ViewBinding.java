@@ -20,9 +20,9 @@ public class SearchListFragment_ViewBinding implements Unbinder {
   public SearchListFragment_ViewBinding(SearchListFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
-    target.mFreshView = Utils.f(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
-    target.mStateView = Utils.f(source, R.id.mStateView, "field 'mStateView'", StateView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", MyRecyclerView.class);
+    target.mFreshView = Utils.findRequiredViewAsType(source, R.id.mFreshView, "field 'mFreshView'", MyRefreshLayout.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.mStateView, "field 'mStateView'", StateView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.galtavia.R;
 import com.galtavia.ireader.community.server.entity.list.BookList;
-import com.galtavia.ireader.community.ui.adapter.ListHotAdapter;
+import com.galtavia.ireader.community.ui.adapter.ListNewAdapter;
 import com.galtavia.ireader.core.event.SearchKeywordEvent;
 import com.galtavia.ireader.core.mvp.contract.SearchListContract;
 import com.galtavia.ireader.core.mvp.presenter.SearchListPresenter;
@@ -44,7 +44,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     @BindView(R.id.mStateView)
     StateView mStateView;
 
-    private ListHotAdapter adapter;
+    private ListNewAdapter adapter;
     private String keyword;
 
     /**
@@ -55,7 +55,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     @Override
     protected void injectViews() {
         super.injectViews();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -77,7 +77,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
         super.initData();
         // The adapter is created in initView, which must run before initData.
         adapter.setOnLoadMoreListener(() -> loadMore(),rvList);
-        mFreshView.z(refreshLayout -> refresh(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter,view,position);
         });
@@ -93,7 +93,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
 
     @Override
     protected void initView() {
-        adapter = new ListHotAdapter(getActivity(),false);
+        adapter = new ListNewAdapter(getActivity());
         rvList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvList.setAdapter(adapter);
     }
@@ -107,7 +107,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     @Override
     public void onBookListsLoaded(PageResult<BookList> result) {
         mStateView.hide();
-        mFreshView.I0();
+        mFreshView.finishRefresh();
 
         // the first page replaces the list, later pages are appended until the last page
         if (result.getCurrent_page() == 1) {
@@ -138,7 +138,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -156,7 +156,7 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
             page = 1;
             getPresenter().searchBookLists(keyword,page);
         } else {
-            mFreshView.I0();
+            mFreshView.finishRefresh();
         }
     }
 

@@ -12,6 +12,7 @@ import app.novel.bean.EpisodeDetailBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
@@ -32,8 +33,8 @@ import com.dalrevex.modulenovel.ui.dialog.ListenEpisodeDialog
 import com.dalrevex.modulenovel.ui.dialog.ListenPlayBubblePopup
 import com.dalrevex.modulenovel.ui.dialog.ListenSubscribeDialog
 import com.dalrevex.modulenovel.ui.dialog.TimingDialog
-import ktx.setCompoundDrawableRes
-import ktx.showToast
+import app.maybe.setCompoundDrawableRes
+import app.maybe.showToast
 import logging.Logger
 import app.config2.NovelServiceRouter
 
@@ -131,67 +132,53 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
      * 订阅
      */
     private val subscribeDialog by lazy {
-        ListenSubscribeDialog(this, object : ListenSubscribeDialog.OnButtonClickedListener {
-            override fun onSubscribeEpisode(episodeId: String) {
-                // 订阅该集
-                episodeModel.requestChapterList(episodeId, mListenId)
-            }
-
-            override fun onSubscribeEpisodeList(episodeIdList: List<String>) {
-                // 订阅全部
-                episodeModel.requestEpisodeIds(episodeIdList.toTypedArray(), mListenId)
-            }
+        ListenSubscribeDialog(this) { autoSubscribe ->
+            // 订阅该集；自动订阅后续章节时也打开自动订阅
+            if (autoSubscribe && !autoNum) episodeModel.requestEpisodeInfo(mEpisodeId, mListenId, true)
+            episodeModel.requestEpisodeIds(mListenId, mEpisodeId.toString())
         }
-        )
     }
 
     /**
      * （气泡）功能
      */
     private val bubblePopup by lazy {
-        ListenPlayBubblePopup(
-            this,
-            object : ListenPlayBubblePopup.OnBubbleClickListener {
-                override fun onTiming() {
-                    //定时
-                    timingDialog.showPopupWindow()
-                }
-
-                override fun onAuto() {
-                    //自动订阅
-                    episodeModel.requestEpisodeInfo(mEpisodeId, mListenId, !autoNum)
-                }
-
-                override fun onTrace() {
-                    //追读
-                    episodeModel.requestChapterListInfo(mEpisodeId, mListenId, !traceNum)
-                }
-
-                override fun onClean() {
-                    //清除追读记录
-                    episodeModel.requestCount(mEpisodeId, mListenId)
-                }
+        ListenPlayBubblePopup(this) { id ->
+            when (id) {
+                //定时
+                R.id.add_timing_tv -> XPopup.Builder(this).asCustom(timingDialog).show()
+                //自动订阅
+                R.id.add_zhuiding_tv -> episodeModel.requestEpisodeInfo(mEpisodeId, mListenId, !autoNum)
+                //无痕订阅
+                R.id.add_wuhen_tv -> episodeModel.requestChapterListInfo(mEpisodeId, mListenId, !traceNum)
+                //书签
+                R.id.add_marks_tv -> episodeModel.requestCount(mEpisodeId)
+                //详情
+                R.id.listen_desc_tv -> NovelServiceRouter.removeNovel(mListenId)
+                //评论
+                R.id.to_review_tv -> binding.listenChapterTv.performClick()
             }
-        )
+        }
     }
 
     private fun NovelActivityListenPlayBinding.initClickListeners() {
-        listText.setOnClickListener {
+        listenListTv.setOnClickListener {
             // 目录
             ARouter.getInstance().build(
                 "/novel/activity/chapter_mark_index"
-            ).withInt("", mListenId).withInt("mChapterId", mEpisodeId)
+            ).withInt("mBookId", mListenId).withInt("mChapterId", mEpisodeId)
                 .withBoolean("mIsListen", true).navigation()
         }
 
-        interactiveText.setOnClickListener {
+        listenInteractiveTv.setOnClickListener {
             AccountManager.login {
                 //气泡
-                bubblePopup.show(interactiveText)
+                bubblePopup.setData(cover, markNum, traceNum, autoNum)
+                XPopup.Builder(this@ListenPlayActivity).asCustom(bubblePopup).show()
             }
         }
 
-        chapterText.setOnClickListener {
+        listenChapterTv.setOnClickListener {
             // 评论
             XPopup.Builder(this@ListenPlayActivity).moveUpToKeyboard(false)
                 .asCustom(chapterCommentDialog.apply {
@@ -213,7 +200,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
         episodeModel.tgcsResult.observeKt {
             it.getOrNull()?.let { response ->
-                otherAdapter.setNewInstance(response.data)
+                otherAdapter.setNewInstance(response.data?.toMutableList())
             }
         }
 
@@ -252,11 +239,6 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             it.getOrNull()?.let { response ->
                 traceNum = !traceNum
                 (if (traceNum) "" else "").showToast()
-                // 返回 true 时关闭订阅弹窗并重新获取详情
-                if ((response.extra as? Boolean) == true) {
-                    subscribeDialog.dismiss()
-                    loadEpisodeDetails()
-                }
             }
         }
 
@@ -279,7 +261,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
      * 加载当前集详情
      */
     private fun loadEpisodeDetails() {
-        binding.playProgressBar.visibility = View.VISIBLE
+        binding.listenPlayPb.visibility = View.VISIBLE
 
         episodeModel.requestChapterRange(mListenId, mEpisodeId)
     }
@@ -290,25 +272,25 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
     private fun NovelActivityListenPlayBinding.showEpisodeDetail(
         episodeDetailBean: EpisodeDetailBean
     ) {
-        titleText.text = episodeDetailBean.listen.title
+        titleTv.text = episodeDetailBean.listen.title
         //书籍封面
         cover = episodeDetailBean.listen.cover
-        author = episodeDetailBean.listen.narrator
-        typeState = "${episodeDetailBean.listen.readCount} | ${episodeDetailBean.listen.status}"
+        author = episodeDetailBean.listen.anchor
+        typeState = "${episodeDetailBean.listen.second_type_name} | ${episodeDetailBean.listen.process_name}"
         //是否不追更
-        traceNum = episodeDetailBean.isNotrace
-        markNum = episodeDetailBean.isMark
+        traceNum = episodeDetailBean.is_notrace
+        markNum = episodeDetailBean.is_mark
         // 是否开启自动订阅
-        autoNum = episodeDetailBean.isAutomatic
+        autoNum = episodeDetailBean.is_automatic
 
         activeNum = episodeDetailBean.title
-        name = episodeDetailBean.listen.author
+        name = episodeDetailBean.listen.author_nickname
 
         listenAddshelfTv.setCompoundDrawableRes(
-            if (episodeDetailBean.isShelf) R.mipmap.listen_remove_shelf_icon else R.mipmap.listen_add_shelf_icon,
+            if (episodeDetailBean.is_shelf) R.mipmap.listen_remove_shelf_icon else R.mipmap.listen_add_shelf_icon,
             1
         )
-        listenAddshelfTv.text = if (episodeDetailBean.isShelf) "" else ""
+        listenAddshelfTv.text = if (episodeDetailBean.is_shelf) "" else ""
         //加入/移除书架
         listenAddshelfTv.setOnClickListener {
             if (listenAddshelfTv.text == "") {
@@ -318,20 +300,20 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             }
         }
         coverIfv.loadFile(this@ListenPlayActivity, cover)
-        authorDetailsText.setOnClickListener {
-            NovelServiceRouter.setNovelSelected(episodeDetailBean.novelId)
+        listenAuthorDetailsTv.setOnClickListener {
+            NovelServiceRouter.setNovelSelected(episodeDetailBean.novel_id)
         }
-        typeStateText.text = "$typeState | ${episodeDetailBean.listen.updateTime}"
-        nameText.text = episodeDetailBean.title
-        authorText.text = episodeDetailBean.listen.author
+        typeStateTv.text = "$typeState | ${TimeUtils.millis2String(episodeDetailBean.listen.update_time * 1000L)}"
+        listenNameTv.text = episodeDetailBean.title
+        authorTv.text = episodeDetailBean.listen.author_nickname
 
         duration = FormatUtils.formatDuration(episodeDetailBean.duration)
         val encryptedPath = episodeDetailBean.path
         mEpisodeId = episodeDetailBean.id
-        if (episodeDetailBean.isPay && !episodeDetailBean.isSubscribe) {
+        if (episodeDetailBean.is_pay && !episodeDetailBean.is_subscribe) {
             // 需要显示订阅dialog
             buySubscribe = true
-            playProgressBar.visibility = View.GONE
+            listenPlayPb.visibility = View.GONE
             subscribeDialog.setListenData(
                 episodeDetailBean.listen.cover,
                 episodeDetailBean.title,
@@ -341,55 +323,55 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             XPopup.Builder(this@ListenPlayActivity).asCustom(subscribeDialog).show()
         } else {
             buySubscribe = false
-            path = ImageUrls.base + RsaUtils.decrypt(encryptedPath)
+            path = ImageUrls.baseUrl + RsaUtils.decrypt(encryptedPath)
             Logger.logError("" + path)
             // 使用单例播放器开始播放
             PlayController.player().play(path, cover, true)
         }
 
-        previousButton.setOnClickListener {
+        listenPreIbtn.setOnClickListener {
             //上一集
-            if (episodeDetailBean.preEpisodeId == 0) {
+            if (episodeDetailBean.pre_episode_id == 0) {
                 ToastUtils.showShort("没有上一集了")
             } else {
                 PlayController.player().stop()
-                mEpisodeId = episodeDetailBean.preEpisodeId
+                mEpisodeId = episodeDetailBean.pre_episode_id
                 loadEpisodeDetails()
             }
 
         }
-        nextButton.setOnClickListener {
+        listenNextIbtn.setOnClickListener {
             //下一集
-            if (episodeDetailBean.nextEpisodeId == 0) {
+            if (episodeDetailBean.next_episode_id == 0) {
                 ToastUtils.showShort("没有下一集了")
                 NovelServiceRouter.removeNovel(mListenId)
             } else {
                 PlayController.player().stop()
-                mEpisodeId = episodeDetailBean.nextEpisodeId
+                mEpisodeId = episodeDetailBean.next_episode_id
                 loadEpisodeDetails()
             }
         }
     }
 
     private fun setPlayIcon(isPlaying: Boolean) {
-        binding.playButton.setImageDrawable(
+        binding.listenPlayIbtn.setImageDrawable(
             SkinResources.getDrawable(
                 if (isPlaying) R.mipmap.listen_stop_icon else R.mipmap.listen_play_icon
             ).apply { setTint(SkinResources.getPrimaryColor()) }
         )
     }
 
-    override fun initEvent() {
-        adjustTopMargins(binding.backButton)
+    override fun initLayout() {
+        adjustTopMargins(binding.backIbtn)
         binding.run {
 
-            backButton.setOnClickListener {
+            backIbtn.setOnClickListener {
                 finish()
             }
 
-            playButton.drawable.setTint(SkinResources.getPrimaryColor())
-            previousButton.drawable.setTint(SkinResources.getPrimaryColor())
-            nextButton.drawable.setTint(SkinResources.getPrimaryColor())
+            listenPlayIbtn.drawable.setTint(SkinResources.getPrimaryColor())
+            listenPreIbtn.drawable.setTint(SkinResources.getPrimaryColor())
+            listenNextIbtn.drawable.setTint(SkinResources.getPrimaryColor())
 
 
             coverIfv.setOnClickListener {
@@ -397,7 +379,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 NovelServiceRouter.removeNovel(mListenId)
             }
 
-            moreText.setOnClickListener {
+            listenMoreTv.setOnClickListener {
                 AccountManager.login {
                     //选集
                     XPopup.Builder(this@ListenPlayActivity).asCustom(
@@ -425,21 +407,21 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
             initClickListeners()
 
-            changeText.setOnClickListener {
+            changeTv.setOnClickListener {
                 //换一换
                 showLoading()
                 episodeModel.requestTgcs()
             }
 
-            otherRecyclerView.layoutManager = GridLayoutManager(this@ListenPlayActivity, 4)
-            otherRecyclerView.adapter = otherAdapter
+            otherRv.layoutManager = GridLayoutManager(this@ListenPlayActivity, 4)
+            otherRv.adapter = otherAdapter
 
-            playButton.setOnClickListener {
+            listenPlayIbtn.setOnClickListener {
                 if (buySubscribe) {
                     // 需要购买才能播放
                     XPopup.Builder(this@ListenPlayActivity).enableDrag(false)
                         .asCustom(subscribeDialog).show()
-                } else if (playProgressBar.visibility == View.VISIBLE) {
+                } else if (listenPlayPb.visibility == View.VISIBLE) {
                     //加载中时不进行操作
                     return@setOnClickListener
                 } else {
@@ -447,10 +429,10 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                 }
             }
             // 进度条颜色设置
-            val progress = progressSeekBar.progressDrawable as? LayerDrawable
+            val progress = listenProgressSb.progressDrawable as? LayerDrawable
             progress?.getDrawable(1)?.setTint(SkinResources.getPrimaryColor())
 
-            progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            listenProgressSb.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 }
 
@@ -505,7 +487,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
                         return
                     }
                 }
-                binding.nextButton.callOnClick()
+                binding.listenNextIbtn.callOnClick()
             }
         })
 
@@ -523,10 +505,10 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
 
                 if (!isSeeking) {
                     runOnUiThread {
-                        binding.playProgressBar.visibility = View.GONE
-                        binding.progressSeekBar.max = total
-                        binding.progressSeekBar.progress = currentPosition
-                        binding.progressSeekBar.setProgressText(
+                        binding.listenPlayPb.visibility = View.GONE
+                        binding.listenProgressSb.max = total
+                        binding.listenProgressSb.progress = currentPosition
+                        binding.listenProgressSb.setProgressText(
                             FormatUtils.formatDuration(currentPosition / 1000) + "/${duration}"
                         )
                     }

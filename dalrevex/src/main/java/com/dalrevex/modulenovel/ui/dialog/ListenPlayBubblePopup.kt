@@ -75,15 +75,15 @@ class ListenPlayBubblePopup(context: Context,private val bolck:(id:Int) -> Unit)
 
     override fun doAfterShow() {
         super.doAfterShow()
-        findViewById<TextView>(R.id.add_marks_tv).apply {
+        findViewById<TextView>(R.id.add_marks_tv)!!.apply {
             text = if (marksOn) "" else ""
             isSelected = marksOn
         }
-        findViewById<TextView>(R.id.add_wuhen_tv).apply {
+        findViewById<TextView>(R.id.add_wuhen_tv)!!.apply {
             isSelected = wuhenOn
             text = if (wuhenOn) "关闭无痕订阅" else ""
         }
-        findViewById<TextView>(R.id.add_zhuiding_tv).apply {
+        findViewById<TextView>(R.id.add_zhuiding_tv)!!.apply {
             text = if (zhuidingOn) "" else ""
             isSelected = zhuidingOn
         }
@@ -96,23 +96,23 @@ class ListenPlayBubblePopup(context: Context,private val bolck:(id:Int) -> Unit)
     override fun onCreate() {
         super.onCreate()
         // 取消
-        findViewById<TextView>(R.id.cancel_tv).setOnClickListener { view -> onCancelClick(view) }
+        findViewById<TextView>(R.id.cancel_tv)!!.setOnClickListener { view -> onCancelClick(view) }
         // 听书说明
-        findViewById<TextView>(R.id.listen_desc_tv).setOnClickListener { view -> onListenDescClick(view) }
+        findViewById<TextView>(R.id.listen_desc_tv)!!.setOnClickListener { view -> onListenDescClick(view) }
         // 添加书签
-        findViewById<TextView>(R.id.add_marks_tv).setOnClickListener { view -> onMarksClick(view) }
+        findViewById<TextView>(R.id.add_marks_tv)!!.setOnClickListener { view -> onMarksClick(view) }
         // 去评论
-        findViewById<TextView>(R.id.to_review_tv).setOnClickListener { view -> onReviewClick(view) }
+        findViewById<TextView>(R.id.to_review_tv)!!.setOnClickListener { view -> onReviewClick(view) }
         // 去举报
-        findViewById<TextView>(R.id.add_report_tv).setOnClickListener { view -> onReportClick(view) }
+        findViewById<TextView>(R.id.add_report_tv)!!.setOnClickListener { view -> onReportClick(view) }
         // 无痕订阅
-        findViewById<TextView>(R.id.add_wuhen_tv).setOnClickListener { view -> onWuhenClick(view) }
+        findViewById<TextView>(R.id.add_wuhen_tv)!!.setOnClickListener { view -> onWuhenClick(view) }
         // 定时
-        findViewById<TextView>(R.id.add_timing_tv).setOnClickListener { view -> onTimingClick(view) }
+        findViewById<TextView>(R.id.add_timing_tv)!!.setOnClickListener { view -> onTimingClick(view) }
         // 追订
-        findViewById<TextView>(R.id.add_zhuiding_tv).setOnClickListener { view -> onZhuidingClick(view) }
+        findViewById<TextView>(R.id.add_zhuiding_tv)!!.setOnClickListener { view -> onZhuidingClick(view) }
         // 返回
-        findViewById<TextView>(R.id.add_return_tv).setOnClickListener { view -> onReturnClick(view) }
+        findViewById<TextView>(R.id.add_return_tv)!!.setOnClickListener { view -> onReturnClick(view) }
     }
 
     fun setData(cover: String, marksOn: Boolean,wuhenOn:Boolean,zhuidingOn:Boolean) {

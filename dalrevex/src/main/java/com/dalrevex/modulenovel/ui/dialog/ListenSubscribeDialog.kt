@@ -20,11 +20,11 @@ class ListenSubscribeDialog(context: Context,private val clickListener: (Boolean
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<TextView>(R.id.tv_subscribe).setOnClickListener {
+        findViewById<TextView>(R.id.tv_subscribe)!!.setOnClickListener {
             clickListener.invoke(false)
         }
 
-        findViewById<TextView>(R.id.subscribe_tv).setOnClickListener {
+        findViewById<TextView>(R.id.subscribe_tv)!!.setOnClickListener {
             // Only this button marks the popup selected before reporting true; the tv_subscribe
             // button reports false.
             isSelected = true
@@ -46,11 +46,11 @@ class ListenSubscribeDialog(context: Context,private val clickListener: (Boolean
 
     override fun doAfterShow() {
         super.doAfterShow()
-        findViewById<ImageView>(R.id.listen_cover_iv).loadFile(context,coverUrl)
-        findViewById<TextView>(R.id.listen_name_tv).text = name
-        findViewById<TextView>(R.id.time_tv).text =  "本集时长："+ time
-        findViewById<TextView>(R.id.tv_subscribe).text = "订阅本集：$price 书币"
-        findViewById<TextView>(R.id.balance_tv).text =  "账号余额:"+ AccountManager.getUserInfo()?.userGold2 + "书币"
+        findViewById<ImageView>(R.id.listen_cover_iv)!!.loadFile(context,coverUrl)
+        findViewById<TextView>(R.id.listen_name_tv)!!.text = name
+        findViewById<TextView>(R.id.time_tv)!!.text =  "本集时长："+ time
+        findViewById<TextView>(R.id.tv_subscribe)!!.text = "订阅本集：$price 书币"
+        findViewById<TextView>(R.id.balance_tv)!!.text =  "账号余额:"+ AccountManager.getUserInfo()?.userGold2 + "书币"
     }
 
 }

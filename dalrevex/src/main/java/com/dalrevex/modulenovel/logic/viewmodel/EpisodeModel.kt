@@ -23,7 +23,7 @@ class EpisodeModel : ViewModel() {
 
     private fun buildChapterRangeSource(list: List<Int>) =
         chapterRangeInput.value?.let { params ->
-            ListenRepository.getListenComments(params[0], params[1])
+            ListenRepository.episodeDetail(params[0], params[1])
         }
 
     private val episodeInfoInput = MutableLiveData<List<Int>>()
@@ -36,7 +36,7 @@ class EpisodeModel : ViewModel() {
 
     private fun buildEpisodeInfoSource(list: List<Int>) =
         episodeInfoInput.value?.let { params ->
-            ListenRepository.getListenHistoryItem(params[0].toString(), params[1])
+            ListenRepository.updateListenAutomatic(params[0].toString(), params[1])
         }
 
     private val volumeIdInput = MutableLiveData<Int>()
@@ -71,11 +71,7 @@ class EpisodeModel : ViewModel() {
 
     private fun buildChapterListSource(list: List<Any>) =
         chapterListInput.value?.let { params ->
-            ListenRepository.getListenStatus(
-                params[0].toString(),
-                params[1] as Int,
-                params[2] as Boolean
-            )
+            ListenRepository.updateListenNotrace(params[0].toString(), params[1] as Int)
         }
 
     private val episodeIdsInput = MutableLiveData<List<Any>>()
@@ -123,16 +119,14 @@ class EpisodeModel : ViewModel() {
         episodeIdInput.value = episodeId
     }
 
-    fun requestEpisodeInfo(param1: Int, param2: Int) {
-        episodeInfoInput.value = listOf(param1, param2)
+    /** Turns the auto-subscription of the audiobook [listenId] [on] or off. */
+    fun requestEpisodeInfo(episodeId: Int, listenId: Int, on: Boolean) {
+        episodeInfoInput.value = listOf(listenId, if (on) 1 else 0)
     }
 
-    /**
-     * sortValue2 defaults to false, so index 2 always holds a Boolean for the cast in
-     * buildChapterListSource.
-     */
-    fun requestChapterList(param1: Int, sortValue: Int, sortValue2: Boolean = false) {
-        chapterListInput.value = listOf(param1, sortValue, sortValue2)
+    /** Turns the no-trace subscription of the audiobook [listenId] [on] or off. */
+    fun requestChapterListInfo(episodeId: Int, listenId: Int, on: Boolean) {
+        chapterListInput.value = listOf(listenId, if (on) 1 else 0)
     }
 
     fun requestCount(param1: Int) {

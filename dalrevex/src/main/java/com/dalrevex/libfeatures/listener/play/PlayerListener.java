@@ -12,12 +12,13 @@ public interface PlayerListener {
         /**
          * Logs only the percent; for example, 40 is logged as onBufferingUpdate:40.
          */
-        public static void logBufferingUpdate(@cd.d PlayerListener listener, int percent) {
-            Logger.log(Logger.INSTANCE, "onBufferingUpdate:" + percent, null, 2, null);
+        public static void logBufferingUpdate(@org.jetbrains.annotations.NotNull PlayerListener listener, int percent) {
+            Logger.INSTANCE.log("onBufferingUpdate:" + percent, null);
         }
     }
 
-    void onProgress(int progress);
+    default void onProgress(int progress) {
+    }
 
     void onComplete();
 

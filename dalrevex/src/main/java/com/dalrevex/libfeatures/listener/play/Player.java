@@ -7,11 +7,11 @@ public interface Player {
 
     void prepare();
 
-    void setDataSource(@cd.d String str);
+    void setDataSource(@org.jetbrains.annotations.NotNull String str);
 
     void seekTo(int seekTo);
 
-    void setPlayerListener(@cd.d PlayerListener listener);
+    void setPlayerListener(@org.jetbrains.annotations.NotNull PlayerListener listener);
 
     int getDuration();
 

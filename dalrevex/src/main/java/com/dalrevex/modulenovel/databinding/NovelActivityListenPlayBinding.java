@@ -161,91 +161,91 @@ public final class NovelActivityListenPlayBinding implements ViewBinding {
     // Lookups run in the order below. The first one that returns null breaks out with id still
     // naming it, so only a complete set reaches the constructor.
     missingId: {
-      id = R.ViewId.author_tv;
+      id = R.id.author_tv;
       TextView authorTv = ViewBindings.findChildViewById(rootView, id);
       if (authorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.back_ibtn;
+      id = R.id.back_ibtn;
       ImageView backIbtn = ViewBindings.findChildViewById(rootView, id);
       if (backIbtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_view;
+      id = R.id.bg_view;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.change_tv;
+      id = R.id.change_tv;
       TextView changeTv = ViewBindings.findChildViewById(rootView, id);
       if (changeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.cover_ifv;
+      id = R.id.cover_ifv;
       ImageFilterView coverIfv = ViewBindings.findChildViewById(rootView, id);
       if (coverIfv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_addshelf_tv;
+      id = R.id.listen_addshelf_tv;
       TextView listenAddshelfTv = ViewBindings.findChildViewById(rootView, id);
       if (listenAddshelfTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_author_details_tv;
+      id = R.id.listen_author_details_tv;
       TextView listenAuthorDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (listenAuthorDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_chapter_tv;
+      id = R.id.listen_chapter_tv;
       TextView listenChapterTv = ViewBindings.findChildViewById(rootView, id);
       if (listenChapterTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_interactive_tv;
+      id = R.id.listen_interactive_tv;
       TextView listenInteractiveTv = ViewBindings.findChildViewById(rootView, id);
       if (listenInteractiveTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_list_tv;
+      id = R.id.listen_list_tv;
       TextView listenListTv = ViewBindings.findChildViewById(rootView, id);
       if (listenListTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_more_tv;
+      id = R.id.listen_more_tv;
       TextView listenMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (listenMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_name_tv;
+      id = R.id.listen_name_tv;
       TextView listenNameTv = ViewBindings.findChildViewById(rootView, id);
       if (listenNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_next_ibtn;
+      id = R.id.listen_next_ibtn;
       ImageButton listenNextIbtn = ViewBindings.findChildViewById(rootView, id);
       if (listenNextIbtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_play_ibtn;
+      id = R.id.listen_play_ibtn;
       ImageButton listenPlayIbtn = ViewBindings.findChildViewById(rootView, id);
       if (listenPlayIbtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_play_pb;
+      id = R.id.listen_play_pb;
       // A view under this id whose class is not SkinCompatProgressBar fails this assignment with
       // ClassCastException instead of the missing-view error.
       SkinCompatProgressBar listenPlayPb = ViewBindings.findChildViewById(rootView, id);
@@ -253,31 +253,31 @@ public final class NovelActivityListenPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.listen_pre_ibtn;
+      id = R.id.listen_pre_ibtn;
       ImageButton listenPreIbtn = ViewBindings.findChildViewById(rootView, id);
       if (listenPreIbtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.listen_progress_sb;
+      id = R.id.listen_progress_sb;
       CustomSeekBar listenProgressSb = ViewBindings.findChildViewById(rootView, id);
       if (listenProgressSb == null) {
         break missingId;
       }
 
-      id = R.ViewId.other_rv;
+      id = R.id.other_rv;
       RecyclerView otherRv = ViewBindings.findChildViewById(rootView, id);
       if (otherRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.type_state_tv;
+      id = R.id.type_state_tv;
       TextView typeStateTv = ViewBindings.findChildViewById(rootView, id);
       if (typeStateTv == null) {
         break missingId;

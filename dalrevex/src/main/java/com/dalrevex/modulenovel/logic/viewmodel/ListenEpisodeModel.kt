@@ -1,7 +1,7 @@
 package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 
@@ -14,7 +14,7 @@ class ListenEpisodeModel : ViewModel() {
      * Index 0 must be the Int id and index 1 the String of episode ids; other types fail the
      * casts.
      */
-    val episodeNamesResult = Transformations.switchMap(episodeIdsInput) {
+    val episodeNamesResult = episodeIdsInput.switchMap {
         episodeIdsInput.value?.let { params ->
             ListenRepository.listenSubscribe(params[0] as Int, params[1] as String)
         }
@@ -23,7 +23,7 @@ class ListenEpisodeModel : ViewModel() {
     // params: [episodeId, orderBy]
     private val episodeQueryInput = MutableLiveData<List<Any>>()
 
-    val episodesResult = Transformations.switchMap(episodeQueryInput) {
+    val episodesResult = episodeQueryInput.switchMap {
         episodeQueryInput.value?.let { params ->
             ListenRepository.getListenOrdered(params[0] as Int, params[1] as String)
         }

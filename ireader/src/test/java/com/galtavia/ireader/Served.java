@@ -12,7 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.server.entity.UserBean;
@@ -49,7 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Test support for ireader's screens: a MockWebServer on this machine that answers each path with
  * the test's own data (or a 404), keeps the requests it got, runs requests in line and timers on
- * the test's clock, and opens the screen a route or a click started.
+ * the test's clock, opens the screen a route or a click started, and finds what a screen shows.
  */
 public class Served extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
@@ -149,12 +155,24 @@ public class Served extends ExternalResource {
 
     /** Opens the screen that the last route or click started, as the system would, and runs its requests. */
     public static <T extends Activity> T open(Class<T> type) {
+        Activity activity = started();
+        assertEquals(type, activity.getClass());
+        return type.cast(activity);
+    }
+
+    /** Opens whatever screen the last route or click started, as the system would, and runs its requests. */
+    @SuppressWarnings("unchecked")
+    public static Activity started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started " + type.getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        assertNotNull("no activity was started", intent);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Follows a route as its callers do and opens the screen it names. */
@@ -223,5 +241,40 @@ public class Served extends ExternalResource {
     /** Whether the screen shows the text, once laid out. */
     public static boolean shows(Activity activity, String text) {
         return shows(laidOut(activity.getWindow().getDecorView()), text);
+    }
+
+    /** The first shown TextView under the view that reads the text, or null. */
+    public static View text(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The header of a list whose adapter is a BaseQuickAdapter. */
+    public static View header(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getHeaderLayout();
+    }
+
+    /** The recommend tab's first page's header: its banner, notices and shortcuts (UpHeader). */
+    public static View recommendHeader(MainActivity activity) {
+        click(activity.findViewById(R.id.tv_recommend));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendFragment) {
+                return header(fragment.getView().findViewById(R.id.rv_list));
+            }
+        }
+        throw new AssertionError("no recommend tab");
     }
 }

@@ -1,7 +1,7 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.ireader.home.Served.shows;
-import static com.galtavia.ireader.home.Served.tap;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.server.entity.BasicPoster;
 import com.galtavia.ireader.home.ui.activity.FilterActivity;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
@@ -26,8 +27,8 @@ import com.galtavia.ireader.home.ui.activity.TypeTagActivity;
 
 import okhttp3.HttpUrl;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,35 +41,30 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-        served.ok("/v1/appTypeIndex", "{\"jxtj\":[{\"novel_id\":51,\"novel_name\":\"Picked fantasy\"}],"
+        served.answer("v1/appTypeIndex", "{\"jxtj\":[{\"novel_id\":51,\"novel_name\":\"Picked fantasy\"}],"
                 + "\"zjgx\":[{\"novel_id\":52,\"novel_name\":\"Updated\"}],\"flqt\":[{\"novel_id\":53,\"novel_name\":\"Top\"}]}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
     }
 
     @Test
     public void recommendHeaderOpensTheCategoriesAndOneCategorysIndex() {
-        served.ok("/v1/appBoyIndex", "{}").ok("/getTypeList", "[{\"type_id\":5,\"type_name\":\"Fantasy\",\"type_ico\":\"f.png\"}]");
+        served.answer("v1/appBoyIndex", "{}").answer("getTypeList", "[{\"type_id\":5,\"type_name\":\"Fantasy\",\"type_ico\":\"f.png\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        tap(Served.recommendHeader(main).findViewById(com.galtavia.R.id.tv_sort));
-        SortActivity sort = (SortActivity) Served.started();
-        HttpUrl asked = served.last("/getTypeList").getRequestUrl();
+        click(Served.recommendHeader(main).findViewById(com.galtavia.R.id.tv_sort));
+        SortActivity sort = Served.open(SortActivity.class);
+        HttpUrl asked = served.request("getTypeList");
         assertEquals("1", asked.queryParameter("type_id"));
         assertEquals("1", asked.queryParameter("is_image"));
 
         RecyclerView categories = sort.findViewById(R.id.rv_list);
-        tap(categories.findViewHolderForAdapterPosition(0).itemView);
-        TypeActivity type = (TypeActivity) Served.started();
-        assertEquals("5", served.last("/v1/appTypeIndex").getRequestUrl().queryParameter("type_id"));
+        click(categories.findViewHolderForAdapterPosition(0).itemView);
+        TypeActivity type = Served.open(TypeActivity.class);
+        assertEquals("5", served.request("v1/appTypeIndex").queryParameter("type_id"));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) type.findViewById(R.id.rvList)).getAdapter();
         // The category's top picks head the list, then the picked section's title over its book.
         assertEquals("分类强推", ((BasicPoster) rows.getItem(0)).getTitle());
@@ -77,19 +73,18 @@ public class CategoryTest {
     }
 
     private TypeActivity openType() {
-        return (TypeActivity) Served.open(ARouter.getInstance().build("/main/activity_type")
-                .withInt("type_id", 5).withString("type_name", "Fantasy").withInt("sex", 1));
+        return Served.route(TypeActivity.class, "/main/activity_type", "type_id", 5, "type_name", "Fantasy", "sex", 1);
     }
 
     @Test
     public void categoryHeaderFiltersItsBooksLeavingAnyChoiceUnsent() {
-        served.ok("/novelType", "{}").ok("/getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
+        served.answer("novelType", "{}").answer("getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
         View header = Served.header(openType().findViewById(R.id.rvList));
-        tap(header.findViewById(R.id.tv_all));
+        click(header.findViewById(R.id.tv_all));
         Activity filter = Served.started();
         assertTrue(filter instanceof FilterActivity);
-        assertEquals("1", served.last("/novelType").getRequestUrl().queryParameter("novel_sex"));
-        HttpUrl all = served.last("/getTypeNovel").getRequestUrl();
+        assertEquals("1", served.request("novelType").queryParameter("novel_sex"));
+        HttpUrl all = served.request("getTypeNovel");
         assertEquals("5", all.queryParameter("second_type"));
         assertEquals("1", all.queryParameter("page"));
         // Signing and charging are "any" (-1), the progress "any" (0): none of them is sent.
@@ -98,46 +93,46 @@ public class CategoryTest {
         assertNull(all.queryParameter("novel_process"));
         assertTrue(shows(filter.getWindow().getDecorView(), "Filtered"));
 
-        tap(header.findViewById(R.id.tv_done));
+        click(header.findViewById(R.id.tv_done));
         Served.started();
-        assertEquals("2", served.last("/getTypeNovel").getRequestUrl().queryParameter("novel_process"));
+        assertEquals("2", served.request("getTypeNovel").queryParameter("novel_process"));
     }
 
     @Test
     public void categoryHeaderOpensTheTagWallATagsBooksAndTheVipUpdates() {
-        served.ok("/tagsList", "[{\"tag_tag\":\"Dragons\"},{\"tag_tag\":\"Elves\"}]")
-                .ok("/appTypeMore", "[{\"novel_id\":61,\"novel_name\":\"Tagged book\"}]");
+        served.answer("tagsList", "[{\"tag_tag\":\"Dragons\"},{\"tag_tag\":\"Elves\"}]")
+                .answer("appTypeMore", "[{\"novel_id\":61,\"novel_name\":\"Tagged book\"}]");
         View header = Served.header(openType().findViewById(R.id.rvList));
-        tap(header.findViewById(R.id.tv_tag));
-        TagWallActivity wall = (TagWallActivity) Served.started();
-        assertEquals("5", served.last("/tagsList").getRequestUrl().queryParameter("type_id"));
+        click(header.findViewById(R.id.tv_tag));
+        TagWallActivity wall = Served.open(TagWallActivity.class);
+        assertEquals("5", served.request("tagsList").queryParameter("type_id"));
         // The first tag is picked at once and its books load.
-        HttpUrl books = served.last("/appTypeMore").getRequestUrl();
+        HttpUrl books = served.request("appTypeMore");
         assertEquals("tag", books.queryParameter("recommend_type"));
         assertEquals("Dragons", books.queryParameter("tag_tag"));
         View wallView = wall.getWindow().getDecorView();
-        tap(Served.text(wallView, "Elves"));
-        assertEquals("Elves", served.last("/appTypeMore").getRequestUrl().queryParameter("tag_tag"));
+        click(Served.text(wallView, "Elves"));
+        assertEquals("Elves", served.request("appTypeMore").queryParameter("tag_tag"));
 
-        tap(wall.findViewById(R.id.tv_tag_more));
-        TypeTagActivity tagged = (TypeTagActivity) Served.started();
-        assertEquals("Elves", served.last("/appTypeMore").getRequestUrl().queryParameter("tag_tag"));
+        click(wall.findViewById(R.id.tv_tag_more));
+        TypeTagActivity tagged = Served.open(TypeTagActivity.class);
+        assertEquals("Elves", served.request("appTypeMore").queryParameter("tag_tag"));
         assertTrue(shows(tagged.getWindow().getDecorView(), "Tagged book"));
 
-        tap(header.findViewById(R.id.tv_vip));
-        MoreTypeActivity more = (MoreTypeActivity) Served.started();
-        assertEquals("vipgx", served.last("/appTypeMore").getRequestUrl().queryParameter("recommend_type"));
+        click(header.findViewById(R.id.tv_vip));
+        MoreTypeActivity more = Served.open(MoreTypeActivity.class);
+        assertEquals("vipgx", served.request("appTypeMore").queryParameter("recommend_type"));
         assertTrue(shows(more.getWindow().getDecorView(), "Tagged book"));
     }
 
     @Test
     public void listenCategoriesShowTheServersListenTypes() {
-        served.ok("/listenTypeList", "[{\"type_id\":3,\"type_name\":\"Drama\"},{\"type_id\":4,\"type_name\":\"Talk\"}]");
+        served.answer("listenTypeList", "[{\"type_id\":3,\"type_name\":\"Drama\"},{\"type_id\":4,\"type_name\":\"Talk\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment sorts = (Fragment) ARouter.getInstance().build("/main/fragment_listen_sort").navigation();
         main.getSupportFragmentManager().beginTransaction().add(R.id.rl_root, sorts).commitNow();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, served.count("/listenTypeList"));
+        assertEquals(1, served.count("listenTypeList"));
         assertEquals(2, ((RecyclerView) sorts.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

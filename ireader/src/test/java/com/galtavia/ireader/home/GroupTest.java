@@ -1,7 +1,7 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.ireader.home.Served.shows;
-import static com.galtavia.ireader.home.Served.tap;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,15 +12,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.GroupActivity;
 import com.galtavia.ireader.home.ui.activity.GroupManageActivity;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.activity.ShellManageActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,82 +39,77 @@ public class GroupTest {
     private static final String GROUP_BOOKS = "{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
             + "{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"Dragon book\"},{\"coll_id\":2,\"novel_id\":10,\"novel_name\":\"Elf book\"}]}";
 
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-        Served.signIn();
-        served.ok("/getBookshelfListNew", GROUP_ROW).ok("/groupNovelListNew", GROUP_BOOKS)
-                .ok("/shelfGroupListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"id\":6,\"group_name\":\"Later\"}]}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
+        served.signIn(7);
+        served.answer("getBookshelfListNew", GROUP_ROW).answer("groupNovelListNew", GROUP_BOOKS)
+                .answer("shelfGroupListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"id\":6,\"group_name\":\"Later\"}]}");
     }
 
     private GroupActivity openGroupFromShelf() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ShelfTest.row(ShelfTest.shelfView(main), 1).performClick();
-        return (GroupActivity) Served.started();
+        return Served.open(GroupActivity.class);
     }
 
     @Test
     public void groupRowOpensItsBooksAndTheGroupCanBeRenamedAndDissolved() {
-        served.ok("/updateGroupNameNew", "\"ok\"").ok("/delShelfGroupNew", "\"ok\"");
+        served.answer("updateGroupNameNew", "\"ok\"").answer("delShelfGroupNew", "\"ok\"");
         GroupActivity group = openGroupFromShelf();
-        assertEquals("5", served.last("/groupNovelListNew").getRequestUrl().queryParameter("coll_id"));
+        assertEquals("5", served.request("groupNovelListNew").queryParameter("coll_id"));
         View page = group.getWindow().getDecorView();
         assertTrue(shows(page, "Fantasy"));
         assertEquals(2, ((RecyclerView) group.findViewById(R.id.rvList)).getAdapter().getItemCount());
 
-        tap(group.findViewById(com.galtavia.libbase.R.id.right_image));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rename));
+        click(group.findViewById(com.galtavia.libbase.R.id.right_image));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rename));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.etGroup)).setText("Epic");
-        tap(rename.findViewById(com.galtavia.R.id.tv_confirm));
-        assertEquals("Epic", served.last("/updateGroupNameNew").getRequestUrl().queryParameter("group_name"));
+        click(rename.findViewById(com.galtavia.R.id.tv_confirm));
+        assertEquals("Epic", served.request("updateGroupNameNew").queryParameter("group_name"));
         assertTrue(shows(page, "Epic"));
 
-        tap(group.findViewById(com.galtavia.libbase.R.id.right_image));
-        tap(ShadowDialog.getLatestDialog().findViewById(com.galtavia.R.id.tv_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        assertEquals("5", served.last("/delShelfGroupNew").getRequestUrl().queryParameter("coll_id"));
+        click(group.findViewById(com.galtavia.libbase.R.id.right_image));
+        click(ShadowDialog.getLatestDialog().findViewById(com.galtavia.R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("5", served.request("delShelfGroupNew").queryParameter("coll_id"));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(group.isFinishing());
     }
 
     @Test
     public void groupBatchPageMovesAllItsBooksToAnotherGroup() {
-        served.ok("/updateShelfGroupNew", "\"ok\"");
+        served.answer("updateShelfGroupNew", "\"ok\"");
         GroupActivity group = openGroupFromShelf();
-        tap(group.findViewById(com.galtavia.libbase.R.id.right_image));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_adjust));
-        GroupManageActivity manage = (GroupManageActivity) Served.started();
+        click(group.findViewById(com.galtavia.libbase.R.id.right_image));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_adjust));
+        GroupManageActivity manage = Served.open(GroupManageActivity.class);
 
-        tap(manage.findViewById(R.id.tv_all));
+        click(manage.findViewById(R.id.tv_all));
         assertTrue(shows(manage.getWindow().getDecorView(), "已选择 2 本"));
-        tap(manage.findViewById(R.id.tv_move));
-        tap(ShelfTest.clickable(Served.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Later")));
-        assertEquals("1,2", served.last("/updateShelfGroupNew").getRequestUrl().queryParameter("coll_id"));
-        assertEquals("6", served.last("/updateShelfGroupNew").getRequestUrl().queryParameter("new_group_id"));
+        click(manage.findViewById(R.id.tv_move));
+        click(ShelfTest.clickable(Served.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Later")));
+        assertEquals("1,2", served.request("updateShelfGroupNew").queryParameter("coll_id"));
+        assertEquals("6", served.request("updateShelfGroupNew").queryParameter("new_group_id"));
     }
 
     @Test
     public void shelfBatchPageDeletesThePickedBooksAndLeavesGroupsUnpicked() {
-        served.ok("/getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
+        served.answer("getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
                 + "{\"coll_id\":5,\"group_name\":\"Fantasy\",\"number\":2},{\"coll_id\":3,\"novel_id\":11,\"novel_name\":\"Loose book\"}]}")
-                .ok("/delBookshelfNew", "\"ok\"");
-        Activity manage = Served.open(ARouter.getInstance().build("/main/shell_manage"));
+                .answer("delBookshelfNew", "\"ok\"");
+        Activity manage = Served.route(ShellManageActivity.class, "/main/shell_manage");
         assertTrue(manage instanceof ShellManageActivity);
         // A group's row can't be picked: all picks only the loose book.
-        tap(manage.findViewById(R.id.tv_all));
+        click(manage.findViewById(R.id.tv_all));
         assertTrue(shows(manage.getWindow().getDecorView(), "已选择 1 本"));
-        tap(manage.findViewById(com.galtavia.R.id.tv_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(com.galtavia.R.id.tv_delete));
-        assertEquals("3", served.last("/delBookshelfNew").getRequestUrl().queryParameter("coll_id"));
-        assertEquals("7", served.last("/delBookshelfNew").getRequestUrl().queryParameter("user_id"));
+        click(manage.findViewById(com.galtavia.R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(com.galtavia.R.id.tv_delete));
+        assertEquals("3", served.request("delBookshelfNew").queryParameter("coll_id"));
+        assertEquals("7", served.request("delBookshelfNew").queryParameter("user_id"));
     }
 }

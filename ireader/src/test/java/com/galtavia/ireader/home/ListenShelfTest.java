@@ -1,7 +1,7 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.ireader.home.Served.shows;
-import static com.galtavia.ireader.home.Served.tap;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,41 +30,36 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenShelfTest {
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-        Served.signIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
+        served.signIn(7);
     }
 
     @Test
     public void listenShelfShowsItsListensAndTheMenuPinsOne() {
         String listen = "{\"id\":1,\"type\":\"listen\",\"listen_id\":40,\"read_episode_title\":\"Ep 2\","
                 + "\"listen\":{\"id\":40,\"title\":\"An audiobook\",\"author_nickname\":\"Voice\"}}";
-        served.ok("/listenShelf", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[" + listen + "]}")
-                .ok("/shelfListenDetail", listen).ok("/updateListenShelfTop", "\"ok\"");
+        served.answer("listenShelf", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[" + listen + "]}")
+                .answer("shelfListenDetail", listen).answer("updateListenShelfTop", "\"ok\"");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment shelf = (Fragment) ARouter.getInstance().build("/main/fragment_shell").withBoolean("isListen", true).navigation();
         main.getSupportFragmentManager().beginTransaction().add(R.id.rl_root, shelf).commitNow();
         ShadowLooper.idleMainLooper();
-        assertEquals("0", served.last("/listenShelf").getRequestUrl().queryParameter("group_id"));
+        assertEquals("0", served.request("listenShelf").queryParameter("group_id"));
         View row = ShelfTest.row(shelf.getView(), 1);
         assertTrue(shows(row, "An audiobook"));
 
         row.performLongClick();
         ShadowLooper.idleMainLooper();
         Dialog menu = ShadowDialog.getLatestDialog();
-        assertEquals("40", served.last("/shelfListenDetail").getRequestUrl().queryParameter("listen_id"));
-        int loads = served.count("/listenShelf");
-        tap(menu.findViewById(com.galtavia.R.id.tv_top));
-        assertEquals("1", served.last("/updateListenShelfTop").getRequestUrl().queryParameter("type"));
+        assertEquals("40", served.request("shelfListenDetail").queryParameter("listen_id"));
+        int loads = served.count("listenShelf");
+        click(menu.findViewById(com.galtavia.R.id.tv_top));
+        assertEquals("1", served.request("updateListenShelfTop").queryParameter("type"));
         assertTrue(menu.findViewById(com.galtavia.R.id.tv_top).isSelected());
-        assertTrue("the listen shelf loads again", served.count("/listenShelf") > loads);
+        assertTrue("the listen shelf loads again", served.count("listenShelf") > loads);
     }
 }

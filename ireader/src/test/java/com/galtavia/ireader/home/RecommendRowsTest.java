@@ -1,7 +1,7 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.ireader.home.Served.shows;
-import static com.galtavia.ireader.home.Served.tap;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.activity.MoreActivity;
 import com.galtavia.ireader.home.ui.activity.RankActivity;
@@ -20,8 +21,8 @@ import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.ireader.rank.ui.activity.YoungActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +39,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class RecommendRowsTest {
     private static final String BOOK = "{\"novel_id\":%d,\"novel_name\":\"%s\",\"novel_author\":\"A\"}";
 
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
     }
 
     private static String section(String key, String name, int type, int id) {
@@ -61,7 +57,7 @@ public class RecommendRowsTest {
     private RecyclerView openRecommend() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        tap(main.findViewById(R.id.tv_recommend));
+        click(main.findViewById(R.id.tv_recommend));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RecommendFragment) {
                 return fragment.getView().findViewById(R.id.rv_list);
@@ -78,51 +74,51 @@ public class RecommendRowsTest {
 
     @Test
     public void boysPageRanksItsBoardsChangesItsGuessesAndOpensMore() {
-        served.ok("/v1/appBoyIndex", "{" + section("zbtj", "Editors", 1001, 1) + "," + section("rdtj", "Hot", 1002, 2)
+        served.answer("v1/appBoyIndex", "{" + section("zbtj", "Editors", 1001, 1) + "," + section("rdtj", "Hot", 1002, 2)
                 + ",\"like\":[{\"name\":\"Because you read A\",\"data\":" + String.format(BOOK, 3, "Liked book") + "}]}")
-                .ok("/hotSaleListNew", page(4, "Hot seller")).ok("/monthTicketListNew", page(5, "Ticket winner"))
-                .ok("/homeLikeChange", "[{\"name\":\"Another guess\",\"data\":" + String.format(BOOK, 6, "Guessed book") + "}]")
-                .ok("/aiRecommend", String.format(BOOK, 7, "AI book")).ok("/moreRec", "[" + String.format(BOOK, 8, "More book") + "]");
+                .answer("hotSaleListNew", page(4, "Hot seller")).answer("monthTicketListNew", page(5, "Ticket winner"))
+                .answer("homeLikeChange", "[{\"name\":\"Another guess\",\"data\":" + String.format(BOOK, 6, "Guessed book") + "}]")
+                .answer("aiRecommend", String.format(BOOK, 7, "AI book")).answer("moreRec", "[" + String.format(BOOK, 8, "More book") + "]");
         RecyclerView list = openRecommend();
         // Banner header, two sections (title and books each), then the rank title fifth.
         View rank = row(list, 5);
         assertTrue(shows(rank, "排行榜"));
         assertTrue(shows(rank, "Hot seller"));
-        tap(rank.findViewById(R.id.bt_month));
-        assertEquals("1", served.last("/monthTicketListNew").getRequestUrl().queryParameter("novel_sex"));
+        click(rank.findViewById(R.id.bt_month));
+        assertEquals("1", served.request("monthTicketListNew").queryParameter("novel_sex"));
         assertTrue(shows(row(list, 5), "Ticket winner"));
 
-        tap(row(list, 6).findViewById(R.id.ai_tv));
+        click(row(list, 6).findViewById(R.id.ai_tv));
         Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(7, ((com.galtavia.ireader.home.server.entity.BookPoster) detail.getParcelableExtra("book")).getNovel_id());
 
         View likes = row(list, 7);
         assertTrue(shows(likes, "Because you read A"));
-        tap(likes.findViewById(R.id.chage_tv));
+        click(likes.findViewById(R.id.chage_tv));
         assertTrue(shows(row(list, 7), "Another guess"));
 
-        tap(row(list, 5).findViewById(R.id.tv_more));
+        click(row(list, 5).findViewById(R.id.tv_more));
         assertTrue(Served.started() instanceof RankActivity);
-        tap(row(list, 1).findViewById(R.id.tv_more));
+        click(row(list, 1).findViewById(R.id.tv_more));
         Activity more = Served.started();
         assertTrue(more instanceof MoreActivity);
-        assertEquals("1001", served.last("/moreRec").getRequestUrl().queryParameter("rec_type"));
+        assertEquals("1001", served.request("moreRec").queryParameter("rec_type"));
         assertTrue(shows(more.getWindow().getDecorView(), "Editors"));
     }
 
     @Test
     public void girlsPageShowsItsRookiesInTheirPlaceAndTheirMoreOpensTheNewPicks() {
         Hawk.put("recommend_setting_tag", 1);
-        served.ok("/v1/appGirlIndex", "{" + section("zbtj", "A", 2001, 1) + "," + section("rdtj", "B", 2002, 2) + ","
+        served.answer("v1/appGirlIndex", "{" + section("zbtj", "A", 2001, 1) + "," + section("rdtj", "B", 2002, 2) + ","
                 + section("zblj", "C", 2003, 3) + "," + section("bzqt", "D", 2004, 4) + "}")
-                .ok("/appGirlIndex", "{\"xxtj\":[" + String.format(BOOK, 9, "Rookie book") + "]}")
-                .ok("/newbest", page(10, "Best new"));
+                .answer("appGirlIndex", "{\"xxtj\":[" + String.format(BOOK, 9, "Rookie book") + "]}")
+                .answer("newbest", page(10, "Best new"));
         RecyclerView list = openRecommend();
         View rookies = row(list, 11);
         assertTrue(shows(rookies, "新秀推荐"));
         assertTrue(shows(rookies, "Rookie book"));
-        tap(rookies.findViewById(R.id.tv_more));
+        click(rookies.findViewById(R.id.tv_more));
         assertTrue(Served.started() instanceof YoungActivity);
-        assertEquals("2", served.last("/newbest").getRequestUrl().queryParameter("best_type"));
+        assertEquals("2", served.request("newbest").queryParameter("best_type"));
     }
 }

@@ -1,7 +1,7 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.ireader.home.Served.shows;
-import static com.galtavia.ireader.home.Served.tap;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.book.ui.activity.SearchAllActivity;
 import com.galtavia.ireader.book.ui.fragment.SearchListFragment;
 import com.galtavia.ireader.community.server.entity.list.BookList;
@@ -23,8 +24,8 @@ import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 
 import okhttp3.HttpUrl;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,31 +40,26 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-        served.ok("/v1/appBoyIndex", "{}")
-                .ok("/searchIndex", "{\"hot_key\":[{\"search_key\":\"Dragons\"}]}")
-                .ok("/searchAll", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":91,\"novel_name\":\"Dragon tales\"}]}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
+        served.answer("v1/appBoyIndex", "{}")
+                .answer("searchIndex", "{\"hot_key\":[{\"search_key\":\"Dragons\"}]}")
+                .answer("searchAll", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":91,\"novel_name\":\"Dragon tales\"}]}");
     }
 
     private SearchAllActivity openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        tap(main.findViewById(R.id.tv_recommend));
+        click(main.findViewById(R.id.tv_recommend));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RecommendFragment) {
-                tap(fragment.getView().findViewById(R.id.iv_search));
+                click(fragment.getView().findViewById(R.id.iv_search));
             }
         }
-        return (SearchAllActivity) Served.started();
+        return Served.open(SearchAllActivity.class);
     }
 
     @Test
@@ -72,11 +68,11 @@ public class SearchTest {
         View page = search.getWindow().getDecorView();
         assertTrue(shows(page, "Dragons"));
 
-        tap(Served.text(page, "Dragons"));
+        click(Served.text(page, "Dragons"));
         assertEquals("Dragons", ((EditText) search.findViewById(R.id.etSearch)).getText().toString());
         assertEquals(View.GONE, search.findViewById(R.id.viewSearch).getVisibility());
         java.util.Set<String> types = new java.util.HashSet<>();
-        for (HttpUrl url : served.all("/searchAll")) {
+        for (HttpUrl url : served.requests("searchAll")) {
             assertEquals("Dragons", url.queryParameter("search_value"));
             types.add(url.queryParameter("search_type"));
         }
@@ -87,13 +83,13 @@ public class SearchTest {
 
     @Test
     public void bookListTabShowsTheListsFoundAndOpensOne() {
-        served.ok("/searchAll", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"booklist_id\":12,"
+        served.answer("searchAll", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"booklist_id\":12,"
                 + "\"title\":\"Dragon shelf\",\"user_nickname\":\"Ann\",\"novel_num\":3,\"coll_num\":5}]}");
         SearchAllActivity search = openSearch();
-        tap(Served.text(search.getWindow().getDecorView(), "Dragons"));
-        assertTrue(served.all("/searchAll").stream().anyMatch(url -> "booklist".equals(url.queryParameter("search_type"))));
+        click(Served.text(search.getWindow().getDecorView(), "Dragons"));
+        assertTrue(served.requests("searchAll").stream().anyMatch(url -> "booklist".equals(url.queryParameter("search_type"))));
 
-        tap(Served.text(search.getWindow().getDecorView(), "书单"));
+        click(Served.text(search.getWindow().getDecorView(), "书单"));
         View tab = null;
         for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SearchListFragment) {
@@ -106,7 +102,7 @@ public class SearchTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(row);
+        click(row);
         Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12, ((BookList) detail.getParcelableExtra("list")).getBooklist_id());
@@ -115,8 +111,8 @@ public class SearchTest {
     @Test
     public void emptyKeywordSearchesNothing() {
         SearchAllActivity search = openSearch();
-        tap(search.findViewById(R.id.iv_search));
-        assertEquals(0, served.count("/searchAll"));
+        click(search.findViewById(R.id.iv_search));
+        assertEquals(0, served.count("searchAll"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.viewSearch).getVisibility());
     }
 }

@@ -1,7 +1,7 @@
 package com.galtavia.ireader.home;
 
-import static com.galtavia.ireader.home.Served.shows;
-import static com.galtavia.ireader.home.Served.tap;
+import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,14 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.activity.ShellManageActivity;
 import com.galtavia.ireader.home.ui.fragment.ShellFragment;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.HttpUrl;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +42,13 @@ public class ShelfTest {
     static final String SHELF = "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":["
             + "{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"Shelf book\",\"novel_author\":\"B\"}]}";
 
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-        Served.signIn();
-        served.ok("/getBookshelfListNew", SHELF).ok("/aiRecommend", "{\"novel_id\":3,\"novel_name\":\"Picked\"}");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
+        served.signIn(7);
+        served.answer("getBookshelfListNew", SHELF).answer("aiRecommend", "{\"novel_id\":3,\"novel_name\":\"Picked\"}");
     }
 
     private MainActivity openMain() {
@@ -80,8 +76,8 @@ public class ShelfTest {
 
     @Test
     public void bookMenuPinsMovesToAGroupAndDeletes() {
-        served.ok("/bookshelfUpNew", "\"ok\"").ok("/updateShelfGroupNew", "\"ok\"").ok("/delBookshelfNew", "\"ok\"")
-                .ok("/shelfGroupListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"id\":4,\"group_name\":\"Fantasy\"}]}");
+        served.answer("bookshelfUpNew", "\"ok\"").answer("updateShelfGroupNew", "\"ok\"").answer("delBookshelfNew", "\"ok\"")
+                .answer("shelfGroupListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"id\":4,\"group_name\":\"Fantasy\"}]}");
         MainActivity activity = openMain();
         View shelf = shelfView(activity);
         row(shelf, 1).performLongClick();
@@ -89,46 +85,46 @@ public class ShelfTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(shows(menu.getWindow().getDecorView(), "Shelf book"));
 
-        tap(menu.findViewById(com.galtavia.R.id.tv_top));
-        RecordedRequest top = served.last("/bookshelfUpNew");
-        assertEquals("1", top.getRequestUrl().queryParameter("coll_id"));
-        assertEquals("1", top.getRequestUrl().queryParameter("coll_up"));
+        click(menu.findViewById(com.galtavia.R.id.tv_top));
+        HttpUrl top = served.request("bookshelfUpNew");
+        assertEquals("1", top.queryParameter("coll_id"));
+        assertEquals("1", top.queryParameter("coll_up"));
 
-        tap(menu.findViewById(com.galtavia.R.id.tv_group));
+        click(menu.findViewById(com.galtavia.R.id.tv_group));
         Dialog groups = ShadowDialog.getLatestDialog();
         View fantasy = Served.text(groups.getWindow().getDecorView(), "Fantasy");
         assertNotNull(fantasy);
-        tap((View) clickable(fantasy));
-        assertEquals("4", served.last("/updateShelfGroupNew").getRequestUrl().queryParameter("new_group_id"));
+        click((View) clickable(fantasy));
+        assertEquals("4", served.request("updateShelfGroupNew").queryParameter("new_group_id"));
 
-        tap(menu.findViewById(com.galtavia.R.id.tv_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        assertEquals("1", served.last("/delBookshelfNew").getRequestUrl().queryParameter("coll_id"));
+        click(menu.findViewById(com.galtavia.R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("1", served.request("delBookshelfNew").queryParameter("coll_id"));
         // The book's row goes, and with the shelf empty its hint shows.
         assertEquals(View.VISIBLE, shelf.findViewById(R.id.tv_empty).getVisibility());
     }
 
     @Test
     public void bookMenuAsksBeforeTurningSubscriptionsOnAndSwitchesTheUpdateReminder() {
-        served.ok("/getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"coll_id\":1,\"novel_id\":9,"
+        served.answer("getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"coll_id\":1,\"novel_id\":9,"
                 + "\"novel_name\":\"Shelf book\",\"is_popup\":1,\"auto_subscribe\":0,\"coll_push\":0}]}")
-                .ok("/changeNovelAutoSubcribe", "\"ok\"").ok("/changePopup", "\"ok\"").ok("/bookshelfPushNew", "\"ok\"");
+                .answer("changeNovelAutoSubcribe", "\"ok\"").answer("changePopup", "\"ok\"").answer("bookshelfPushNew", "\"ok\"");
         View shelf = shelfView(openMain());
         row(shelf, 1).performLongClick();
         ShadowLooper.idleMainLooper();
         Dialog menu = ShadowDialog.getLatestDialog();
 
-        tap(menu.findViewById(R.id.tv_retrospective));
-        assertEquals("nothing is sent before the reader agrees", 0, served.count("/changeNovelAutoSubcribe"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        assertEquals("1", served.last("/changeNovelAutoSubcribe").getRequestUrl().queryParameter("auto_subscribe"));
+        click(menu.findViewById(R.id.tv_retrospective));
+        assertEquals("nothing is sent before the reader agrees", 0, served.count("changeNovelAutoSubcribe"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("1", served.request("changeNovelAutoSubcribe").queryParameter("auto_subscribe"));
 
-        tap(menu.findViewById(com.galtavia.R.id.tv_subscribe));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        assertEquals("0", served.last("/changePopup").getRequestUrl().queryParameter("is_popup"));
+        click(menu.findViewById(com.galtavia.R.id.tv_subscribe));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("0", served.request("changePopup").queryParameter("is_popup"));
 
-        tap(menu.findViewById(com.galtavia.R.id.tv_update));
-        assertEquals("1", served.last("/bookshelfPushNew").getRequestUrl().queryParameter("coll_push"));
+        click(menu.findViewById(com.galtavia.R.id.tv_update));
+        assertEquals("1", served.request("bookshelfPushNew").queryParameter("coll_push"));
     }
 
     @Test
@@ -137,46 +133,46 @@ public class ShelfTest {
         RecyclerView list = shelfView(activity).findViewById(R.id.rv_list);
         assertTrue("a grid at first", list.getLayoutManager() instanceof GridLayoutManager);
 
-        tap(activity.findViewById(R.id.tv_shell));
+        click(activity.findViewById(R.id.tv_shell));
         View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(options, "网格模式"));
-        tap(options.findViewById(R.id.tv_mode));
+        click(options.findViewById(R.id.tv_mode));
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
 
-        tap(activity.findViewById(R.id.tv_shell));
+        click(activity.findViewById(R.id.tv_shell));
         options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(options, "列表模式"));
-        tap(options.findViewById(com.galtavia.R.id.tv_sort));
-        assertEquals("2", served.last("/getBookshelfListNew").getRequestUrl().queryParameter("order_type"));
+        click(options.findViewById(com.galtavia.R.id.tv_sort));
+        assertEquals("2", served.request("getBookshelfListNew").queryParameter("order_type"));
 
-        tap(activity.findViewById(R.id.tv_shell));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_adjust));
+        click(activity.findViewById(R.id.tv_shell));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_adjust));
         assertTrue(Served.started() instanceof ShellManageActivity);
     }
 
     @Test
     public void recommendedBookGoesOnTheShelfAndTheEmptyHintLoadsTheShelfAgain() {
-        served.ok("/addBookshelfNew", "\"ok\"").ok("/getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[]}");
+        served.answer("addBookshelfNew", "\"ok\"").answer("getBookshelfListNew", "{\"current_page\":1,\"last_page\":1,\"data\":[]}");
         View shelf = header(shelfView(openMain()));
-        tap(shelf.findViewById(R.id.addshelf_tv));
-        assertEquals("3", served.last("/addBookshelfNew").getRequestUrl().queryParameter("novel_id"));
+        click(shelf.findViewById(R.id.addshelf_tv));
+        assertEquals("3", served.request("addBookshelfNew").queryParameter("novel_id"));
         assertTrue(shows(shelf, "已在书架"));
 
-        int loads = served.count("/getBookshelfListNew");
-        tap(shelf.findViewById(R.id.tv_empty));
-        assertEquals(loads + 1, served.count("/getBookshelfListNew"));
+        int loads = served.count("getBookshelfListNew");
+        click(shelf.findViewById(R.id.tv_empty));
+        assertEquals(loads + 1, served.count("getBookshelfListNew"));
     }
 
     @Test
     public void guideCardListsBooksLikeTheRecommendedOneToAdd() {
-        served.ok("/shelfGuideList", "[{\"novel_id\":31,\"novel_name\":\"Guided\",\"novel_tags\":\"a,b\"}]")
-                .ok("/addBookshelfNew", "\"ok\"");
-        tap(header(shelfView(openMain())).findViewById(com.galtavia.R.id.ll_content));
+        served.answer("shelfGuideList", "[{\"novel_id\":31,\"novel_name\":\"Guided\",\"novel_tags\":\"a,b\"}]")
+                .answer("addBookshelfNew", "\"ok\"");
+        click(header(shelfView(openMain())).findViewById(com.galtavia.R.id.ll_content));
         Activity guide = Served.started();
-        assertEquals("3", served.last("/shelfGuideList").getRequestUrl().queryParameter("novel_id"));
+        assertEquals("3", served.request("shelfGuideList").queryParameter("novel_id"));
         assertTrue(shows(guide.getWindow().getDecorView(), "Guided"));
-        tap(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn));
-        assertEquals("31", served.last("/addBookshelfNew").getRequestUrl().queryParameter("novel_id"));
+        click(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn));
+        assertEquals("31", served.request("addBookshelfNew").queryParameter("novel_id"));
         assertTrue(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn).isSelected());
     }
 

@@ -1,6 +1,6 @@
 package com.galtavia.ireader.listen;
 
-import static com.galtavia.ireader.home.Served.shows;
+import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.home.Served;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,16 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenIndexTest {
-    private final Served served = new Served();
+    @Rule
+    public final Served served = new Served();
 
     @Before
     public void setUp() throws Exception {
-        served.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        served.stop();
     }
 
     private View openListenIndex() {
@@ -50,7 +45,7 @@ public class ListenIndexTest {
 
     @Test
     public void featuredBannerAndTheWeeksPicksShowAboveTheList() {
-        served.ok("/listenIndex", "{\"ft\":[{\"id\":1,\"title\":\"Featured\",\"cover\":\"f.png\"}],"
+        served.answer("listenIndex", "{\"ft\":[{\"id\":1,\"title\":\"Featured\",\"cover\":\"f.png\"}],"
                 + "\"zbtj\":[{\"id\":2,\"title\":\"Picked\"}],\"bzqt\":[{\"id\":3,\"title\":\"Weekly one\"}],\"dtlj\":[]}");
         View header = openListenIndex();
         assertTrue(shows(header, "本周强推"));
@@ -60,7 +55,7 @@ public class ListenIndexTest {
 
     @Test
     public void withoutFeaturedOrWeeklyListensTheirPartsStayHidden() {
-        served.ok("/listenIndex", "{\"zbtj\":[{\"id\":2,\"title\":\"Picked\"}],\"dtlj\":[]}");
+        served.answer("listenIndex", "{\"zbtj\":[{\"id\":2,\"title\":\"Picked\"}],\"dtlj\":[]}");
         View header = openListenIndex();
         assertTrue(shows(header, "Picked"));
         assertFalse(shows(header, "本周强推"));

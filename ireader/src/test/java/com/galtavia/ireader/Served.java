@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,7 +64,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Test support for ireader's screens: a MockWebServer on this machine that answers each path with
  * the test's own data (or a 404), keeps the requests it got, runs requests in line and timers on
- * the test's clock, opens the screen a route or a click started, and finds what a screen shows.
+ * the test's clock, opens the screen a route or a click started, and finds what a screen shows;
+ * and the album that saved pictures go to.
  */
 public class Served extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
@@ -276,5 +286,64 @@ public class Served extends ExternalResource {
             }
         }
         throw new AssertionError("no recommend tab");
+    }
+
+    /**
+     * The album as a device's MediaStore keeps it: it takes a picture's row under the wildcard image
+     * type the served ImageUtils.save2Album names (Robolectric's own media provider refuses that
+     * type), and keeps the picture written to it.
+     */
+    public static class Album extends ContentProvider {
+        private final ContentValues row = new ContentValues();
+        private final ByteArrayOutputStream picture = new ByteArrayOutputStream();
+
+        /** Sets the album up on external storage, mounted as a phone has it. */
+        public static Album mount() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album.picture);
+            return album;
+        }
+
+        /** Whether a JPEG was saved under the app's folder of DCIM and published (no longer pending). */
+        public boolean holdsJpeg() {
+            byte[] jpeg = picture.toByteArray();
+            return ("DCIM/" + getContext().getPackageName()).equals(row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+                    && Integer.valueOf(0).equals(row.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+                    && jpeg.length > 2 && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            row.putAll(values);
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            row.putAll(values);
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 }

@@ -5,18 +5,10 @@ import static com.galtavia.ireader.Served.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,9 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -77,53 +67,9 @@ public class ImagePreviewTest {
         pictures.shutdown();
     }
 
-    /**
-     * The album as the device's MediaStore keeps it: it takes a picture's row under the wildcard
-     * image type the saving library names (Robolectric's own media provider refuses that type).
-     */
-    public static class Album extends ContentProvider {
-        private final ContentValues row = new ContentValues();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            row.putAll(values);
-            return ContentUris.withAppendedId(uri, 1);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            row.putAll(values);
-            return 1;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     @Test
     public void savePutsThePictureInTheAlbum() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
+        Served.Album album = Served.Album.mount();
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -136,11 +82,7 @@ public class ImagePreviewTest {
             Thread.sleep(50);
         }
         assertEquals("已保存至相册", Served.toast());
-        assertEquals("DCIM/" + RuntimeEnvironment.getApplication().getPackageName(), album.row.getAsString("relative_path"));
-        assertEquals(Integer.valueOf(0), album.row.getAsInteger("is_pending"));
-        byte[] jpeg = picture.toByteArray();
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
+        assertTrue(album.holdsJpeg());
         pictures.shutdown();
     }
 }

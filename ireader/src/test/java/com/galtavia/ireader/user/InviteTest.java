@@ -16,14 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Inviting friends: the code and count, and the QR card of the invite link. */
+/** Inviting friends: the code and count, and the QR card of the invite link, saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Rule
     public Served served = new Served();
 
     @Test
-    public void inviteShowsTheCodeAndItsQrCard() {
+    public void inviteShowsTheCodeAndItsQrCardThatSavesToTheAlbum() {
         served.signIn(7);
         Screens.profile("{\"user_id\":7,\"user_nickname\":\"Reader Seven\"}");
         served.answer("getMyInviteData", "{\"invite_url\":\"http://invite.example/7\",\"invite_code\":\"AB12\","
@@ -38,5 +38,10 @@ public class InviteTest {
         ImageView code = card.findViewById(R.id.iv_code);
         assertNotNull(code.getDrawable());
         assertEquals(card.getResources().getDisplayMetrics().density * 98, code.getDrawable().getIntrinsicWidth(), 1);
+
+        Served.Album album = Served.Album.mount();
+        Served.click(card.findViewById(R.id.tv_save));
+        assertTrue(album.holdsJpeg());
+        assertEquals("已保存至相册", Served.toast());
     }
 }

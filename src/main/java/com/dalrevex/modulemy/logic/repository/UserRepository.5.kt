@@ -28,22 +28,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getTopicPage(type))
         })
 
-    /**
-     * 举报
-     */
-    fun submitReport(objType: String,  objId: Int,objContent: String,content: String, reason: String,imageUrl: String? = null, sourceId: Int? = null) =
-        request(apiCall = {
-            execute(service.submitReport(objType,objId,objContent,content,reason,imageUrl, sourceId))
-        })
-
-    /**
-     * content and extra default to null. The null is forwarded to the service as is.
-     */
-    fun getCommentList(id:Int,content: String? = null, extra:String?=null) =
-        request(apiCall = {
-            execute(service.getCommentList(id,content,extra))
-        })
-
     fun getItemDetail(type: Int) =
         request(apiCall = {
             execute(service.getItemDetail(type))

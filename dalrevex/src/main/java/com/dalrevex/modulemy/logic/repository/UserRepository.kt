@@ -433,4 +433,27 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getMyMessageNotice())
         })
+
+    /**
+     * 举报
+     */
+    fun submitReport(objType: String,  objId: Int,objContent: String,content: String, reason: String,imageUrl: String? = null, sourceId: Int? = null) =
+        request(apiCall = {
+            execute(service.report(objType,objId,objContent,content,reason,imageUrl, sourceId))
+        })
+
+    /**
+     * Feedback of kind [id] (addUserFeedback's status), with its text and images. content and
+     * extra default to null. The null is forwarded to the service as is.
+     */
+    fun getCommentList(id:Int,content: String? = null, extra:String?=null) =
+        request(apiCall = {
+            execute(service.addFeedback(id,content,extra))
+        })
+
+    /** The reasons a report can give. */
+    fun getUserNames() =
+        request(apiCall = {
+            execute(service.listReportReason())
+        })
 }

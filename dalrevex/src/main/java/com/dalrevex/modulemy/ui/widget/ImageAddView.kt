@@ -20,7 +20,7 @@ import com.dalrevex.modulemy.R
 import com.dalrevex.union_basic.image.selector.ImageSelector
 import permissionx.PermissionHelper
 import app.maybe.DpUtils
-import utils.hasText
+import app.maybe.hasText
 
 class ImageAddView @JvmOverloads constructor(
     context: Context,
@@ -29,10 +29,10 @@ class ImageAddView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     // 标题 TextView
-    val mTitleTv by lazy { findViewById<TextView>(R.id.title_tv) }
+    val mTitleTv by lazy { findViewById<TextView>(R.id.title_tv)!! }
 
     // 图片布局容器
-    val mImgLL by lazy { findViewById<LinearLayout>(R.id.img_ll) }
+    val mImgLL by lazy { findViewById<LinearLayout>(R.id.img_ll)!! }
 
     // 图片文件路径列表（用于记录添加的图片）
     val imageFilePathList = mutableListOf<String>()
@@ -51,8 +51,8 @@ class ImageAddView @JvmOverloads constructor(
                 if (!PermissionHelper.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // 权限弹窗提示
                     val dialog = PermissionDialog(context)
-                    dialog.setTipString("当你选择图片时，需要访问设备的相机和存储的相关权限。不授权该权限不影响app其他功能")
-                    dialog.setCallBack { isSure ->
+                    dialog.tipString = "当你选择图片时，需要访问设备的相机和存储的相关权限。不授权该权限不影响app其他功能"
+                    dialog.callBack = { isSure ->
                         if (isSure == true) {
                             startPicker()
                         }
@@ -88,12 +88,12 @@ class ImageAddView @JvmOverloads constructor(
     private fun createImageItem(path: String): View {
         val item = LayoutInflater.from(context).inflate(R.layout.my_item_img_add, null)
 
-        val deleteBtn = item.findViewById<ImageButton>(R.id.delete_bg_ibtn)
+        val deleteBtn = item.findViewById<ImageButton>(R.id.delete_bg_ibtn)!!
 
         // The path is recorded as the item is created, before it is inserted, so list order stays
         // equal to child order.
         imageFilePathList.add(path)
-        item.findViewById<ImageView>(R.id.bg_img_iv).loadFile(
+        item.findViewById<ImageView>(R.id.bg_img_iv)!!.loadFile(
             item.context,
             path
         )
@@ -154,7 +154,7 @@ class ImageAddView @JvmOverloads constructor(
 
     // 设置标题文本
     fun setTitle(text: CharSequence) {
-        if (hasText(text)) {
+        if (text.hasText()) {
             mTitleTv.visibility = View.VISIBLE
             mTitleTv.text = text
         }

@@ -1,5 +1,7 @@
 package shop.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Money amounts are kept as String and gold as Int. express, payment and shipping_time are typed
  * Any, so readers must check their runtime type. Equality compares every field, products included.
@@ -17,14 +19,14 @@ data class OrderItemBean(
     val fee_amount: String,
     val fee_gold: Int,
     val id: Int,
-    val order_amount: String,
+    @SerializedName("order_amount") val orderAmount: String,
     val order_gold: Int,
-    val order_sn: String,
-    val order_status: Int,
-    val order_status_name: String,
+    @SerializedName("order_sn") val orderSn: String,
+    @SerializedName("order_status") val orderStatus: Int,
+    @SerializedName("order_status_name") val orderStatusName: String,
     val pay_amount: String,
-    val pay_gold: Int,
-    val pay_status: Int,
+    @SerializedName("pay_gold") val payGold: Int,
+    @SerializedName("pay_status") val payStatus: Int,
     val pay_status_name: String,
     val pay_time: Int,
     val payment: Any,

@@ -1,5 +1,7 @@
 package shop.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * content and video are typed Any, so check their runtime type before use. images and details
  * share the ProductImage type.
@@ -19,11 +21,11 @@ data class ProductDetailsBean(
     val images: List<ProductImage>,
     val is_coll: Boolean,
     val is_virtual: Int,
-    val market_price: String,
+    @SerializedName("market_price") val marketPrice: String,
     val onsale_time: Int,
     val price: String,
     val sale_num: Int,
-    val sku_list: List<SkuBean>,
+    @SerializedName("sku_list") val skuList: List<SkuBean>,
     val slogan: String,
     val spec_list: List<SpecBean>,
     val status: Int,

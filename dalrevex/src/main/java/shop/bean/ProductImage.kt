@@ -1,12 +1,14 @@
 package shop.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class equality compares every field, not only id.
  */
 data class ProductImage(
     val created_at: String,
     val file_name: String,
-    val file_path: String,
+    @SerializedName("file_path") val filePath: String,
     val file_size: Int,
     val id: Int,
     val product_id: Int,

@@ -11,7 +11,7 @@ data class ProductItemBean(
     val cate_id: Int,
     val num: Int,
     val cate_name: String,
-    val sku_spec: String,
+    @SerializedName("sku_spec") val skuSpec: String,
     val click_num: Int,
     val collect_num: Int,
     val content: String,

@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulemall.R
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import units.dp
+import app.maybe.dp
 
 class VideoImageBannerAdapter(
     val context: Context,
@@ -32,7 +32,7 @@ class VideoImageBannerAdapter(
         when (holder?.itemViewType) {
             TYPE_IMAGE -> {
                 val imageHolder = holder as BannerImageHolder
-                imageHolder.imageView.loadImage(context, data, 5.dp)
+                imageHolder.imageView.loadFile(context, data)
             }
 
             else -> {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import shop.bean.OrderItem
+import shop.bean.OrderItemBean
 import shop.bean.ProductItemBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
@@ -14,8 +14,8 @@ import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulemall.R
 import app.maybe.DpUtils
 
-class OrderListAdapter : LoadMoreAdapter<OrderItem>(R.layout.mall_fragment_item_order) {
-    public override fun convert(holder: BaseViewHolder, item: OrderItem) {
+class OrderListAdapter : LoadMoreAdapter<OrderItemBean>(R.layout.mall_fragment_item_order) {
+    public override fun convert(holder: BaseViewHolder, item: OrderItemBean) {
         // Binds one order: header fields, one inflated row per product, then the action buttons
         // for the status code.
         holder.setText(R.id.tv_order, "订单号:${item.orderSn}")
@@ -67,12 +67,12 @@ class OrderListAdapter : LoadMoreAdapter<OrderItem>(R.layout.mall_fragment_item_
             .inflate(R.layout.mall_item_view_sku, group, false)
         // Converts 112 dp to pixels so the row height follows screen density.
         inflateView.minimumHeight = DpUtils.dp2px(112)
-        val poster = inflateView.findViewById<ImageView>(R.id.iv_poster)
+        val poster = inflateView.findViewById<ImageView>(R.id.iv_poster)!!
         poster.loadFile(inflateView.context, item.image)
-        inflateView.findViewById<TextView>(R.id.tv_title).text = item.title
-        inflateView.findViewById<TextView>(R.id.tv_attrs).text = item.skuSpec
-        inflateView.findViewById<TextView>(R.id.tv_pay).text = item.price
-        inflateView.findViewById<TextView>(R.id.tv_count).text = item.num.toString()
+        inflateView.findViewById<TextView>(R.id.tv_title)!!.text = item.title
+        inflateView.findViewById<TextView>(R.id.tv_attrs)!!.text = item.skuSpec
+        inflateView.findViewById<TextView>(R.id.tv_pay)!!.text = item.price
+        inflateView.findViewById<TextView>(R.id.tv_count)!!.text = item.num.toString()
         return inflateView
     }
 }

@@ -12,16 +12,16 @@ import com.dalrevex.modulemall.R
  */
 class CartListAdapter : LoadMoreAdapter<CartItemBean>(R.layout.mall_item_cart_list) {
     public override fun convert(holder: BaseViewHolder, item: CartItemBean) {
-        holder.getView<ImageView>(R.id.iv_poster).loadFile(context, item.imageValue)
-        holder.setText(R.id.tv_title, item.titleValue)
-        holder.setText(R.id.tv_attrs, item.skuSpecValue)
-        holder.setText(R.id.tv_price_now, item.priceValue)
-        holder.setText(R.id.tv_repo, "库存${item.stockValue}件")
-        holder.setText(R.id.tv_count, item.numValue.toString())
+        holder.getView<ImageView>(R.id.iv_poster).loadFile(context, item.image)
+        holder.setText(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_attrs, item.sku_spec)
+        holder.setText(R.id.tv_price_now, item.price)
+        holder.setText(R.id.tv_repo, "库存${item.stock}件")
+        holder.setText(R.id.tv_count, item.num.toString())
         holder.getView<ImageView>(R.id.iv_select).let {
             // Assigned on every bind, so a recycled row never keeps the previous item's selection
             // state.
-            it.isSelected = item.isSelectedValue
+            it.isSelected = item.isSelected
         }
     }
 }

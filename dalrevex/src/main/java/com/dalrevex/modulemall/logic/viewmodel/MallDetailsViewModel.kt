@@ -2,17 +2,17 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
-import shop.bean.ProductDetails
+import shop.bean.ProductDetailsBean
 
 class MallDetailsViewModel : ViewModel() {
 
     private val productId = MutableLiveData<Int>()
-    val productDetail: LiveData<Result<ApiResponse<ProductDetails>>> =
-        Transformations.switchMap(productId) {
+    val productDetail: LiveData<Result<ApiResponse<ProductDetailsBean>>> =
+        productId.switchMap {
             // A new id drops the previous detail source.
             productId.value?.let { MallRepository.getProductDetail(it) }
         }
@@ -26,7 +26,7 @@ class MallDetailsViewModel : ViewModel() {
      */
     private val skuParams = MutableLiveData<List<Int>>()
     val skuResult: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(skuParams) {
+        skuParams.switchMap {
             skuParams.value?.let { MallRepository.collectProduct(it[0], it[1]) }
         }
 

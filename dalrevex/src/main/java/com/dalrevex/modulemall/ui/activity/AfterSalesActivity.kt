@@ -10,13 +10,13 @@ import com.dalrevex.modulecommon.databinding.CommonActivityFragmentLayoutBinding
 class AfterSalesActivity : BaseBindingActivity<CommonActivityFragmentLayoutBinding>() {
 
     override fun initLayout() {
-        binding.titleBar.setTitle("售后服务")
+        binding.barView.setTitle("售后服务")
         // Reuses the order list fragment with status 50. The tabs in OrderIndexActivity pass 0 to
         // 30, or no status.
         val orderListFragment = ARouter.getInstance().build("/mall/fragment/order_list").withInt("status", 50).navigation() as Fragment
         // commitNow attaches the fragment before initLayout returns. It cannot be combined with
         // addToBackStack.
-        supportFragmentManager.beginTransaction().add(binding.fragmentFrame.id, orderListFragment).commitNow()
+        supportFragmentManager.beginTransaction().add(binding.fragmentFl.id, orderListFragment).commitNow()
     }
 
 }

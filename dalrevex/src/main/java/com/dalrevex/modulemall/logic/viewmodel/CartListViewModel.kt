@@ -2,8 +2,8 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
 import shop.bean.CartItemBean
@@ -15,7 +15,7 @@ class CartListViewModel : ViewModel() {
      */
     private val refreshTrigger = MutableLiveData<Long>()
     val cartList: LiveData<Result<ApiResponse<List<CartItemBean>>>> =
-        Transformations.switchMap(refreshTrigger) {
+        refreshTrigger.switchMap {
             refreshTrigger.value?.let { MallRepository.getCartList() }
         }
 
@@ -28,7 +28,7 @@ class CartListViewModel : ViewModel() {
      */
     private val addParams = MutableLiveData<List<Any>>()
     val addResult: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(addParams) {
+        addParams.switchMap {
             addParams.value?.let {
                 val cartId = it[0] as String
                 val num = it[1] as Int
@@ -48,7 +48,7 @@ class CartListViewModel : ViewModel() {
      */
     private val deleteCartIds = MutableLiveData<String>()
     val deleteResult: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(deleteCartIds) {
+        deleteCartIds.switchMap {
             deleteCartIds.value?.let { MallRepository.deleteCartItems(it) }
         }
 

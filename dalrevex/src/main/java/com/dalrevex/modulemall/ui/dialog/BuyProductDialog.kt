@@ -11,9 +11,9 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulemall.databinding.MallDialogBuyProductLayoutBinding
 import com.dalrevex.modulemall.logic.MallRepository
 import shop.bean.CartItemBean
-import shop.bean.ProductDetails
+import shop.bean.ProductDetailsBean
 import shop.bean.SkuBean
-import toast.showToast
+import app.maybe.showToast
 
 /**
  * Bottom sheet for choosing a SKU and quantity, then adding it to the cart or going straight to
@@ -21,7 +21,7 @@ import toast.showToast
  */
 class BuyProductDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding: MallDialogBuyProductLayoutBinding
-    var mProductDetailsBean: ProductDetails? = null
+    var mProductDetailsBean: ProductDetailsBean? = null
     private var selectedProduct: SkuBean? = null
     override fun addInnerContent() {
         binding = MallDialogBuyProductLayoutBinding.inflate(
@@ -33,18 +33,18 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding.closeImage.setColorFilter(SkinResources.getColor(R.color.common_title_gray_color))
-        binding.closeImage.setOnClickListener { dismiss() }
+        binding.ivClose.setColorFilter(SkinResources.getColor(R.color.common_title_gray_color))
+        binding.ivClose.setOnClickListener { dismiss() }
         // mutate() gives this button its own drawable state, so the tint does not spread to other
         // views that share the same background resource.
-        binding.addCartButton.background.mutate().setTint(SkinResources.getColor(R.color.common_tip_orange))
-        binding.addCartButton.setOnClickListener {
+        binding.addCartBtn.background.mutate().setTint(SkinResources.getColor(R.color.common_tip_orange))
+        binding.addCartBtn.setOnClickListener {
             // Nothing is sent until a SKU has been picked.
             selectedProduct?.let { product ->
                 MallRepository.addToCart(
-                    mProductDetailsBean?.productId ?: 0,
+                    mProductDetailsBean?.id ?: 0,
                     product.skuId,
-                    binding.countText.text.toString().toInt()
+                    binding.tvCount.text.toString().toInt()
                 ).observe(this) {
                     // A failed result is dropped without a toast. Only code 200 counts as success,
                     // and only then does the dialog close.
@@ -58,7 +58,7 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
                 }
             }
         }
-        binding.buyNowButton.setOnClickListener {
+        binding.buyNowBtn.setOnClickListener {
             mProductDetailsBean?.let { bean ->
                 ARouter.getInstance()
                     .build("/mall/activity/buy_order")
@@ -66,14 +66,14 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
                         "mCartList", listOf(
                             CartItemBean(
                                 id = 0,
-                                shopId = 0,
+                                gold = bean.gold,
                                 image = bean.image,
-                                num = binding.countText.text.toString().toInt(),
+                                num = binding.tvCount.text.toString().toInt(),
                                 price = selectedProduct?.price ?: "",
-                                productId = bean.productId,
-                                skuId = selectedProduct?.skuId ?: 0,
-                                specName = selectedProduct?.protName ?: "",
-                                stock = selectedProduct?.repo ?: 0,
+                                product_id = bean.id,
+                                sku_id = selectedProduct?.skuId ?: 0,
+                                sku_spec = selectedProduct?.sku_spec ?: "",
+                                stock = selectedProduct?.stock ?: 0,
                                 subtitle = bean.subtitle,
                                 title = bean.title
                             )
@@ -87,33 +87,33 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
             // place.
             dismiss()
         }
-        binding.addText.setOnClickListener {
-            val count = binding.countText.text.toString().toInt()
+        binding.tvAdd.setOnClickListener {
+            val count = binding.tvCount.text.toString().toInt()
             // The upper bound is the selected SKU's stock. With no SKU selected the bound is 0, so
             // the count never rises.
-            if (count < (selectedProduct?.repo ?: 0)) {
-                binding.countText.text = (count + 1).toString()
+            if (count < (selectedProduct?.stock ?: 0)) {
+                binding.tvCount.text = (count + 1).toString()
             }
         }
-        binding.deductText.setOnClickListener {
-            val count = binding.countText.text.toString().toInt()
+        binding.tvDeduct.setOnClickListener {
+            val count = binding.tvCount.text.toString().toInt()
             // The count never drops below 1.
             if (count > 1) {
-                binding.countText.text = (count - 1).toString()
+                binding.tvCount.text = (count - 1).toString()
             }
         }
         mProductDetailsBean?.run {
             binding.ivPoster.loadFile(context, image)
-            binding.priceNowText.text = price
-            binding.pastPriceText.text = "￥${marketPrice}"
+            binding.tvPriceNow.text = price
+            binding.tvPast.text = "￥${marketPrice}"
             // The flag is OR-ed into the existing paint flags so the others are kept and
             // strike-through is added.
-            binding.pastPriceText.paintFlags = binding.pastPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.productTypeView.setTypeList(attrList)
+            binding.tvPast.paintFlags = binding.tvPast.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.typePt.setTypeList(spec_list.toMutableList())
             // Pick the SKU whose type name matches the selected type
-            binding.productTypeView.setMSelectedListener { type ->
+            binding.typePt.mSelectedListener = { type ->
                 val skuId = skuList.find { attr ->
-                    attr.protName == type
+                    attr.sku_spec == type
                 }
                 // If no SKU has this type name, the earlier selection and its labels stay as they
                 // were.
@@ -122,17 +122,17 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
             }
             // The listener is already attached here, so any selection reported at this point goes
             // through setProductType.
-            binding.productTypeView.selectDefault()
+            binding.typePt.selectFirstItems()
         }
     }
 
     private fun setProductType(skuId: SkuBean) {
         selectedProduct = skuId
-        binding.priceNowText.text = skuId.price
-        binding.pastPriceText.text = "￥${skuId.marketPrice}"
-        binding.repoText.text = "库存${skuId.repo}件"
+        binding.tvPriceNow.text = skuId.price
+        binding.tvPast.text = "￥${skuId.marketPrice}"
+        binding.tvRepo.text = "库存${skuId.stock}件"
         // The count goes back to 1 so a quantity chosen for the previous SKU is not carried over
         // to this one.
-        binding.countText.text = "1"
+        binding.tvCount.text = "1"
     }
 }

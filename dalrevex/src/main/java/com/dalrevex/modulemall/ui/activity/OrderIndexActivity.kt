@@ -50,8 +50,8 @@ class OrderIndexActivity : BaseBindingActivity<CommonTabViewpagerLayoutBinding>(
         val tabNames = listOf("全部", "待支付", "待发货", "待收货", "已完成")
         val navigatorAdapter =
             MagicIndexCommonNavigator(this).apply {
-                setMNormalSize(15F)
-                setMIsAdjustMode(true)
+                mNormalSize = 15F
+                mIsAdjustMode = true
             }
         //绑定viewpagerIndex
         magicIndexCommonNavigator.bind(viewpager, tabNames, navigatorAdapter)

@@ -2,14 +2,14 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
 import shop.bean.AddressItemBean
 import shop.bean.Freight
-import shop.bean.OrderItem
+import shop.bean.OrderItemBean
 
 class BuyOrderViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ class BuyOrderViewModel : ViewModel() {
      * Each refresh swaps to a fresh repository source. Nothing loads while no observer is active.
      */
     val orderPreview: LiveData<Result<ApiResponse<PageListBean<AddressItemBean>>>> =
-        Transformations.switchMap(refreshTrigger) {
+        refreshTrigger.switchMap {
             refreshTrigger.value?.let { MallRepository.getAddressList() }
         }
 
@@ -33,8 +33,8 @@ class BuyOrderViewModel : ViewModel() {
      * Positional slots: cartIds, addressId, remark, payType. They must match the casts below.
      */
     private val submitParams = MutableLiveData<List<Any>>()
-    val submitResult: LiveData<Result<ApiResponse<OrderItem>>> =
-        Transformations.switchMap(submitParams) {
+    val submitResult: LiveData<Result<ApiResponse<OrderItemBean>>> =
+        submitParams.switchMap {
             submitParams.value?.let {
                 // A value of the wrong type in any slot throws ClassCastException when the result
                 // is observed, not when it is submitted.
@@ -53,7 +53,7 @@ class BuyOrderViewModel : ViewModel() {
 
     private val province = MutableLiveData<String>()
     val freightResult: LiveData<Result<ApiResponse<Freight>>> =
-        Transformations.switchMap(province) {
+        province.switchMap {
             province.value?.let { MallRepository.queryFreight(it) }
         }
 
@@ -66,8 +66,8 @@ class BuyOrderViewModel : ViewModel() {
      * casts.
      */
     private val createParams = MutableLiveData<List<Any>>()
-    val createResult: LiveData<Result<ApiResponse<OrderItem>>> =
-        Transformations.switchMap(createParams) {
+    val createResult: LiveData<Result<ApiResponse<OrderItemBean>>> =
+        createParams.switchMap {
             createParams.value?.let {
                 val productId = it[0] as Int
                 val productSkuId = it[1] as Int

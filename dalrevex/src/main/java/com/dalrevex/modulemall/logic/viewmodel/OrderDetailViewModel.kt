@@ -2,18 +2,18 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
 import shop.bean.ExpressInfoBean
-import shop.bean.OrderItem
+import shop.bean.OrderItemBean
 
 class OrderDetailViewModel : ViewModel() {
 
     private val orderSn = MutableLiveData<String>()
-    val orderDetail: LiveData<Result<ApiResponse<OrderItem>>> =
-        Transformations.switchMap(orderSn) {
+    val orderDetail: LiveData<Result<ApiResponse<OrderItemBean>>> =
+        orderSn.switchMap {
             orderSn.value?.let { MallRepository.getOrderDetail(it) }
         }
 
@@ -22,7 +22,7 @@ class OrderDetailViewModel : ViewModel() {
      */
     private val shipParams = MutableLiveData<List<String>>()
     val logistics: LiveData<Result<ApiResponse<ExpressInfoBean>>> =
-        Transformations.switchMap(shipParams) {
+        shipParams.switchMap {
             shipParams.value?.let { MallRepository.getExpressInfo(it[0], it[1]) }
         }
 
@@ -32,7 +32,7 @@ class OrderDetailViewModel : ViewModel() {
 
     private val trackingNo = MutableLiveData<String>()
     val trackingResult: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(trackingNo) {
+        trackingNo.switchMap {
             // Each value set through setTrackingNo is sent to cancelOrder.
             trackingNo.value?.let { MallRepository.cancelOrder(it) }
         }

@@ -16,7 +16,7 @@ import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ui.widget.XQMUIFloatLayout
 import com.dalrevex.modulecommon.utils.SkinResources
 import shop.bean.SpecBean
-import shop.bean.SpecValue
+import shop.bean.Value
 
 /**
  *    desc   : 选择商品规格
@@ -49,9 +49,9 @@ class ProductTypeView : LinearLayout {
     }
 
     // 创建类型选择按钮
-    private fun createTypeView(specValue: SpecValue, parentView: View): TextView {
+    private fun createTypeView(specValue: Value, parentView: View): TextView {
         return TextView(context).apply {
-            text = specValue.specValue2
+            text = specValue.spec_value
             textSize = 14f
             gravity = Gravity.CENTER
             setBackgroundResource(R.drawable.common_selector_strok_primary_gray_bg)
@@ -74,11 +74,11 @@ class ProductTypeView : LinearLayout {
     private fun createTypeGroupView(spec: SpecBean): View {
         val view =
             LayoutInflater.from(context).inflate(com.dalrevex.modulemall.R.layout.mall_item_product_type_view, null)
-        view.findViewById<TextView>(com.dalrevex.modulemall.R.id.type_tv).text = spec.specName2
-        view.findViewById<XQMUIFloatLayout>(com.dalrevex.modulemall.R.id.type_qfl).apply {
+        view.findViewById<TextView>(com.dalrevex.modulemall.R.id.type_tv)!!.text = spec.spec_name
+        view.findViewById<XQMUIFloatLayout>(com.dalrevex.modulemall.R.id.type_qfl)!!.apply {
             // Drops any views the layout declares, so the group holds only this spec's values.
             removeAllViews()
-            spec.values2.forEach {
+            spec.values.forEach {
                 addView(createTypeView(it, this))
             }
         }

@@ -1,5 +1,7 @@
 package shop.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * price is text, not a number, so parse it before any arithmetic.
  */
@@ -11,7 +13,7 @@ data class Product(
     val is_virtual: Int,
     val num: Int,
     val price: String,
-    val sku_spec: String,
+    @SerializedName("sku_spec") val skuSpec: String,
     val status_name: String,
     val subtitle: String,
     val title: String

@@ -1,5 +1,7 @@
 package shop.bean
 
+import com.google.gson.annotations.SerializedName
+
 /*
 售后详情
  */
@@ -15,7 +17,7 @@ data class RefundDetailBean(
     val product_id: Int,
     val reason: String,
     val refund_amount: String,
-    val refund_gold: Int,
+    @SerializedName("refund_gold") val refundGold: Int,
     val refund_payment: Any,
     val refund_sn: String,
     val refund_status: Int, //售后状态

@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulemall.databinding.MallActivityAddAddressBinding
 import com.dalrevex.modulemall.logic.viewmodel.AddressListViewModel
-import com.dalrevex.union_basic.network.ApiResponse
 import shop.bean.AddressItemBean
 
 /**
@@ -41,9 +40,9 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
     }
 
     override fun initData() {
-        viewModel.addLiveData.observeKt { saved(it.getOrNull()) }
-        viewModel.updateLiveData.observeKt { saved(it.getOrNull()) }
-        viewModel.detailLiveData.observeKt { saved(it.getOrNull()) }
+        viewModel.addLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
+        viewModel.updateLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
+        viewModel.detailLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
     }
 
     private fun save() {
@@ -71,10 +70,5 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
                 }
             }
         }
-    }
-
-    private fun saved(body: ApiResponse<Any>?) {
-        body ?: return
-        if (body.code == 200) finish() else showToast(body.message)
     }
 }

@@ -2,6 +2,7 @@ package com.dalrevex.modulemall.ui.activity
 
 import android.content.Intent
 import androidx.activity.viewModels
+import app.maybe.showToast
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -75,7 +76,7 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
                 binding.countTv.text = "共${it.data.size}个地址"
             }
         }
-        viewModel.detailLiveData.observeKt { viewModel.refresh() }
+        viewModel.detailLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.refresh() }
     }
 
     override fun onResume() {

@@ -85,8 +85,8 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
                 showSum()
             }
         }
-        viewModel.submitResult.observeKt { ordered(it.getOrNull()) }
-        viewModel.createResult.observeKt { ordered(it.getOrNull()) }
+        viewModel.submitResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { ordered(it.getOrNull()) }
+        viewModel.createResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { ordered(it.getOrNull()) }
         viewModel.refreshPreview()
     }
 
@@ -132,12 +132,10 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
 
     private fun ordered(body: com.dalrevex.union_basic.network.ApiResponse<OrderItemBean>?) {
         body ?: return
-        if (body.code == 200) {
-            ARouter.getInstance().build("/mall/activity/pay_selected")
-                .withObject("mOrderBean", body.data)
-                .navigation()
-            finish()
-        } else showToast(body.message)
+        ARouter.getInstance().build("/mall/activity/pay_selected")
+            .withObject("mOrderBean", body.data)
+            .navigation()
+        finish()
     }
 
     companion object {

@@ -74,17 +74,15 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                 showSum()
             }
         }
-        viewModel.addResult.observeKt { result ->
+        viewModel.addResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { result ->
             result.getOrNull()?.let { body ->
                 val (position, num) = body.callBackData as Pair<*, *>
-                if (body.code == 200) {
-                    adapter.data[position as Int].num = num as Int
-                    adapter.notifyItemChanged(position)
-                    showSum()
-                } else showToast(body.message)
+                adapter.data[position as Int].num = num as Int
+                adapter.notifyItemChanged(position)
+                showSum()
             }
         }
-        viewModel.deleteResult.observeKt { viewModel.refreshCart() }
+        viewModel.deleteResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.refreshCart() }
         viewModel.refreshCart()
     }
 

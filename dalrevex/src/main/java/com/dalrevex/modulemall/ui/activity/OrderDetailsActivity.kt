@@ -35,11 +35,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
 
     override fun initData() {
         viewModel.orderDetail.observeKt { result -> result.getOrNull()?.data?.let { show(it) } }
-        viewModel.trackingResult.observeKt { result ->
-            result.getOrNull()?.let {
-                if (it.code == 200) viewModel.setOrderSn(orderSn) else showToast(it.message)
-            }
-        }
+        viewModel.trackingResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.setOrderSn(orderSn) }
         viewModel.setOrderSn(orderSn)
     }
 

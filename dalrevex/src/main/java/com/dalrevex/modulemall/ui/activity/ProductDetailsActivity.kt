@@ -67,13 +67,9 @@ class ProductDetailsActivity : BaseBindingActivity<MallActivityProductDetailsBin
             binding.productSrv.isRefreshing = false
             result.getOrNull()?.data?.let { show(it) }
         }
-        viewModel.skuResult.observeKt { result ->
-            result.getOrNull()?.let {
-                if (it.code == 200) {
-                    showCollected(!collected)
-                    showToast(if (collected) "已收藏" else "已取消收藏")
-                } else showToast(it.message)
-            }
+        viewModel.skuResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) {
+            showCollected(!collected)
+            showToast(if (collected) "已收藏" else "已取消收藏")
         }
         viewModel.setProductId(productId)
     }

@@ -6,13 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.libbase.server.entity.TokenInfo;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.server.entity.UserBean;
@@ -25,6 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,7 +64,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Test support for ireader's screens: a MockWebServer on this machine that answers each path with
  * the test's own data (or a 404), keeps the requests it got, runs requests in line and timers on
- * the test's clock, and opens the screen a route or a click started.
+ * the test's clock, opens the screen a route or a click started, and finds what a screen shows;
+ * and the album that saved pictures go to.
  */
 public class Served extends ExternalResource {
     private final MockWebServer server = new MockWebServer();
@@ -149,12 +165,24 @@ public class Served extends ExternalResource {
 
     /** Opens the screen that the last route or click started, as the system would, and runs its requests. */
     public static <T extends Activity> T open(Class<T> type) {
+        Activity activity = started();
+        assertEquals(type, activity.getClass());
+        return type.cast(activity);
+    }
+
+    /** Opens whatever screen the last route or click started, as the system would, and runs its requests. */
+    @SuppressWarnings("unchecked")
+    public static Activity started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started " + type.getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        assertNotNull("no activity was started", intent);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Follows a route as its callers do and opens the screen it names. */
@@ -223,5 +251,99 @@ public class Served extends ExternalResource {
     /** Whether the screen shows the text, once laid out. */
     public static boolean shows(Activity activity, String text) {
         return shows(laidOut(activity.getWindow().getDecorView()), text);
+    }
+
+    /** The first shown TextView under the view that reads the text, or null. */
+    public static View text(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The header of a list whose adapter is a BaseQuickAdapter. */
+    public static View header(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getHeaderLayout();
+    }
+
+    /** The recommend tab's first page's header: its banner, notices and shortcuts (UpHeader). */
+    public static View recommendHeader(MainActivity activity) {
+        click(activity.findViewById(R.id.tv_recommend));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendFragment) {
+                return header(fragment.getView().findViewById(R.id.rv_list));
+            }
+        }
+        throw new AssertionError("no recommend tab");
+    }
+
+    /**
+     * The album as a device's MediaStore keeps it: it takes a picture's row under the wildcard image
+     * type the served ImageUtils.save2Album names (Robolectric's own media provider refuses that
+     * type), and keeps the picture written to it.
+     */
+    public static class Album extends ContentProvider {
+        private final ContentValues row = new ContentValues();
+        private final ByteArrayOutputStream picture = new ByteArrayOutputStream();
+
+        /** Sets the album up on external storage, mounted as a phone has it. */
+        public static Album mount() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album.picture);
+            return album;
+        }
+
+        /** Whether a JPEG was saved under the app's folder of DCIM and published (no longer pending). */
+        public boolean holdsJpeg() {
+            byte[] jpeg = picture.toByteArray();
+            return ("DCIM/" + getContext().getPackageName()).equals(row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+                    && Integer.valueOf(0).equals(row.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+                    && jpeg.length > 2 && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            row.putAll(values);
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            row.putAll(values);
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 }

@@ -233,6 +233,7 @@ object NovelRepository2 : BaseRetrofitClient() {
 
     fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
 
+    fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
     fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
 
     fun fetchNovelBooks(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }

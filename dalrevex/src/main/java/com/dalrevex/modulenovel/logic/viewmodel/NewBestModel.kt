@@ -2,7 +2,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.NewBestItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
@@ -13,14 +13,15 @@ class NewBestModel : ViewModel() {
     private val queryParams = MutableLiveData<List<Int>>()
 
     fun setQueryParams(qid: Int, type: Int) {
-        // Index 0 is qid and index 1 is the quality, and loadBestList reads them by position.
+        // Index 0 is the list's type (best_type) and index 1 the page, and loadBestList reads them
+        // by position.
         // Every call emits a new list, even with equal values, so the fetch runs again.
         queryParams.value = listOf(qid, type)
     }
 
     // 定义 ViewModel 层的返回结果
     val result: LiveData<Result<ApiResponse<PageListBean<NewBestItemBean>>>> =
-        Transformations.switchMap(queryParams) { loadBestList() }
+        queryParams.switchMap { loadBestList() }
 
     /**
      * Returns null only before setQueryParams has run, so switchMap attaches no source and result
@@ -29,10 +30,7 @@ class NewBestModel : ViewModel() {
     private fun loadBestList(): LiveData<Result<ApiResponse<PageListBean<NewBestItemBean>>>>? {
         val params = queryParams.value
         return if (params != null) {
-            NovelRepository2.fetchAuthorNovels(
-                qid = params[0],
-                fbook_quality = params[1]
-            )
+            NovelRepository2.fetchAuthorNovels(params[0], params[1])
         } else {
             null
         }

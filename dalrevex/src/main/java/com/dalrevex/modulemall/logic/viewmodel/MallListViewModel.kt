@@ -2,8 +2,8 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
@@ -17,7 +17,7 @@ class MallListViewModel : ViewModel() {
      */
     private val listParams = MutableLiveData<List<Any>>()
     val goodsList: LiveData<Result<ApiResponse<PageListBean<ProductItemBean>>>> =
-        Transformations.switchMap(listParams) {
+        listParams.switchMap {
             val params = listParams.value
             // Before the first loadGoods call, switchMap gets no source and emits nothing.
             if (params == null) {

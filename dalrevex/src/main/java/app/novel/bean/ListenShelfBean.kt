@@ -1,5 +1,7 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashCode include the mutable flags such as isSelected, so toggling one changes the
  * hash; the fans fields have no defaults and must always be passed.
@@ -9,23 +11,29 @@ data class ListenShelfBean(
     val created_at: String,
     val group_id: Int,
     val id: Int,
-    val is_top: Boolean,
-    val is_update: Boolean,
+    @SerializedName("is_top")
+    val isTop: Boolean,
+    @SerializedName("is_update")
+    val isUpdate: Boolean,
     val last_episode_id: Int,
     val last_episode_time: Int,
-    val last_episode_title: String,
+    @SerializedName("last_episode_title")
+    val lastEpisodeTitle: String,
     val listen: ListenBean,
     val listen_id: Int,
     val number: Int,
-    val read_episode_id: Int,
+    @SerializedName("read_episode_id")
+    val readEpisodeId: Int,
     val read_episode_time: Int,
-    val read_episode_title: String,
+    @SerializedName("read_episode_title")
+    val readEpisodeTitle: String,
     val title: String,
     val type: String,
     val update_time: Int,
     val updated_at: String,
     val user_id: Int,
-    val group_listen: List<ListenBean>,
+    @SerializedName("group_listen")
+    val groupListen: List<ListenBean>,
     //是否被选中
     var isSelected:Boolean=false,
     //是否开启更新提醒

@@ -39,16 +39,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    /**
-     * page has no default but sits between two defaulted parameters. A caller that keeps the
-     * default sortField must therefore name page, as in getListenShelfList(page = 1), since the
-     * first positional slot is a String.
-     */
-    fun getListenShelfList(sortField: String = "last_episode_time", page: Int, groupId: Int = 0) = request {
-        val data = apiService.getListenShelfList(sortField, page, groupId)
-        executeCall(data, false)
-    }
-
     fun getListenTagList() = request {
         val data = apiService.getListenTagList()
         executeCall(data, false)

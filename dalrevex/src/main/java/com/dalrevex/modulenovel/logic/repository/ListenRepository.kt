@@ -207,4 +207,13 @@ object ListenRepository : BaseRetrofitClient() {
     fun getListenOrdered(listenId: Int, orderBy: String) = request {
         executeCall(apiService.listenDirectory(listenId, orderBy))
     }
+
+    /**
+     * The shelf's audiobooks and groups by [sortField], a page at a time; [groupId] 0 is the whole
+     * shelf. page has no default but sits between two defaulted parameters, so a caller that keeps
+     * the default sortField names it.
+     */
+    fun getListenShelfList(sortField: String = "last_episode_time", page: Int, groupId: Int = 0) = request {
+        executeCall(apiService.listenShelf(sortField, page, groupId))
+    }
 }

@@ -2,15 +2,15 @@ package com.dalrevex.modulenovel.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
-import app.novel.bean.ListenShelf
+import app.novel.bean.ListenShelfBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulenovel.R
 
-class ListenShelfGridAdapter: LoadMoreAdapter<ListenShelf>(R.layout.novel_item_listen_shelf_grid_layout) {
+class ListenShelfGridAdapter: LoadMoreAdapter<ListenShelfBean>(R.layout.novel_item_listen_shelf_grid_layout) {
 
-    override fun convert(holder: BaseViewHolder, item: ListenShelf) {
+    override fun convert(holder: BaseViewHolder, item: ListenShelfBean) {
         //更新样式
         holder.getView<View>(R.id.update_iv).visibility = if(item.isUpdate) View.VISIBLE else View.GONE
         //置顶样式
@@ -50,7 +50,7 @@ class ListenShelfGridAdapter: LoadMoreAdapter<ListenShelf>(R.layout.novel_item_l
 
             // The count comes from listenCount, not groupListen.size. For example, listenCount 5
             // shows 共5本.
-            holder.setText(R.id.info_tv, "共${item.listenCount}本")
+            holder.setText(R.id.info_tv, "共${item.number}本")
         }else{
             holder.getView<ImageView>(R.id.cover_ifv).loadFile(context, item.listen.cover)
             // A null or empty readEpisodeTitle falls back to the never-listened text.

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import util.setCompoundDrawableRes
-import app.novel.bean.ListenShelf
+import app.maybe.setCompoundDrawableRes
+import app.novel.bean.ListenShelfBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
@@ -15,7 +15,7 @@ import com.dalrevex.modulenovel.R
 /**
  * The list form of the shelf. editMode shows the checkboxes and hides the more button.
  */
-class ListenShelfListAdapter: LoadMoreAdapter<ListenShelf>(R.layout.novel_item_listen_shelf_list_layout) {
+class ListenShelfListAdapter: LoadMoreAdapter<ListenShelfBean>(R.layout.novel_item_listen_shelf_list_layout) {
 
     //是否进入编辑模式
     var editMode = false
@@ -33,7 +33,7 @@ class ListenShelfListAdapter: LoadMoreAdapter<ListenShelf>(R.layout.novel_item_l
      * Group rows require a non-empty groupListen, because the first cover is read without a size
      * check.
      */
-    override fun convert(holder: BaseViewHolder, item: ListenShelf) {
+    override fun convert(holder: BaseViewHolder, item: ListenShelfBean) {
         //编辑按钮
         val cb = holder.getView<CheckBox>(R.id.checkbox)
         cb.visibility = if(editMode) View.VISIBLE else View.GONE
@@ -80,7 +80,7 @@ class ListenShelfListAdapter: LoadMoreAdapter<ListenShelf>(R.layout.novel_item_l
             tv.setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2))
             // read_tv below strips the brackets from the list's toString. For example, titles A
             // and B give "[A, B]", which becomes "A, B".
-            tv.text = "共${item.listenCount}本"
+            tv.text = "共${item.number}本"
             //read_tv
             holder.getView<TextView>(R.id.read_tv).text =
                 item.groupListen.map { it.title }.toString().replace("[", "").replace("]", "")

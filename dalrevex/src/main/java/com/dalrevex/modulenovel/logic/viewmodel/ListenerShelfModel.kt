@@ -18,11 +18,7 @@ class ListenerShelfModel : ViewModel() {
     private val shelfQuery = MutableLiveData<List<Any?>>()
     val shelfData = shelfQuery.switchMap { args ->
         args?.let {
-            ListenRepository.getListenEpisodes(
-                type = it[0] as String,
-                markid = it[1] as Int,
-                pageno = it[2] as Int
-            )
+            ListenRepository.getListenShelfList(it[0] as String, it[1] as Int)
         }
     }
 
@@ -32,7 +28,7 @@ class ListenerShelfModel : ViewModel() {
      */
     val shelfItems = refreshTime.switchMap {
         if (refreshTime.value != null) {
-            NovelRepository2.getReadingHistory()
+            NovelRepository2.fetchReadingHistory()
         } else {
             null
         }

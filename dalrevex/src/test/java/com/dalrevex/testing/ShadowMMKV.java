@@ -59,4 +59,5 @@ public class ShadowMMKV {
     @Implementation protected float decodeFloat(String key, float def) { return get(key, def); }
     @Implementation protected double decodeDouble(String key, double def) { return get(key, def); }
     @Implementation protected String decodeString(String key, String def) { return get(key, def); }
+    @Implementation protected String decodeString(String key) { return get(key, null); }
 }

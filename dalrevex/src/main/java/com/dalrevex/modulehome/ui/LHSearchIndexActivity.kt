@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
 import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.base.BaseBindingActivity
-import com.dalrevex.modulecommon.ext.bindFragments
+import com.dalrevex.modulecommon.ext.bindFragmentActivity
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.FormatUtils
@@ -33,10 +33,10 @@ import com.dalrevex.modulenovel.booklist.fragment.BookListFragment
 import com.dalrevex.modulenovel.ui.fragment.ListenCommonListFragment
 import com.dalrevex.modulenovel.ui.fragment.NovelListFragment
 import app.maybe.DpUtils
-import com.dalrevex.union_basic.ext.absoluteSizeRange
-import com.dalrevex.union_basic.ext.foregroundColorRange
-import com.dalrevex.union_basic.ext.setCompoundDrawableRes
-import com.dalrevex.union_basic.ext.showToast
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.setCompoundDrawableRes
+import app.maybe.showToast
 import app.novel.bean.NovelItemBean
 import app.config2.NovelServiceRouter
 import com.tencent.mmkv.MMKV as Mmkv
@@ -58,7 +58,7 @@ class LHSearchIndexActivity :
 
     private val searchModel: SearchIndexModel by viewModels()
     private val bgGrayColor by lazy { SkinResources.getColor(CommonR.color.common_bg_color_gray) }
-    private val titleColor by lazy { SkinResources.getColor(CommonR.color.common_title_color) }
+    private val titleTextColor by lazy { SkinResources.getColor(CommonR.color.common_title_color) }
     private var tabsInitialized = false
 
     /**
@@ -66,20 +66,27 @@ class LHSearchIndexActivity :
      * one without the others sends the keyword to the wrong fragment type.
      */
     private val fragments: List<Fragment> by lazy {
+        // Made through their routes, as the other skin's search does: the routes hand each its
+        // search arguments, which their injectors read.
         listOf(
-            NovelListFragment(),
-            ColumnArticleListFragment(),
-            ListenCommonListFragment(),
-            UserListFragment(),
-            ForumListFragment(),
-            BookListFragment()
+            ARouter.getInstance().build("/novel/fragment/novel_list")
+                .withBoolean("mIsSearch", true).navigation() as Fragment,
+            ARouter.getInstance().build("/column/fragment/column_article_list")
+                .withInt("mType", 4).navigation() as Fragment,
+            ARouter.getInstance().build("/novel/fragment/fragment_listen_common_list")
+                .navigation() as Fragment,
+            ARouter.getInstance().build("/my/fragment/user_list").navigation() as Fragment,
+            ARouter.getInstance().build("/forum/fragment/forum_list")
+                .withInt("type", 1).navigation() as Fragment,
+            ARouter.getInstance().build("/novel/fragment/book_list")
+                .withInt("mType", 1).navigation() as Fragment
         )
     }
 
     private fun onBackClicked(@Suppress("UNUSED_PARAMETER") view: View) = finish()
 
     private fun clearInputClicked(binding: HomeActivitySearchIndexLhBinding, @Suppress("UNUSED_PARAMETER") view: View) {
-        binding.l.setText("")
+        binding.searchEdit.setText("")
     }
 
     private fun onSearchEditorAction(
@@ -98,7 +105,7 @@ class LHSearchIndexActivity :
     private fun clearHistoryClicked(binding: HomeActivitySearchIndexLhBinding, @Suppress("UNUSED_PARAMETER") view: View) {
         // An empty string is what loadHistory reads back as an empty list.
         Mmkv.defaultMMKV().encode("search_history_key", "")
-        binding.e.removeAllViews()
+        binding.historyQfl.removeAllViews()
     }
 
     private fun initTabs() {
@@ -108,11 +115,11 @@ class LHSearchIndexActivity :
         tabsInitialized = true
 
         binding.run {
-            n.bindWithDefaults(
-                p.apply {
-                    bindFragments(this@LHSearchIndexActivity, fragments)
+            searchTab.bind(
+                searchViewpager2.apply {
+                    bindFragmentActivity(this@LHSearchIndexActivity, fragments)
                     // A limit equal to the page count keeps all six pages alive, so every fragment
-                    // can take startSearch, not only the visible one.
+                    // can take the keyword, not only the visible one.
                     offscreenPageLimit = fragments.size
                 },
                 listOf("小说", "专栏", "有声", "作家", "帖子", "书单"),
@@ -129,50 +136,50 @@ class LHSearchIndexActivity :
     private fun doSearch(binding: HomeActivitySearchIndexLhBinding) {
         // A null or empty query shows a toast and returns, so nothing is saved and the tabs stay
         // unbound.
-        if (binding.l.text.isNullOrEmpty()) {
+        if (binding.searchEdit.text.isNullOrEmpty()) {
             showToast("请输入要搜索的关键词")
             return
         }
-        saveHistoryKeyword(binding.l.text.toString())
+        saveHistoryKeyword(binding.searchEdit.text.toString())
         initTabs()
         setSearchVisible(true)
 
         // Every fragment receives the keyword. Only the one at the pager's current index gets true
         // as the second argument.
-        LogUtils.d("currentItem:${binding.p.currentItem}")
+        LogUtils.d("currentItem:${binding.searchViewpager2.currentItem}")
 
         // 子界面搜索
-        (fragments[0] as NovelListFragment).startSearch(
-            binding.l.text.toString(),
-            binding.p.currentItem == 0
+        (fragments[0] as NovelListFragment).searchNovel(
+            binding.searchEdit.text.toString(),
+            binding.searchViewpager2.currentItem == 0
         )
-        (fragments[1] as ColumnArticleListFragment).startSearch(
-            binding.l.text.toString(),
-            binding.p.currentItem == 1
+        (fragments[1] as ColumnArticleListFragment).searchArticle(
+            binding.searchEdit.text.toString(),
+            binding.searchViewpager2.currentItem == 1
         )
-        (fragments[2] as ListenCommonListFragment).startSearch(
-            binding.l.text.toString(),
-            binding.p.currentItem == 2
+        (fragments[2] as ListenCommonListFragment).searchListen(
+            binding.searchEdit.text.toString(),
+            binding.searchViewpager2.currentItem == 2
         )
-        (fragments[3] as UserListFragment).startSearch(
-            binding.l.text.toString(),
-            binding.p.currentItem == 3
+        (fragments[3] as UserListFragment).searchUser(
+            binding.searchEdit.text.toString(),
+            binding.searchViewpager2.currentItem == 3
         )
-        (fragments[4] as ForumListFragment).startSearch(
-            binding.l.text.toString(),
-            binding.p.currentItem == 4
+        (fragments[4] as ForumListFragment).searchForum(
+            binding.searchEdit.text.toString(),
+            binding.searchViewpager2.currentItem == 4
         )
-        (fragments[5] as BookListFragment).startSearch(
-            binding.l.text.toString(),
-            binding.p.currentItem == 5
+        (fragments[5] as BookListFragment).searchBookList(
+            binding.searchEdit.text.toString(),
+            binding.searchViewpager2.currentItem == 5
         )
     }
 
     //是否搜索状态
-    private fun setSearchVisible(active: Boolean) {
+    internal fun setSearchVisible(active: Boolean) {
         binding.run {
-            o.isVisible = active
-            m.isVisible = !active
+            searchTabCl.isVisible = active
+            searchIndexSv.isVisible = !active
         }
     }
 
@@ -197,7 +204,7 @@ class LHSearchIndexActivity :
                     }·${FormatUtils.formatCountChinese(novelItemBean.novelWordnumber)}"
                 // Both spans start at the end of the name, so the line break and the type, status
                 // and word count are smaller and gray, while the name keeps its style.
-                findViewById<TextView>(R.id.info_tv).text = baseInfoStr
+                findViewById<TextView>(R.id.info_tv)!!.text = baseInfoStr
                     .absoluteSizeRange(
                         IntRange(novelItemBean.novelName.length, baseInfoStr.length),
                         DpUtils.dp(10)
@@ -206,9 +213,9 @@ class LHSearchIndexActivity :
                         IntRange(novelItemBean.novelName.length, baseInfoStr.length),
                         SkinResources.getColor(CommonR.color.common_title_gray_color)
                     )
-                findViewById<ImageView>(R.id.cover_ifv).loadFile(this@LHSearchIndexActivity, novelItemBean.novelCover)
+                findViewById<ImageView>(R.id.cover_ifv)!!.loadFile(this@LHSearchIndexActivity, novelItemBean.novelCover)
                 setOnClickListener {
-                    NovelServiceRouter.openNovelDetail(novelItemBean.novelId)
+                    NovelServiceRouter.openNovel(novelItemBean.novelId)
                 }
             }
     }
@@ -219,9 +226,9 @@ class LHSearchIndexActivity :
      */
     private fun refreshHistoryViews(strList: List<String>) {
         LogUtils.d("historyList:${strList}")
-        binding.e.removeAllViews()
+        binding.historyQfl.removeAllViews()
         strList.forEach {
-            binding.e.addView(createHistoryTag(it.trim()))
+            binding.historyQfl.addView(createHistoryTag(it.trim()))
         }
     }
 
@@ -229,14 +236,14 @@ class LHSearchIndexActivity :
         return TextView(this).apply {
             textSize = 14f
             setPadding(DpUtils.dp(14), DpUtils.dp(7), DpUtils.dp(14), DpUtils.dp(7))
-            setTextColor(titleColor)
+            setTextColor(titleTextColor)
             text = str
             setBackgroundResource(CommonR.drawable.common_shape_radius360_gray_bg)
             // mutate() keeps this tint from reaching other views that share the same drawable.
             background.mutate().setTint(bgGrayColor)
             setOnClickListener {
-                binding.l.setText(str)
-                binding.l.setSelection(str.length)
+                binding.searchEdit.setText(str)
+                binding.searchEdit.setSelection(str.length)
                 // Tapping a tag puts the cursor at the end, then searches, which also moves that
                 // word to the top of the history.
                 doSearch(binding)
@@ -292,10 +299,10 @@ class LHSearchIndexActivity :
         showLoading()
         searchModel.requestSearchIndex()
         searchModel.setQueryParams(if (AppConfig.getChannel() == "zs_app") 2 else 1, 1, 5)
-        observeKt(searchModel.searchResultData) { result ->
+        searchModel.searchResultData.observeKt { result ->
             result.getOrNull()?.data?.run {
                 data.forEachIndexed { index, novelItemBean ->
-                    binding.g.addView(createRecommendView(novelItemBean, index))
+                    binding.hotNovelLl.addView(createRecommendView(novelItemBean, index))
                 }
                 val moreTv = TextView(this@LHSearchIndexActivity).apply {
                     text = "查看更多"
@@ -313,7 +320,7 @@ class LHSearchIndexActivity :
                             .navigation()
                     }
                 }
-                binding.g.addView(moreTv)
+                binding.hotNovelLl.addView(moreTv)
                 // The params are read after addView because the parent supplies them. Before the
                 // view is attached they would be null.
                 moreTv.layoutParams = moreTv.layoutParams.apply {
@@ -322,16 +329,16 @@ class LHSearchIndexActivity :
                 }
             }
         }
-        observeKt(searchModel.indexData) { result ->
+        searchModel.indexData.observeKt { result ->
             result.getOrNull()?.run {
                 val hotTagsList = mutableListOf<String>()
-                val hotTagCount = (0..30).X1()
+                val hotTagCount = (0..30).count()
                 repeat(hotTagCount) { hotTagsList.addAll(data.hotKey.map { it.searchKey }) }
                 binding.run {
-                    k.setOnClickListener {
-                        h.removeViews(1, h.measuredChildCount - 1)
+                    reloadIbtn.setOnClickListener {
+                        hotQfl.removeViews(1, hotQfl.measuredChildCount - 1)
                     }
-                    hotTagsList.forEach { h.addView(createHistoryTag(it)) }
+                    hotTagsList.forEach { hotQfl.addView(createHistoryTag(it)) }
                 }
             }
         }
@@ -341,24 +348,24 @@ class LHSearchIndexActivity :
 
     override fun initLayout() {
         binding.run {
-            setStateViewHidden(l)
-            l.compoundDrawables[0].setTint(SkinResources.getColor(CommonR.color.common_title_gray_color))
-            k.setColorFilter(SkinResources.getColor(CommonR.color.common_title_color))
-            l.setText(mSearchString)
+            adjustTopMargins(searchEdit)
+            searchEdit.compoundDrawables[0].setTint(SkinResources.getColor(CommonR.color.common_title_gray_color))
+            reloadIbtn.setColorFilter(SkinResources.getColor(CommonR.color.common_title_color))
+            searchEdit.setText(mSearchString)
 
-            l.background.setTint(SkinResources.getColor(CommonR.color.common_bg_color_gray))
+            searchEdit.background.setTint(SkinResources.getColor(CommonR.color.common_bg_color_gray))
 
-            b.setOnClickListener { onBackClicked(it) }
-            c.setOnClickListener { clearInputClicked(binding, it) }
+            cancelTv.setOnClickListener { onBackClicked(it) }
+            deleteContentIbtn.setOnClickListener { clearInputClicked(binding, it) }
 
-            l.i().a6(SearchEditBinder(binding, this@LHSearchIndexActivity))
+            searchEdit.afterTextChangeEvents().subscribe(SearchEditBinder(binding, this@LHSearchIndexActivity))
 
-            l.setOnEditorActionListener { view, actionId, event ->
+            searchEdit.setOnEditorActionListener { view, actionId, event ->
                 onSearchEditorAction(binding, view, actionId, event)
             }
 
-            d.setColorFilter(titleColor)
-            d.setOnClickListener { clearHistoryClicked(binding, it) }
+            deleteIbtn.setColorFilter(titleTextColor)
+            deleteIbtn.setOnClickListener { clearHistoryClicked(binding, it) }
         }
     }
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import basicext.dp
-import basicext.showToast
-import basicext.yes
+import app.maybe.dp
+import app.maybe.showToast
+import app.maybe.maybeIf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
-import com.jakewharton.rxbinding4.widget.i
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.tencent.mmkv.MMKV
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -91,7 +91,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
         super.initView()
         showLoading()
         searchViewModel.requestSearchIndex()
-        searchViewModel.indexData.safeObserve {
+        searchViewModel.indexData.observeKt {
             it.getOrNull()?.let { res ->
                 val words = mutableListOf<String>()
                 //热门词按区间的元素个数重复添加
@@ -200,7 +200,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
                     break
                 }
             }
-            isExist.yes {
+            maybeIf(isExist) {
                 history.remove(targetText)
             }
             // The newest search goes to the front. An earlier copy of it was removed above, so it
@@ -228,10 +228,10 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
     private fun createRecommendView(content: AdBean): View {
         val item = LayoutInflater.from(this)
             .inflate(R.layout.home_item_search_recommend, null)
-        item.findViewById<TextView>(R.id.title_tv).text = content.adTitle
-        item.findViewById<ImageView>(R.id.cover_ifv).loadFile(this, content.adImg)
+        item.findViewById<TextView>(R.id.title_tv)!!.text = content.adTitle
+        item.findViewById<ImageView>(R.id.cover_ifv)!!.loadFile(this, content.adImg)
         item.setOnClickListener {
-            CallbackDispatcher.dispatch(content)
+            CallbackDispatcher.INSTANCE.dispatch(content)
         }
         return item
     }
@@ -290,12 +290,12 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
             deleteContentIbtn.setOnClickListener {
                 searchEdit.setText("")
             }
-            searchEdit.i()
-                .a6 { event ->
+            searchEdit.afterTextChangeEvents()
+                .subscribe { event ->
                     deleteContentIbtn.visibility =
-                        if (event.k().toString().isNotEmpty()) View.VISIBLE else View.GONE
+                        if (event.editable.toString().isNotEmpty()) View.VISIBLE else View.GONE
                     //只要清楚了，就因当再次显示历史和热门搜索词
-                    if (event.k().toString().isEmpty()) {
+                    if (event.editable.toString().isEmpty()) {
                         // Clearing the text brings back the history and hot-word panel.
                         showSearchResult(false)
                     }

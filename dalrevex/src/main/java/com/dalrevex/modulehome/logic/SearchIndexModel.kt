@@ -2,8 +2,8 @@ package com.dalrevex.modulehome.logic
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import app.novel.bean.NovelItemBean
 import app.search.bean.SearchIndexBean
 import com.dalrevex.modulecommon.bean.PageListBean
@@ -16,14 +16,14 @@ class SearchIndexModel : ViewModel() {
 
     // 搜索索引数据
     val indexData: LiveData<Result<ApiResponse<SearchIndexBean>>> =
-        Transformations.switchMap(indexTrigger) { fetchSearchIndex(it) }
+        indexTrigger.switchMap { fetchSearchIndex(it) }
 
     // 搜索结果参数
     private val queryParams = MutableLiveData<List<Int>>()
 
     // 搜索结果数据
     val searchResultData: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>> =
-        Transformations.switchMap(queryParams) { fetchSearchResult(it) }
+        queryParams.switchMap { fetchSearchResult(it) }
 
     /**
      * The list order feeType, pageIndex, pageSize must match the indices read in

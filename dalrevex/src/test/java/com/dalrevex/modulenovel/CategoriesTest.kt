@@ -5,6 +5,9 @@ import android.widget.RadioButton
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulenovel.ui.activity.NovelSortActivity
 import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity
+import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity
+import com.dalrevex.modulenovel.ui.activity.NovelTagListActivity
+import com.dalrevex.modulenovel.ui.activity.TagWallActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 class CategoriesTest {
     private fun page(name: String) = """{"data":[{"novel_id":8,"novel_name":"$name","novel_author":"乙","novel_info":"简介","type_name":"言情","novel_wordnumber":9000}],"total":1,"current_page":1}"""
 
+    private val sections = """{"zxsj":[],"flqt":[],"jxtj":[{"novel_id":3,"novel_name":"精选之书"}],"bjlj":[],"rqlz":[],"zjgx":[],"xstj":[]}"""
+
     @Before
     fun setUp() = freshInstall()
 
@@ -30,9 +35,10 @@ class CategoriesTest {
     private fun sheet(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
 
     @Test
-    fun aCategoryOpensItsNovelsAndTheFilterReloadsThem() {
+    fun aCategoryOpensItsPageThenItsNovelsAndTheFilterReloadsThem() {
         TestServer.respond("api/getTypeList", """[{"type_id":12,"type_name":"古代言情","type_ico":"a.png"},{"type_id":13,"type_name":"现代言情","type_ico":"b.png"}]""")
         TestServer.respond("api/v1/getTypeNovel", page("古言第一"))
+        TestServer.respond("api/v1/appTypeIndex", sections)
         TestServer.respond("api/novelType", """{"type":[{"type_id":12,"type_name":"古代言情","son":[{"type_id":121,"type_name":"宫斗"}]}]}""")
         ARouter.getInstance().build("/novel/activity/novel_sort").withInt("typeId", 10).navigation()
         val sort = opened(NovelSortActivity::class.java)
@@ -41,6 +47,10 @@ class CategoriesTest {
         assertTrue(sort.findViewById<RadioButton>(R.id.sex_woman_rbtn)!!.isChecked)
 
         (sort.window.decorView.withText("古代言情")!!.parent as View).performClick()
+        val details = opened(SortDetailsActivity::class.java).window.decorView
+        details.waitForText("精选之书")
+        assertEquals("type_id=12", TestServer.query("api/v1/appTypeIndex"))
+        details.withText("全部")!!.performClick()
         val list = opened(NovelTypeListActivity::class.java)
         list.window.decorView.waitForText("古言第一")
         assertEquals("novel_sex=2&second_type=12&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
@@ -54,5 +64,20 @@ class CategoriesTest {
         sheet()!!.withText("确定")!!.performClick()
         list.window.decorView.waitForText("完本古言")
         assertEquals("novel_sex=2&second_type=12&type_id=121&novel_process=2&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+    }
+
+    @Test
+    fun aCategorysTagWallOpensTheNovelsOfATag() {
+        TestServer.respond("api/v1/appTypeIndex", sections)
+        TestServer.respond("api/tagsList", """[{"tag_tag":"宫廷","isHeader":false},{"tag_tag":"穿越","isHeader":false}]""")
+        TestServer.respond("api/searchAll", page("穿越之书"))
+        ARouter.getInstance().build("/novel/activity/novel_sort_details").withInt("typeId", 12).withString("mTitle", "古代言情").withInt("mSex", 2).navigation()
+        opened(SortDetailsActivity::class.java).window.decorView.withText("标签")!!.performClick()
+        val wall = opened(TagWallActivity::class.java).window.decorView
+        wall.waitForText("穿越")
+        assertEquals("type_id=12&pageSize=100", TestServer.query("api/tagsList"))
+        (wall.withText("穿越")!!.parent as View).performClick()
+        opened(NovelTagListActivity::class.java).window.decorView.waitForText("穿越之书")
+        assertTrue(TestServer.query("api/searchAll")!!.contains("穿越"))
     }
 }

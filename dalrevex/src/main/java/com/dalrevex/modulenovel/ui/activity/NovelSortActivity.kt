@@ -18,7 +18,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.NovelPreferenModel
 /**
  * The categories of one channel, opened from the recommend feed's category entry with the channel's
  * parent type ([typeId] 85 the boys', 10 the girls'); the radio buttons switch channel, and a
- * category opens its novels.
+ * category opens its page.
  */
 @Route(path = "/novel/activity/novel_sort")
 class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() {
@@ -42,7 +42,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         binding.srv.setOnRefreshListener { typeModel.setPosition(typeId) }
         sortAdapter.setOnItemClickListener { _, _, position ->
             val type = sortAdapter.data[position]
-            ARouter.getInstance().build("/novel/activity/novel_type_list")
+            ARouter.getInstance().build("/novel/activity/novel_sort_details")
                 .withInt("typeId", type.typeId)
                 .withString("mTitle", type.typeName)
                 .withInt("mSex", if (typeId == 10) 2 else 1)

@@ -10,17 +10,17 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.maybe.DpUtils
 import com.dalrevex.modulenovel.R
-import app.novel.bean.TagItem
+import app.novel.bean.TagItemBean
 
 /**
  * Section headers use the first layout and tags use the second.
  */
-class LabelWallAdapter : BaseSectionQuickAdapter<TagItem, BaseViewHolder>(
+class LabelWallAdapter : BaseSectionQuickAdapter<TagItemBean, BaseViewHolder>(
     R.layout.novel_item_label_wall_header_layout,
     R.layout.novel_item_label_wall_layout
 ) {
 
-    override fun convert(holder: BaseViewHolder, item: TagItem) {
+    override fun convert(holder: BaseViewHolder, item: TagItemBean) {
         val tagTv = holder.getView<TextView>(R.id.tag_tv)
         // StateListDrawable.getStateDrawable exists only from API 29, so older devices keep the
         // corners the background declares.
@@ -48,7 +48,7 @@ class LabelWallAdapter : BaseSectionQuickAdapter<TagItem, BaseViewHolder>(
         }
     }
 
-    override fun convertHeader(helper: BaseViewHolder, item: TagItem) {
+    override fun convertHeader(helper: BaseViewHolder, item: TagItemBean) {
         helper.setText(R.id.tag_header_tv, item.tag)
     }
 }

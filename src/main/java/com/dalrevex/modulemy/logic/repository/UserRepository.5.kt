@@ -17,11 +17,6 @@ object UserRepository : BaseRetrofitClient() {
      */
     private val service by lazy { create(ApiService::class.java) }
 
-    fun getMessageList(type: Int) =
-        request(apiCall = {
-            execute(service.getMessageList(type))
-        })
-
 
     fun getTopicPage(type: Int) =
         request(apiCall = {
@@ -32,11 +27,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getItemDetail(type))
         })
-    fun getFansList(id:Int) =
-        request(apiCall = {
-            execute(service.getFansList(id))
-        })
-
     fun getStatusById(type: Int) =
         request(apiCall = {
             execute(service.getStatusById(type))
@@ -51,11 +41,6 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.getSearchPage(type,searchValue))
         })
-    fun getTagItems(page:Int) =
-        request(apiCall = {
-            execute(service.getTagItems(page))
-        })
-
     fun getSubjectId(type:Int) =
         request(apiCall = {
             execute(service.getSubjectId(type))

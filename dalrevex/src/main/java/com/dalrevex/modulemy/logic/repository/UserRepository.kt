@@ -456,4 +456,22 @@ object UserRepository : BaseRetrofitClient() {
         request(apiCall = {
             execute(service.listReportReason())
         })
+
+    /** The fan titles user [userId] holds, by fan level. */
+    fun getMessageList(userId: Int) =
+        request(apiCall = {
+            execute(service.getMyFansTitle(userId))
+        })
+
+    /** The medals user [id] earned or can earn. */
+    fun getFansList(id:Int) =
+        request(apiCall = {
+            execute(service.getUserAllMedalList(id))
+        })
+
+    /** The medals author [authorId] earned or can earn. */
+    fun getTagItems(authorId: Int) =
+        request(apiCall = {
+            execute(service.getAuthorAllMedalList(authorId))
+        })
 }

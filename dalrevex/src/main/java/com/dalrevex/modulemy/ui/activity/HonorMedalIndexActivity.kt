@@ -46,7 +46,7 @@ class HonorMedalIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutB
         binding.viewPager.offscreenPageLimit = medalFragments.size
         val tabTitles = listOf("勋章", "头衔")
         binding.tabCmi.bind(binding.viewPager, tabTitles,MagicIndexCommonNavigator(this).apply {
-            setMSelectColorRes(R.color.common_title_color)
+            mSelectColorRes = R.color.common_title_color
         })
     }
 

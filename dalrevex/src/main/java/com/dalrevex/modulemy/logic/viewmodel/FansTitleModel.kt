@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.bean.TitleItem
+import app.bean.TitleItemBean
 import com.dalrevex.modulemy.logic.repository.UserRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class FansTitleModel : ViewModel() {
 
     private val fansTitleId: MutableLiveData<Int> = MutableLiveData()
-    private val fansTitles: LiveData<Result<ApiResponse<List<TitleItem>>>> =
+    private val fansTitles: LiveData<Result<ApiResponse<List<TitleItemBean>>>> =
         fansTitleId.switchMap {
             loadFansTitles(it)
         }
@@ -19,7 +19,7 @@ class FansTitleModel : ViewModel() {
     /**
      * A null id attaches no source, so fansTitles keeps its last value.
      */
-    private fun loadFansTitles(i: Int?):LiveData<Result<ApiResponse<List<TitleItem>>>>? {
+    private fun loadFansTitles(i: Int?):LiveData<Result<ApiResponse<List<TitleItemBean>>>>? {
         val id = fansTitleId.value
         return id?.let { UserRepository.getMessageList(it) }
     }
@@ -32,5 +32,5 @@ class FansTitleModel : ViewModel() {
         fansTitleId.value = id
     }
 
-    fun getFansTitlesValue(): LiveData<Result<ApiResponse<List<TitleItem>>>> = fansTitles
+    fun getFansTitlesValue(): LiveData<Result<ApiResponse<List<TitleItemBean>>>> = fansTitles
 }

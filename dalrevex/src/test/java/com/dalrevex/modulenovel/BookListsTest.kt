@@ -9,6 +9,8 @@ import app.config2.NovelServiceRouter
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulenovel.booklist.activity.BookListDetailActivity
+import com.dalrevex.modulenovel.booklist.activity.LHBookListDetailActivity
+import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.booklist.activity.CreatBookListActivity
 import com.dalrevex.modulenovel.booklist.activity.BookListNovelListActivity
 import com.dalrevex.modulenovel.booklist.activity.AddNovelRemarkActivity
@@ -194,5 +196,28 @@ class BookListsTest {
         val pick = Robolectric.buildActivity(BookListNovelListActivity::class.java, startedPage(BookListNovelListActivity::class.java)).setup().get()
         shows(pick, "雪夜行")
         assertEquals("booklist_id=6&page=1&pageSize=20", TestServer.query("api/userCollBooklistDetail"))
+    }
+
+    @Test
+    fun theLhSkinShowsAListWithItsCommentsAndTakesANewOne() {
+        Accounts.signIn()
+        TestServer.respond("api/booklistCommentList", """{"data":[{"id":31,"comment_content":"雨声配书正好","user_nickname":"青禾","reply_rid":0}],"total":1}""")
+        TestServer.respond("api/addBooklistComment", """{"id":32,"comment_content":"我也收藏了"}""")
+        SkinUtils.setSkins(SkinUtils.SKIN_LH, SkinUtils.SKIN_LH_NIGHT)
+        NovelServiceRouter.openBookList(5)
+        val detail = Robolectric.buildActivity(LHBookListDetailActivity::class.java, startedPage(LHBookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        shows(detail, "雨声配书正好")
+        assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistCommentList"))
+        assert("雨夜读物" in textsUnder(detail.window.decorView) && "全部(1条)" in textsUnder(detail.window.decorView))
+
+        detail.findViewById<View>(R.id.booklist_add)!!.performClick()
+        fun box() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { Accounts.viewsUnder(it) }.orEmpty()
+        waitUntil("the comment box") { box().any { it.id == R.id.input_et } }
+        box().filterIsInstance<EditText>().first { it.id == R.id.input_et }.setText("我也收藏了")
+        box().first { it.id == R.id.send_btn }.performClick()
+        waitUntil("the comment sent") { TestServer.sent("api/addBooklistComment") != null }
+        assertEquals("booklist_id=5&comment_content=我也收藏了", TestServer.sent("api/addBooklistComment"))
+        waitUntil("the comments read again") { TestServer.paths.count { it == "api/booklistCommentList" } > 1 }
     }
 }

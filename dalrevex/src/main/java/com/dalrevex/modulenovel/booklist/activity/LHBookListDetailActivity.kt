@@ -8,10 +8,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AccountManager
 import app.config2.NovelServiceRouter
-import ext.absoluteSizeRange
-import ext.dp2px
-import ext.foregroundColorRange
-import ext.showToast
+import app.maybe.absoluteSizeRange
+import app.maybe.dp2px
+import app.maybe.foregroundColorRange
+import app.maybe.showToast
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dalrevex.modulecommon.ext.loadFile
+import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import app.novel.bean.BookListItem
 import app.novel.bean.CommentRequestBean
 import app.novel.bean.NovelItemBean
@@ -88,20 +92,29 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
 
     private val mLayoutManager by lazy {
         CustomScaleLayoutManager.Builder(this, 5.dp2px())
-            //设置最大缩放比例
-            .setMaxScale(5f)
+            //设置最大缩放比例（最小为 1）
+            .setScale(5f)
             //设置显示数量
-            .setVisibleCount(5)
-            //设置最小缩放比例
-            .setMinScale(1f)
+            .setCount(5)
             .build()
     }
+
+    override fun initLayout() {}
+
+    /** The header's row of the list's covers, its book's name under each. */
+    private fun createBookListAdapter() =
+        object : LoadMoreAdapter<NovelItemBean>(R.layout.novel_item_booklist_book_lh) {
+            override fun convert(holder: BaseViewHolder, item: NovelItemBean) {
+                holder.setText(R.id.bookname_tv, item.novelName)
+                holder.getView<ImageView>(R.id.iv_poster).loadFile(context, item.novelCover)
+            }
+        }
 
     override fun initData() {
         super.initData()
         showLoading()
         loadBookList(1)
-        mViewModel.range.observeKt {
+        mViewModel.getRange().observeKt {
             val data = it.getOrNull()
             if (data != null) {
                 showToast("删除成功")
@@ -110,7 +123,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                 }
             }
         }
-        mViewModel.content.observeKt {
+        mViewModel.getContent().observeKt {
             val data = it.getOrNull()
             // After a successful post the input is cleared and comments reload from page 1, so the
             // new comment shows in the refreshed list.
@@ -123,7 +136,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         // Requests the first page of books for the header, matching the first comment page loaded
         // above.
         mViewModel.setBookDetailIds(mBookListId, 1)
-        mViewModel.bookDetail.observeKtStateView(true) {
+        mViewModel.getBookDetail().observeKtStateView(true) {
             val data = it.getOrNull()
             if (data != null) {
                 NovelHeaderBooklistDetailLhBinding.bind(mHeaderView).booklistRv
@@ -133,8 +146,8 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                 }
             }
         }
-        mViewModel.bookList.observeKt(
-            onComplete = {
+        mViewModel.getBookList().observeKt(
+            onError = {
                 binding.commentSrv.setRefreshing(false)
             }
         ) {
@@ -161,21 +174,21 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         }
         // A non-null result means the collect request went through, so the menu will offer "取消收藏"
         // next time.
-        mViewModel.novelInfo.observeKt {
+        mViewModel.getNovelInfo().observeKt {
             val data = it.getOrNull()
             if (data != null) {
                 mIsCollected = true
                 showToast("收藏成功")
             }
         }
-        mViewModel.chapter.observeKt {
+        mViewModel.getChapter().observeKt {
             val data = it.getOrNull()
             if (data != null) {
                 mIsCollected = false
                 showToast("成功取消收藏")
             }
         }
-        mViewModel.category.observeKt { }
+        mViewModel.getCategory().observeKt { }
     }
 
 
@@ -197,11 +210,11 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // centerPosition can point past the loaded books, for example before the first
+                    // getCurrentPosition() can point past the loaded books, for example before the first
                     // page arrives, so the header is only rebound while it indexes an existing
                     // item.
-                    if (mLayoutManager.centerPosition < mBookListAdapter.data.size)
-                        bindHeader(mBookListAdapter.data[mLayoutManager.centerPosition])
+                    if (mLayoutManager.getCurrentPosition() < mBookListAdapter.data.size)
+                        bindHeader(mBookListAdapter.data[mLayoutManager.getCurrentPosition()])
                 }
             })
             setAdapter(mBookListAdapter.apply {
@@ -219,19 +232,19 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             // The more-menu button is hidden while mIsEdit is true.
             barView.mRightIbtn.isVisible = !mIsEdit
             barView.setOnRightSrcViewClickListener {
-                AccountManager.checkBlack(mOwnerId, this@LHBookListDetailActivity) { isBlack ->
-                    showMoreMenu(isBlack)
+                AccountManager.getUserRelation(mOwnerId, this@LHBookListDetailActivity) {
+                    showMoreMenu(it.isBlack)
                 }
             }
-            addFab.backgroundTintList = SkinResources.getColorStateList(
+            booklistAdd.backgroundTintList = SkinResources.getColorStateList(
                 com.dalrevex.modulecommon.R.color.common_colorPrimary
             )
-            addFab.setOnClickListener(this@LHBookListDetailActivity::onNoopClick)
+            booklistAdd.setOnClickListener(this@LHBookListDetailActivity::onNoopClick)
             commentSrv.setAdapter(mCommentListAdapter)
             commentSrv.setOnRefreshListener {
                 onRefresh()
             }
-            addFab.setOnClickListener(this@LHBookListDetailActivity::onCommentClick)
+            booklistAdd.setOnClickListener(this@LHBookListDetailActivity::onCommentClick)
         }
         // Any "up_book_list" event reloads the header books from page 1, whatever Boolean it
         // carries.
@@ -260,10 +273,10 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                     .withObject(
                         "mCommentRequestBean",
                         mCommentRequestBean.copy(
-                            commentId = commentItemBean.id2,
+                            commentId = commentItemBean.id,
                             commentType = "type_book_list_comment_reply",
                             isShowHeader = true,
-                            replyId = commentItemBean.replyRid2,
+                            replyId = commentItemBean.replyRid,
                             isShowCommentChecked = false,
                             isBest = null,
                             isAuthor = null,
@@ -280,24 +293,24 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                     // and tapping that same item again just stops it. With row 4 playing, tapping
                     // row 6 stops 4 and starts 6, while tapping row 4 stops 4 and starts nothing.
                     val oldPosition = data.indexOfFirst {
-                        it.isPlayEnabled
+                        it.isPlay
                     }
                     if (oldPosition >= 0) {
-                        (data[oldPosition] as CommentItemBean).play = false
+                        (data[oldPosition] as CommentItemBean).isPlay = false
                         notifyItemChanged(oldPosition)
                     }
                     if (oldPosition != position) {
-                        (data[position] as CommentItemBean).play = true
+                        (data[position] as CommentItemBean).isPlay = true
                         notifyItemChanged(position)
                     }
                 }
             }
-            onDeleteClickListener = { bean, position ->
-                mViewModel.setRangeParams(bean.id2, position)
+            onDeleteClickListener = { commentId, position ->
+                mViewModel.setRangeParams(commentId, position)
             }
-            onEditClickListener = {
-                ARouter.getInstance().build("/novel/activity/edit_book_list")
-                    .withInt("booklistId", mBookListId)
+            onEditClickListener = { _, _, _, _ ->
+                ARouter.getInstance().build("/novel/activity/creat_book_list")
+                    .withInt("mBookListId", mBookListId)
                     .navigation()
             }
         }
@@ -312,11 +325,11 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         val headerBooklistDetailBinding = NovelHeaderBooklistDetailLhBinding.bind(mHeaderView)
         // Scrolls the header list horizontally by the offset the layout manager reports for pos.
         headerBooklistDetailBinding.booklistRv.mRecyclerView.smoothScrollBy(
-            mLayoutManager.getScrollOffset(
+            mLayoutManager.getOffsetToPosition(
                 pos
             ), 0
         )
-        NovelServiceRouter.highlightNovel((mBookListAdapter.data[pos]).novelId)
+        NovelServiceRouter.openNovel((mBookListAdapter.data[pos]).novelId)
     }
 
     /**
@@ -334,14 +347,8 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
             .asCustom(mCommentInputDialog.apply {
                 // The send block is reassigned on every open. Each post copies the shared request
                 // bean with only the images, content and typeId just entered.
-                mCommentSendBlock = { images, content, isDubbed, typeId, callback ->
-                    mViewModel.setCommentParams(
-                        mCommentRequestBean.copy(
-                            images = images,
-                            content = content,
-                            typeId = typeId
-                        ), isDubbed, callback
-                    )
+                mCommentSendBlock = { content, _, _, _ ->
+                    mViewModel.setContentParams(mBookListId, content)
                 }
             }).show()
     }
@@ -358,21 +365,21 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
 
     private fun bindHeader(novelItem: NovelItemBean) {
         val headerBooklistDetailBinding = NovelHeaderBooklistDetailLhBinding.bind(mHeaderView)
-        headerBooklistDetailBinding.bookNameTv.text = novelItem.novelName
-        headerBooklistDetailBinding.tvBookDesc.setFormatContent(novelItem.remark)
+        headerBooklistDetailBinding.booknameTv.text = novelItem.novelName
+        headerBooklistDetailBinding.bookDescTv.setFormatContent(novelItem.remark)
     }
 
     private fun bindBookListInfo(bookListItem: BookListItem) {
-        binding.barView.leftTitle = bookListItem.title
+        binding.barView.setLeftTitle(bookListItem.title)
         binding.barView.mLeftTv.setTextColor(
             SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_color)
         )
         val headerBooklistDetailBinding = NovelHeaderBooklistDetailLhBinding.bind(mHeaderView)
-        mOwnerId = bookListItem.ownerId
-        headerBooklistDetailBinding.avatarFrameView.setData(
+        mOwnerId = bookListItem.authorId
+        headerBooklistDetailBinding.avatarFrameView.bind(
             bookListItem.userHead,
             bookListItem.avatarFrameImage2,
-            bookListItem.ownerId
+            bookListItem.authorId
         )
         headerBooklistDetailBinding.nameTv.text = bookListItem.userNickname
         headerBooklistDetailBinding.descTv.text = bookListItem.info
@@ -433,7 +440,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                     2 -> {
                         // This requests the opposite of the current block state. The toast wording
                         // uses isBlack from before the toggle.
-                        AccountManager.toggleBlack(mOwnerId, !isBlack, this) {
+                        AccountManager.blackUser(mOwnerId, !isBlack, this) {
                             if (isBlack) {
                                 showToast("取消拉黑成功")
                             } else {

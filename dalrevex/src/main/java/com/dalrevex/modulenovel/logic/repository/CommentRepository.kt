@@ -1,6 +1,7 @@
 package com.dalrevex.modulenovel.logic.repository
 
 import app.api.CommentApi
+import app.novel.bean.ChapterPost
 import app.novel.bean.CommonPostItemBean
 import app.novel.bean.MyPostNovelBean
 import app.novel.bean.NovelPostBean
@@ -45,6 +46,27 @@ object CommentRepository : BaseRetrofitClient() {
 
     suspend fun userReleaseNovelSegmentPost(user_id: Int, page: Int) =
         request(commentApi.getUserReleaseNovelSegmentPosts(user_id, page, 20))
+
+    /**
+     * Same page handling as the other user-release lists: forwarded unchecked.
+     */
+    suspend fun userReleaseNovelChapterPost(id: Int, page: Int): ApiResponse<PageListBean<ChapterPost>> {
+        return request(commentApi.getUserReleaseNovelChapterPosts(id, page, 20))
+    }
+
+    /**
+     * Page is forwarded unchecked; results come wrapped in a PageListBean.
+     */
+    suspend fun userReleaseListenPost(id: Int, page: Int): ApiResponse<PageListBean<NovelPostBean>> {
+        return request(commentApi.getUserReleaseListenPosts(id, page, 20))
+    }
+
+    /**
+     * Page number is forwarded unchecked; no range or zero handling happens here.
+     */
+    suspend fun userReleaseListenEpisodePost(id: Int, page: Int): ApiResponse<PageListBean<ChapterPost>> {
+        return request(commentApi.getUserReleaseListenEpisodePosts(id, page, 20))
+    }
 
     suspend fun addListenPost(id: Int, title: String, content: String, tid: Int?, pid: Int?) =
         request(commentApi.addListenPost(id, title, content, tid, pid))

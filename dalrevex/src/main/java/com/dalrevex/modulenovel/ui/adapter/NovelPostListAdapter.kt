@@ -25,7 +25,7 @@ class NovelPostListAdapter :
             }
         }
         holder.getView<GrideImageView>(R.id.image_giv)
-            .setImageData(item.img)
+            .setImageData(item.img.toMutableList())
         // createTime is in seconds. The Long factor avoids Int overflow and the pattern fixes the
         // output format.
         holder.setText(

@@ -12,7 +12,7 @@ import com.dalrevex.modulecommon.ui.widget.GrideImageView
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.ui.widget.AudioPlayItemView
-import ext.hasText
+import app.maybe.hasText
 
 class ChapterPostListAdapter :
     LoadMoreAdapter<ChapterPost>(R.layout.novel_item_novel_post_list) {
@@ -51,19 +51,19 @@ class ChapterPostListAdapter :
         holder.getView<AudioPlayItemView>(R.id.audio_apiv).apply {
             // The source is still set when audio is empty, but the view stays hidden.
             isGone = !item.audio.hasText()
-            setAudioSource("${ImageUrls.BASE_URL}${item.audio}", item.audioTime)
+            setAudio("${ImageUrls.BASE_URL}${item.audio}", item.audioTime)
             if (item.isPlay) {
-                startPlay("${ImageUrls.BASE_URL}${item.audio}")
+                playAudio("${ImageUrls.BASE_URL}${item.audio}")
             } else {
-                stopPlay()
+                stopPlayback()
             }
             // Clearing isPlay stops a later rebind from restarting playback after it has ended.
-            setPlayerStopListener {
+            playerStopListener = {
                 item.isPlay = false
             }
         }
 
-        holder.getView<GrideImageView>(R.id.image_giv).setImageData(item.img)
+        holder.getView<GrideImageView>(R.id.image_giv).setImageData(item.img.toMutableList())
         holder.setText(
             R.id.time_tv,
             TimeUtils.millis2String(item.createTime * 1000L, "yyyy-MM-dd HH:mm:ss")

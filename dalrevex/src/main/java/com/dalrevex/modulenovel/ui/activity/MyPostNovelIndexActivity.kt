@@ -50,13 +50,13 @@ class MyPostNovelIndexActivity :
 
     override fun initLayout() {
         binding.apply {
-            d.bindFragmentActivity(this@MyPostNovelIndexActivity,fragments)
-            d.offscreenPageLimit = fragments.size
+            viewPager.bindFragmentActivity(this@MyPostNovelIndexActivity,fragments)
+            viewPager.offscreenPageLimit = fragments.size
             // Titles pair with fragments by index, so keep both lists in the same order and
             // length.
             val titles = listOf("书评","章评","段评","角色")
-            c.bind(
-                d,
+            tabCmi.bind(
+                viewPager,
                 titles,
                 MagicIndexCommonNavigator(this@MyPostNovelIndexActivity).apply {
                     mSelectColorRes = R.color.common_colorPrimary

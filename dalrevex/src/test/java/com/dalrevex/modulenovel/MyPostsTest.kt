@@ -1,0 +1,42 @@
+package com.dalrevex.modulenovel
+
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.ui.activity.MyPostNovelIndexActivity
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.textsUnder
+import com.dalrevex.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in user's own posts on one novel: reviews, chapter comments, paragraph comments, role posts. */
+@RunWith(RobolectricTestRunner::class)
+class MyPostsTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        Accounts.signIn()
+    }
+
+    @Test
+    fun myPostsOnANovelShowByKind() {
+        TestServer.respond("api/userReleaseNovelPost", """{"data":[{"post_id":3,"content":"结局意外又合理","like_num":4,"count":2,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        TestServer.respond("api/userReleaseNovelChapterPost", """{"data":[{"content":"这一章节奏很好","chapter":{"chapter_name":"第三章 雨夜"},"like_num":1,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        ARouter.getInstance().build("/novel/activity/my_post_novel_index").withInt("mNovelId", 21).navigation()
+        val page = Robolectric.buildActivity(MyPostNovelIndexActivity::class.java, startedPage(MyPostNovelIndexActivity::class.java)).setup().get()
+        waitUntil("my review") { "结局意外又合理" in textsUnder(page.window.decorView) }
+        assertEquals("novel_id=21&page=1&pageSize=20", TestServer.query("api/userReleaseNovelPost"))
+
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        waitUntil("my chapter comment") { "这一章节奏很好" in textsUnder(page.window.decorView) }
+        assertEquals("novel_id=21&page=1&pageSize=20", TestServer.query("api/userReleaseNovelChapterPost"))
+        assert("第三章 雨夜" in textsUnder(page.window.decorView))
+    }
+}

@@ -3,6 +3,7 @@ package com.dalrevex.modulenovel
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.ui.activity.MyPostListenIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostNovelIndexActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A signed-in user's own posts on one novel: reviews, chapter comments, paragraph comments, role posts. */
+/** A signed-in user's own posts on one novel (reviews, chapter, paragraph and role posts) or audiobook. */
 @RunWith(RobolectricTestRunner::class)
 class MyPostsTest {
     @Before
@@ -38,5 +39,20 @@ class MyPostsTest {
         waitUntil("my chapter comment") { "这一章节奏很好" in textsUnder(page.window.decorView) }
         assertEquals("novel_id=21&page=1&pageSize=20", TestServer.query("api/userReleaseNovelChapterPost"))
         assert("第三章 雨夜" in textsUnder(page.window.decorView))
+    }
+
+    @Test
+    fun myPostsOnAnAudiobookShowItsReviewsAndEpisodeComments() {
+        TestServer.respond("api/userReleaseListenPost", """{"data":[{"content":"播讲声音很好听","like_num":2,"count":0,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        TestServer.respond("api/userReleaseListenEpisodePost", """{"data":[{"content":"这一集背景音乐太吵","episode":{"title":"第二集 夜航"},"like_num":0,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        ARouter.getInstance().build("/novel/activity/my_post_listen_index").withInt("mListenId", 9).navigation()
+        val page = Robolectric.buildActivity(MyPostListenIndexActivity::class.java, startedPage(MyPostListenIndexActivity::class.java)).setup().get()
+        waitUntil("my audiobook review") { "播讲声音很好听" in textsUnder(page.window.decorView) }
+        assertEquals("listen_id=9&page=1&pageSize=20", TestServer.query("api/userReleaseListenPost"))
+
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        waitUntil("my episode comment") { "这一集背景音乐太吵" in textsUnder(page.window.decorView) }
+        assertEquals("listen_id=9&page=1&pageSize=20", TestServer.query("api/userReleaseListenEpisodePost"))
+        assert("第二集 夜航" in textsUnder(page.window.decorView))
     }
 }

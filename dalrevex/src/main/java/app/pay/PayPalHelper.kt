@@ -35,7 +35,7 @@ class PayPalHelper(
 
             // 注册支付结果回调接口方法
             PayPalCheckout.registerCallbacks(
-                onApprove = object : OnApprove {
+                object : OnApprove {
                     override fun onApprove(approval: Approval) {
                         // The toast appears before resultSuccess runs, whatever the caller does
                         // with the IDs.
@@ -48,7 +48,7 @@ class PayPalHelper(
                 },
 
                 // OnCancel：取消支付
-                onCancel = object :
+                object :
                     OnCancel {
                     override fun onCancel() {
                         // Cancellation is reported through errorCallback with a fixed message, so
@@ -58,7 +58,7 @@ class PayPalHelper(
                 },
 
                 // OnError：支付错误
-                onError = object : OnError {
+                object : OnError {
                     override fun onError(errorInfo: ErrorInfo) {
                         // If errorCallback is null, both cancel and error pass silently.
                         errorCallback?.invoke(errorInfo.reason)

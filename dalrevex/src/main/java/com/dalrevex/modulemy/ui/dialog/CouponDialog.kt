@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.maybe.DpUtils
-import ext.showToast
+import app.maybe.showToast
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulemy.databinding.MyDialogCouponLayoutBinding
 import com.dalrevex.modulemy.logic.repository.UserRepository
@@ -42,7 +42,7 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
         UserRepository.getMemberCoupon(type)
             .observe(this) { result ->
                 result.getOrNull()?.let {
-                    binding.srv.submitData(
+                    binding.smartRecyclerView.submitData(
                         it.data.data, it.data.total
                     )
                 }
@@ -76,7 +76,7 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding.closeIbtn.setOnClickListener { dismiss() }
-        binding.srv.apply {
+        binding.smartRecyclerView.apply {
             // Disabled before the adapter is attached; items are loaded only through submitData in
             // doAfterShow.
             isEnabled = false

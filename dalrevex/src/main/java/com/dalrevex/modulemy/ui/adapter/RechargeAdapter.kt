@@ -7,8 +7,8 @@ import app.bean.RechargeBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulemy.R
-import utils.absoluteSizeRange
-import utils.dp
+import app.maybe.absoluteSizeRange
+import app.maybe.dp
 
 class RechargeAdapter : LoadMoreAdapter<RechargeBean>(R.layout.my_item_recharge_layout) {
 

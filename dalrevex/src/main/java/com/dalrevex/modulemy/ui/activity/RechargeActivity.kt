@@ -33,12 +33,12 @@ import com.dalrevex.modulemy.databinding.MyActivityRechargeBinding
 import com.dalrevex.modulemy.logic.viewmodel.UserModel
 import com.dalrevex.modulemy.ui.adapter.RechargeAdapter
 import com.dalrevex.modulemy.ui.dialog.CouponDialog
-import com.dalrevex.union_basic.ext.dp
-import com.dalrevex.union_basic.ext.foregroundColorRange
-import com.dalrevex.union_basic.ext.hasText
-import com.dalrevex.union_basic.ext.showToast
-import com.dalrevex.union_basic.ext.styleRange
-import com.dalrevex.union_basic.utils.AppUtils
+import app.maybe.dp
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
+import app.maybe.showToast
+import app.maybe.styleRange
+import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import app.pay.AlipayHelper
 import app.pay.PayPalHelper
@@ -64,7 +64,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         CouponDialog(this).apply {
             // The chosen coupon is sent with Alipay and WeChat orders. PayPal orders never send
             // it, and the coupon button is hidden in PayPal mode.
-            setMSelectedCoupon { couponType = it }
+            mSelectedCoupon = { couponReceiveId, _ -> couponType = couponReceiveId }
         }
     }
 
@@ -79,20 +79,21 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         }
     }
 
+    override fun initLayout() {}
+
     override fun initEvent() = with(binding) {
 
         if (mIsPaypal) {
             configurePayPal()
         }
 
-        addStatusBarTopPadding(barView)
         barView.setOnRightTextViewClickListener { }
         goldRv.layoutManager = GridLayoutManager(this@RechargeActivity, 3)
         goldRv.addItemDecoration(
             SpacesItemDecoration(10.dp)
         )
         goldRv.adapter = adapter.apply {
-            setDarkMode(mIsPaypal)
+            darkMode = mIsPaypal
         }
         showBalance()
         paypalTv.isVisible = !mIsPaypal
@@ -138,7 +139,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
                 binding.webPayBtn.apply {
                     visible()
                     setOnClickListener {
-                        val token = KvStore.instance.getString("user_token_key")
+                        val token = KvStore.getString("user_token_key")
                         // The token query is appended only when a token is stored.
                         val tokenParam = if (token.hasText()) "?token=$token" else token
                         ARouter.getInstance()
@@ -172,10 +173,11 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
 
         userModel.idResult.observeKt(false) { result ->
             result.getOrNull()?.let {
-                PayPalHelper(this, it.data.orderId, {
-                    handlePaySuccess()
+                // An approval is verified by the server before it counts as paid (paymentResult).
+                PayPalHelper(this, it.data.orderId, { paymentId, payerId ->
+                    userModel.setPayment(paymentId, payerId)
                 }, {
-
+                    dismissLoading()
                 }).startCheckout()
             }
         }
@@ -204,15 +206,17 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         // The PayPal config is set only on API 23 and above. Below that, PayPalCheckout is left
         // unconfigured.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // application, clientId, environment, returnUrl, currencyCode, userAction,
+            // paymentButtonIntent, settingsConfig
             val config = CheckoutConfig(
-                application = AppUtils.getApp2(),
-                clientId = AppConfig.clientToken,
-                environment = Environment.LIVE,
-                returnUrl = String.format("%s://paypalpay", AppUtils.getApp2().packageName),
-                currencyCode = CurrencyCode.USD,
-                userAction = UserAction.PAY_NOW,
-                paymentButtonIntent = PaymentButtonIntent.CAPTURE,
-                settingsConfig = SettingsConfig(CommonApplication.debugMode, false)
+                AppUtils2.getApp2(),
+                AppConfig.clientToken,
+                Environment.LIVE,
+                String.format("%s://paypalpay", AppUtils2.getApp2().packageName),
+                CurrencyCode.USD,
+                UserAction.PAY_NOW,
+                PaymentButtonIntent.CAPTURE,
+                SettingsConfig(CommonApplication.debugMode, false)
             )
             PayPalCheckout.setConfig(config)
         }
@@ -222,14 +226,14 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
      * 处理支付成功
      */
     private fun handlePaySuccess() {
-        LiveEventBus.get("paySuccess").post(true)
+        LiveEventBus.get<Boolean>("paySuccess").post(true)
         val user = AccountManager.getUserInfo()?.apply {
             // The local balance is raised by the amount recorded in payWith instead of being
             // refetched. A non-numeric balance counts as 0, so "10.5" plus 100 gives "110.5". If
             // nothing was ever selected, 0 is added.
             userGold2 = ((userGold2.toDoubleOrNull() ?: 0.0) + rechargeAmount).toString()
         }
-        AccountManager.getUserInfoLiveData().setData(user)
+        AccountManager.userStore.save(user)
         "支付成功".showToast()
         showBalance()
     }
@@ -297,7 +301,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         if (selected != null) {
             // The dialog gets the selected item's type, so a recharge option must be chosen before
             // a coupon.
-            couponDialog.setType(selected.type)
+            couponDialog.type = selected.type
             XPopup.Builder(this).asCustom(couponDialog).show()
         } else {
             "请选择要充值的金额".showToast()

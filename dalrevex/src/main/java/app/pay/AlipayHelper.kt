@@ -16,7 +16,7 @@ class AlipayHelper(
     private val orderInfo: String,
     private var paySuccessListener: PaySuccessListener
 ) {
-    interface PaySuccessListener {
+    fun interface PaySuccessListener {
         fun onPaySuccess()
     }
 

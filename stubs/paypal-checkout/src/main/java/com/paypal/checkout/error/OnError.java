@@ -1,0 +1,8 @@
+/*
+ * Stand-in for PayPal's checkout SDK: told when a checkout fails.
+ */
+package com.paypal.checkout.error;
+
+public interface OnError {
+    void onError(ErrorInfo errorInfo);
+}

@@ -40,7 +40,8 @@ class SearchTest {
         TestServer.respond("api/searchIndex", """{"hot_key":[{"search_key":"龙族"},{"search_key":"斗破"}],
             "search_key_recommend":[],"search_special":[{"ad_title":"冬日书单","ad_img":"s/1.png","ad_url":""}]}""")
         TestServer.respond("api/searchAll", """{"data":[{"novel_id":5,"novel_name":"星河远行","novel_author":"青禾","novel_info":"简介","type_name":"科幻",
-            "title":"星河远行","user_nickname":"青禾","id":5}],"total":1,"current_page":1,"last_page":1}""")
+            "title":"星河远行","user_nickname":"青禾","id":5,
+            "listen_id":5,"author_nickname":"青禾","first_type_name":"科幻","episode_num":3,"description":"简介","cover":"c.png"}],"total":1,"current_page":1,"last_page":1}""")
     }
 
     @After
@@ -81,6 +82,10 @@ class SearchTest {
         assertTrue(TestServer.query("api/searchAll")!!.contains("search_value=星河"))
         assertEquals(View.GONE, page.findViewById<View>(R.id.search_index_sv)!!.visibility)
         assertEquals("星河", history())
+
+        // The audiobook tab searched the same keyword once shown.
+        page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.search_viewpager2)!!.currentItem = 2
+        waitUntil("the audiobooks found") { "青禾·科幻·3集" in textsUnder(page.findViewById(R.id.search_viewpager2)!!) }
     }
 
     @Test

@@ -35,7 +35,7 @@ fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         val done = CountDownLatch(1)
         ReaderCoroutine.execute { done.countDown() }
-        done.await(5, TimeUnit.SECONDS)
+        check(done.await(60, TimeUnit.SECONDS)) { "the reader thread stayed busy" }
     }
     shadowOf(Looper.getMainLooper()).idle()
 }

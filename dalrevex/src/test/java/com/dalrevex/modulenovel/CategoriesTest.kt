@@ -80,4 +80,31 @@ class CategoriesTest {
         opened(NovelTagListActivity::class.java).window.decorView.waitForText("穿越之书")
         assertTrue(TestServer.query("api/searchAll")!!.contains("穿越"))
     }
+
+    @Test
+    fun theFilterSheetMapsTheSigningStateAndResetsToAll() {
+        TestServer.respond("api/v1/getTypeNovel", page("完本古言"))
+        TestServer.respond("api/novelType", """{"type":[{"type_id":12,"type_name":"古代言情","son":[{"type_id":121,"type_name":"宫斗"}]}]}""")
+        ARouter.getInstance().build("/novel/activity/novel_type_list").withInt("typeId", 12).withString("mTitle", "古代言情")
+            .withInt("mSex", 1).withInt("novel_process", 2).navigation()
+        val list = opened(NovelTypeListActivity::class.java)
+        list.window.decorView.waitForText("完本古言")
+        assertEquals("novel_sex=1&second_type=12&novel_process=2&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+
+        fun filter(vararg picks: String) {
+            TestServer.respond("api/v1/getTypeNovel", page("筛后之书${picks[0]}"))
+            list.window.decorView.withText("筛选")!!.performClick()
+            waitUntil("the filter's types") { sheet()?.withText("宫斗") != null }
+            assertTrue(sheet()!!.withText("完本")!!.isSelected)
+            picks.forEach { sheet()!!.withText(it)!!.performClick() }
+            sheet()!!.withText("确定")!!.performClick()
+            list.window.decorView.waitForText("筛后之书${picks[0]}")
+        }
+        filter("已签约")
+        assertEquals("novel_sex=1&second_type=12&type_id=0&novel_process=2&novel_sell=0&novel_sign_id=4&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+        filter("已上架")
+        assertEquals("novel_sex=1&second_type=12&type_id=0&novel_process=2&novel_sell=1&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+        filter("重置")
+        assertEquals("novel_sex=1&second_type=12&type_id=0&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+    }
 }

@@ -22,6 +22,22 @@ import com.google.gson.Gson
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.ViewConfiguration
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
+import com.dalrevex.modulenovel.ui.dialog.ChapterCommentDialog
+import com.dalrevex.modulenovel.ui.dialog.SegmentCommentDialog
+import com.dalrevex.modulenovel.ui.dialog.SegmentTipDialog
+import com.dalrevex.testing.textsUnder
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
+import com.dalrevex.modulemy.ui.activity.MyReportActivity
+import com.dalrevex.modulenovel.ui.dialog.ReadMoreDialog
+import com.dalrevex.modulenovel.ui.widget.AutoPageView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +58,8 @@ import javax.crypto.Cipher
 /**
  * The reader (/novel/activity/novel_read), opened as the shelf and the details open it: the book's
  * details, its catalogue and each chapter's text come from the server, the text decrypted under the
- * key of the setting and laid out in pages.
+ * key of the setting and laid out in pages; then what the reader offers on them: the chapter's comment
+ * panel, a paragraph's comments, the more menu and auto paging.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -178,5 +195,152 @@ class ReadTest {
             KvStore.getString("readCofigKey")?.let { Gson().fromJson(it, ReadBookConfig.Config::class.java).textSize } == size + 6
         }
         assertTrue(shownText(readView).contains("第1段"))
+    }
+
+    private fun comment(id: Int, text: String) =
+        """{"id":$id,"comment_content":"$text","user_id":8,"user_nickname":"书友8","like_num":1,"reply_count":0,"create_time":1700000000}"""
+
+    /** The popup of [type] that one of the shown dialogs holds (a list's loading dialog may have come after it). */
+    private fun <P : View> shown(type: Class<P>): P {
+        var found: View? = null
+        waitUntil("a ${type.simpleName}") {
+            found = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Accounts.viewsUnder(it.window!!.decorView) }.lastOrNull(type::isInstance)
+            found != null
+        }
+        return type.cast(found)
+    }
+
+    private fun click(popup: View, text: String) =
+        Accounts.viewsUnder(popup).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+
+    /** Types [text] into the comment box that opened and sends it. */
+    private fun send(text: String) {
+        val box = shown(CommentInputDialog::class.java)
+        box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText(text)
+        box.findViewById<Button>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+    }
+
+    @Test
+    fun theChapterCommentsPanelListsTheChaptersCommentsAndPostsOne() {
+        Accounts.signIn()
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。", chapterId = 102))
+        TestServer.respond("api/chaptercomment", """{"data":[${comment(61, "这一章写得真好")}],"total":1}""")
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the chapter's text") { shownText(readView).contains("雨落在旧城") }
+
+        // The menu's comment button opens the panel on the chapter being read.
+        tap(readView, readView.width / 2f, readView.height / 2f)
+        page.findViewById<View>(R.id.read_comment_ibtn)!!.performClick()
+        val panel = Accounts.popup(ChapterCommentDialog::class.java)
+        waitUntil("the chapter's comments") { "这一章写得真好" in textsUnder(panel) }
+        assertEquals("全部本章评论 · 1", panel.findViewById<TextView>(R.id.comment_count_tv)!!.text.toString())
+        assertTrue(TestServer.query("api/chaptercomment")!!.startsWith("novel_id=21&chapter_id=102&page=1"))
+
+        // A comment posted from the panel's bottom bar goes to the chapter and stands first in the list.
+        TestServer.respond("api/addchaptercomment", comment(62, "屋檐下的雨声"))
+        panel.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        send("屋檐下的雨声")
+        waitUntil("the comment to be posted") { TestServer.sent("api/addchaptercomment") != null }
+        assertEquals("novel_id=21&chapter_id=102&comment_content=屋檐下的雨声&img=", TestServer.sent("api/addchaptercomment"))
+        waitUntil("the new comment in the panel") { "屋檐下的雨声" in textsUnder(panel) }
+    }
+
+    @Test
+    fun aParagraphsCommentsAreListedFromItsMarkAndOneIsPostedOnIt() {
+        Accounts.signIn()
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。\n她推开了书店的门。", chapterId = 102))
+        // The second paragraph (segment 1) has two comments.
+        TestServer.respond("api/segmentcount", """[{"id":1,"chapter_id":102,"comment_num":2,"novel_id":21,"segment_id":1,"show_type":1}]""")
+        TestServer.respond("api/segmentcomment", """{"data":[${comment(71, "门后是另一个世界")}],"total":1}""")
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the paragraph's mark") { readView.curTextPage.lines.any { it.segmentInfo?.segmentId == 1 } }
+        assertEquals("chapter_id=102&novel_id=21", TestServer.query("api/segmentcount"))
+
+        // The mark drawn after the paragraph opens its comments.
+        val line = readView.curTextPage.lines.first { it.segmentInfo != null }
+        readView.draw(Canvas(Bitmap.createBitmap(readView.width, readView.height, Bitmap.Config.ARGB_8888)))
+        tap(readView, line.chars.last().right + 12, (line.lineTop + line.lineBottom) / 2 + readView.curPage.headerHeight)
+        val list = shown(SegmentCommentDialog::class.java)
+        waitUntil("the paragraph's comments") { "门后是另一个世界" in textsUnder(list) }
+        assertEquals("原文:她推开了书店的门。", list.binding.segmentContentTv.text.toString())
+        assertTrue(TestServer.query("api/segmentcomment")!!.startsWith("novel_id=21&chapter_id=102&segment_id=1&type=1"))
+        list.binding.dismissIbtn.performClick()
+
+        // A long press on the paragraph offers the tip, whose comment button posts on that paragraph.
+        TestServer.respond("api/addsegmentcomment", comment(72, "推门的声音"))
+        val now = SystemClock.uptimeMillis()
+        val y = (line.lineTop + line.lineBottom) / 2 + readView.curPage.headerHeight
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, line.chars.first().right, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        readView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, line.chars.first().right, y, 0))
+        shown(SegmentTipDialog::class.java).findViewById<View>(R.id.iv_comment)!!.performClick()
+        send("推门的声音")
+        waitUntil("the paragraph comment to be posted") { TestServer.sent("api/addsegmentcomment") != null }
+        assertEquals("novel_id=21&chapter_id=102&segment_id=1&comment_content=推门的声音&segment_content=她推开了书店的门。",
+            TestServer.sent("api/addsegmentcomment"))
+        assertEquals("发表成功", Accounts.toast())
+    }
+
+    @Test
+    fun theMoreMenuTakesTheBookOffTheShelfAndReportsIt() {
+        Accounts.signIn()
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。", chapterId = 102))
+        TestServer.respond("api/novelMarkList", """{"data":[],"total":0,"current_page":1}""")
+        TestServer.respond("api/delBookshelfNew", "null")
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the chapter's text") { shownText(readView).contains("雨落在旧城") }
+        tap(readView, readView.width / 2f, readView.height / 2f)
+        val more = page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn
+
+        // The book is on the shelf: the menu offers to take it off.
+        more.performClick()
+        val menu = shown(ReadMoreDialog::class.java)
+        waitUntil("the menu's entries") { "已在书架" in textsUnder(menu) }
+        assertEquals("旧城书影", menu.findViewById<TextView>(R.id.title_tv)!!.text.toString())
+        click(menu, "已在书架")
+        waitUntil("the book to be taken off") { TestServer.sent("api/delBookshelfNew") != null }
+        assertEquals("novel_id=21", TestServer.sent("api/delBookshelfNew"))
+        assertEquals("移除书架", Accounts.toast())
+
+        // Reporting opens the report form on this book.
+        more.performClick()
+        waitUntil("the menu again") { menu.isShow && "举报" in textsUnder(menu) }
+        click(menu, "举报")
+        val report = startedPage(MyReportActivity::class.java)
+        assertEquals("novel", report.getStringExtra("mObjType"))
+        assertEquals(21, report.getIntExtra("mObjId", 0))
+        assertEquals("《旧城书影》", report.getStringExtra("mObjContent"))
+    }
+
+    @Test
+    fun autoPagingTurnsThePagesUntilItIsStopped() {
+        TestServer.respond("api/readWithEncrypt", chapterAnswer((1..60).joinToString("\n") { "第${it}段，雨一直下到了天明。" }, chapterId = 102))
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the chapter's text") { shownText(readView).contains("第1段") }
+        val speed = ReadBookConfig.autoReadSpeed
+        try {
+            // The fastest speed: a page's height in a second.
+            ReadBookConfig.autoReadSpeed = 1
+            tap(readView, readView.width / 2f, readView.height / 2f)
+            page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn3.performClick()
+            assertTrue(page.isAutoPage)
+            waitUntil("the next page") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                ReadBookData.durPageIndex > 0
+            }
+            // The panel's exit ends it, and the page stays where it was.
+            val panel = Accounts.viewsUnder(page.window.decorView).filterIsInstance<AutoPageView>().first()
+            panel.binding.exitTv.performClick()
+            assertTrue(!page.isAutoPage)
+            val at = ReadBookData.durPageIndex
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(at, ReadBookData.durPageIndex)
+        } finally {
+            ReadBookConfig.autoReadSpeed = speed
+        }
     }
 }

@@ -29,24 +29,24 @@ class AutoSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
 
 
     override fun initLayout() {
-        mViewBind.titleBarView.apply {
+        binding.titleBarView.apply {
             setRightText("编辑")
             // Switches the list of the current tab into edit mode
             setOnRightTextViewClickListener {
                 // Tab index must match the order of fragments and titles. Any other index posts
                 // nothing.
-                when (mViewBind.viewPager.currentItem) {
+                when (this@AutoSubIndexActivity.binding.viewPager.currentItem) {
                     0 -> {
-                        LiveEventBus.get("novel_sub_edit").post(true)
+                        LiveEventBus.get<Boolean>("novel_sub_edit").post(true)
                     }
                     1 -> {
-                        LiveEventBus.get("listen_sub_edit").post(true)
+                        LiveEventBus.get<Boolean>("listen_sub_edit").post(true)
                     }
                 }
             }
         }
-        val indicator = mViewBind.tabCmi
-        val viewPager = mViewBind.viewPager
+        val indicator = binding.tabCmi
+        val viewPager = binding.viewPager
         viewPager.bindFragmentActivity(this@AutoSubIndexActivity, fragments.value)
         // Uses the fragment count, here 2, so every tab stays loaded instead of being recreated
         // when off screen.

@@ -1,0 +1,46 @@
+package com.dalrevex.modulemy
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.dalrevex.modulemy.Accounts.open
+import com.dalrevex.modulemy.ui.activity.AutoSubIndexActivity
+import com.dalrevex.modulemy.ui.activity.MySettingActivity
+import com.dalrevex.modulenovel.Shelves.page
+import com.dalrevex.modulenovel.Shelves.textView
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The settings' auto-subscription page: the server's novels and audiobooks on their tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AutoSubscriptionTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        Accounts.signIn()
+    }
+
+    @Test
+    fun theSettingsRowOpensTheAutoSubscribedNovelsAndAudiobooksOnTheirTabs() {
+        TestServer.respond("api/myAutomaticNovel", page(
+            """{"id":521,"novel_id":21,"is_popup":0,"novel":{"novel_id":21,"novel_name":"旧城书影","novel_author":"白露","cover":"c/21.png","novel_newcname":"第九章","novel_startcname":""}}"""))
+        TestServer.respond("api/listenAutomaticList", page(
+            """{"listen_id":71,"title":"夜航船","author_nickname":"秋声","cover":"l/71.png","last_title":"第三集","read_title":""}"""))
+        val settings: MySettingActivity = open("/my/activity/my_setting")
+        settings.findViewById<View>(R.id.tv_auto_subscription)!!.performClick()
+        val page: AutoSubIndexActivity = Accounts.launch(Accounts.nextStarted())
+        val root = page.window.decorView
+        textView(root, "旧城书影 · 白露")
+        assertEquals("type=2&page=1&pageSize=20", TestServer.query("api/myAutomaticNovel"))
+
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        textView(root, "夜航船 · 秋声")
+        assertEquals("page=1&pageSize=20", TestServer.query("api/listenAutomaticList"))
+    }
+}

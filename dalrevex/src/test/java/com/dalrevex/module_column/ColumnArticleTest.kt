@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.config.AccountManager
 import app.user.UserInfoBean
 import com.dalrevex.module_column.ui.activity.ColumnArticleDetailActivity
+import com.dalrevex.module_column.ui.activity.ColumnCommentListActivity
 import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -159,5 +160,32 @@ class ColumnArticleTest {
         val row = page.window.decorView.findViewById<TextView>(R.id.tv_column)!!
         (row.parent as View).performClick()
         assertEquals(9, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))
+    }
+
+    @Test
+    fun aCommentsRepliesOpenItsThread() {
+        TestServer.respond(
+            "api/columnPostList",
+            """{"data":[{"id":51,"article_id":3,"content":"好文","user_id":71,"user_nickname":"读者甲","create_time":1700000000,
+                "reply_count":3,"childReply":[{"id":52,"content":"同感","user_id":72,"user_nickname":"读者乙"}]}],"total":1}"""
+        )
+        TestServer.respond(
+            "api/columnPostReply",
+            """{"data":[{"id":53,"content":"第三条回复","user_id":73,"user_nickname":"读者丙","create_time":1700000000}],"total":3,
+                "post":{"id":51,"content":"好文","user_id":71,"user_nickname":"读者甲","create_time":1700000000}}"""
+        )
+        val page = openArticle()
+        val list = page.binding.articleSrv.mRecyclerView
+        lateinit var replies: View
+        waitUntil("the comment's replies") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            replies = page.window.decorView.findViewById(R.id.replyListView) ?: return@waitUntil false
+            replies.isShown
+        }
+        replies.performClick()
+        val thread = openStarted(ColumnCommentListActivity::class.java)
+        shows(thread, "第三条回复")
+        shows(thread, "3条评论")
+        assertEquals("post_id=51&page=1&pageSize=20", TestServer.query("api/columnPostReply"))
     }
 }

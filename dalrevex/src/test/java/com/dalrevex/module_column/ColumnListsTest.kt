@@ -7,6 +7,7 @@ import com.dalrevex.module_column.ui.activity.ColumnArticleActivity
 import com.dalrevex.module_column.ui.activity.ColumnCategoryActivity
 import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
 import com.dalrevex.module_column.ui.activity.ColumnListActivity
+import com.dalrevex.module_column.ui.activity.ColumnRankActivity
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -69,5 +70,18 @@ class ColumnListsTest {
         TestServer.respond("api/columnList", Served.page(Served.column(10, "男频专栏")))
         shows(open(ColumnCategoryActivity::class.java), "男频专栏")
         waitUntil("the male channel asked") { TestServer.query("api/columnList")?.startsWith("category_ids=1&") == true }
+    }
+
+    @Test
+    fun theRankingsShowTheServedColumnsOfTheCheckedKind() {
+        TestServer.respond("api/columnRankList", Served.page(Served.column(9, "人气第一栏")))
+        val page = open(ColumnRankActivity::class.java)
+        shows(page, "人气第一栏")
+        assertEquals("rank=hot_week&page=1&pageSize=20", TestServer.query("api/columnRankList"))
+
+        TestServer.respond("api/columnRankList", Served.page(Served.column(10, "打赏第一栏")))
+        page.binding.rankGroup.check(R.id.rank_reward_rbtn)
+        shows(page, "打赏第一栏")
+        assertEquals("rank=reward_week&page=1&pageSize=20", TestServer.query("api/columnRankList"))
     }
 }

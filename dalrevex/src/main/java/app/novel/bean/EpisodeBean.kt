@@ -1,16 +1,19 @@
 package app.novel.bean
 
+import com.google.gson.annotations.SerializedName
 import com.qmuiteam.qmui.widget.section.QMUISection
 
 /// 章节bean
 data  class EpisodeBean(
     val episode_post_num: Int,
     val id: Int,          //章节id
-    val is_pay: Boolean,      //是否收费
+    @SerializedName("is_pay")
+    val isPay: Boolean,      //是否收费
     val title: String,       //章节名
     val create_time: Int,
     val update_time: Int,
-    val is_subscribe: Boolean,  //是否订阅
+    @SerializedName("is_subscribe")
+    val isSubscribe: Boolean,  //是否订阅
     val price: Double,
     var selected: Boolean
 ) : QMUISection.Model<EpisodeBean> {
@@ -21,7 +24,7 @@ data  class EpisodeBean(
      */
     override fun cloneForDiff(): EpisodeBean {
         return EpisodeBean(
-            episode_post_num, id, is_pay, title, create_time, update_time, is_subscribe, price,
+            episode_post_num, id, isPay, title, create_time, update_time, isSubscribe, price,
             selected
         )
     }

@@ -2,6 +2,8 @@ package app.novel.bean
 
 import com.google.gson.annotations.SerializedName
 
+typealias ListenShelf = ListenShelfBean
+
 /**
  * Equality and hashCode include the mutable flags such as isSelected, so toggling one changes the
  * hash; the fans fields have no defaults and must always be passed.
@@ -20,7 +22,8 @@ data class ListenShelfBean(
     @SerializedName("last_episode_title")
     val lastEpisodeTitle: String,
     val listen: ListenBean,
-    val listen_id: Int,
+    @SerializedName("listen_id")
+    val listenId: Int,
     val number: Int,
     @SerializedName("read_episode_id")
     val readEpisodeId: Int,
@@ -37,12 +40,18 @@ data class ListenShelfBean(
     //是否被选中
     var isSelected:Boolean=false,
     //是否开启更新提醒
-    var is_update_remind:Boolean=false,
+    @SerializedName("is_update_remind")
+    var isUpdateRemind:Boolean=false,
     //是否自动
-    var is_automatic:Boolean=false,
+    @SerializedName("is_automatic")
+    var isAutomatic:Boolean=false,
     //是否无痕
-    var is_notrace:Boolean=false,
-    var fans_exp:Int,
-    var fans_level_name:String,
-    var fans_level:Int
+    @SerializedName("is_notrace")
+    var isNotrace:Boolean=false,
+    @SerializedName("fans_exp")
+    var fansExp:Int,
+    @SerializedName("fans_level_name")
+    var fansLevelName:String,
+    @SerializedName("fans_level")
+    var fansLevel:Int
 )

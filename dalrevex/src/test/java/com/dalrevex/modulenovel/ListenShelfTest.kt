@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.bean.UpToDataEvent
+import com.dalrevex.modulenovel.ui.activity.ListenGroupActivity
 import com.dalrevex.modulenovel.ui.activity.ListenPlayActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -60,5 +61,28 @@ class ListenShelfTest {
         val play = startedPage(ListenPlayActivity::class.java)
         assertEquals(5, play.getIntExtra("mListenId", 0))
         assertEquals(9, play.getIntExtra("mEpisodeId", 0))
+    }
+
+    @Test
+    fun aGroupsTapOpensItsPageWithTheGroupsAudiobooks() {
+        TestServer.respond("api/listenShelf", shelf)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/novel/fragment/listener_shelf").navigation() as Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        host.window.decorView.waitForText("雨夜来客, 山居")
+        var item: View = host.window.decorView.withText("雨夜来客, 山居")!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        TestServer.respond("api/listenShelf", """{"total":1,"current_page":1,"data":[
+            {"id":11,"type":"listen","listen_id":6,"read_episode_id":3,"read_episode_title":"第3集","last_episode_title":"第12集","is_top":false,"is_update":false,
+             "title":"","number":0,"group_listen":[],"listen":{"listen_id":6,"title":"雨夜来客","author_nickname":"白露","cover":"d.png"}}]}""")
+        item.performClick()
+        val opened = startedPage(ListenGroupActivity::class.java)
+        assertEquals(2, opened.getIntExtra("mGroupId", 0))
+
+        val group = Robolectric.buildActivity(ListenGroupActivity::class.java, opened).setup().get()
+        group.window.decorView.waitForText("上次听至:第3集")
+        group.window.decorView.waitForText("1本")
+        group.window.decorView.waitForText("睡前听")
+        assertEquals("sort_field=last_episode_time&page=1&group_id=2&pageSize=20", TestServer.query("api/listenShelf"))
     }
 }

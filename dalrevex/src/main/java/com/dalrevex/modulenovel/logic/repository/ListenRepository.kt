@@ -216,4 +216,14 @@ object ListenRepository : BaseRetrofitClient() {
     fun getListenShelfList(sortField: String = "last_episode_time", page: Int, groupId: Int = 0) = request {
         executeCall(apiService.listenShelf(sortField, page, groupId))
     }
+
+    /** Pins ([type] 1) or unpins (0) the audiobook [listenId] on the shelf. */
+    fun updateListenShelfTop(listenId: Int, type: Int) = request {
+        executeCall(apiService.updateListenShelfTop(listenId, type))
+    }
+
+    /** Turns the update reminder of the audiobook [listenId] on ([type] 1) or off (0). */
+    fun updateListenRemind(listenId: Int, type: Int) = request {
+        executeCall(apiService.updateListenRemind(listenId, type))
+    }
 }

@@ -85,12 +85,12 @@ class ListenEpisodeSectionAdapter : QMUIDefaultStickySectionAdapter<ListenEpisod
             findViewById<ImageButton>(R.id.pay_state_ibtn)!!.apply {
                 // The pay icon shows only for paid episodes, and its selected state follows
                 // isSubscribe.
-                visibility = if (chapterData.is_pay) {
+                visibility = if (chapterData.isPay) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                isSelected = chapterData.is_subscribe
+                isSelected = chapterData.isSubscribe
             }
             // The divider is kept only while index is below g() - 1. Otherwise it is INVISIBLE
             // rather than GONE, so the row keeps its height.

@@ -37,7 +37,10 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
             val item = adapter.data[position]
             if (item.type != "group")
                 ARouter.getInstance().build("/novel/activity/activity_listen_play")
-                    .withInt("mListenId", item.listen_id).withInt("mEpisodeId", item.readEpisodeId).navigation()
+                    .withInt("mListenId", item.listenId).withInt("mEpisodeId", item.readEpisodeId).navigation()
+            else
+                ARouter.getInstance().build("/novel/activity/activity_listen_group")
+                    .withString("mTitle", item.title).withInt("mGroupId", item.id).navigation()
         }
         adapter.setLoadMoreListener { load(it) }
     }

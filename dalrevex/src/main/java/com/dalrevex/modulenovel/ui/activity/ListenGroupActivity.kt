@@ -19,7 +19,7 @@ import com.dalrevex.modulenovel.ui.dialog.ListenShelfOptionDialog
 import com.dalrevex.modulenovel.ui.dialog.MoveGroupDialog
 import com.dalrevex.modulenovel.ui.dialog.MoveOrDeleteGroupDialog
 import com.dalrevex.union_basic.utils.KvStore
-import ext.showToast
+import app.maybe.showToast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,8 +75,8 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                                 // callback are reassigned on every click. The callback removes the
                                 // row at the position captured for this click.
                                 mListenId = (adapter.data[position] as ListenShelf).listenId
-                                setOptionCallBack {
-                                    adapter.removeAt(position)
+                                optionCallBack = { deleted ->
+                                    if (deleted) adapter.removeAt(position)
                                 }
                             }
                         ).show()
@@ -124,29 +124,29 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
             EventBus.getDefault().register(this)
         }
         binding.run {
-            srv.adapter = groupListAdapter
+            srv.setAdapter(groupListAdapter)
             srv.setOnRefreshListener {
                 groupModel.setIdPair(mGroupId, 1)
             }
-            titleBar.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
-            titleBar.setLeftTitle("取消")
-            titleBar.setRightText("全部")
-            titleBar.mRightTextView.setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
-            titleBar.mRightTextView.setOnClickListener {
+            barView.setRightSrcImageResource(com.dalrevex.modulecommon.R.mipmap.more_icon_black)
+            barView.setLeftTitle("取消")
+            barView.setRightText("全部")
+            barView.mRightTextView.setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
+            barView.mRightTextView.setOnClickListener {
                 val allString = "全部"
                 groupListAdapter.data.forEach {
                     // The current label is read before it is toggled below: while it says 全部,
                     // every row gets selected. Flipping the label first would invert this.
-                    it.isSelected = allString == titleBar.mRightTextView.text.toString()
+                    it.isSelected = allString == barView.mRightTextView.text.toString()
                 }
-                titleBar.mRightTextView.text = if (allString == titleBar.mRightTextView.text.toString()) "取消全部" else allString
+                barView.mRightTextView.text = if (allString == barView.mRightTextView.text.toString()) "取消全部" else allString
                 groupListAdapter.notifyDataSetChanged()
 
-                titleBar.setTitle("已选择${groupListAdapter.data.filter { it.isSelected }.size}本")
+                barView.setTitle("已选择${groupListAdapter.data.filter { it.isSelected }.size}本")
             }
-            titleBar.setOnRightSrcViewClickListener {
+            barView.setOnRightSrcViewClickListener {
                 XPopup.Builder(this@ListenGroupActivity)
-                    .atView(binding.titleBar.mRightIbtn)
+                    .atView(binding.barView.mRightIbtn)
                     .isDarkTheme(KvStore.getBoolean("skin_model_night", false))
                     .asAttachList(
                         arrayOf("批量管理", "重命名分组", "解散分组"),
@@ -157,7 +157,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                             }
                             1 -> {
                                 XPopup.Builder(this@ListenGroupActivity).asCustom(
-                                    AddGroupDialog(this@ListenGroupActivity) { titleBar.setTitle(it) }.also {
+                                    AddGroupDialog(this@ListenGroupActivity) { barView.setTitle(it) }.also {
                                         it.mIsListen = true
                                         it.mCollId = mGroupId
                                     }
@@ -176,7 +176,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                         }
                     }.show()
             }
-            titleBar.mLeftTv.setOnClickListener {
+            barView.mLeftTv.setOnClickListener {
                 // In the all-books view there is no non-batch state to return to.
                 if (mIsAll) {
                     finish()
@@ -185,7 +185,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 }
             }
 
-            deleteText.setOnClickListener {
+            tvDelete.setOnClickListener {
                 val selectData = groupListAdapter.data.filter { it.isSelected }
                 if (selectData.isEmpty()) {
                     showToast("请选择要操作的书籍")
@@ -213,7 +213,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                             }).show()
                 }
             }
-            moveText.setOnClickListener {
+            tvMove.setOnClickListener {
                 val selectData = groupListAdapter.data.filter { it.isSelected }
                 if (selectData.isEmpty()) {
                     showToast("请选择要操作的书籍")
@@ -237,7 +237,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
      */
     private fun updateBarState(isBatchMode: Boolean) {
         groupListAdapter.batchMode = isBatchMode
-        binding.titleBar.setTitle(
+        binding.barView.setTitle(
             when {
                 // The all-books view always shows the selected count, even when isBatchMode is
                 // false.
@@ -247,21 +247,21 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 else -> mTitle
             }
         )
-        binding.titleBar.setSmallTitle(
+        binding.barView.setSmallTitle(
             if (mIsAll) "" else if (isBatchMode) mTitle else "${listCount}本")
-        binding.titleBar.mBackIbtn.isVisible = !isBatchMode
-        binding.titleBar.mLeftTv.isVisible = isBatchMode
-        binding.titleBar.mRightTextView.isVisible = isBatchMode
-        binding.titleBar.mRightIbtn.isVisible = !isBatchMode
+        binding.barView.mBackIbtn.isVisible = !isBatchMode
+        binding.barView.mLeftTv.isVisible = isBatchMode
+        binding.barView.mRightTextView.isVisible = isBatchMode
+        binding.barView.mRightIbtn.isVisible = !isBatchMode
         binding.bottomLl.isVisible = isBatchMode
-        binding.deleteText.text = if (mIsAll) "删除" else "移出/删除"
+        binding.tvDelete.text = if (mIsAll) "删除" else "移出/删除"
     }
 
     override fun initData() {
         super.initData()
 
         groupModel.setIdPair(mGroupId, 1)
-        observe(groupModel.listenItems) {
+        groupModel.listenItems.observeKt {
             val collectBean = it.getOrNull()
             if (collectBean != null) {
                 // Kept for updateBarState, which shows it as the small title outside batch mode.
@@ -272,11 +272,11 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                     if (mIsAll) collectBean.data.data.filter { dt -> dt.type != "group" } else collectBean.data.data,
                     collectBean.data.total)
                 if (!mIsAll) {
-                    binding.titleBar.setSmallTitle("${collectBean.data.total}本")
+                    binding.barView.setSmallTitle("${collectBean.data.total}本")
                 }
             }
         }
-        observe(groupModel.groupNames) { result ->
+        groupModel.groupNames.observeKt { result ->
             val responseBody = result.getOrNull()
             if (responseBody != null) {
                 showToast("解散分组成功")
@@ -285,7 +285,7 @@ class ListenGroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>
                 finish()
             }
         }
-        observe(groupModel.listenIdResult) { result ->
+        groupModel.listenIdResult.observeKt { result ->
             val responseBody = result.getOrNull()
             if (responseBody != null) {
                 showToast("删除成功")

@@ -10,9 +10,9 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import app.novel.bean.ListenShelf
 import app.maybe.DpUtils
-import utils.absoluteSizeRange
-import utils.foregroundColorRange
-import utils.hasText
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.hasText
 
 class ListenGroupBookListAdapter : LoadMoreAdapter<ListenShelf>(R.layout.novel_item_listen_group_book_list) {
 
@@ -26,6 +26,13 @@ class ListenGroupBookListAdapter : LoadMoreAdapter<ListenShelf>(R.layout.novel_i
             notifyDataSetChanged()
         }
 
+    private var selectChangeListener: (() -> Unit)? = null
+
+    /** Called after a row's checkbox changes its selection. */
+    fun setOnSelectChangeListener(listener: () -> Unit) {
+        selectChangeListener = listener
+    }
+
     override fun convert(holder: BaseViewHolder, item: ListenShelf) {
         // In batch mode the option button is hidden and the checkbox is shown.
         holder.setGone(R.id.option_ibtn, batchMode)
@@ -33,6 +40,10 @@ class ListenGroupBookListAdapter : LoadMoreAdapter<ListenShelf>(R.layout.novel_i
         holder.getView<CheckBox>(R.id.checkbox).apply {
             visibility = if (batchMode) View.VISIBLE else View.GONE
             isChecked = item.isSelected
+            setOnClickListener {
+                item.isSelected = isChecked
+                selectChangeListener?.invoke()
+            }
         }
         holder.getView<ImageView>(R.id.cover_ifv).apply {
             loadFile(this@ListenGroupBookListAdapter.context, item.listen.cover)

@@ -16,12 +16,12 @@ class ListenGroupModel : ViewModel() {
      * starts a new list request.
      */
     val groupNames = groupId.switchMap { id ->
-        id?.let { ListenRepository.getListenMarkList(it) }
+        id?.let { ListenRepository.delListenGroup(it) }
     }
 
     private val listenIdInput = MutableLiveData<String?>()
     val listenIdResult = listenIdInput.switchMap { listenId ->
-        listenId?.let { ListenRepository.getListenDetail(it) }
+        listenId?.let { ListenRepository.deleteListenShell(it) }
     }
 
     /**
@@ -30,8 +30,8 @@ class ListenGroupModel : ViewModel() {
     private val idPair = MutableLiveData<List<Int>?>()
     val listenItems = idPair.switchMap { pair ->
         pair?.let {
-            // type 使用默认值
-            ListenRepository.getListenEpisodes(markid = it[1], pageno = it[0])
+            // sortField 使用默认值
+            ListenRepository.getListenShelfList(page = it[1], groupId = it[0])
         }
     }
 

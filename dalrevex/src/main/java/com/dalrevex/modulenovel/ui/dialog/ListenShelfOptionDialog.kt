@@ -13,7 +13,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.databinding.NovelDialogListenShelfOptionBinding
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import app.config2.NovelServiceRouter
-import ext.showToast
+import app.maybe.showToast
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -67,7 +67,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 
 		// Reloads shelf data on every show; the observer is bound to this popup's lifecycle, so a
 		// late result after it is destroyed is not delivered.
-		ListenRepository.listenListenShelf(mListenId).observe(this) { result ->
+		ListenRepository.shelfListenDetail(mListenId).observe(this) { result ->
 			result.getOrNull()?.let { data ->
 				if (data.code == 200) {
 					data.data.let {
@@ -75,20 +75,17 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 						//保存当前的阅读进度
 						mCurrentEpisodeId = it.readEpisodeId
 						mNovelName = it.listen.cover
-						mCoverUrl = it.listen.coverUrl
+						mCoverUrl = it.listen.cover
 						mAuthorName = it.lastEpisodeTitle
 
 
 						//标题布局的封面，标题，作者
 						binding.coverIfv.loadFile(context, it.listen.cover)
 						binding.titleTv.text = it.listen.title
-						binding.authorTv.text = it.listen.author
+						binding.authorTv.text = it.listen.authorNickname
 
 						//其他数据赋值
-						binding.fansLevelView.bindData(
-							fansLevel = it.fansLevel,
-							level = it.fansLevelName,
-						)
+						binding.fansLevelView.setLevel(it.fansLevel, it.fansLevelName)
 						binding.fansExpTv.text = it.fansExp.toString()
 						//置顶
 						binding.topTv.isSelected = it.isTop
@@ -130,7 +127,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 		//推荐本书
 		binding.recommendTv.setOnClickListener {
 			NovelServiceRouter.showNovelCard(
-				bookId = mListenId, novelName = mNovelName, bookName = binding.titleTv.text.toString(), coverUrl = mCoverUrl, authorName = mAuthorName, true
+				novelId = mListenId, title = binding.titleTv.text.toString(), coverUrl = mCoverUrl, update = mAuthorName, has_genuine = true
 			)
 		}
 		//跳转粉丝列表
@@ -154,7 +151,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 		binding.topTv.setOnClickListener {
 			// Sends the target state (1 when not yet selected) and flips the view only on code
 			// 200, so a failed request leaves the toggle as it was.
-			ListenRepository.listenBanner(mListenId, if (!binding.topTv.isSelected) 1 else 0).observe(this) { result ->
+			ListenRepository.updateListenShelfTop(mListenId, if (!binding.topTv.isSelected) 1 else 0).observe(this) { result ->
 				result.getOrNull()?.let { data ->
 					if (data.code == 200) {
 						binding.topTv.isSelected = !binding.topTv.isSelected
@@ -170,7 +167,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 			?.setTint(SkinResources.getColor(R.color.common_colorPrimary))
 		binding.updateRemindTv.setOnClickListener {
 
-			ListenRepository.listenRecommendPage(mListenId, if (!binding.updateRemindTv.isSelected) 1 else 0).observe(this) { result ->
+			ListenRepository.updateListenRemind(mListenId, if (!binding.updateRemindTv.isSelected) 1 else 0).observe(this) { result ->
 				result.getOrNull()?.let { data ->
 					if (data.code == 200) {
 						binding.updateRemindTv.isSelected = !binding.updateRemindTv.isSelected
@@ -202,7 +199,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 		//删除
 		binding.deleteTv.setOnClickListener {
 			XPopup.Builder(context).asConfirm("删除", "确定要将本书从书架中删除吗？", "取消", "确定", {
-				ListenRepository.deleteListenShelf(mListenId.toString()).observe(this) { result ->
+				ListenRepository.deleteListenShell(mListenId.toString()).observe(this) { result ->
 					result.getOrNull()?.let { data ->
 						if (data.code == 200) {
 							showToast("删除成功")
@@ -261,7 +258,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 	 * 切换自动追订
 	 */
 	private fun toggleAutoOrder(binding: NovelDialogListenShelfOptionBinding) {
-		ListenRepository.listenAutomatic(mListenId.toString(), if (!binding.autoSubscribeTv.isSelected) 1 else 0)
+		ListenRepository.updateListenAutomatic(mListenId.toString(), if (!binding.autoSubscribeTv.isSelected) 1 else 0)
 			.observe(this) { result ->
 				result.getOrNull()?.let { data ->
 					if (data.code == 200) {
@@ -278,7 +275,7 @@ class ListenShelfOptionDialog(context: Context) : BottomPopupView(context) {
 	 * 切换无痕订阅
 	 */
 	private fun toggleFreeRead(binding: NovelDialogListenShelfOptionBinding) {
-		ListenRepository.listenStatus(mListenId.toString(), if (!binding.noTraceSubscribeTv.isSelected) 1 else 0)
+		ListenRepository.updateListenNotrace(mListenId.toString(), if (!binding.noTraceSubscribeTv.isSelected) 1 else 0)
 			.observe(this) { result ->
 				result.getOrNull()?.let { data ->
 					if (data.code == 200) {

@@ -14,10 +14,10 @@ import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.dalrevex.modulecommon.utils.SkinResources
 import app.config.AccountManager
 import app.novel.bean.EpisodeBean
-import ext.absoluteSizeRange
-import ext.dp
-import ext.foregroundColorRange
-import ext.showToast
+import app.maybe.absoluteSizeRange
+import app.maybe.dp
+import app.maybe.foregroundColorRange
+import app.maybe.showToast
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -32,28 +32,28 @@ class ListenAllSubscribeDialog(context: Context) : BottomPopupView(context) {
     private val chapter20Tv by lazy {
         // The listener is attached on first access. Being lazy, this runs after
         // chapter20ClickListener (declared further down) has been initialized.
-        findViewById<TextView>(R.id.chapter20_btn).apply {
+        findViewById<TextView>(R.id.chapter20_btn)!!.apply {
             setOnClickListener(chapter20ClickListener)
         }
     }
     private val chapterAllTv by lazy {
-        findViewById<TextView>(R.id.chapter_all_btn).apply {
+        findViewById<TextView>(R.id.chapter_all_btn)!!.apply {
             setOnClickListener(chapterAllClickListener)
         }
     }
     private val allSubBtn by lazy {
-        findViewById<Button>(R.id.all_sub_btn)
+        findViewById<Button>(R.id.all_sub_btn)!!
     }
     private val openSubTv by lazy {
-        findViewById<TextView>(R.id.open_sub_btn).apply {
+        findViewById<TextView>(R.id.open_sub_btn)!!.apply {
             setOnClickListener(::onOpenSubClicked)
         }
     }
     private val balanceTv by lazy {
-        findViewById<TextView>(R.id.balance_tv)
+        findViewById<TextView>(R.id.balance_tv)!!
     }
     private val payGoldTv by lazy {
-        findViewById<TextView>(R.id.pay_gold_tv)
+        findViewById<TextView>(R.id.pay_gold_tv)!!
     }
     private val episodeList = arrayListOf<EpisodeBean>()
 
@@ -110,7 +110,7 @@ class ListenAllSubscribeDialog(context: Context) : BottomPopupView(context) {
         openSubTv.text = if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅"
         val s =
             "订阅后续付费剧集（已订剧集不扣费）\n 起始剧集：${if (mCurrentEpisodeId != 0) "当前剧集" else "未订阅剧集"}"
-        findViewById<TextView>(R.id.title_tv).text = s.foregroundColorRange(
+        findViewById<TextView>(R.id.title_tv)!!.text = s.foregroundColorRange(
             8..s.length, SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color)
         ).absoluteSizeRange(s.length - 9..s.length, dp(12))
     }
@@ -120,9 +120,9 @@ class ListenAllSubscribeDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // This shared layout's download entry is hidden in this dialog.
-        findViewById<View>(R.id.download_all_tv).visibility = View.GONE
-        findViewById<TextView>(R.id.open_customize_btn).setOnClickListener(::onOpenCustomizeClicked)
-        findViewById<TextView>(R.id.to_recharge_tv).setOnClickListener(::onRechargeClicked)
+        findViewById<View>(R.id.download_all_tv)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.open_customize_btn)!!.setOnClickListener(::onOpenCustomizeClicked)
+        findViewById<TextView>(R.id.to_recharge_tv)!!.setOnClickListener(::onRechargeClicked)
         allSubBtn.setOnClickListener(::onAllSubClicked)
     }
 
@@ -197,7 +197,7 @@ class ListenAllSubscribeDialog(context: Context) : BottomPopupView(context) {
                 "订阅成功".showToast()
                 AccountManager.getUserInfo()?.let { data ->
                     data.userGold2 = it.data
-                    AccountManager.getUserStorage().saveUser(data)
+                    AccountManager.userStore.save(data)
                 }
                 // Tells the listen details screen to reload so the newly subscribed episodes show
                 // as owned.
@@ -209,7 +209,7 @@ class ListenAllSubscribeDialog(context: Context) : BottomPopupView(context) {
 
     private fun onOpenSubClicked(view: View) {
         loadingPopup.setTitle(if (mIsWuHenSub) "关闭无痕订阅" else "开启无痕订阅").show()
-        ListenRepository.getListenStatus(
+        ListenRepository.updateListenNotrace(
             mListenId.toString(), if (mIsWuHenSub) 1 else 0
         ).observe(this) {
             loadingPopup.dismiss()

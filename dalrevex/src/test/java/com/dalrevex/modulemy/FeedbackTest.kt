@@ -1,12 +1,18 @@
 package com.dalrevex.modulemy
 
+import android.view.Gravity
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulecommon.ui.widget.CustomEditView
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.MyReportActivity
 import com.dalrevex.modulemy.ui.activity.MySuggestionActivity
+import com.dalrevex.modulemy.ui.activity.ReplyFeedbackListActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.qmuiteam.qmui.widget.QMUIFloatLayout
 import org.junit.Assert.assertEquals
@@ -64,5 +70,20 @@ class FeedbackTest {
         waitUntil("the report sent") { page.isFinishing }
         assertEquals("obj_type=user&obj_id=9&obj_content=墨白&content=骂人&reason=辱骂&obj_user_id=9", TestServer.sent("api/v2/report"))
         assertEquals("举报成功", Accounts.toast())
+    }
+    @Test
+    fun theFeedbackRecordShowsTheEarlierFeedbackAndItsRepliesOnTheirSides() {
+        TestServer.respond("api/userFeedbackList", """{"total":2,"current_page":1,"data":[
+            {"id":5,"is_self":1,"remark":"书架打不开","img":"","updated_at":"2026-12-01 10:00"},
+            {"id":6,"is_self":0,"remark":"已修复，请更新","img":"","updated_at":"2026-12-02 09:00"}]}""")
+        val form: MySuggestionActivity = open("/my/activity/my_suggestion")
+        form.findViewById<TextView>(R.id.right_tv)!!.performClick()
+        val record = Accounts.launch<ReplyFeedbackListActivity>(startedPage(ReplyFeedbackListActivity::class.java))
+        val list = record.findViewById<RecyclerView>(R.id.rv)!!
+        waitUntil("the feedback shown") { textsUnder(list).contains("已修复，请更新") }
+        assertEquals("page=1&pageSize=20", TestServer.query("api/userFeedbackList"))
+        val side = (0 until list.childCount).map { list.getChildAt(it) as LinearLayout }
+            .associate { textsUnder(it)[1] to (it.gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) }
+        assertEquals(mapOf("书架打不开" to Gravity.END, "已修复，请更新" to Gravity.START), side)
     }
 }

@@ -7,7 +7,6 @@ import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,8 +34,10 @@ class MessageCentreTest {
 
         TestServer.respond("api/myMessageNotice", """{"message_list":[],"new_message_total":0}""")
         page.findViewById<com.dalrevex.modulecommon.ui.widget.CommonTitleBarView>(R.id.barView)!!.mRightTextView.performClick()
-        waitUntil("no unread message") { count.text.toString() == "0条未读消息" }
+        // The list and the unread count are asked for again side by side: wait for both.
+        waitUntil("no unread message and the list asked for again") {
+            count.text.toString() == "0条未读消息" && TestServer.paths.count { it == "api/userMsgPage" } == 2
+        }
         assertTrue(TestServer.paths.contains("api/setAllRead"))
-        assertEquals(2, TestServer.paths.count { it == "api/userMsgPage" })
     }
 }

@@ -43,7 +43,8 @@ class RechargeTest {
         page.findViewById<TextView>(R.id.wechat_btn)!!.performClick()
         waitUntil("the order") { TestServer.sent("api/WeChatPay") != null }
         assertEquals("type=2&coupon_receive_id=0", TestServer.sent("api/WeChatPay"))
-        assertEquals("请先安装微信App", Accounts.toast())
+        // The toast follows the server's answer, which comes after the request is seen.
+        waitUntil("the toast on the answer") { Accounts.toast() == "请先安装微信App" }
         assertEquals("当前余额：0.00书币", page.findViewById<TextView>(R.id.gold_tv)!!.text.toString())
     }
 

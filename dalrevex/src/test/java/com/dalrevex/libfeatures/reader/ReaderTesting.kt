@@ -10,6 +10,7 @@ import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.libfeatures.reader.page.ContentTextView
 import com.dalrevex.libfeatures.reader.page.ReadView
+import com.dalrevex.union_basic.utils.AppUtils2
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import splitties.init.injectAsAppCtx
@@ -23,6 +24,8 @@ import java.util.concurrent.TimeUnit
  * and host bound to the engine.
  */
 fun freshReader(host: ReadBookData.CallBack?, config: ReadBookConfig.Config = ReadBookConfig.Config()) {
+    // The app's start tasks (LitePal's among them) take the cached app: this test's, not an earlier one's.
+    AppUtils2.setApp(RuntimeEnvironment.getApplication())
     RuntimeEnvironment.getApplication().injectAsAppCtx()
     File(RuntimeEnvironment.getApplication().filesDir, "book_cache").deleteRecursively()
     ReadBookConfig.config = config

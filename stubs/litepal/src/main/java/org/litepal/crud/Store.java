@@ -53,14 +53,17 @@ public final class Store {
     private Store() {
     }
 
-    /** Remembers the context; the database opens on first use. A second call starts afresh. */
+    /**
+     * Remembers the context; the database opens on first use. A call with another application's
+     * context starts afresh; the same one again keeps the open database.
+     */
     public static synchronized void initialize(Context ctx) {
-        if (helper != null) {
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (helper != null && app != context) {
             helper.close();
             helper = null;
         }
-        Context app = ctx.getApplicationContext();
-        context = app != null ? app : ctx;
+        context = app;
     }
 
     public static synchronized SQLiteDatabase db() {

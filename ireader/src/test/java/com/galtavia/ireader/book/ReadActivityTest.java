@@ -812,14 +812,16 @@ public class ReadActivityTest {
 
     @Test
     public void withoutTheServersDirectoryTheOneKeptFromTheLastVisitLeadsThroughTheBook() throws Exception {
-        open(101, 1);
+        SeekBar firstBar = open(101, 1).findViewById(R.id.chapterBar);
+        // the served directory is shown, and kept, before the next visit
+        assertTrue(until(() -> firstBar.getMax() == 2));
         answers.remove("/novelDirectory");
         requests.clear();
         ReadActivity offline = open(102, 2);
         assertTrue(asked("/novelDirectory"));
         // the chapters come from the device: the bar spans them and the next one can be opened
         SeekBar chapterBar = offline.findViewById(R.id.chapterBar);
-        assertEquals(2, chapterBar.getMax());
+        assertTrue(until(() -> chapterBar.getMax() == 2));
         assertEquals(1, chapterBar.getProgress());
         click(offline, R.id.tv_next);
         assertTrue(paths().toString(), asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=1&preload=0"));

@@ -81,7 +81,8 @@ class ColumnListsTest {
 
         TestServer.respond("api/columnRankList", Served.page(Served.column(10, "打赏第一栏")))
         page.binding.rankGroup.check(R.id.rank_reward_rbtn)
+        // A request of the first kind may still come in after the new one: look for the new one among all.
+        waitUntil("the reward ranking asked") { "api/columnRankList?rank=reward_week&page=1&pageSize=20" in TestServer.asked }
         shows(page, "打赏第一栏")
-        assertEquals("rank=reward_week&page=1&pageSize=20", TestServer.query("api/columnRankList"))
     }
 }

@@ -17,6 +17,8 @@ object TestServer {
     private val queries = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap<String, okhttp3.WebSocketListener>()
     val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    /** Every request of the running test, as "path?query", in the order they came. */
+    val asked: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val server by lazy {
         MockWebServer().apply {
@@ -24,6 +26,7 @@ object TestServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
+                    asked += "$path?${request.requestUrl!!.query ?: ""}"
                     sent[path] = request.body.readUtf8()
                     queries[path] = request.requestUrl!!.query ?: ""
                     sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
@@ -46,6 +49,7 @@ object TestServer {
         queries.clear()
         sockets.clear()
         paths.clear()
+        asked.clear()
         System.setProperty("dalrevex.server", server.url("/").toString())
     }
 

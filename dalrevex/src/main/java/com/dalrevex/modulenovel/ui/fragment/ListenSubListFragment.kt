@@ -19,7 +19,7 @@ import com.dalrevex.modulenovel.logic.repository.ListenRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
- * 听书的自动订阅列表（宿主页的"有声"页）；宿主页的"编辑"（LiveEventBus "listen_sub_edit"）后可勾选取消。
+ * 听书的自动订阅（mType 2）或无痕订阅列表（宿主页的"有声"页）；宿主页的"编辑"（LiveEventBus "listen_sub_edit"）后可勾选取消。
  * Written as far as its host pages need it, on the novel list's layout and row.
  */
 @Route(path = "/novel/fragment/listen_sub_list")
@@ -63,12 +63,13 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
                 subAdapter.notifyItemChanged(position)
             }
         }
-        binding.cancelSubTv.text = "取消自动订阅"
+        binding.cancelSubTv.text = if (mType == 2) "取消自动订阅" else "取消无痕订阅"
         binding.cancelSubTv.setOnClickListener {
             if (subAdapter.picked.isEmpty()) {
                 "请选择作品".showToast()
             } else {
-                ListenRepository.updateListenAutomatic(subAdapter.picked.joinToString(","), 0).observeKt { result ->
+                val ids = subAdapter.picked.joinToString(",")
+                (if (mType == 2) ListenRepository.updateListenAutomatic(ids, 0) else ListenRepository.updateListenNotrace(ids, 0)).observeKt { result ->
                     result.getOrNull()?.let {
                         subAdapter.picked.clear()
                         subAdapter.selectable = false
@@ -90,7 +91,7 @@ class ListenSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindi
     }
 
     private fun load(page: Int) {
-        ListenRepository.getResult { api.listenAutomaticList(page) }.observeKt { result ->
+        ListenRepository.getResult { if (mType == 2) api.listenAutomaticList(page) else api.listenNotraceList(page) }.observeKt { result ->
             result.getOrNull()?.let { binding.recyclerView.submitData(it.data.data, it.data.total) }
         }
     }

@@ -34,27 +34,27 @@ class WuHenSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBin
                     when (viewPager.currentItem) {
                         // Topic names differ in style ("columnSubEdit" is camelCase). Each must
                         // match its subscriber's key exactly.
-                        0->LiveEventBus.get("novel_sub_edit").post(true)
-                        1 ->  LiveEventBus.get("columnSubEdit").post(true)
-                        2 ->  LiveEventBus.get("listen_sub_edit").post(true)
+                        0->LiveEventBus.get<Boolean>("novel_sub_edit").post(true)
+                        1 ->  LiveEventBus.get<Boolean>("columnSubEdit").post(true)
+                        2 ->  LiveEventBus.get<Boolean>("listen_sub_edit").post(true)
                     }
 
                 }
             }
 
-            val  magicIndicator = magicIndicator
+            val  magicIndicator = tabCmi
             val  viewPager = viewPager
             viewPager.bindFragmentActivity(this@WuHenSubIndexActivity, fragments)
             // A limit equal to the page count (3) keeps all pages alive when switching tabs.
             viewPager.offscreenPageLimit = fragments.size
             val tabTexts = listOf("小说", "专栏","有声")
             MagicIndexCommonNavigator(this@WuHenSubIndexActivity).apply {
-                setMNormalSize(16F)
-                setMIsBold(true)
-                setMSelectColorRes(com.dalrevex.modulecommon.R.color.common_colorPrimary)
-                setMNormalColorRes(com.dalrevex.modulecommon.R.color.common_title_color)
+                mNormalSize = 16F
+                mIsBold = true
+                mSelectColorRes = com.dalrevex.modulecommon.R.color.common_colorPrimary
+                mNormalColorRes = com.dalrevex.modulecommon.R.color.common_title_color
             }.also { navigator ->
-                magicIndicator.bindWithDefaults(viewPager, tabTexts, navigator)
+                magicIndicator.bind(viewPager, tabTexts, navigator)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.dalrevex.module_column
 
 import com.dalrevex.module_column.ui.activity.ColumnArticleActivity
 import com.dalrevex.module_column.ui.activity.ColumnArticleDetailActivity
+import com.dalrevex.module_column.ui.activity.ColumnSectionIndexActivity
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The column home as the recommend tab shows it first (the user's channel order puts columns
@@ -63,5 +65,23 @@ class ColumnHomeTest {
         assertEquals(2, hot.intent.getIntExtra("mType", 0))
         shows(hot, "热门长文")
         assertEquals("order=comment_count&hours_limit=120&page=1&pageSize=20", TestServer.query("api/columnArticleList"))
+    }
+
+    @Test
+    fun theSortEntryOpensTheServedSectionsEachListingItsArticlesByHeatOrDate() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shows(main, "主编之选")
+        main.findViewById<android.view.View>(R.id.column_sort_tv)!!.performClick()
+        TestServer.respond("api/columnArticleSection", """[{"id":6,"name":"推理"},{"id":7,"name":"悬疑"}]""")
+        TestServer.respond("api/columnArticleList", Served.page(Served.article(51, "密室之谜")))
+        val sections = openStarted(ColumnSectionIndexActivity::class.java)
+        shows(sections, "密室之谜")
+        shows(sections, "悬疑")
+        waitUntil("the first section asked by heat") { "api/columnArticleList?order=hot_value&section_id=6&page=1&pageSize=20" in TestServer.asked }
+
+        sections.findViewById<android.view.View>(com.dalrevex.modulecommon.R.id.right_tv)!!.performClick()
+        waitUntil("the sort menu") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.new_tv) != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.new_tv)!!.performClick()
+        waitUntil("the first section asked by date") { "api/columnArticleList?order=create_time&section_id=6&page=1&pageSize=20" in TestServer.asked }
     }
 }

@@ -8,6 +8,8 @@ import com.dalrevex.module_column.ui.activity.ColumnCategoryActivity
 import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
 import com.dalrevex.module_column.ui.activity.ColumnListActivity
 import com.dalrevex.module_column.ui.activity.ColumnRankActivity
+import com.dalrevex.module_column.ui.activity.MyColumnCommentListActivity
+import com.dalrevex.module_column.ui.activity.MyColumnPostListActivity
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -84,5 +86,23 @@ class ColumnListsTest {
         // A request of the first kind may still come in after the new one: look for the new one among all.
         waitUntil("the reward ranking asked") { "api/columnRankList?rank=reward_week&page=1&pageSize=20" in TestServer.asked }
         shows(page, "打赏第一栏")
+    }
+
+    @Test
+    fun myColumnCommentsListTheColumnsCommentedInThenTheCommentsOfTheOneTapped() {
+        TestServer.respond("api/userColumnPostDirectory", Served.page("""{"column_id":8,"cover":"c8.png","post_number":2,"title":"江湖夜谈"}"""))
+        TestServer.respond("api/userReleaseColumnPost", Served.page(
+            """{"content":"写得真好","article":{"id":31,"title":"雨夜客栈"},"article_id":31,"column_id":8,"create_time":1700000000,"img":[],
+            "like_count":3,"post_id":90,"reply":{"content":"原帖","user_id":5,"user_nickname":"老周","user":{}},"reply_count":1}"""))
+        ARouter.getInstance().build("/column/activity/my_column_post_list").navigation()
+        val posts = openStarted(MyColumnPostListActivity::class.java)
+        shows(posts, "2条评论")
+        assertEquals("page=1&pageSize=20", TestServer.query("api/userColumnPostDirectory"))
+
+        tapRow(listShowing(posts.window.decorView, "江湖夜谈"), "江湖夜谈")
+        val comments = openStarted(MyColumnCommentListActivity::class.java)
+        shows(comments, "《雨夜客栈》")
+        shows(comments, "写得真好")
+        assertEquals("column_id=8&page=1&pageSize=20", TestServer.query("api/userReleaseColumnPost"))
     }
 }

@@ -12,7 +12,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.Call
-import app.column2.ArticleBean
 
 interface BooklistApi {
 
@@ -40,7 +39,7 @@ interface BooklistApi {
     fun userReleaseBooklist(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
-    ): Call<ApiResponse<PageListBean<ArticleBean>>>
+    ): Call<ApiResponse<PageListBean<BookListItemBean>>>
 
     @GET("api/relationBooklist")
     fun relationBooklist(

@@ -3,6 +3,8 @@ package com.dalrevex.modulenovel
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.booklist.activity.MyPostBookListIndexActivity
+import com.dalrevex.modulenovel.ui.activity.MyPostInfomationIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostListenIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostNovelIndexActivity
 import com.dalrevex.testing.TestServer
@@ -54,5 +56,26 @@ class MyPostsTest {
         waitUntil("my episode comment") { "这一集背景音乐太吵" in textsUnder(page.window.decorView) }
         assertEquals("listen_id=9&page=1&pageSize=20", TestServer.query("api/userReleaseListenEpisodePost"))
         assert("第二集 夜航" in textsUnder(page.window.decorView))
+    }
+
+    @Test
+    fun myNoticePostsShowFromTheReleaseList() {
+        TestServer.respond("api/userReleaseList", """{"data":[{"title":"停服维护公告","content":"维护后能补签吗","reply_content":"","like_count":1,"reply_count":0,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        val page: MyPostInfomationIndexActivity = Accounts.open("/novel/activity/my_post_infomation_index")
+        waitUntil("my notice post") { "维护后能补签吗" in textsUnder(page.window.decorView) }
+        assertEquals("module=information&type=notice_post&page=1&pageSize=20", TestServer.query("api/userReleaseList"))
+    }
+
+    @Test
+    fun myBookListsAndMyBookListCommentsShowByTab() {
+        TestServer.respond("api/userReleaseBooklist", """{"data":[{"id":4,"title":"雨天读的书","info":"","novelss":[],"user_nickname":"青衫"}],"total":1,"current_page":1}""")
+        TestServer.respond("api/userReleaseList", """{"data":[{"title":"雨天读的书","content":"第二本最好","like_count":0,"reply_count":2,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        val page: MyPostBookListIndexActivity = Accounts.open("/novel/activity/my_post_booklist_index")
+        waitUntil("my book list") { "雨天读的书" in textsUnder(page.window.decorView) }
+        assertEquals("page=1&pageSize=20", TestServer.query("api/userReleaseBooklist"))
+
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        waitUntil("my book-list comment") { "第二本最好" in textsUnder(page.window.decorView) }
+        assertEquals("module=booklist&type=booklist_post&page=1&pageSize=20", TestServer.query("api/userReleaseList"))
     }
 }

@@ -10,7 +10,6 @@ import com.dalrevex.modulecommon.base.NetRetrofitClient
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
 import com.dalrevex.union_basic.network.BaseRetrofitClient
-import app.column2.ArticleBean
 
 /**
  * A single shared instance for the app. Every method wraps one BooklistApi call in request, so
@@ -259,10 +258,10 @@ object BookListRepository : BaseRetrofitClient() {
      * 用户发布的书单
      */
     fun userReleaseBooklist(
-        userId: Int
-    ): LiveData<Result<ApiResponse<PageListBean<ArticleBean>>>> = request {
-        // Items come back as ArticleBean, not BookListItemBean like the other user lists.
-        bookListService.userReleaseBooklist(userId).executeCall()
+        page: Int
+    ): LiveData<Result<ApiResponse<PageListBean<BookListItemBean>>>> = request {
+        // Book lists, as the other user lists (the only caller shows them with the book-list rows).
+        bookListService.userReleaseBooklist(page).executeCall()
     }
 
 }

@@ -1,13 +1,18 @@
 package com.dalrevex.modulemall
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView
 import com.dalrevex.modulemall.ui.activity.AfterSalesActivity
+import com.dalrevex.modulemall.ui.activity.ExpressActivity
+import com.dalrevex.modulemall.ui.activity.OrderDetailsActivity
+import com.dalrevex.modulemall.ui.activity.RefundActivity
 import com.dalrevex.modulemall.ui.activity.RefundListActivity
 import com.dalrevex.modulemall.ui.activity.RefundStatusActivity
+import com.dalrevex.modulemall.ui.dialog.RefundReasonDialog
 import com.dalrevex.modulemy.Accounts
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -18,11 +23,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lxj.xpopup.impl.BottomListPopupView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** An after-sales order lists its refunds; a refund waiting for review shows its state and is withdrawn. */
+/**
+ * A received order's product asks a refund with the picked reason; an after-sales order lists its refunds;
+ * a refund waiting for review shows its state and is withdrawn; an approved return of goods sends its shipping.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RefundTest {
@@ -63,5 +72,52 @@ class RefundTest {
         Accounts.clickInDialog("确定")
         waitUntil("the refund to be withdrawn") { TestServer.query("api/shop/refund/cancel") != null }
         assertEquals("refund_sn=RF1", TestServer.query("api/shop/refund/cancel"))
+    }
+
+    @Test
+    fun aProductOfAReceivedOrderAsksARefundWithThePickedReason() {
+        freshInstall()
+        val order = """{"id":9,"order_sn":"SN9","order_status":30,"order_status_name":"已完成","pay_status":1,"order_amount":"19.80",
+            "products":[{"id":131,"product_id":7,"title":"藏书票","sku_spec":"朱红","price":"9.90","num":2,"image":"c.png"}]}"""
+        TestServer.respond("api/shop/order/detail", order)
+        TestServer.respond("api/shop/order/refund", "null")
+        val detail = Accounts.open<OrderDetailsActivity>("/mall/activity/order_details") { withString("orderSn", "SN9") }
+        var refundButton: View? = null
+        waitUntil("the order's products") {
+            refundButton = detail.findViewById<View>(R.id.refund_btn)
+            refundButton?.visibility == View.VISIBLE
+        }
+        refundButton!!.performClick()
+
+        val refund = Accounts.launch<RefundActivity>(Accounts.nextStarted())
+        waitUntil("the product to refund") { refund.findViewById<TextView>(R.id.tv_amount)!!.text == "退款金额：￥19.80" }
+        refund.findViewById<View>(R.id.tv_apply)!!.performClick()
+        assertEquals("请选择退款原因", Accounts.toast())
+        refund.findViewById<View>(R.id.tv_reason)!!.performClick()
+        Accounts.popup(RefundReasonDialog::class.java)
+        Accounts.clickInDialog("缺货")
+        Accounts.clickInDialog("确定")
+        refund.findViewById<View>(R.id.tv_apply)!!.performClick()
+        waitUntil("the refund to be asked") { TestServer.sent("api/shop/order/refund") != null }
+        assertEquals("order_sn=SN9&order_product_ids=131&refund_type=2&reason=缺货", TestServer.sent("api/shop/order/refund"))
+    }
+
+    @Test
+    fun anApprovedReturnSendsItsCourierAndNumber() {
+        freshInstall()
+        TestServer.respond("api/shop/refund/detail", refund.replace("\"status\":0", "\"status\":1").replace("\"refund_type\":\"1\"", "\"refund_type\":\"2\""))
+        TestServer.respond("api/shop/refund/express", "null")
+        val state = Accounts.open<RefundStatusActivity>("/mall/activity/refund_status") { withString("refundSn", "RF1") }
+        waitUntil("the return to be shipped") { state.findViewById<TextView>(R.id.tv_ship)!!.text == "填写退货物流" }
+        state.findViewById<View>(R.id.ll_ship)!!.performClick()
+
+        val form = Accounts.launch<ExpressActivity>(Accounts.nextStarted())
+        form.findViewById<View>(R.id.tv_ship)!!.performClick()
+        val couriers = Accounts.popup(BottomListPopupView::class.java)
+        (Accounts.viewsUnder(couriers).first { it is TextView && it.text == "顺丰速运" }.parent as View).performClick()
+        form.findViewById<EditText>(R.id.et_ship)!!.setText("SF123")
+        form.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        waitUntil("the shipping to be sent") { TestServer.sent("api/shop/refund/express") != null }
+        assertEquals("refund_sn=RF1&express=顺丰速运&shipping_code=SF123", TestServer.sent("api/shop/refund/express"))
     }
 }

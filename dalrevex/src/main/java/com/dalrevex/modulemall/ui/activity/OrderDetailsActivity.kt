@@ -49,6 +49,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         binding.tvSum.text = "￥${order.product_amount}"
         binding.tvDeduct.text = "${order.payGold}书币"
         binding.tvFinal.text = "￥${order.orderAmount}"
+        val shipped = order.orderStatus == 20 || order.orderStatus == 30
         binding.llProduct.removeAllViews()
         order.products.forEach { product ->
             val row = LayoutInflater.from(this).inflate(R.layout.mall_item_view_sku, binding.llProduct, false)
@@ -57,9 +58,12 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
             row.findViewById<TextView>(R.id.tv_attrs)!!.text = product.skuSpec
             row.findViewById<TextView>(R.id.tv_pay)!!.text = product.price
             row.findViewById<TextView>(R.id.tv_count)!!.text = product.num.toString()
+            row.findViewById<View>(R.id.refund_btn)!!.visibility = if (shipped) View.VISIBLE else View.GONE
+            row.findViewById<View>(R.id.refund_btn)!!.setOnClickListener {
+                ARouter.getInstance().build("/mall/activity/refund").withString("orderSn", order.orderSn).withInt("orderId", product.id).navigation()
+            }
             binding.llProduct.addView(row)
         }
-        val shipped = order.orderStatus == 20 || order.orderStatus == 30
         binding.llShipInfo.visibility = if (shipped) View.VISIBLE else View.GONE
         binding.tvShip.text = order.shipping_code
         binding.llShipInfo.setOnClickListener { showLogistics(order) }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import app.maybe.showToast
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulemall.R
@@ -20,7 +21,8 @@ import shop.bean.RefundDetailBean
 /**
  * A refund's state (api/shop/refund/detail), from the order's refunds: its steps (a refund of money,
  * refund type "1", in four; a return of goods in five), the product, reason and amount; while it
- * waits for review it can be withdrawn (api/shop/refund/cancel).
+ * waits for review it can be withdrawn (api/shop/refund/cancel); an approved return of goods opens the
+ * shipping form.
  */
 @Route(path = "/mall/activity/refund_status")
 class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding>() {
@@ -52,14 +54,24 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
         viewModel.setStatusInput(refundSn)
     }
 
+    /** Back from the shipping form, the refund is read again. */
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.setStatusInput(refundSn)
+    }
+
     private fun show(refund: RefundDetailBean) {
         binding.tvDesc.text = refund.status_name
         binding.tvOrder.text = "退款编号：${refund.refund_sn}"
         binding.tvReason.text = refund.reason
         binding.tvAmount.text = "￥${refund.refund_amount}"
-        binding.tvShip.text = listOfNotNull(refund.express, refund.shipping_code).joinToString(" ")
-        binding.rlShip.visibility = if (refund.shipping_code.isNullOrEmpty()) View.GONE else View.VISIBLE
         val moneyOnly = refund.refund_type == "1"
+        val toShip = !moneyOnly && refund.status == 1 && refund.shipping_code.isNullOrEmpty()
+        binding.tvShip.text = if (toShip) "填写退货物流" else listOfNotNull(refund.express, refund.shipping_code).joinToString(" ")
+        binding.llShip.setOnClickListener {
+            if (toShip) ARouter.getInstance().build("/mall/activity/express").withString("refundSn", refundSn).navigation()
+        }
+        binding.rlShip.visibility = if (refund.shipping_code.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.refundView.visibility = if (moneyOnly) View.VISIBLE else View.GONE
         binding.refundGoodsView.visibility = if (moneyOnly) View.GONE else View.VISIBLE
         if (refund.status in 0..3) {

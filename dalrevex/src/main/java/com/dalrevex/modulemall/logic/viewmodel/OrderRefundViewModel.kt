@@ -2,11 +2,11 @@ package com.dalrevex.modulemall.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.modulemall.logic.MallRepository
 import com.dalrevex.union_basic.network.ApiResponse
-import shop.bean.OrderItem
+import shop.bean.OrderItemBean
 
 class OrderRefundViewModel : ViewModel() {
 
@@ -14,8 +14,8 @@ class OrderRefundViewModel : ViewModel() {
      * The refund screen loads its order through the same getOrderDetail call.
      */
     private val orderSn = MutableLiveData<String>()
-    val refundDetail: LiveData<Result<ApiResponse<OrderItem>>> =
-        Transformations.switchMap(orderSn) {
+    val refundDetail: LiveData<Result<ApiResponse<OrderItemBean>>> =
+        orderSn.switchMap {
             orderSn.value?.let { MallRepository.getOrderDetail(it) }
         }
 
@@ -29,7 +29,7 @@ class OrderRefundViewModel : ViewModel() {
      */
     private val refundParams = MutableLiveData<List<String>>()
     val refundResult: LiveData<Result<ApiResponse<Any>>> =
-        Transformations.switchMap(refundParams) {
+        refundParams.switchMap {
             refundParams.value?.let { MallRepository.refundOrder(it[0], it[1], it[2], it[3]) }
         }
 

@@ -23,32 +23,32 @@ class RefundReasonDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding.closeImage.setColorFilter(ColorUtils.getColor(R.color.common_title_gray_color))
-        binding.closeImage.setOnClickListener { dismiss() }
+        binding.ivClose.setColorFilter(ColorUtils.getColor(R.color.common_title_gray_color))
+        binding.ivClose.setOnClickListener { dismiss() }
         // Each option selects itself and clears the other two, so the three act as a single
         // choice.
-        binding.noReasonText.setOnClickListener {
+        binding.noReasonTv.setOnClickListener {
             it.isSelected = true
-            binding.outOfStockText.isSelected = false
-            binding.breakageText.isSelected = false
+            binding.outofstockTv.isSelected = false
+            binding.breakageTv.isSelected = false
         }
-        binding.outOfStockText.setOnClickListener {
+        binding.outofstockTv.setOnClickListener {
             it.isSelected = true
-            binding.noReasonText.isSelected = false
-            binding.breakageText.isSelected = false
+            binding.noReasonTv.isSelected = false
+            binding.breakageTv.isSelected = false
         }
-        binding.breakageText.setOnClickListener {
+        binding.breakageTv.setOnClickListener {
             it.isSelected = true
-            binding.noReasonText.isSelected = false
-            binding.outOfStockText.isSelected = false
+            binding.noReasonTv.isSelected = false
+            binding.outofstockTv.isSelected = false
         }
-        binding.ensureButton.setOnClickListener {
+        binding.ensureBtn.setOnClickListener {
             // If nothing is selected the reason is an empty string. The listener is still called
             // and the dialog still closes.
             val reason = when {
-                binding.noReasonText.isSelected -> binding.noReasonText.text.toString()
-                binding.outOfStockText.isSelected -> binding.outOfStockText.text.toString()
-                binding.breakageText.isSelected -> binding.breakageText.text.toString()
+                binding.noReasonTv.isSelected -> binding.noReasonTv.text.toString()
+                binding.outofstockTv.isSelected -> binding.outofstockTv.text.toString()
+                binding.breakageTv.isSelected -> binding.breakageTv.text.toString()
                 else -> ""
             }
             reasonSelectedListener?.invoke(reason)

@@ -10,6 +10,11 @@ import com.dalrevex.module_column.ui.activity.ColumnListActivity
 import com.dalrevex.module_column.ui.activity.ColumnRankActivity
 import com.dalrevex.module_column.ui.activity.MyColumnCommentListActivity
 import com.dalrevex.module_column.ui.activity.MyColumnPostListActivity
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.Shelves.textView
+import com.dalrevex.modulemy.ui.activity.AuthorIndexActivity
+import com.dalrevex.modulemy.ui.activity.CommonMessageViewpagerActivity
+import app.config.AccountManager
 import com.dalrevex.module_column.ui.fragment.ColumnArticleListFragment
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -104,5 +109,33 @@ class ColumnListsTest {
         shows(comments, "《雨夜客栈》")
         shows(comments, "写得真好")
         assertEquals("column_id=8&page=1&pageSize=20", TestServer.query("api/userReleaseColumnPost"))
+    }
+
+    @Test
+    fun theColumnMessagesShowTheCommentsOnTheUsersColumnComments() {
+        TestServer.respond("api/getColumnPostList", Served.page(
+            """{"article":{"id":31,"title":"雨夜客栈"},"article_id":31,"content":"同感","img":"","reply_count":1,"updated_at":"12-01",
+            "reply":{"content":"写得真好","user":{"user_id":7,"user_nickname":"青衫"}},"user":{"user_id":9,"user_nickname":"墨白"}}"""))
+        // As the message centre's column row opens it.
+        val page: CommonMessageViewpagerActivity = Accounts.open("/my/activity/common_message_viewpager") {
+            withString("type", "column")
+            withString("mTitle", "专栏")
+        }
+        shows(page, "《雨夜客栈》")
+        shows(page, "墨白")
+        shows(page, "评论了我")
+        assertEquals("page=1&pageSize=20", TestServer.query("api/getColumnPostList"))
+    }
+
+    @Test
+    fun anAuthorsColumnTabShowsTheirColumnAndOpensIt() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/userinfo",
+            """{"user_id":9,"user_nickname":"远山","author":{"author_id":3,"user_id":9,"author_nickname":"远山客","column":${Served.column(8, "江湖夜谈")}}}""")
+        AccountManager.openAuthorHome(9)
+        val page: AuthorIndexActivity = Accounts.launch(Accounts.nextStarted())
+        shows(page, "12篇文章·3万字")
+        (textView(page.window.decorView, "江湖夜谈 的介绍").parent as android.view.View).performClick()
+        assertEquals(8, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))
     }
 }

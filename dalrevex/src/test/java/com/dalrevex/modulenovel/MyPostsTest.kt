@@ -1,9 +1,12 @@
 package com.dalrevex.modulenovel
 
+import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulenovel.booklist.activity.MyPostBookListIndexActivity
+import com.dalrevex.modulenovel.ui.activity.MyNovelPostListActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostInfomationIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostListenIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostNovelIndexActivity
@@ -77,5 +80,18 @@ class MyPostsTest {
         page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
         waitUntil("my book-list comment") { "第二本最好" in textsUnder(page.window.decorView) }
         assertEquals("module=booklist&type=booklist_post&page=1&pageSize=20", TestServer.query("api/userReleaseList"))
+    }
+
+    @Test
+    fun theNovelsPostedOnShowTheirCountsAndOpenTheirPosts() {
+        TestServer.respond("api/userNovelPostDirectory", """{"data":[{"novel_id":21,"novel_name":"长夜行","novel_author":"南枝","novel_cover":"","novel_post_number":5,"chapter_post_number":8,"segment_post_number":2,"novel_role_post_number":1}],"total":1,"current_page":1}""")
+        val page: MyNovelPostListActivity = Accounts.open("/novel/activity/my_novel_post_list")
+        waitUntil("the novel posted on") { "5书评 · 8章评 · 2段评 · 1角色" in textsUnder(page.window.decorView) }
+
+        val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "长夜行" }.parent as View
+        row.performClick()
+        val next = Accounts.nextStarted()
+        assertEquals(MyPostNovelIndexActivity::class.java.name, next.component!!.className)
+        assertEquals(21, next.getIntExtra("mNovelId", 0))
     }
 }

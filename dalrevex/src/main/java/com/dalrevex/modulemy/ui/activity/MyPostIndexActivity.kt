@@ -24,6 +24,8 @@ class MyPostIndexActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayo
         adapter.setOnItemClickListener { _, _, position ->
             // The module names the kind, as the directory sends it.
             when (adapter.data[position].module) {
+                "novel" -> ARouter.getInstance().build("/novel/activity/my_novel_post_list").navigation()
+                "listen" -> ARouter.getInstance().build("/novel/activity/my_novel_post_list").withBoolean("isListen", true).navigation()
                 "booklist" -> ARouter.getInstance().build("/novel/activity/my_post_booklist_index").navigation()
                 "information" -> ARouter.getInstance().build("/novel/activity/my_post_infomation_index").navigation()
                 "forum" -> ARouter.getInstance().build("/forum/activity/my_forum_post_index").navigation()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulenovel.R
-import ext.dp
+import app.maybe.dp
 
 class ReleaseDirectoryListAdapter : LoadMoreAdapter<MyPostNovelBean>(R.layout.novel_item_releaase_directory_list) {
     // 为 true 时按听书样式显示
@@ -18,7 +18,7 @@ class ReleaseDirectoryListAdapter : LoadMoreAdapter<MyPostNovelBean>(R.layout.no
             helper.setVisible(R.id.listen_fl, true)
             helper.getView<ImageView>(R.id.listen_cover).loadFile(
                 context,
-                item.cover2
+                item.cover
             )
             helper.getView<TextView>(R.id.name_tv).apply {
                 text = item.title
@@ -26,23 +26,23 @@ class ReleaseDirectoryListAdapter : LoadMoreAdapter<MyPostNovelBean>(R.layout.no
                 setPadding(dp(40), 0, 0, 0)
             }
             helper.getView<TextView>(R.id.author_name_tv).apply {
-                text = item.authorNickname2
+                text = item.authorNickname
                 setPadding(dp(40), 0, 0, 0)
             }
             helper.getView<TextView>(R.id.content_tv).apply {
                 // For example 12 and 3 give "12书评 · 3集评".
-                text = "${item.listenPostNumber2}书评 · ${item.episodePostNumber2}集评"
+                text = "${item.listenPostNumber}书评 · ${item.episodePostNumber}集评"
                 setPadding(dp(40), 0, 0, 0)
             }
         } else {
             helper.getView<ImageView>(R.id.cover_iv)
-                .loadFile(context, item.novelCover2)
+                .loadFile(context, item.novelCover)
             helper.setText(R.id.name_tv, item.novelName)
-            helper.setText(R.id.author_name_tv, item.novelAuthor2)
+            helper.setText(R.id.author_name_tv, item.novelAuthor)
             // For example 5, 8, 2 and 1 give "5书评 · 8章评 · 2段评 · 1角色".
             helper.setText(
                 R.id.content_tv,
-                "${item.novelPostNumber}书评 · ${item.chapterPostNumber2}章评 · ${item.segmentPostNumber}段评 · ${item.novelRolePostNumber}角色"
+                "${item.novelPostNumber}书评 · ${item.chapterPostNumber}章评 · ${item.segmentPostNumber}段评 · ${item.novelRolePostNumber}角色"
             )
         }
     }

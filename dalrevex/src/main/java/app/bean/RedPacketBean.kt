@@ -1,11 +1,13 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * countdown and isRunning are var, and data class equals and hashCode include them, so changing
  * them breaks hash-based lookups.
  */
 data class RedPacketBean(
-    val red_packet_id:Int,
+    @SerializedName("red_packet_id") val redPacketId:Int,
     val type:String,
     val novel_id:Int,
     val novel:Novel?,
@@ -14,7 +16,7 @@ data class RedPacketBean(
     val wish:String,
     val total_gold:Int?,
     var countdown:Int?,
-    val is_finish:Boolean?,
+    @SerializedName("is_finish") val isFinish:Boolean?,
     val create_time:Int?,
     val number:Int?,
     val open_gold:Int?,
@@ -26,14 +28,14 @@ data class RedPacketBean(
 ){
     data class Novel(
         val novel_author:String,
-        val novel_cover:String,
+        @SerializedName("novel_cover") val novelCover:String,
         val novel_id:Int,
-        val novel_name:String
+        @SerializedName("novel_name") val novelName:String
     )
     data class User(
-        val avatar_frame_image:String,
-        val user_head:String,
+        @SerializedName("avatar_frame_image") val avatarFrameImage:String,
+        @SerializedName("user_head") val userHead:String,
         val user_id:Int,
-        val user_nickname:String
+        @SerializedName("user_nickname") val userNickname:String
     )
 }

@@ -7,9 +7,11 @@ import com.dalrevex.modulemy.ui.activity.AutoSubIndexActivity
 import com.dalrevex.modulemy.ui.activity.MySettingActivity
 import com.dalrevex.modulemy.ui.activity.WuHenSubIndexActivity
 import com.dalrevex.modulenovel.Shelves.page
+import com.dalrevex.modulenovel.Shelves.shown
 import com.dalrevex.modulenovel.Shelves.textView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -66,5 +68,25 @@ class AutoSubscriptionTest {
         pager.currentItem = 2
         textView(root, "雨夜谈 · 秋声")
         assertEquals("page=1&pageSize=20", TestServer.query("api/listenNotraceList"))
+    }
+
+    @Test
+    fun inEditModeThePickedAudiobooksAreCancelled() {
+        TestServer.respond("api/myAutomaticNovel", page())
+        TestServer.respond("api/listenAutomaticList", page(
+            """{"listen_id":71,"title":"夜航船","author_nickname":"秋声","cover":"l/71.png","last_title":"第三集","read_title":""}"""))
+        TestServer.respond("api/updateListenAutomatic", "\"\"")
+        val page: AutoSubIndexActivity = open("/my/activity/auto_sub_index")
+        val root = page.window.decorView
+        page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        textView(root, "夜航船 · 秋声")
+        textView(root, "编辑").performClick()
+        // The rows are bound again with their check boxes.
+        shown<View>(root, R.id.checkbox)
+        val row = textView(root, "夜航船 · 秋声")
+        generateSequence(row as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        textView(root, "取消自动订阅").performClick()
+        waitUntil("the cancel to be sent") { TestServer.sent("api/updateListenAutomatic") != null }
+        assertEquals("listen_id=71&type=0", TestServer.sent("api/updateListenAutomatic"))
     }
 }

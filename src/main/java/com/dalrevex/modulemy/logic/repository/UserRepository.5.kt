@@ -37,10 +37,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getFollowers())
         })
 
-    fun getSearchPage(type: Int,searchValue:String) =
-        request(apiCall = {
-            execute(service.getSearchPage(type,searchValue))
-        })
     fun getSubjectId(type:Int) =
         request(apiCall = {
             execute(service.getSubjectId(type))

@@ -369,6 +369,12 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getAvatarFrameGroupList())
         })
 
+    /** The users a name finds for an @mention, page [type] of them. */
+    fun getSearchPage(type: Int,searchValue:String) =
+        request(apiCall = {
+            execute(service.searchAtUser(type,searchValue))
+        })
+
     /**
      * Takes searchValue before type, the reverse of getSearchPage. The types differ, so a swapped
      * call does not compile.

@@ -91,14 +91,14 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
      * 开启倒计时job
      */
     private fun startCountDown() {
-        countDownJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.e()) {
+        countDownJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             flow {
                 while (true) {
                     // Every pending countdown drops by 1 each second.
                     delay(1000)
                     emit(0)
                 }
-            }.flowOn(Dispatchers.c())
+            }.flowOn(Dispatchers.Default)
                 .collect {
                     val iterator = pendingItems.iterator()
                     while (iterator.hasNext()) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulemy.logic.repository.MessageRepository
-import com.dalrevex.union_basic.ext.toPx
+import app.maybe.toPx
 
 /**
  * 消息通知点赞

@@ -10,7 +10,7 @@ import app.config.AccountManager
 import com.lxj.xpopup.XPopup
 import com.dalrevex.modulecommon.R
 import com.dalrevex.modulecommon.ui.dialog.CommentMoreDialog
-import com.dalrevex.modulecommon.utils.ResourcesUtils
+import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulemy.databinding.MyItemCommentLayoutBinding
 
 class NoticeNewsCommentItemView @JvmOverloads constructor(
@@ -28,8 +28,8 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
      */
     private val mCommentMoreDialog by lazy {
         CommentMoreDialog(context).also {
-            it.setEditClickListener(editClickListener)
-            it.setDeleteClickListener(deleteClickListener)
+            it.editClickListener = editClickListener
+            it.deleteClickListener = deleteClickListener
         }
     }
 
@@ -78,18 +78,18 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
     }
 
     private fun onReportClick() {
-        AccountManager.openUserPage(userId)
+        AccountManager.openUserProfile(userId)
     }
 
     /**
      * 设置点赞状态
-     * @param imgId 图标资源ID
+     * @param id 评论或回复的ID
      * @param likeCount 点赞数
-     * @param isUpdate 是否更新点赞状态
-     * @param playAnim 是否播放点赞动画
+     * @param isLike 是否已点赞
+     * @param typeIsReply 是否为回复（点赞回复）
      */
-    fun setLikeState(imgId: Int, likeCount: Int, isUpdate: Boolean, playAnim: Boolean = false) {
-        binding.likeNumberTv.setLikeStatus(imgId, likeCount, isUpdate, playAnim)
+    fun setLikeState(id: Int, likeCount: Int, isLike: Boolean, typeIsReply: Boolean = false) {
+        binding.likeNumberTv.bind(id, likeCount, isLike, typeIsReply)
     }
 
     /**
@@ -130,7 +130,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
         this.userId = userId
 
         // 设置头像
-        binding.avatarFrameView.setAvatar(
+        binding.avatarFrameView.bind(
             avatarUrl,
             iconFrame,
             userId
@@ -161,7 +161,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
      * @param content 评论内容文本
      * @param replyType 回复类型（1 表示回复他人）
      * @param topName 被回复者昵称（如果有）
-     * @param color 回复时使用的颜色值
+     * @param color 被回复者的用户ID
      * @param isDark 选择哪种默认文字颜色
      */
     fun setContent(
@@ -173,7 +173,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
     ) {
         // 根据 isDark 选择不同的默认文字颜色
         binding.contentTv.setTextColor(
-            ResourcesUtils.getColor(
+            SkinResources.getColor(
                 if (isDark) R.color.common_title_gray_color2
                 else R.color.common_title_gray_color
             )
@@ -184,7 +184,7 @@ class NoticeNewsCommentItemView @JvmOverloads constructor(
         when (replyType) {
             1 -> {
                 // 回复类型为 1 时，带上被回复者昵称
-                binding.contentTv.setFormatContent(
+                binding.contentTv.setReplyContent(
                     content,
                     "@$topName",                          // 被回复的人
                     color,

@@ -1,7 +1,7 @@
 package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulemy.logic.repository.MessageRepository
 
@@ -11,7 +11,7 @@ class NewEventsModel : ViewModel() {
      * request.
      */
     private val typeTrigger = MutableLiveData<Int>()
-    val eventsResult = Transformations.switchMap(typeTrigger) {
+    val eventsResult = typeTrigger.switchMap {
         typeTrigger.value?.let {
             MessageRepository.getActivityList(it)
         }

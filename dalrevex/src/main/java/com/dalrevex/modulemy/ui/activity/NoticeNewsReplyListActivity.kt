@@ -15,8 +15,8 @@ import com.dalrevex.modulemy.databinding.MyActivityNoticeNewsDetailBinding
 import com.dalrevex.modulemy.databinding.MyHeaderCommentReplyBinding
 import com.dalrevex.modulemy.logic.viewmodel.NoticeNewsReplyModel
 import com.dalrevex.modulemy.ui.adapter.NoticeNewsCommentListAdapter
-import util.hasText
-import util.showToast
+import app.maybe.hasText
+import app.maybe.showToast
 
 @Route(path = "/my/activity/my_notice_news_reply_list")
 class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding>() {
@@ -52,7 +52,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                 val bean = data[position]
                 XPopup.Builder(context).asCustom(
                     commentDialog.apply {
-                        mUserName = bean.user_nickname
+                        mUserName = bean.userNickname
                         // The tapped reply's id is passed so the new reply is addressed to that
                         // row.
                         mCommentSendBlock = { content, _, _, _ ->
@@ -61,19 +61,19 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                     }
                 ).show()
             }
-            setEditCallback { commentContent, _, commentId, _ ->
+            replyCallback = { commentContent, _, commentId, _ ->
                 XPopup.Builder(context).asCustom(
                     commentDialog.apply {
                         mContent = commentContent
                         this.commentId = commentId
                         mCommentSendBlock = { content, _, _, editCommentId ->
-                            viewModel.sendReply(mCommentId, content, editCommentId = editCommentId)
+                            viewModel.sendReply(mCommentId, content, 0, editCommentId)
                         }
                     }
                 ).show()
             }
-            setDeleteCallback {commentType,commentId,position ->
-                viewModel.deleteReply(commentId, position)
+            deleteCallback = { commentId, position ->
+                viewModel.setThirdPair(commentId, position)
             }
 
         }
@@ -91,7 +91,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
         if (page == 1) {
             // Page 1 sets mReload before the request, so the next submitData treats the result as
             // a fresh load rather than another page.
-            mBinding.articleSrv.mReload = true
+            binding.articleSrv.mReload = true
         }
         viewModel.setFirstPair(mCommentId,page)
     }
@@ -99,34 +99,33 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
     private fun bindCommentHeader(binding: MyHeaderCommentReplyBinding, data: CommentItemBean) {
         binding.apply {
             headerItemView.run {
-                setUserInfo(data.user_nickname,data.from_uid,data.user_head,data.avatar_frame_image)
-                // The reply target is shown only when a target nickname exists and reply_pid_2
-                // differs from reply_rid_2.
-                setContent(data.comment_content, data.touser_nickname.hasText() &&  data.reply_pid_2 != data.reply_rid_2,data.touser_nickname,data.to_uid,data.isDelete == 1)
+                setUserInfo(data.user_nickname,data.form_uid,data.user_head,data.avatar_frame_image)
+                // The reply target is shown only when a target nickname exists and replyPid
+                // differs from replyRid.
+                setContent(data.commentContent, if (data.touser_nickname.hasText() && data.replyPid != data.replyRid) 1 else 0, data.touser_nickname, data.to_uid, data.is_delete == 1)
                 setMoreButtonVisible(true)
                 // create_time is in seconds; the 1000L makes the product a Long, so 1_700_000_000
                 // * 1000 is 1_700_000_000_000 and does not overflow Int.
                 setTime(TimeUtils.millis2String(data.create_time * 1000L))
-                setReplyCount(data.reply_count_2,false)
-                setLikeInfo(data.id,data.like_num,data.is_like_flagged)
+                setReplyCount(data.replyCount,false)
+                setLikeState(data.id, data.likeNum, (data.islike as? Number)?.toInt() == 1)
 
-                setEditClickListener {
+                editClickListener = {
                     val bean = data
                     XPopup.Builder(this@NoticeNewsReplyListActivity).asCustom(
                         commentDialog.apply {
-                            mContent = bean.comment_content
+                            mContent = bean.commentContent
                             commentId = bean.id
                             mCommentSendBlock = { content, _, _, editCommentId ->
-                                viewModel.sendReply(mCommentId, content, editCommentId = editCommentId)
+                                viewModel.sendReply(mCommentId, content, 0, editCommentId)
                             }
                         }
                     ).show()
                 }
 
-                setDeleteClickListener {
-                    // The header comment is not an adapter row, so -1 is passed instead of a
-                    // position.
-                    viewModel.deleteReply(data.id, -1)
+                deleteClickListener = {
+                    // The header is the comment itself: deleting it closes this screen.
+                    viewModel.setSecondPair(data.id, -1)
                 }
             }
         }
@@ -137,11 +136,11 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
         super.initData()
         showLoading()
         reloadFirstPage()
-        observeKt(viewModel.replyResult, loadingEnd = {
-            mBinding.articleSrv.setRefreshing(false)
+        viewModel.firstPairResult.observeKt(onError = {
+            binding.articleSrv.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
-                mBinding.articleSrv.submitData(it.data.data, it.data.total)
+                binding.articleSrv.submitData(it.data.data, it.data.total)
                 //header
                 MyHeaderCommentReplyBinding.bind(headerView).countTv.text = "${it.data.total}条评论"
                 it.data.comment?.let {
@@ -149,29 +148,21 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                 }
             }
         }
-        observeKt(viewModel.contentResult, loadingEnd = {
-            commentDialog.dismissLoading()
-        }) {
-            commentDialog.resetContent()
-            "修改成功".showToast()
-            // A full reload from page 1 shows the edited text in place.
-            reloadFirstPage()
-        }
-        observeKt(viewModel.secondPairResult, loadingEnd = {
+        viewModel.replyResult.observeKt(onError = {
             commentDialog.dismissLoading()
         }) {
             commentDialog.resetContent()
             "发表成功".showToast()
             reloadFirstPage()
         }
-        observeKt(viewModel.thirdPairResult) {
+        viewModel.secondPairResult.observeKt {
             it.getOrNull()?.let {
                 "删除成功".showToast()
                 // This screen closes once the thread's comment is deleted.
                 finish()
             }
         }
-        observeKt(viewModel.firstPairResult) {
+        viewModel.thirdPairResult.observeKt {
             it.getOrNull()?.let {
                 "删除成功".showToast()
                 (it.callBackData as? Int)?.let { position ->
@@ -183,9 +174,9 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
     }
 
     override fun initLayout() {
-        mBinding.apply {
-            titleBar.setTitle("评论详情")
-            bottomLayout.inputTv.setOnClickListener {
+        binding.apply {
+            barView.setTitle("评论详情")
+            bottomLayout.commentTextView.setOnClickListener {
                 XPopup.Builder(this@NoticeNewsReplyListActivity).asCustom(
                     commentDialog.apply {
                         mCommentSendBlock = { content, _, _, _ ->

@@ -10,7 +10,7 @@ import app.bean.RedPacketMyOpened
 import app.bean.RedPacketNovelSearchBean
 import app.bean.RedPacketWishBean
 import app.bean.TreasureBean
-import app.bean.TreasureList
+import app.bean.TreasureListBean
 import com.dalrevex.modulecommon.base.NetRetrofitClient
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.union_basic.network.ApiResponse
@@ -27,29 +27,30 @@ object RewardsRepository : BaseRetrofitClient() {
     }
 
     /**
-     * Gold, number and wish go to the server unchanged; no range or empty check happens here.
+     * The number of packets, the novel they are for and the wish go to the server unchanged; no
+     * range or empty check happens here.
      */
-    fun sendRedPacket(gold: Int, number: Int, wish: String): LiveData<Result<ApiResponse<Any>>> {
+    fun sendRedPacket(number: Int, novelId: Int, wish: String): LiveData<Result<ApiResponse<Any>>> {
         return requestLiveData {
-            executeCall(rewardsService.createRedPacket(gold, number, wish))
+            executeCall(rewardsService.createRedPacket(number, novelId, wish))
         }
     }
 
-    fun treasureDetail(boxId: Int): LiveData<Result<ApiResponse<TreasureBean>>> {
+    fun getTreasureDetail(boxId: Int): LiveData<Result<ApiResponse<TreasureBean>>> {
         return requestLiveData {
             executeCall(rewardsService.getBoxDetail(boxId))
         }
     }
 
-    fun treasureList(boxType: Int, page: Int): LiveData<Result<ApiResponse<TreasureList>>> {
+    fun getTreasureList(boxType: Int, page: Int): LiveData<Result<ApiResponse<TreasureListBean>>> {
         return requestLiveData {
-            executeCall(rewardsService.getTreasurePage(boxType, page))
+            executeCall(rewardsService.treasureList(boxType, page))
         }
     }
 
-    fun redPacketList(page: Int): LiveData<Result<ApiResponse<PageListBean<RedPacketBean>>>> {
+    fun getRedPacketList(page: Int): LiveData<Result<ApiResponse<PageListBean<RedPacketBean>>>> {
         return requestLiveData {
-            executeCall(rewardsService.getRedPacketPage(page))
+            executeCall(rewardsService.redPacketList(page))
         }
     }
 
@@ -61,7 +62,7 @@ object RewardsRepository : BaseRetrofitClient() {
         page: Int
     ): LiveData<Result<ApiResponse<PageListBean<RedPacketNovelSearchBean>>>> {
         return requestLiveData {
-            executeCall(rewardsService.searchRedPacketNovelPage(searchValue, page))
+            executeCall(rewardsService.searchRedPacketNovel(searchValue, page))
         }
     }
 
@@ -89,33 +90,33 @@ object RewardsRepository : BaseRetrofitClient() {
     /**
      * The month string is passed as given, with no format check, and the server reads it.
      */
-    fun myOpenRedPacketList(
+    fun getMyOpenRedPacketList(
         month: String,
         page: Int
     ): LiveData<Result<ApiResponse<PageListBean<RedPacketMyOpened>>>> {
         return requestLiveData {
-            executeCall(rewardsService.getMyOpenRedPacketPage(month, page))
+            executeCall(rewardsService.myOpenRedPacketList(month, page))
         }
     }
 
     fun getRedPacketNovelList(page: Int): LiveData<Result<ApiResponse<PageListBean<RedPacketNovelSearchBean>>>> {
         return requestLiveData {
-            executeCall(rewardsService.getRedPacketNovelPage(page))
+            executeCall(rewardsService.redPacketNovelList(page))
         }
     }
 
-    fun mySendRedPacketList(
+    fun getMySendRedPacketList(
         month: String,
         page: Int
     ): LiveData<Result<ApiResponse<PageListBean<RedPacketBean>>>> {
         return requestLiveData {
-            executeCall(rewardsService.getMySendRedPacketPage(month, page))
+            executeCall(rewardsService.mySendRedPacketList(month, page))
         }
     }
 
     fun getRedPacketOpenLog(redPacketId: Int, page: Int): LiveData<Result<ApiResponse<RedPacketDetailBean>>> {
         return requestLiveData {
-            executeCall(rewardsService.getRedPacketOpenLogPage(redPacketId, page))
+            executeCall(rewardsService.getRedPacketOpenLog(redPacketId, page))
         }
     }
 
@@ -124,7 +125,7 @@ object RewardsRepository : BaseRetrofitClient() {
      */
     fun getRedPacketWishList(): LiveData<Result<ApiResponse<PageListBean<RedPacketWishBean>>>> {
         return requestLiveData {
-            executeCall(rewardsService.getRedPacketWishPage())
+            executeCall(rewardsService.redPacketWishList())
         }
     }
 }

@@ -34,11 +34,11 @@ class NoticeNewsCommentListAdapter : LoadMoreAdapter<NoticeNewsCommentBean>(R.la
             setReplyCount(item.count, showLikeCount)
             setLikeState(item.id, item.likeNum, item.isding == 1, typeIsReply = item.replyType != null)
 
-            setEditClickListener {
+            editClickListener = {
                 replyCallback?.invoke(item.content, emptyList(), item.id, holder.layoutPosition)
             }
 
-            setDeleteClickListener {
+            deleteClickListener = {
                 // Subtracting headerLayoutCount turns the layout position into an index in the
                 // data list.
                 deleteCallback?.invoke(item.id, holder.layoutPosition - headerLayoutCount)

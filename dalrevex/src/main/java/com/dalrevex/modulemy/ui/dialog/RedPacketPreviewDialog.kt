@@ -39,27 +39,27 @@ class RedPacketPreviewDialog(
         // Outside taps do not close it, only the close button or back.
         setCanceledOnTouchOutside(false)
 
-        tvOpen = contentView.findViewById(com.dalrevex.modulemy.R.id.tv_open_red_packet)
+        tvOpen = contentView.findViewById<TextView>(com.dalrevex.modulemy.R.id.tv_open_red_packet)!!
 
-        contentView.findViewById<AvatarFrameView>(com.dalrevex.modulemy.R.id.avatar_frame_view)
-            .bind(redPacketBean.userValue?.userHead, redPacketBean.userValue?.avatarFrameImage)
-        contentView.findViewById<TextView>(com.dalrevex.modulemy.R.id.tv_title).text = redPacketBean.remindValue
+        contentView.findViewById<AvatarFrameView>(com.dalrevex.modulemy.R.id.avatar_frame_view)!!
+            .bind(redPacketBean.user?.userHead, redPacketBean.user?.avatarFrameImage)
+        contentView.findViewById<TextView>(com.dalrevex.modulemy.R.id.tv_title)!!.text = redPacketBean.remind
 
         // Opens the log list for this red packet while the dialog stays open.
-        contentView.findViewById<TextView>(com.dalrevex.modulemy.R.id.tv_see_luck).setOnClickListener {
+        contentView.findViewById<TextView>(com.dalrevex.modulemy.R.id.tv_see_luck)!!.setOnClickListener {
             ARouter.getInstance()
                 .build("/my/activity/red_packet_log_list")
-                .withInt("mRedPacketId", redPacketBean.redPacketIdValue)
+                .withInt("mRedPacketId", redPacketBean.redPacketId)
                 .navigation()
         }
 
-        contentView.findViewById<ImageView>(com.dalrevex.modulemy.R.id.btn_close)
+        contentView.findViewById<ImageView>(com.dalrevex.modulemy.R.id.btn_close)!!
             .setOnClickListener { dismiss() }
 
         tvOpen.setOnClickListener { clickListener?.invoke() }
 
-        // A null isFinishValue counts as not finished.
-        if (redPacketBean.isFinishValue == true) {
+        // A null isFinish counts as not finished.
+        if (redPacketBean.isFinish == true) {
             markAsGrabbed()
         }
     }

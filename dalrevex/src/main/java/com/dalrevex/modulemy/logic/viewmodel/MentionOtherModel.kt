@@ -1,13 +1,13 @@
 package com.dalrevex.modulemy.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class MentionOtherModel : ViewModel() {
     private val mentionTrigger = MutableLiveData<List<Any>>()
-    val mentionResult = Transformations.switchMap(mentionTrigger) {
+    val mentionResult = mentionTrigger.switchMap {
         mentionTrigger.value?.let {
             UserRepository.getSearchPage(it[0] as Int, it[1] as String)
         }

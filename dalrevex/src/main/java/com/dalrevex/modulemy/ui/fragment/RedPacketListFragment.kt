@@ -1,0 +1,60 @@
+package com.dalrevex.modulemy.ui.fragment
+
+import androidx.fragment.app.viewModels
+import com.dalrevex.modulecommon.base.BaseBindingFragment
+import com.dalrevex.modulemy.R
+import com.dalrevex.modulemy.databinding.MyFragmentRedPacketListBinding
+import com.dalrevex.modulemy.logic.viewmodel.RedPacketModel
+import com.dalrevex.modulemy.ui.adapter.RedPacketListAdapter
+import com.dalrevex.modulemy.ui.dialog.OpenRedPacketDialog
+import com.dalrevex.modulemy.ui.dialog.RedPacketPreviewDialog
+import com.lxj.xpopup.XPopup
+
+/**
+ * The red packet square: every packet on offer, each counting down to when it can be snatched;
+ * "立即抢" shows the packet, and opening it shows the coins it gave.
+ */
+class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding>() {
+
+    private val viewModel by viewModels<RedPacketModel>()
+
+    private lateinit var adapter: RedPacketListAdapter
+
+    private var preview: RedPacketPreviewDialog? = null
+
+    override fun initView() {
+        adapter = RedPacketListAdapter(viewLifecycleOwner)
+        binding.srv.setAdapter(adapter)
+        binding.srv.setOnRefreshListener { load(1) }
+        adapter.setLoadMoreListener { load(it) }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.btn_snatch) viewModel.requestCount(adapter.data[position].redPacketId)
+        }
+    }
+
+    override fun initData() {
+        viewModel.packetIdResult.observeKt(onFailure = { binding.srv.isRefreshing = false }) { result ->
+            result.getOrNull()?.data?.let { binding.srv.submitData(it.data, it.total) }
+        }
+        viewModel.countResult.observeKt { result ->
+            result.getOrNull()?.data?.let { bean ->
+                preview = RedPacketPreviewDialog(requireContext(), bean).apply {
+                    setClickListener { viewModel.requestDetailId(bean.redPacketId) }
+                    show()
+                }
+            }
+        }
+        viewModel.detailResult.observeKt { result ->
+            result.getOrNull()?.data?.let {
+                preview?.dismiss()
+                XPopup.Builder(requireContext()).asCustom(OpenRedPacketDialog(requireContext(), it.gold)).show()
+            }
+        }
+        load(1)
+    }
+
+    private fun load(page: Int) {
+        if (page == 1) binding.srv.mReload = true
+        viewModel.requestPacketId(page)
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalrevex.modulemy
+
+import android.view.View
+import android.widget.TextView
+import com.dalrevex.modulemy.ui.activity.RedPacketListActivity
+import com.dalrevex.modulemy.ui.dialog.OpenRedPacketDialog
+import com.dalrevex.modulenovel.Shelves.page
+import com.dalrevex.modulenovel.Shelves.textView
+import com.dalrevex.testing.TestServer
+import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The red packet square the mine page's "红包广场" opens: the packets on offer, one snatched. */
+@RunWith(RobolectricTestRunner::class)
+class RedPacketTest {
+    @Before
+    fun setUp() {
+        freshInstall()
+        Accounts.signIn()
+    }
+
+    @Test
+    fun aReadyPacketIsShownThenOpenedForItsCoins() {
+        val packet = """{"red_packet_id":5,"type":"novel","novel_id":21,"wish":"新年快乐","countdown":0,"is_finish":false,"remind":"墨白的红包",
+            "novel":{"novel_id":21,"novel_name":"旧城书影","novel_cover":"c/21.png","novel_author":"白露"},
+            "user":{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png","avatar_frame_image":""}}"""
+        TestServer.respond("api/getRedPacketList", page(packet))
+        TestServer.respond("api/getRedPacketOpenInfo", packet)
+        TestServer.respond("api/openRedPacket", """{"gold":8}""")
+        // The mine page starts the square by its class.
+        val square = Robolectric.buildActivity(RedPacketListActivity::class.java).setup().get()
+        val root = square.window.decorView
+        textView(root, "旧城书影")
+        assertEquals("page=1&pageSize=20", TestServer.query("api/getRedPacketList"))
+        textView(root, "立即抢").performClick()
+
+        waitUntil("the packet's preview") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val preview = ShadowDialog.getLatestDialog()
+        assertEquals("墨白的红包", preview.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("red_packet_id=5", TestServer.query("api/getRedPacketOpenInfo"))
+        preview.findViewById<View>(R.id.tv_open_red_packet)!!.performClick()
+
+        val opened = Accounts.popup(OpenRedPacketDialog::class.java)
+        assertEquals("8", opened.binding.tvCount.text.toString())
+        assertEquals("red_packet_id=5", TestServer.sent("api/openRedPacket"))
+    }
+}

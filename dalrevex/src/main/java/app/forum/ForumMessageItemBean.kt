@@ -11,7 +11,7 @@ import com.dalrevex.modulecommon.bean.ForumImageBean
  */
 data class ForumMessageItemBean(
     val created_at: String,
-    val target_type: String,
+    @SerializedName("target_type") val targetType: String,
     val id: Int,
     val post: MessagePost?,
     val post_id: Int,
@@ -22,7 +22,7 @@ data class ForumMessageItemBean(
     val source: String,
     val images: List<ForumImageBean>?,
     val content: String?,
-    val updated_at: String,
+    @SerializedName("updated_at") val updatedAt: String,
     @SerializedName(
         value = "filterContent",
         alternate = ["filter_content", "html_content"]
@@ -36,6 +36,6 @@ data class ForumMessageItemBean(
     val replyuser: UserInfoBean?,
     val reply: MyForumPostBean?,
     val user_id: Int,
-    val reply_count: Int,
-    val filter_option: FilterOption?
+    @SerializedName("reply_count") val replyCount: Int,
+    @SerializedName("filter_option") val filterOption: FilterOption?
 )

@@ -1,5 +1,7 @@
 package app.forum
 
+import com.google.gson.annotations.SerializedName
+
 import com.dalrevex.modulecommon.bean.ForumImageBean
 
 data class MessagePost ( val add_time: Int,
@@ -20,7 +22,7 @@ data class MessagePost ( val add_time: Int,
                          val is_delete: Int,
                          val is_first: Int,
                          val like_count: Int,
-                         val reply_count: Int,
+                         @SerializedName("reply_count") val replyCount: Int,
                          val reply_post_id: Int,
                          val reply_user_id: Int,
                          val source: String,

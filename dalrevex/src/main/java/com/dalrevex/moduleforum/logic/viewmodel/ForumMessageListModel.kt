@@ -1,24 +1,24 @@
 package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class ForumMessageListModel : ViewModel() {
 
     private val messageQuery = MutableLiveData<List<Int>>()
-    val messageList = Transformations.switchMap(messageQuery) {
+    val messageList = messageQuery.switchMap {
         messageQuery.value?.let {
             // it[0] is the page and it[1] the type. Type 0 and 2 each pick their own list; every
             // other value, including 1, falls through to likeMyForumComment.
             when (it[1]) {
                 0 -> {
-                    ForumRepository.getForumCommentMe(it[0])
+                    ForumRepository.forumCommentMe(it[0])
                 }
 
                 2 -> {
-                    ForumRepository.getAtMeListForum(it[0])
+                    ForumRepository.atMeListForum(it[0])
                 }
 
                 else -> {

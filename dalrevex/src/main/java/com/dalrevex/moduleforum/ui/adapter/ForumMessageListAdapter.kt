@@ -8,16 +8,16 @@ import com.dalrevex.modulecommon.ui.widget.CustomLevelView
 import com.dalrevex.modulecommon.ui.widget.FormatContentView
 import com.dalrevex.modulecommon.ui.widget.GrideImageView
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
-import app.forum.ForumMessageItem
+import app.forum.ForumMessageItemBean
 
-class ForumMessageListAdapter : LoadMoreAdapter<ForumMessageItem>(R.layout.common_item_my_message_list) {
+class ForumMessageListAdapter : LoadMoreAdapter<ForumMessageItemBean>(R.layout.common_item_my_message_list) {
 
     // 1: likes, 2: mentions, any other value: comments
     var messageType: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: ForumMessageItem) {
+    override fun convert(holder: BaseViewHolder, item: ForumMessageItemBean) {
         item.fromUser?.let {
-            holder.getView<CustomAvatarView>(R.id.avatar_ifv).loadAvatar(
+            holder.getView<CustomAvatarView>(R.id.avatar_ifv).setUserInfo(
                 it.userId, it.userHead, DpUtils.dpToPx(19.0f)
             )
             holder.setText(R.id.name_tv, it.userNickname)
@@ -31,14 +31,14 @@ class ForumMessageListAdapter : LoadMoreAdapter<ForumMessageItem>(R.layout.commo
         // only in that case.
         holder.setGone(R.id.reply_ll, messageType != 0)
         if (messageType == 0) {
-            holder.getView<FormatContentView>(R.id.reply_fcv).setFormatText(
+            holder.getView<FormatContentView>(R.id.reply_fcv).setFormatContent(
                 item.reply?.summary ?: "",
                 "${item.replyuser?.userNickname}: ",
                 item.replyuser?.userId ?: 0
             )
         }
 
-        holder.getView<FormatContentView>(R.id.content_fcv).setFormatText(
+        holder.getView<FormatContentView>(R.id.content_fcv).setFormatContent(
             when (messageType) {
                 // For a like, the liked thread's title is shown when there is one. Otherwise the
                 // post's own content is shown, and an empty string if both are null.
@@ -60,9 +60,9 @@ class ForumMessageListAdapter : LoadMoreAdapter<ForumMessageItem>(R.layout.commo
         holder.getView<GrideImageView>(R.id.image_giv).setImageData(
             when (messageType) {
                 // A null image list becomes an empty list, so the grid always receives a list.
-                0 -> item.images?.map { it.filePath } ?: arrayListOf()
-                1 -> item.post?.images?.map { it.filePath } ?: arrayListOf()
-                else -> listOf(
+                0 -> item.images?.map { it.file_path }?.toMutableList() ?: arrayListOf()
+                1 -> item.post?.images?.map { it.file_path }?.toMutableList() ?: arrayListOf()
+                else -> mutableListOf(
                     if (item.targetType == "thread_at") "" else item.filterOption?.imgValue ?: ""
                 )
             }

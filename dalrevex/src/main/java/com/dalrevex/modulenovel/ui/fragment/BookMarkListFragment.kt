@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulenovel.databinding.NovelFragmentBookMarkBinding
 import com.dalrevex.modulenovel.logic.viewmodel.ChapterModel
+import com.dalrevex.modulenovel.ui.activity.ChapterMarkIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyCollectMarkActivity
 import com.dalrevex.modulenovel.ui.adapter.BookMarkListAdapter
 
@@ -102,5 +103,6 @@ class BookMarkListFragment : BaseBindingFragment<NovelFragmentBookMarkBinding>()
         setAllSelected(false)
         setEditMode(false)
         (activity as? MyCollectMarkActivity)?.resetRightText()
+        (activity as? ChapterMarkIndexActivity)?.resetRightText()
     }
 }

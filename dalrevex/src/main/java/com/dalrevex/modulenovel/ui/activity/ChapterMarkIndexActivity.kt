@@ -13,7 +13,7 @@ import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulenovel.ui.fragment.BookChapterFragment
 import com.dalrevex.modulenovel.ui.fragment.BookMarkListFragment
 import com.dalrevex.modulenovel.ui.fragment.ListenEpisodeListFragment
-import ext.dp
+import app.maybe.dp
 
 @Route(path = "/novel/activity/chapter_mark_index")
 class ChapterMarkIndexActivity :
@@ -101,20 +101,20 @@ class ChapterMarkIndexActivity :
             // Keeping both pages alive preserves the chapter sort order and the bookmark selection
             // across tab switches.
             viewPager.offscreenPageLimit = fragments.size
-            tabIndicator.bind(
+            tabCmi.bind(
                 viewPager,
                 listOf(
                     "目录",
                     "书签"
                 ),
                 MagicIndexCommonNavigator(this@ChapterMarkIndexActivity).apply {
-                    setPadding(15.dp)
+                    padding = 15.dp
                 }
             ) {
                 // On every tab change, the label is rebuilt from the page's current state. It
                 // shows "正序" while the chapter list is expanded, "倒序" otherwise, and "编辑" on
                 // bookmarks.
-                binding.titleBar.setRightText(
+                binding.titleBarView.setRightText(
                     if (it == 0) {
                         if (mIsListen) {
                             if ((fragments[0] as? ListenEpisodeListFragment?)?.isExpanded == true) {
@@ -142,10 +142,10 @@ class ChapterMarkIndexActivity :
         }
     }
 
-    override fun initEvent() {
+    override fun initLayout() {
         binding.apply {
             // mIndex only picks the initial label here.
-            titleBar.setRightText(
+            titleBarView.setRightText(
                 if (mIndex == 0) {
                     "正序"
                 } else {
@@ -154,9 +154,9 @@ class ChapterMarkIndexActivity :
             )
             // Only the cast that matches the current page runs. Each sort branch sets the label
             // for the state after the toggle, which matches what the tab callback would show.
-            titleBar.setOnRightTextViewClickListener {
+            titleBarView.setOnRightTextViewClickListener {
                 (fragments[viewPager.currentItem] as? BookChapterFragment?)?.apply {
-                    titleBar.setRightText(
+                    titleBarView.setRightText(
                         if (isExpanded) {
                             "倒序"
                         } else {
@@ -166,7 +166,7 @@ class ChapterMarkIndexActivity :
                     toggleExpanded()
                 }
                 (fragments[viewPager.currentItem] as? ListenEpisodeListFragment?)?.apply {
-                    titleBar.setRightText(
+                    titleBarView.setRightText(
                         if (!isExpanded) {
                             "正序"
                         } else {
@@ -178,16 +178,16 @@ class ChapterMarkIndexActivity :
                 (fragments[viewPager.currentItem] as? BookMarkListFragment?)?.apply {
                     // The bookmark label cycles 编辑 → 全选 → 全不选 → 全选. Any other text leaves it
                     // unchanged.
-                    val text = titleBar.mRightTextView.text
+                    val text = titleBarView.mRightTextView.text
                     if (text == "编辑") {
                         setEditMode(true)
-                        titleBar.mRightTextView.text = "全选"
+                        titleBarView.mRightTextView.text = "全选"
                     } else if (text == "全选") {
-                        selectAll(true)
-                        titleBar.mRightTextView.text = "全不选"
+                        setAllSelected(true)
+                        titleBarView.mRightTextView.text = "全不选"
                     } else if (text == "全不选") {
-                        selectAll(false)
-                        titleBar.mRightTextView.text = "全选"
+                        setAllSelected(false)
+                        titleBarView.mRightTextView.text = "全选"
                     }
                 }
             }
@@ -196,7 +196,7 @@ class ChapterMarkIndexActivity :
     }
 
     fun resetRightText() {
-        binding.titleBar.setRightText(
+        binding.titleBarView.setRightText(
             "编辑"
         )
     }

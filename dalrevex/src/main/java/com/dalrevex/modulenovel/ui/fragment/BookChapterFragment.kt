@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.recyclerView.QMUIRVDraggableScrollBar
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
-import com.qmuiteam.qmui.widget.section.a
+import com.qmuiteam.qmui.widget.section.QMUISection
 import com.dalrevex.libfeatures.reader.coroutine.ReaderCoroutine
 import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.modulecommon.base.BaseBindingFragment
@@ -23,7 +23,7 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.modulenovel.logic.viewmodel.ChapterModel
 import com.dalrevex.modulenovel.ui.adapter.BookChapterSectionAdapter
 import com.dalrevex.modulenovel.ui.dialog.AllSubscribeDialog
-import com.dalrevex.union_basic.ext.hasText
+import app.maybe.hasText
 import java.util.Collections
 import org.litepal.LitePal
 
@@ -53,12 +53,12 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
         BookChapterSectionAdapter().apply {
             // mChapterId is read once, when the adapter is first accessed; later changes do not
             // reach it.
-            setSelectedChapterId(mChapterId)
+            selectedChapterId = mChapterId
         }
     }
     private var chapters: List<ChapterBean>? = null
 
-    var expanded: Boolean = true
+    var isExpanded: Boolean = true
 
     /**
      * Flattens volumes into one list with a running position across all volumes. Only the first
@@ -159,8 +159,8 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
     private fun showChapters(chapterBeans: List<ChapterBean>) {
         // Counts chapters across all volumes, e.g. volumes of 3 and 2 chapters show "共5章".
         binding.chapterCountTv.text = "共${chapterBeans.sumOf { it.chapter_list.size }}章"
-        binding.pullRefreshLayout.n()
-        val sections = mutableListOf<a<ChapterBean, Chapter>>()
+        binding.srl.finishRefresh()
+        val sections = mutableListOf<QMUISection<ChapterBean, Chapter>>()
         // Keeps the list shown, so toggleExpanded works on the same beans.
         chapters = chapterBeans
 
@@ -183,7 +183,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                     false
                 }
             }
-            sections += a(bean, beanChapters, collapsed)
+            sections += QMUISection(bean, beanChapters, collapsed)
         }
         sectionAdapter.setData(sections)
 
@@ -191,7 +191,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
         // current chapter is in no volume.
         if (mChapterId != 0 && scrollChapter != null) {
             binding.sectionLayout.postDelayed({
-                sectionAdapter.L(null, scrollChapter!!, true)
+                sectionAdapter.scrollToSectionItem(null, scrollChapter!!, true)
             }, 300)
         }
     }
@@ -202,15 +202,15 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
      * collapsed.
      */
     fun toggleExpanded() {
-        expanded = !expanded
+        isExpanded = !isExpanded
         chapters?.let { Collections.reverse(it) }
-        val sections = mutableListOf<a<ChapterBean, Chapter>>()
+        val sections = mutableListOf<QMUISection<ChapterBean, Chapter>>()
         chapters?.forEach { chapterBean ->
             val chapters = arrayListOf<Chapter>()
             Collections.reverse(chapterBean.chapter_list)
             chapters.addAll(chapterBean.chapter_list)
             val collapsed = true
-            sections += a(chapterBean, chapters, collapsed)
+            sections += QMUISection(chapterBean, chapters, collapsed)
         }
         sectionAdapter.setData(sections)
     }
@@ -226,35 +226,35 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
 
     override fun initData() {
         binding.apply {
-            pullRefreshLayout.setOnPullListener(object : QMUIPullRefreshLayout.e {
-                override fun a(i: Int) {
+            srl.setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
+                override fun onMoveTarget(i: Int) {
                 }
 
-                override fun b(i: Int) {
+                override fun onMoveRefreshView(i: Int) {
                 }
 
                 override fun onRefresh() {
-                    chapterModel.loadChapters(mBookId)
+                    chapterModel.setChapterParams(mBookId)
                 }
             })
             sectionLayout.setLayoutManager(LinearLayoutManager(context))
             val scrollBar = QMUIRVDraggableScrollBar(0, 0, 0)
-            scrollBar.K(false)
-            scrollBar.u(sectionLayout)
+            scrollBar.setEnableScrollBarFadeInOut(false)
+            scrollBar.attachToStickSectionLayout(sectionLayout)
             sectionLayout.setAdapter(sectionAdapter)
             // Requests purchase of one chapter. Only that row is redrawn, and only on success; a
             // failed result leaves it unchanged.
-            sectionAdapter.setOnChapterClickListener { bookChapter, i ->
+            sectionAdapter.onChapterClickListener = { bookChapter, i ->
                 NovelRepository2.purchaseChapter(bookChapter.chapterId, mBookId, 1)
-                    .observeRequest { result ->
+                    .observeKt { result ->
                         result.getOrNull()?.let {
                             sectionAdapter.notifyItemChanged(i)
                         }
                     }
             }
-            sectionAdapter.M(object :
-                QMUIStickySectionAdapter.c_2<ChapterBean, Chapter> {
-                override fun a(
+            sectionAdapter.setCallback(object :
+                QMUIStickySectionAdapter.Callback<ChapterBean, Chapter> {
+                override fun onItemLongClick(
                     holder: QMUIStickySectionAdapter.ViewHolder,
                     i: Int,
                 ): Boolean {
@@ -266,7 +266,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                                 "是否重新下载此章节", "",
                                 "取消", "确定", {
                                     val chapter =
-                                        sectionAdapter.q(holder.bindingAdapterPosition)
+                                        sectionAdapter.getSectionItem(holder.bindingAdapterPosition)
                                     if (chapter != null) {
                                         val bookChapter = BookChapter(
                                             chapterId = chapter.chapter_id,
@@ -282,7 +282,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                                             bookChapter.chapterId,
                                             mBookId,
                                             1
-                                        ).observeRequest { result ->
+                                        ).observeKt { result ->
                                             result.getOrNull()?.let {
                                                 sectionAdapter.notifyItemChanged(i)
                                             }
@@ -295,23 +295,23 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                     return true
                 }
 
-                override fun b(
-                    section: a<ChapterBean, Chapter>?,
+                override fun loadMore(
+                    section: QMUISection<ChapterBean, Chapter>,
                     loadBefore: Boolean,
                 ) {
                 }
 
-                override fun c(holder: QMUIStickySectionAdapter.ViewHolder, i: Int) {
+                override fun onItemClick(holder: QMUIStickySectionAdapter.ViewHolder, i: Int) {
                     // Type 0 rows are passed to S. Other rows open the reader at that chapter, or
                     // at id 0 if no chapter is found at the position, and then finish the hosting
                     // activity.
                     if (sectionAdapter.getItemViewType(i) == 0) {
                         val position =
-                            if (!holder.c) holder.adapterPosition else i
-                        sectionAdapter.S(position, false)
+                            if (!holder.isForStickyHeader) holder.adapterPosition else i
+                        sectionAdapter.toggleFold(position, false)
                     } else {
                         val chapterId =
-                            sectionAdapter.q(holder.bindingAdapterPosition)?.chapter_id
+                            sectionAdapter.getSectionItem(holder.bindingAdapterPosition)?.chapter_id
                                 ?: 0
                         ARouter.getInstance()
                             .build("/novel/activity/novel_read").withInt("mNid", mBookId)
@@ -332,10 +332,10 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
         super.onInitFinished()
 
         showLoading()
-        chapterModel.loadChapters(mBookId)
-        chapterModel.chapterResult.observeRequest(
-            onRequestEmpty = {
-                binding.pullRefreshLayout.n()
+        chapterModel.setChapterParams(mBookId)
+        chapterModel.chapterResult.observeKt(
+            onFailure = {
+                binding.srl.finishRefresh()
                 if (sectionAdapter.itemCount <= 0) {
                     val chapters = NovelRepository2.findChaptersByNovelId(mBookId)
                         .toChapterBeans()

@@ -39,11 +39,6 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data, false)
     }
 
-    fun getListenTagList() = request {
-        val data = apiService.getListenTagList()
-        executeCall(data, false)
-    }
-
     fun getListenCommentDetail(commentId: Int, page: Int) = request {
         val data = apiService.getListenCommentDetail(commentId, page)
         executeCall(data, false)

@@ -156,6 +156,12 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(data)
     }
 
+    /** The audiobook categories (the listen sort page). */
+    fun getListenTagList() = request {
+        val data = apiService.listenTypeList()
+        executeCall(data)
+    }
+
     fun getListenDetail(listenId: Int) = request {
         val data = apiService.listenDetail(listenId)
         executeCall(data)

@@ -22,16 +22,16 @@ import com.dalrevex.modulenovel.R
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import ext.dp
-import ext.setCompoundDrawable
-import ext.setMargins
+import app.maybe.dp
+import app.maybe.setCompoundDrawable
+import app.maybe.setMargins
 import app.config2.NovelServiceRouter
 
 class RecommendListenAdapter(data: MutableList<RecommendNovelItem>) :
     BaseMultiItemQuickAdapter<RecommendNovelItem, BaseViewHolder>(data) {
     override fun convert(holder: BaseViewHolder, item: RecommendNovelItem) {
         when (holder.getItemViewType()) {
-            ViewTypes.typeBanner -> {
+            ViewTypes.TYPE_BANNER -> {
                 // 听书banner
                 val item1 = item.list as? List<ListenBean> ?: return
                 val banner = holder.getView<Banner<ListenBean, BannerImageAdapter<ListenBean>>>(R.id.recommend_banner)
@@ -48,14 +48,14 @@ class RecommendListenAdapter(data: MutableList<RecommendNovelItem>) :
                             position: Int,
                             size: Int
                         ) {
-                            holder.imageView.loadFile(context, data.cover, dp(5))
+                            holder.imageView.loadFile(context, data.cover)
                         }
                     }
                 ).setOnBannerListener { data, position ->
                     openBannerDetail(data, position)
                 }
             }
-            ViewTypes.typeTitleGride -> {
+            ViewTypes.TYPE_TITLE_GRIDE -> {
                 // 公告栏
                 val primaryColor = SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary)
                 val qfl = holder.getView<SkinQMUIConstraintLayout>(R.id.header_qfl)
@@ -63,7 +63,7 @@ class RecommendListenAdapter(data: MutableList<RecommendNovelItem>) :
                 // instead. Other skins paint the common background with a primary-colour shadow.
                 if (SkinUtils.getDaySkin() == "lh"){
                     qfl.setBackground(null)
-                    qfl.setCornerRadii(0,0,0,0f)
+                    qfl.setRadiusAndShadow(0,0,0f)
                 } else {
                     qfl.setBackgroundColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
                     qfl.shadowColor = primaryColor
@@ -116,7 +116,7 @@ class RecommendListenAdapter(data: MutableList<RecommendNovelItem>) :
                 rec_new_tv.visibility = View.GONE
             }
             // Both types use the same layout from init and show a three-column grid.
-            ViewTypes.typeListenGrde,ViewTypes.typeListenZbtj -> {
+            ViewTypes.TYPE_LISTEN_GRDE,ViewTypes.TYPE_LISTEN_ZBTJ -> {
                 holder.setText(R.id.header_title_tv, item.title)
                 item.list?.let {it ->
                     val item1 = it as? List<ListenBean> ?: return@let
@@ -133,7 +133,7 @@ class RecommendListenAdapter(data: MutableList<RecommendNovelItem>) :
                     }
                 }
             }
-            ViewTypes.typeListenRadio -> {
+            ViewTypes.TYPE_LISTEN_RADIO -> {
                 holder.setText(R.id.header_title_tv, item.title)
                 // The horizontal section has no "more" entry.
                 holder.getView<View>(R.id.more_tv).visibility = View.GONE
@@ -169,11 +169,11 @@ class RecommendListenAdapter(data: MutableList<RecommendNovelItem>) :
      * layout.
      */
     init {
-        addItemType(ViewTypes.typeBanner, R.layout.novel_recommend_banner)
-        addItemType(ViewTypes.typeTitleGride, R.layout.novel_recommend_title_layout)
-        addItemType(ViewTypes.typeListenGrde, R.layout.novel_index_list_layout)
-        addItemType(ViewTypes.typeListenZbtj, R.layout.novel_index_list_layout)
-        addItemType(ViewTypes.typeListenRadio, R.layout.novel_rec_horizontal_layout)
+        addItemType(ViewTypes.TYPE_BANNER, R.layout.novel_recommend_banner)
+        addItemType(ViewTypes.TYPE_TITLE_GRIDE, R.layout.novel_recommend_title_layout)
+        addItemType(ViewTypes.TYPE_LISTEN_GRDE, R.layout.novel_index_list_layout)
+        addItemType(ViewTypes.TYPE_LISTEN_ZBTJ, R.layout.novel_index_list_layout)
+        addItemType(ViewTypes.TYPE_LISTEN_RADIO, R.layout.novel_rec_horizontal_layout)
 
     }
 

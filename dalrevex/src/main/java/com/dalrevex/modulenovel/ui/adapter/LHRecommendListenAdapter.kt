@@ -23,8 +23,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import app.maybe.DpUtils
-import ktx.setCompoundDrawable
-import ktx.setMargins
+import app.maybe.setCompoundDrawable
+import app.maybe.setMargins
 import app.novel.bean.ArticleBean
 import app.novel.bean.ListenBean
 import app.novel.bean.RecommendNovelItem
@@ -37,22 +37,22 @@ import app.config2.NovelServiceRouter
  */
 class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMultiItemQuickAdapter<RecommendNovelItem, BaseViewHolder>(data) {
     init {
-        addItemType(ViewTypes.typeBanner, R.layout.novel_recommend_banner)
-        addItemType(ViewTypes.typeTitleGride, R.layout.novel_recommend_title_layout)
-        addItemType(ViewTypes.typeListenZbtj, R.layout.novel_listen_zbtj_layout)
-        addItemType(ViewTypes.typeListenGrde, R.layout.novel_index_list_layout_lh)
+        addItemType(ViewTypes.TYPE_BANNER, R.layout.novel_recommend_banner)
+        addItemType(ViewTypes.TYPE_TITLE_GRIDE, R.layout.novel_recommend_title_layout)
+        addItemType(ViewTypes.TYPE_LISTEN_ZBTJ, R.layout.novel_listen_zbtj_layout)
+        addItemType(ViewTypes.TYPE_LISTEN_GRDE, R.layout.novel_index_list_layout_lh)
         // Radio rows reuse the grid row layout. Their padding and the more_tv margin are changed
         // at bind time in the typeListenRadio branch.
-        addItemType(ViewTypes.typeListenRadio, R.layout.novel_index_list_layout_lh)
+        addItemType(ViewTypes.TYPE_LISTEN_RADIO, R.layout.novel_index_list_layout_lh)
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendNovelItem) {
         when (holder.itemViewType) {
-            ViewTypes.typeBanner -> {
+            ViewTypes.TYPE_BANNER -> {
                 // as? only checks that the value is a List. The element type is not checked.
                 val list = item.list as? List<ListenBean>
                 if (list != null) {
-                    val banner = holder.getView<Banner>(R.id.recommend_banner)
+                    val banner = holder.getView<Banner<ListenBean, BannerImageAdapter<ListenBean>>>(R.id.recommend_banner)
                     // The 15dp top margin is applied only on the "lh" day skin. Other skins leave
                     // the margin as it is.
                     if (SkinUtils.getDaySkin() == "lh") {
@@ -60,7 +60,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                     }
                     banner.setAdapter(object : BannerImageAdapter<ListenBean>(list) {
                         override fun onBindView(holder: BannerImageHolder, data: ListenBean, position: Int, size: Int) {
-                            holder.imageView.loadFile(context, data.cover, DpUtils.dp(5))
+                            holder.imageView.loadFile(context, data.cover)
                         }
                     })
                             .setOnBannerListener { data, position ->
@@ -71,7 +71,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                     banner.setIndicatorWidth(DpUtils.dp(4), DpUtils.dp(13))
                 }
             }
-            ViewTypes.typeTitleGride -> {
+            ViewTypes.TYPE_TITLE_GRIDE -> {
                 // One primary colour serves both the header shadow on non-lh skins and the notice
                 // icon tint.
                 val color=SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary)
@@ -80,7 +80,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                     // skins get the common background colour and a tinted shadow.
                     if(SkinUtils.getDaySkin()=="lh"){
                         background=null
-                        setRadius(0,0,0,0f)
+                        setRadiusAndShadow(0,0,0f)
                     }else{
                         setBackgroundColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_bg_color))
                         setShadowColor(color)
@@ -93,7 +93,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                     // Titles keep list order, so a banner position maps straight back to
                     // list[position] for the articleId.
                     val titles = list.map { it.articleName }
-                    holder.getView<Banner>(R.id.notice_banner).apply {
+                    holder.getView<Banner<String, TextBannerAdapter>>(R.id.notice_banner).apply {
                         setAdapter(TextBannerAdapter(titles)).setOrientation(Banner.VERTICAL)
                             .setOnBannerListener { data, position ->
                                 ARouter.getInstance().build("/my/activity/my_notice_news").withInt("mId", list[position].articleId).navigation()
@@ -137,7 +137,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                 // The shared title layout has a fourth shortcut that this screen hides.
                 holder.getView<View>(R.id.rec_new_tv).visibility = View.GONE
             }
-            ViewTypes.typeListenGrde -> {
+            ViewTypes.TYPE_LISTEN_GRDE -> {
                 holder.getView<TextView>(R.id.header_title_tv).text = item.title
                 holder.getView<TextView>(R.id.more_tv).setOnClickListener { openWeeklyRecommendList(it) }
                 val list = item.list as? List<ListenBean>
@@ -156,7 +156,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                     }
                 }
             }
-            ViewTypes.typeListenZbtj -> {
+            ViewTypes.TYPE_LISTEN_ZBTJ -> {
                 holder.getView<TextView>(R.id.header_title_tv).text = item.title
                 holder.getView<TextView>(R.id.more_tv).setOnClickListener { openHotRankList(it) }
                 val list = item.list as? List<ListenBean>
@@ -196,7 +196,7 @@ class LHRecommendListenAdapter(data: MutableList<RecommendNovelItem>) : BaseMult
                 }
 
             }
-            ViewTypes.typeListenRadio -> {
+            ViewTypes.TYPE_LISTEN_RADIO -> {
                 // The right padding is 0 while the other sides get 15dp. Together with the zero
                 // right margin on more_tv, this leaves no right inset on the row.
                 holder.itemView.setPadding(DpUtils.dp(15),DpUtils.dp(15),DpUtils.dp(0),DpUtils.dp(15))

@@ -10,6 +10,8 @@ import com.dalrevex.modulenovel.ui.activity.MyNovelPostListActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostInfomationIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostListenIndexActivity
 import com.dalrevex.modulenovel.ui.activity.MyPostNovelIndexActivity
+import com.dalrevex.modulenovel.ui.activity.MySpecialPostListActivity
+import com.dalrevex.modulenovel.ui.activity.SpecialActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
@@ -93,5 +95,19 @@ class MyPostsTest {
         val next = Accounts.nextStarted()
         assertEquals(MyPostNovelIndexActivity::class.java.name, next.component!!.className)
         assertEquals(21, next.getIntExtra("mNovelId", 0))
+    }
+
+    @Test
+    fun myPostsOnSpecialsShowAndOpenTheirSpecial() {
+        TestServer.respond("api/userReleaseSpecialPost", """{"data":[{"content":"这期专题选得好","special":{"special_id":6,"title":"春日书单"},"like_num":3,"count":1,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
+        val page: MySpecialPostListActivity = Accounts.open("/novel/activity/special_post_list")
+        waitUntil("my special post") { "这期专题选得好" in textsUnder(page.window.decorView) }
+        assertEquals("page=1&pageSize=20", TestServer.query("api/userReleaseSpecialPost"))
+
+        val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "春日书单" }.parent as View
+        row.performClick()
+        val next = Accounts.nextStarted()
+        assertEquals(SpecialActivity::class.java.name, next.component!!.className)
+        assertEquals(6, next.getIntExtra("mId", 0))
     }
 }

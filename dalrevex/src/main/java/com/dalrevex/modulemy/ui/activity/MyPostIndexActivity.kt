@@ -30,6 +30,7 @@ class MyPostIndexActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayo
                 "information" -> ARouter.getInstance().build("/novel/activity/my_post_infomation_index").navigation()
                 "forum" -> ARouter.getInstance().build("/forum/activity/my_forum_post_index").navigation()
                 "column" -> ARouter.getInstance().build("/column/activity/my_column_post_list").navigation()
+                "special" -> ARouter.getInstance().build("/novel/activity/special_post_list").navigation()
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class RedPacketMyOpened(
         val create_time: Int,
-        val gold: Int,
-        val red_packet: RedPacketBean,
+        @SerializedName("gold") val gold2: Int,
+        @SerializedName("red_packet") val redPacket2: RedPacketBean,
         val red_packet_id: Int
 )

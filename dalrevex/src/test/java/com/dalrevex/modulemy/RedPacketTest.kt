@@ -3,11 +3,13 @@ package com.dalrevex.modulemy
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.RedPacketListActivity
+import com.dalrevex.modulemy.ui.activity.RedPacketMineActivity
 import com.dalrevex.modulemy.ui.dialog.OpenRedPacketDialog
 import com.dalrevex.modulenovel.Shelves.page
 import com.dalrevex.modulenovel.Shelves.textView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,5 +52,23 @@ class RedPacketTest {
         val opened = Accounts.popup(OpenRedPacketDialog::class.java)
         assertEquals("8", opened.binding.tvCount.text.toString())
         assertEquals("red_packet_id=5", TestServer.sent("api/openRedPacket"))
+    }
+    @Test
+    fun theSquaresMyPacketsShowThePacketsOpenedThisMonth() {
+        TestServer.respond("api/getRedPacketList", page())
+        TestServer.respond("api/myOpenRedPacketList", page("""{"red_packet_id":5,"gold":8,"create_time":1700000000,
+            "red_packet":{"red_packet_id":5,"type":"novel","novel_id":21,"wish":"","create_time":1700000000,
+            "novel":{"novel_id":21,"novel_name":"旧城书影","novel_cover":"c/21.png","novel_author":"白露"},
+            "user":{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png","avatar_frame_image":""}}}"""))
+        TestServer.respond("api/myCreateRedPacketList", page())
+        val square = Robolectric.buildActivity(RedPacketListActivity::class.java).setup().get()
+        textView(square.window.decorView, "我的红包").performClick()
+
+        val mine: RedPacketMineActivity = Accounts.launch(startedPage(RedPacketMineActivity::class.java))
+        val root = mine.window.decorView
+        textView(root, "《旧城书影》")
+        textView(root, "+8书币")
+        val month = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.getDefault()).format(java.util.Date())
+        assertEquals("month=$month&page=1&pageSize=20", TestServer.query("api/myOpenRedPacketList"))
     }
 }

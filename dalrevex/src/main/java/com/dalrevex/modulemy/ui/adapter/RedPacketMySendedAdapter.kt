@@ -14,7 +14,7 @@ import java.util.Locale
 class RedPacketMySendedAdapter : BaseQuickLoadMoreAdapter<RedPacketBean, RedPacketMySendedAdapter.VH>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
 
-    override fun convert(holder: VH, position: Int, item: RedPacketBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: RedPacketBean?) {
         holder.viewBinding.run {
             tvName.text = "《${item?.novel?.novelName}》"
             // createTime is in seconds and is scaled to milliseconds. A null time formats as the
@@ -22,9 +22,9 @@ class RedPacketMySendedAdapter : BaseQuickLoadMoreAdapter<RedPacketBean, RedPack
             tvTime.text = SimpleDateFormat(
                 "MM月dd日 HH:mm", Locale.getDefault()
             ).format(Date((item?.createTime?:0) * 1000L))
-            // Sent packets show totalGoldValue as a loss, with a "-", unlike the "+" in the opened
+            // Sent packets show totalGold as a loss, with a "-", unlike the "+" in the opened
             // list.
-            tvAmount.text = "-${item?.totalGoldValue}书币"
+            tvAmount.text = "-${item?.totalGold}书币"
         }
     }
 

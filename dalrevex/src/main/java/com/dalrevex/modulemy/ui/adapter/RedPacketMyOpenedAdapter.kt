@@ -14,9 +14,9 @@ import java.util.Locale
 class RedPacketMyOpenedAdapter : BaseQuickLoadMoreAdapter<RedPacketMyOpened, RedPacketMyOpenedAdapter.VH>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
 
-    override fun convert(holder: VH, position: Int, item: RedPacketMyOpened?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: RedPacketMyOpened?) {
         holder.viewBinding.run {
-            tvName.text = item?.redPacket2?.userValue?.userNickname
+            tvName.text = item?.redPacket2?.user?.userNickname
             tvBookName.text = "《${item?.redPacket2?.novel?.novelName}》"
             // createTime is in seconds and Date needs milliseconds, so 1 becomes 1000. A null time
             // falls back to 0, the epoch, shown in the device's default time zone.
@@ -25,7 +25,7 @@ class RedPacketMyOpenedAdapter : BaseQuickLoadMoreAdapter<RedPacketMyOpened, Red
             ).format(Date((item?.redPacket2?.createTime?:0) * 1000L))
             // Opened packets are shown as a gain, with a "+" before gold2.
             tvAmount.text = "+${item?.gold2}书币"
-            ivAuthorAvatar.bind(item?.redPacket2?.userValue?.userHead,item?.redPacket2?.userValue?.avatarFrameImage)
+            ivAuthorAvatar.bind(item?.redPacket2?.user?.userHead,item?.redPacket2?.user?.avatarFrameImage)
         }
     }
 

@@ -36,6 +36,7 @@ import com.dalrevex.testing.textsUnder
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulemy.ui.activity.MyReportActivity
 import com.dalrevex.modulenovel.ui.dialog.ReadMoreDialog
+import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
 import com.dalrevex.modulenovel.ui.widget.AutoPageView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
@@ -284,7 +285,7 @@ class ReadTest {
     }
 
     @Test
-    fun theMoreMenuTakesTheBookOffTheShelfAndReportsIt() {
+    fun theMoreMenuTakesTheBookOffTheShelfReportsItAndOpensItsDetails() {
         Accounts.signIn()
         TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。", chapterId = 102))
         TestServer.respond("api/novelMarkList", """{"data":[],"total":0,"current_page":1}""")
@@ -313,6 +314,14 @@ class ReadTest {
         assertEquals("novel", report.getStringExtra("mObjType"))
         assertEquals(21, report.getIntExtra("mObjId", 0))
         assertEquals("《旧城书影》", report.getStringExtra("mObjContent"))
+
+        // Its details button, tapped where it shows, opens the book's details (in the app's skin).
+        more.performClick()
+        val details = menu.findViewById<View>(R.id.details_tv)!!
+        waitUntil("the menu's details button") { menu.isShow && details.width > 0 }
+        val at = IntArray(2).also { details.getLocationInWindow(it) }
+        tap(menu.rootView, at[0] + details.width / 2f, at[1] + details.height / 2f)
+        assertEquals(21, startedPage(ZSNovelDetailsActivity::class.java).getIntExtra("mNovelId", 0))
     }
 
     @Test

@@ -36,6 +36,9 @@ fun freshInstall() {
     // Else the next start's first navigations find its interceptors "ready" while they are still being
     // made, and pass them by.
     ReflectionHelpers.setStaticField(InterceptorServiceImpl::class.java, "interceptorHasInit", false)
+    // The previous start's background tasks (LitePal's reads the app holder) end before it is cleared.
+    ReflectionHelpers.getStaticField<Lazy<java.util.concurrent.ExecutorService>>(startup.Initializer::class.java, "worker\$delegate")
+        .let { if (it.isInitialized()) it.value.submit {}.get() }
     AppUtils2.setApp(null)
     ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     MyService.userInfoCache = null

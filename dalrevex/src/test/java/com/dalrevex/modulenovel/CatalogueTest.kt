@@ -110,6 +110,12 @@ class CatalogueTest {
         assertEquals(View.GONE, download("第一章"))
         assertEquals(View.VISIBLE, download("第二章"))
         assertEquals(View.GONE, download("第三章"))
+        // Its download keeps the second chapter.
+        TestServer.respond("api/readWithEncrypt", """{"chapter_id":2,"chapter_nid":7,"chapter_ispay":0,"is_subscribe":0,"chapter_say":"",
+            "content":"5q2j5paH","price":0,"volume":{"is_first":0}}""")
+        rowOf(list, "第二章").findViewById<View>(R.id.download_ibtn)!!.performClick()
+        waitUntil("the second chapter kept") { download("第二章") == View.GONE }
+        assertEquals("chapter_id=2&nid=7&preload=1", TestServer.query("api/readWithEncrypt"))
 
         // The bookmarks tab: "编辑" picks, "全选" takes them all, deleting them leaves the picking.
         val right = catalogue.findViewById<TextView>(com.dalrevex.modulecommon.R.id.right_tv)!!

@@ -13,7 +13,10 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
 import com.qmuiteam.qmui.widget.section.QMUISection
 import com.dalrevex.libfeatures.reader.coroutine.ReaderCoroutine
+import com.dalrevex.libfeatures.reader.data.Book
 import com.dalrevex.libfeatures.reader.data.BookChapter
+import com.dalrevex.libfeatures.reader.page.provider.ChapterProvider
+import com.dalrevex.libfeatures.reader.utils.ContentFileStore
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.Chapter
@@ -242,12 +245,15 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
             scrollBar.setEnableScrollBarFadeInOut(false)
             scrollBar.attachToStickSectionLayout(sectionLayout)
             sectionLayout.setAdapter(sectionAdapter)
-            // Requests purchase of one chapter. Only that row is redrawn, and only on success; a
-            // failed result leaves it unchanged.
+            // Fetches one chapter and keeps it as the bulk download does, so that its row, redrawn
+            // only on success, loses the download mark; a failed result leaves it unchanged.
             sectionAdapter.onChapterClickListener = { bookChapter, i ->
                 NovelRepository2.purchaseChapter(bookChapter.chapterId, mBookId, 1)
                     .observeKt { result ->
                         result.getOrNull()?.let {
+                            val say = it.data.chapterSay
+                            ContentFileStore.saveChapter(Book(bookId = mBookId).getFolderName(), bookChapter.getFileName(), it.data.content,
+                                if (say.isNullOrEmpty()) "" else "\n" + ChapterProvider.authorWordsFlag() + "\n" + say)
                             sectionAdapter.notifyItemChanged(i)
                         }
                     }

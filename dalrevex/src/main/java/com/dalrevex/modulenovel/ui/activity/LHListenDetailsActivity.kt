@@ -24,7 +24,7 @@ import com.dalrevex.modulecommon.R as CommonR
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulecommon.ext.loadFile
-import com.dalrevex.modulecommon.ui.widget.ImageTransform
+import com.dalrevex.modulecommon.ui.widget.BlurTransformation
 import com.dalrevex.modulecommon.utils.FormatUtils
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulecommon.utils.SkinUtils
@@ -37,10 +37,10 @@ import com.dalrevex.modulenovel.ui.adapter.LHNovelDetailsCommentListAdapter
 import com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog
 import com.dalrevex.union_basic.utils.KvStore
 import app.maybe.DpUtils
-import ktx.absoluteSizeRange
-import ktx.foregroundColorRange
-import ktx.margins
-import ktx.toast
+import app.maybe.absoluteSizeRange
+import app.maybe.foregroundColorRange
+import app.maybe.setMargins
+import app.maybe.showToast
 import app.config2.NovelServiceRouter
 
 /**
@@ -72,12 +72,9 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
                     .withObject(
                         "mCommentRequestBean",
                         CommentRequestBean(
-                            objId = this@LHListenDetailsActivity.mListenId,
-                            commentId = comment.commentId,
-                            parentId = comment.commentId,
-                            isListen = true,
-                            isReply = true,
-                            type = "type_listen_comment_reply"
+                            this@LHListenDetailsActivity.mListenId,
+                            commentId = comment.id,
+                            commentType = "type_listen_comment_reply",
                         )
                     )
                     .navigation()
@@ -88,19 +85,19 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
     override fun initData() {
         super.initData()
         showLoading()
-        detailsModel.loadDetail(mListenId)
-        detailsModel.detailResult.observeKtState(
-            isCut = true,
-            onStart = {
-                binding.refreshLayoutCopy.setRefreshing(false)
+        detailsModel.setIdInput(mListenId)
+        detailsModel.detailResult.observeKtStateView(
+            true,
+            onFailure = {
+                binding.refreshLayout.setRefreshing(false)
             },
-            onReload = {
-                detailsModel.loadDetail(mListenId)
+            onRetry = {
+                detailsModel.setIdInput(mListenId)
             }
         ) {
             // The refresh spinner is stopped whether or not the load succeeded, and a failed
             // result binds nothing.
-            binding.refreshLayoutCopy.setRefreshing(false)
+            binding.refreshLayout.setRefreshing(false)
             it.getOrNull()?.let {
                 bindDetails(binding, it.data)
             }
@@ -114,12 +111,12 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
                 if ((it.callBackData as? String) == "app_detail_tltj") {
                     // Both adapters are created in bindDetails. A result that arrives before the
                     // details are bound finds a null adapter and is dropped.
-                    binding.recommendRecyclerView.adapter?.run {
-                        (this as? LHListenHorAdapter)?.setNewInstance(it.data)
+                    binding.rvRecommend.adapter?.run {
+                        (this as? LHListenHorAdapter)?.setNewInstance(it.data.toMutableList())
                     }
                 } else {
-                    binding.heardRecyclerView.adapter?.run {
-                        (this as? LHListenListAdapter)?.setNewInstance(it.data)
+                    binding.rvHeard.adapter?.run {
+                        (this as? LHListenListAdapter)?.setNewInstance(it.data.toMutableList())
                     }
                 }
             }
@@ -128,7 +125,7 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
         detailsModel.playResult.observeKt {
             it.getOrNull()?.run {
                 //移除书架
-                "移除书架".toast()
+                "移除书架".showToast()
                 // The add and remove results keep the button's selected state and label consistent
                 // with each other.
                 binding.addShellButton.isSelected = false
@@ -138,7 +135,7 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
         detailsModel.episodeResult.observeKt {
             it.getOrNull()?.run {
                 //加入书架
-                "加入书架".toast()
+                "加入书架".showToast()
                 binding.addShellButton.isSelected = true
                 binding.addShellButton.text = "已在书架"
             }
@@ -173,7 +170,7 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun initLayout() {
         with(binding) {
-            setAdjustTopMargins(barView)
+            adjustTopMargins(barView)
             barView.setOnRightSrcViewClickListener {
                 XPopup.Builder(this@LHListenDetailsActivity)
                     .atView(barView.mRightIbtn)
@@ -205,7 +202,7 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
                                 ARouter.getInstance().build("/my/activity/my_report")
                                     .withString("mObjType", "listen")
                                     .withInt("mObjId",mListenId)
-                                    .withString("mObjContent",""+"《"+binding.detailsNameText.text+"》")
+                                    .withString("mObjContent",""+"《"+binding.detailsNameTv.text+"》")
                                     .navigation()
                             }
                         }
@@ -213,31 +210,31 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
             }
         }
         // The offset is the status bar height plus 45dp.
-        setStatusBarOffset(BarUtils.getStatusBarHeight() + DpUtils.dp(45))
+        updateStatusBarOffset(BarUtils.getStatusBarHeight() + DpUtils.dp(45))
 
-        binding.refreshLayoutCopy.setOnRefreshListener {
-            detailsModel.loadDetail(mListenId)
+        binding.refreshLayout.setOnRefreshListener {
+            detailsModel.setIdInput(mListenId)
         }
 
-        binding.onRecommendButton.setOnClickListener {
-            detailsModel.loadByAdSn("app_detail_tltj")
+        binding.changeRecommendTv.setOnClickListener {
+            detailsModel.setAdSnInput("app_detail_tltj")
         }
 
-        binding.onReviewButton.setOnClickListener {
-            detailsModel.loadByAdSn("app_detail_tgcs")
+        binding.changeHeardTv.setOnClickListener {
+            detailsModel.setAdSnInput("app_detail_tgcs")
         }
 
         // The top margin is the status bar height plus 4dp plus the bar height from its layout
         // params. It relies on that height being a fixed size.
-        binding.detailsQcl.margins(top = BarUtils.getStatusBarHeight() + DpUtils.dp(4) + binding.barView.layoutParams.height)
+        binding.detailsQcl.setMargins(top = BarUtils.getStatusBarHeight() + DpUtils.dp(4) + binding.barView.layoutParams.height)
 
         // 滑动超过阈值时显示标题栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            binding.scView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (scrollY > scrollThreshold) {
                     if (isTitleHidden) {
                         isTitleHidden = false
-                        binding.barView.setTitle(binding.detailsNameText.text.toString())
+                        binding.barView.setTitle(binding.detailsNameTv.text.toString())
                         val skinColor = SkinResources.getColor(CommonR.color.common_bg_color)
                         binding.barView.setBackgroundColor(skinColor)
                         // The status bar takes the same color as the bar, so both change together.
@@ -260,15 +257,15 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
         with(binding) {
             // The count and title labels forward their clicks to the main text, so each area opens
             // the dialog with the same index.
-            detailsGiftCountText.setOnClickListener { detailsGiftText.callOnClick() }
-            detailsGiftTitleText.setOnClickListener { detailsGiftText.callOnClick() }
-            detailsReminderTitleText.setOnClickListener { detailsReminderText.callOnClick() }
-            detailsReminderCountText.setOnClickListener { detailsReminderText.callOnClick() }
+            detailsGiftCountTv.setOnClickListener { detailsGiftTv.callOnClick() }
+            detailsGiftTitleTv.setOnClickListener { detailsGiftTv.callOnClick() }
+            detailsReminderTitleTv.setOnClickListener { detailsReminderTv.callOnClick() }
+            detailsReminderCountTv.setOnClickListener { detailsReminderTv.callOnClick() }
             // The index is passed to the dialog as mIndex: 0 for reward, 1 for gift, 2 for
             // reminder.
-            detailsRewardText.setOnClickListener { showRewardDialog(0) }
-            detailsGiftText.setOnClickListener { showRewardDialog(1) }
-            detailsReminderText.setOnClickListener { showRewardDialog(2) }
+            detailsRewardTv.setOnClickListener { showRewardDialog(0) }
+            detailsGiftTv.setOnClickListener { showRewardDialog(1) }
+            detailsReminderTv.setOnClickListener { showRewardDialog(2) }
             fansBgView.setOnClickListener { ARouter.getInstance().build("/novel/activity/fans_list").withInt("mNovelId", mListenId).withBoolean("mIsListen", true).navigation() }
             reminderBgView.setOnClickListener { NovelServiceRouter.updateNovelFlag(mListenId, true) }
             val drawables = addShellButton.compoundDrawables
@@ -279,12 +276,12 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
                 // isSelected is the only shelf state the click reads. It is set from isShelf in
                 // bindDetails and flipped by the add and remove results.
                 if (addShellButton.isSelected) {
-                    detailsModel.removeNovel(mListenId)
+                    detailsModel.setPlayIdInput(mListenId)
                 } else {
-                    detailsModel.setNovelSelected(mListenId)
+                    detailsModel.setEpisodeIdInput(mListenId)
                 }
             }
-            playButton.setOnClickListener {
+            listenPlayIbtn.setOnClickListener {
                 ARouter.getInstance().build("/novel/activity/activity_listen_play").withInt("mListenId", mListenId).navigation()
             }
         }
@@ -293,34 +290,34 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
     private fun bindDetails(binding: NovelActivityScrollListenDetailLhBinding, data: ListenDetailsBean) {
         //书籍详情信息
         with(binding) {
-            addShellButton.isSelected = data.isShelf
-            addShellButton.text = if (data.isShelf) "已在书架" else "加入书架"
+            addShellButton.isSelected = data.is_shelf
+            addShellButton.text = if (data.is_shelf) "已在书架" else "加入书架"
             Glide.with(this@LHListenDetailsActivity)
-                .load(ImageUrls.mediaUrl + data.cover)
-                .apply(RequestOptions.bitmapTransform(ImageTransform()))
-                .into(binding.detailsBgImage)
+                .load(ImageUrls.BASE_URL + data.cover)
+                .apply(RequestOptions.bitmapTransform(BlurTransformation()))
+                .into(binding.listenDetailsBgIv)
             listenCoverIv.loadFile(this@LHListenDetailsActivity, data.cover)
-            detailsNameText.text = data.title
-            detailsAuthorText.text = data.authorNickname
-            detailsTypeText.text = "${data.firstTypeName} | ${data.secondTypeName} | ${data.thirdTypeName}"
-            detailsDurationText.text = data.duration.toString()
-            detailsEpisodeText.text = data.episodeNum.toString()
-            detailsGiftCountText.text = data.propsCount.toString()
-            detailsReminderCountText.text = data.urgeCount.toString()
+            detailsNameTv.text = data.title
+            detailsAuthorTv.text = data.author_nickname
+            detailsTypeTv.text = "${data.first_type_name} | ${data.second_type_name} | ${data.third_type_name}"
+            detailsDurationTv.text = data.duration.toString()
+            detailsEpisodeTv.text = data.episode_num.toString()
+            detailsGiftCountTv.text = data.props_count.toString()
+            detailsReminderCountTv.text = data.urge_count.toString()
             // "目录·" takes indices 0 to 2, so the range from 3 to the end styles only the count
             // part. With episodeNum 12 the text is "目录·12集" and "12集" gets the gray 12dp style.
-            var list = "目录·${data.episodeNum}集"
-            detailsListText.text = list
+            var list = "目录·${data.episode_num}集"
+            detailsListTv.text = list
                 .foregroundColorRange(3..list.length, SkinResources.getColor(CommonR.color.common_title_gray_color))
                 .absoluteSizeRange(3..list.length, DpUtils.dp(12))
-            detailsLastEpisodeTitleText.text = data.lastEpisodeTitle
+            detailsLastEpisodeTitleTv.text = data.last_episode_title
             // lastEpisodeTime is in seconds and is scaled to milliseconds. The 1000L keeps the
             // product a Long, because any value above 2,147,483 seconds would overflow an Int
             // multiply.
-            timeText.text = TimeUtils.millis2String(data.lastEpisodeTime * 1000L)
-            detailsLastEpisodeTitleText.setOnClickListener {
+            timeTv.text = TimeUtils.millis2String(data.last_episode_time * 1000L)
+            detailsLastEpisodeTitleTv.setOnClickListener {
                 ARouter.getInstance().build("/novel/activity/chapter_mark_index").withInt("mBookId", mListenId)
-                    .withInt("mChapterId", data.chapterId).withBoolean("mIsListen", true)
+                    .withInt("mChapterId", data.last_episode_id).withBoolean("mIsListen", true)
                     .navigation()
             }
         }
@@ -328,11 +325,11 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
         binding.originalBgView.isVisible = data.novel != null
         data.novel?.let { novel ->
             with(binding) {
-                originalDescFcv.setContent(novel.novelInfo)
-                tagView.mBackgroundRes = CommonR.drawable.common_shape_radius5_bg_grayf0
-                tagView.mTextColorRes = CommonR.color.common_title_gray_color
+                originalDescFcv.setFormatContent(novel.novelInfo)
+                listenTagNtv.mBackgroundRes = CommonR.drawable.common_shape_radius5_bg_grayf0
+                listenTagNtv.mTextColorRes = CommonR.color.common_title_gray_color
                 // When there are no tags the tag view gets an empty list.
-                tagView.tagList = novel.novelTags?.split(",") ?: emptyList()
+                listenTagNtv.setTagList(novel.novelTags?.split(",") ?: emptyList())
             }
         }
         //加载评论列表
@@ -345,45 +342,45 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
                 // The total is the size of the posts list, so the whole list is treated as a
                 // single page.
                 commentAdapter.setListPageData(data.post, data.post.size, true)
-                it.moreCommentTv.text = "更多书评 (${data.listenPostNum})"
+                it.moreCommentTv.text = "更多书评 (${data.listen_post_num})"
                 // The write button opens the same target as the more-comments label.
                 it.writeCommentIbtn.setOnClickListener { _ ->
                     it.moreCommentTv.callOnClick()
                 }
                 it.moreCommentTv.setOnClickListener {
-                    NovelServiceRouter.showNovelCard(data.id, data.cover, data.title, "${data.firstTypeName} | ${data.secondTypeName}", data.lastEpisodeTitle, true)
+                    NovelServiceRouter.showNovelCard(data.id, data.cover, data.title, "${data.first_type_name} | ${data.second_type_name}", data.last_episode_title, true)
                 }
             }
         }
         //粉丝榜第一
-        data.firstFansRank?.let { firstFansRank ->
+        data.first_fans_rank?.let { firstFansRank ->
             with(binding) {
                 fansCrownIv.visibility = View.VISIBLE
-                fansCountText.text = FormatUtils.formatCount(firstFansRank.fansExp2)
-                fansCiv.loadFile(this@LHListenDetailsActivity, firstFansRank.userHead2)
+                fansCountTv.text = FormatUtils.formatCount(firstFansRank.fans_exp)
+                fansCiv.loadFile(this@LHListenDetailsActivity, firstFansRank.user_head)
             }
         }
         //催更榜第一
-        data.firstUrgeRank?.let { firstUrgeRank ->
+        data.first_urge_rank?.let { firstUrgeRank ->
             with(binding) {
                 reminderCrownIv.visibility = View.VISIBLE
-                reminderCountText.text = FormatUtils.formatCount(firstUrgeRank.monthUrgeNumber)
-                reminderCiv.loadFile(this@LHListenDetailsActivity, firstUrgeRank.userHead)
+                reminderCountTv.text = FormatUtils.formatCount(firstUrgeRank.month_urge_number)
+                reminderCiv.loadFile(this@LHListenDetailsActivity, firstUrgeRank.user_head)
             }
         }
 
-        binding.recommendRecyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.rvRecommend.layoutManager = GridLayoutManager(this, 4)
         // The grid is rebuilt from data.tltj on every details load. A later "app_detail_tltj"
         // result replaces its items through setNewInstance.
-        binding.recommendRecyclerView.adapter = LHListenHorAdapter(data.tltj).apply {
+        binding.rvRecommend.adapter = LHListenHorAdapter(data.tltj.toMutableList()).apply {
             setOnItemClickListener { _, _, position ->
                 NovelServiceRouter.removeNovel(this.data[position].listenId)
             }
         }
 
-        binding.heardRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.heardRecyclerView.adapter = LHListenListAdapter().apply {
-            this.setNewInstance(data.tgcs)
+        binding.rvHeard.layoutManager = LinearLayoutManager(this)
+        binding.rvHeard.adapter = LHListenListAdapter().apply {
+            this.setNewInstance(data.tgcs.toMutableList())
             setOnItemClickListener { adapter, view, position ->
                 NovelServiceRouter.removeNovel(this.data[position].listenId)
             }

@@ -3,6 +3,7 @@ package com.dalrevex.modulemy
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.RedPacketListActivity
+import com.dalrevex.modulemy.ui.activity.RedPacketLogListActivity
 import com.dalrevex.modulemy.ui.activity.RedPacketMineActivity
 import com.dalrevex.modulemy.ui.dialog.OpenRedPacketDialog
 import com.dalrevex.modulenovel.Shelves.page
@@ -70,5 +71,22 @@ class RedPacketTest {
         textView(root, "+8书币")
         val month = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.getDefault()).format(java.util.Date())
         assertEquals("month=$month&page=1&pageSize=20", TestServer.query("api/myOpenRedPacketList"))
+    }
+
+    @Test
+    fun aPacketsDetailShowsWhoOpenedIt() {
+        TestServer.respond("api/getRedPacketOpenLogList", """{"current_page":1,"last_page":1,"per_page":20,"total":1,
+            "red_pack":{"red_packet_id":5,"type":"novel","novel_id":21,"wish":"新年快乐","total_gold":100,
+                "novel":{"novel_id":21,"novel_name":"旧城书影","novel_cover":"c/21.png","novel_author":"白露"},
+                "user":{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png","avatar_frame_image":""}},
+            "data":[{"red_packet_id":5,"type":"novel","novel_id":21,"wish":"","gold":3,"create_time":1700000000,
+                "user":{"user_id":11,"user_nickname":"远山","user_head":"h/11.png","avatar_frame_image":""}}]}""")
+        // The packet's preview opens it by route with the packet's id.
+        val detail: RedPacketLogListActivity = Accounts.open("/my/activity/red_packet_log_list") { withInt("mRedPacketId", 5) }
+        val root = detail.window.decorView
+        textView(root, "远山")
+        textView(root, "3书币")
+        textView(root, "旧城书影")
+        assertEquals("red_packet_id=5&page=1&pageSize=20", TestServer.query("api/getRedPacketOpenLogList"))
     }
 }

@@ -116,13 +116,13 @@ class RedPacketModel : ViewModel() {
     private val monthlyRequest = MutableLiveData<List<Int?>>()
     val monthlyResult = monthlyRequest.switchMap {
         monthlyRequest.value?.let {
-            // A null page or pageSize is sent as 0.
+            // A null id or page is sent as 0.
             RewardsRepository.getRedPacketOpenLog(it[0] ?: 0, it[1] ?: 0)
         }
     }
 
-    fun requestMonthly(page: Int, pageSize: Int) {
-        monthlyRequest.value = listOf(page, pageSize)
+    fun requestMonthly(redPacketId: Int, page: Int) {
+        monthlyRequest.value = listOf(redPacketId, page)
     }
 
     private val shareRequest = MutableLiveData<Int>()

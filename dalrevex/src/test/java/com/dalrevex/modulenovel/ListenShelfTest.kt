@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.bean.UpToDataEvent
 import com.dalrevex.modulenovel.ui.activity.ListenGroupActivity
 import com.dalrevex.modulenovel.ui.activity.ListenPlayActivity
+import com.dalrevex.modulenovel.ui.adapter.YDListenShelfListAdapter
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import startup.Initializer
 
 /** The audiobook page of the shelf tab, as the tab builds it from its route. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +86,18 @@ class ListenShelfTest {
         group.window.decorView.waitForText("1本")
         group.window.decorView.waitForText("睡前听")
         assertEquals("sort_field=last_episode_time&page=1&group_id=2&pageSize=20", TestServer.query("api/listenShelf"))
+    }
+
+    @Test
+    fun theYdSkinListsTheShelfInItsOwnRows() {
+        KvStore.put(Initializer.SKIN_STYLE_KEY, 1)
+        Initializer.init()
+        TestServer.respond("api/listenShelf", shelf)
+        val root = Shelves.host("/novel/fragment/listener_shelf").window.decorView
+        root.waitForText("上次听至：第9集")
+        root.waitForText("雨夜来客, 山居")
+        var item: View = root.withText("夜航船")!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        assertEquals(YDListenShelfListAdapter::class.java, (item.parent as RecyclerView).adapter!!.javaClass)
     }
 }

@@ -37,22 +37,6 @@ object ListenRepository {
 
 
     /**
-     * 听书更新提醒设置
-     */
-    suspend fun updateListenRemind(id:Int,remind:Int)= thisCall {
-        executeResponse(listenApiService.updateListenRemind(id,remind))
-    }
-
-
-    /**
-     * 听书置顶
-     */
-    suspend fun updateListenShelfTop(id:Int, top:Int)= thisCall {
-        executeResponse(listenApiService.updateListenShelfTop(id,top))
-    }
-
-
-    /**
      * 听书自动列表
      */
     suspend fun listenAutomaticList(page: Int)= thisCall {

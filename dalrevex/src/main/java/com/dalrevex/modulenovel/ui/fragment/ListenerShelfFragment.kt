@@ -11,10 +11,12 @@ import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulecommon.bean.UpToDataEvent
 import com.dalrevex.modulecommon.databinding.CommonSmartrecyclerviewLayoutBinding
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
+import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.union_basic.utils.KvStore
 import com.dalrevex.modulenovel.logic.viewmodel.ListenerShelfModel
 import com.dalrevex.modulenovel.ui.adapter.ListenShelfGridAdapter
 import com.dalrevex.modulenovel.ui.adapter.ListenShelfListAdapter
+import com.dalrevex.modulenovel.ui.adapter.YDListenShelfListAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +31,10 @@ class ListenerShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutB
 
     private val shelfModel by viewModels<ListenerShelfModel>()
 
-    private val listAdapter by lazy { ListenShelfListAdapter().also { bindAdapter(it) } }
+    // The yd day skin has a list row of its own.
+    private val listAdapter: LoadMoreAdapter<ListenShelfBean> by lazy {
+        (if (SkinUtils.daySkin == SkinUtils.SKIN_YD) YDListenShelfListAdapter() else ListenShelfListAdapter()).also { bindAdapter(it) }
+    }
     private val gridAdapter by lazy { ListenShelfGridAdapter().also { bindAdapter(it) } }
 
     private fun bindAdapter(adapter: LoadMoreAdapter<ListenShelfBean>) {

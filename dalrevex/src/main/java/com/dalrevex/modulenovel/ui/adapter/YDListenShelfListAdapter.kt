@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.novel.bean.ListenShelf
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalrevex.modulecommon.ext.loadImage
+import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
-import ext.setCompoundDrawableRes
+import app.maybe.setCompoundDrawableRes
 
 /**
  * Binds listen-shelf rows. Type "group" shows up to four member covers; any other type shows a
@@ -39,20 +39,20 @@ class YDListenShelfListAdapter : LoadMoreAdapter<ListenShelf>(R.layout.novel_ite
         holder.setGone(R.id.more_ibtn, "group" == item.type)
 
         if ("group" == item.type) {
-            (holder.getView<View>(R.id.gp_cover_1) as ImageView).loadImage(context, item.groupListen!![0]?.cover)
+            (holder.getView<View>(R.id.gp_cover_1) as ImageView).loadFile(context, item.groupListen!![0]?.cover)
             // Slots past the member count are hidden so a reused row never shows an earlier
             // group's cover.
             holder.setVisible(R.id.gp_cover_2, item.groupListen!!.size >= 2)
             if (item.groupListen!!.size >= 2) {
-                (holder.getView<View>(R.id.gp_cover_2) as ImageView).loadImage(context, item.groupListen!![1]?.cover)
+                (holder.getView<View>(R.id.gp_cover_2) as ImageView).loadFile(context, item.groupListen!![1]?.cover)
             }
             holder.setVisible(R.id.gp_cover_3, item.groupListen!!.size >= 3)
             if (item.groupListen!!.size >= 3) {
-                (holder.getView<View>(R.id.gp_cover_3) as ImageView).loadImage(context, item.groupListen!![2]?.cover)
+                (holder.getView<View>(R.id.gp_cover_3) as ImageView).loadFile(context, item.groupListen!![2]?.cover)
             }
             holder.setVisible(R.id.gp_cover_4, item.groupListen!!.size >= 4)
             if (item.groupListen!!.size >= 4) {
-                (holder.getView<View>(R.id.gp_cover_4) as ImageView).loadImage(context, item.groupListen!![3]?.cover)
+                (holder.getView<View>(R.id.gp_cover_4) as ImageView).loadFile(context, item.groupListen!![3]?.cover)
             }
 
 
@@ -67,7 +67,7 @@ class YDListenShelfListAdapter : LoadMoreAdapter<ListenShelf>(R.layout.novel_ite
             holder.getView<TextView>(R.id.update_tv).setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))
             holder.getView<TextView>(R.id.update_tv).text = "更新至：${item.lastEpisodeTitle}"
             holder.setText(R.id.author_tv, item.listen?.authorNickname)
-            (holder.getView<View>(R.id.cover_ifv) as ImageView).loadImage(context, item.listen?.cover)
+            (holder.getView<View>(R.id.cover_ifv) as ImageView).loadFile(context, item.listen?.cover)
         }
         holder.getView<TextView>(R.id.title_tv).run {
             text = if ("group" == item.type) item.title else item.listen?.title

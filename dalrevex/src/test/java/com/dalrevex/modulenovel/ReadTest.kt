@@ -32,6 +32,10 @@ import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulenovel.ui.dialog.ChapterCommentDialog
 import com.dalrevex.modulenovel.ui.dialog.SegmentCommentDialog
 import com.dalrevex.modulenovel.ui.dialog.SegmentTipDialog
+import com.dalrevex.modulenovel.ui.dialog.ArgeeDubbingDialog
+import com.dalrevex.modulenovel.ui.dialog.DubbingDialog
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulemy.ui.activity.MyReportActivity
@@ -92,6 +96,7 @@ class ReadTest {
         // The reader is closed as the user leaves it, within this test.
         reader?.pause()?.stop()?.destroy()
         System.clearProperty("dalrevex.contentKey")
+        System.clearProperty("dalrevex.ossEndpoint")
         ReadBookData.book = null
         ReadBookData.bind(null)
     }
@@ -282,6 +287,53 @@ class ReadTest {
         assertEquals("novel_id=21&chapter_id=102&segment_id=1&comment_content=推门的声音&segment_content=她推开了书店的门。",
             TestServer.sent("api/addsegmentcomment"))
         assertEquals("发表成功", Accounts.toast())
+    }
+
+    @Test
+    fun aParagraphIsDubbedFromItsTipRecordedAndPostedWithItsAudio() {
+        Accounts.signIn()
+        KvStore.put(MyService.USER_INFO_KEY, Accounts.USER.replace("}", ""","user_tel":"13800000000"}"""))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        System.setProperty("dalrevex.ossEndpoint", TestServer.url("/").replace("localhost", "127.0.0.1").removeSuffix("/"))
+        TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
+        TestServer.respondRaw("dalrevex/audio/*", "")
+        TestServer.respond("api/addsegmentcomment", comment(73, ""))
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。\n她推开了书店的门。", chapterId = 102))
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the chapter's text") { shownText(readView).contains("她推开了书店的门") }
+        val line = readView.curTextPage.lines.last { it.text.contains("书店") }
+        val y = (line.lineTop + line.lineBottom) / 2 + readView.curPage.headerHeight
+        // A long press on the paragraph offers the tip; its dubbing button asks for the dubbing notice's consent once.
+        val dubFromTip = {
+            val now = SystemClock.uptimeMillis()
+            readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, line.chars.first().right, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+            readView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, line.chars.first().right, y, 0))
+            shown(SegmentTipDialog::class.java).findViewById<View>(R.id.iv_dubbing)!!.performClick()
+        }
+        dubFromTip()
+        shown(ArgeeDubbingDialog::class.java).binding.run { agreeCb.isChecked = true; beginDubbingBtn.performClick() }
+        waitUntil("the consent to be kept") { KvStore.getBoolean("dubbing_key", false) }
+        dubFromTip()
+
+        // Recording starts and stops on the big button; a second's recording is uploaded, then posted on the paragraph.
+        val dubbing = shown(DubbingDialog::class.java)
+        waitUntil("the paragraph's text") { dubbing.binding.dubbingContentTv.text.toString() == "她推开了书店的门。" }
+        dubbing.binding.dubbingTv.performClick()
+        waitUntil("a second's recording") { dubbing.binding.dubbingTimeTv.text.toString() == "00:01" }
+        dubbing.binding.dubbingTv.performClick()
+        assertEquals("发布", dubbing.binding.dubbingTv.text.toString())
+        dubbing.binding.dubbingTv.performClick()
+        waitUntil("the dubbing to be posted") { TestServer.sent("api/addsegmentcomment") != null }
+        val audio = TestServer.paths.single { it.startsWith("dalrevex/audio/") }
+        assert(audio.matches(Regex("dalrevex/audio/android_7_\\d+\\.mp3"))) { audio }
+        // The length is the seconds counted while recording (at least the one waited for).
+        val (fields, seconds) = TestServer.sent("api/addsegmentcomment")!!.split("&audio_time=")
+        assertEquals("novel_id=21&chapter_id=102&segment_id=1&comment_content=&segment_content=她推开了书店的门。" +
+            "&audio=//${audio.removePrefix("dalrevex/")}", fields)
+        assertTrue(seconds, seconds.toInt() >= 1)
+        waitUntil("the dubbing box to close") { !dubbing.isShow }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -186,6 +187,7 @@ class ColumnArticleTest {
         val thread = openStarted(ColumnCommentListActivity::class.java)
         shows(thread, "第三条回复")
         shows(thread, "3条评论")
-        assertEquals("post_id=51&page=1&pageSize=20", TestServer.query("api/columnPostReply"))
+        // The list asks for its next page once its end shows: the first page is among the requests.
+        assertTrue("api/columnPostReply?post_id=51&page=1&pageSize=20" in TestServer.asked)
     }
 }

@@ -2,6 +2,7 @@ package com.dalrevex.modulemy
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulemy.Accounts.launch
@@ -54,6 +55,17 @@ class NoticeNewsTest {
         }
         assertEquals("article_id=3", TestServer.query("api/articleinfo"))
         assertEquals("notice_id=3&page=1&pageSize=20", TestServer.query("api/noticecomment"))
+    }
+
+    @Test
+    fun aCommentsLikeIsSentAndCounted() {
+        TestServer.respond("api/noticelike", "null")
+        val article: NoticeNewsActivity = open("/my/activity/my_notice_news") { withInt("mId", 3) }
+        val like = row(article.window.decorView, "写得好").findViewById<TextView>(R.id.like_number_tv)!!
+        assertEquals("2", like.text.toString())
+        like.performClick()
+        waitUntil("the like to be counted") { like.text.toString() == "3" }
+        assertEquals("type=1&id=51&like_type=1", TestServer.sent("api/noticelike"))
     }
 
     /** Opens the article as the column home's notice banner does, then the replies of its comment. */

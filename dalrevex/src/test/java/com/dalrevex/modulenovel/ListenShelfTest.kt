@@ -5,10 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.bean.UpToDataEvent
 import com.dalrevex.modulenovel.ui.activity.ListenGroupActivity
 import com.dalrevex.modulenovel.ui.activity.ListenPlayActivity
+import com.dalrevex.modulenovel.ui.adapter.LHListenShelfListAdapter
 import com.dalrevex.modulenovel.ui.adapter.YDListenShelfListAdapter
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -99,5 +101,23 @@ class ListenShelfTest {
         var item: View = root.withText("夜航船")!!
         while (item.parent !is RecyclerView) item = item.parent as View
         assertEquals(YDListenShelfListAdapter::class.java, (item.parent as RecyclerView).adapter!!.javaClass)
+    }
+
+    @Test
+    fun theLhSkinsShelfTabListsTheAudiobooksOnItsAudiobookPage() {
+        KvStore.put(Initializer.SKIN_STYLE_KEY, 3)
+        Initializer.init()
+        KvStore.put("mmkv_first_key", false)
+        TestServer.respond("api/listenShelf", shelf)
+        val root = Shelves.host("/novel/fragment/shelf_index_lh").window.decorView
+        waitUntil("the audiobook page listed") {
+            Shelves.viewsUnder(root).filterIsInstance<ViewPager2>().forEach { it.currentItem = 1 }
+            root.withText("上次听至：第9集") != null
+        }
+        root.waitForText("更新至：第20集")
+        var item: View = root.withText("夜航船")!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        assertEquals(LHListenShelfListAdapter::class.java, (item.parent as RecyclerView).adapter!!.javaClass)
+        assertEquals("sort_field=read_episode_time&page=1&group_id=0&pageSize=20", TestServer.query("api/listenShelf"))
     }
 }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import ext.setCompoundDrawableRes
+import app.maybe.setCompoundDrawableRes
 import app.novel.bean.ListenShelf
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile
@@ -70,7 +70,7 @@ class LHListenShelfListAdapter :
             // row kind's colour.
             holder.getView<TextView>(R.id.update_tv).run {
                 setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2))
-                text = "共${item.totalCount}本"
+                text = "共${item.number}本"
             }
             // The list's toString gives "[a, b]", and stripping the brackets leaves "a, b".
             // Brackets inside titles are removed too.

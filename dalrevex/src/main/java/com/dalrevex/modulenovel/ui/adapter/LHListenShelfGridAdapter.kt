@@ -48,7 +48,7 @@ class LHListenShelfGridAdapter :
             }
             // Chapter and progress text are emptied so a recycled row doesn't keep a previous
             // book's text.
-            holder.setText(R.id.author_tv, "共${item.bookCount}本")
+            holder.setText(R.id.author_tv, "共${item.number}本")
                 .setText(R.id.new_chapter_tv, "")
                 .setText(R.id.read_tv, "")
         } else {

@@ -40,6 +40,9 @@ fun freshInstall() {
     ReflectionHelpers.getStaticField<Lazy<java.util.concurrent.ExecutorService>>(startup.Initializer::class.java, "worker\$delegate")
         .let { if (it.isInitialized()) it.value.submit {}.get() }
     AppUtils2.setApp(null)
+    // A start that had the user's consent set Bugly's crash handler, which ends the process (the whole
+    // test JVM) on any uncaught exception; an earlier test's background thread failing must not.
+    Thread.setDefaultUncaughtExceptionHandler(null)
     ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     MyService.userInfoCache = null
     // The Application starts here (robolectric.properties: lazyApplication); utilcode and

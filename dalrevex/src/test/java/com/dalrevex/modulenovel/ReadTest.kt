@@ -42,6 +42,8 @@ import com.dalrevex.modulemy.ui.activity.MyReportActivity
 import com.dalrevex.modulenovel.ui.dialog.ReadMoreDialog
 import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
 import com.dalrevex.modulenovel.ui.widget.AutoPageView
+import com.dalrevex.modulenovel.ui.widget.NovelListenView
+import com.dalrevex.libfeatures.reader.xflistener.XFListenService
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.security.KeyPair
 import java.time.Duration
 import java.security.KeyPairGenerator
@@ -403,5 +406,49 @@ class ReadTest {
         } finally {
             ReadBookConfig.autoReadSpeed = speed
         }
+    }
+
+    @Test
+    fun readAloudStartsFromTheMenuOnTheChosenVoiceAndItsExitStopsIt() {
+        Accounts.signIn()
+        KvStore.put(MyService.USER_INFO_KEY, Accounts.USER.replace("}", ""","user_tel":"13800000000"}"""))
+        KvStore.put("novel_listen_key", true)
+        // The common voice pair and one speaker, already downloaded.
+        TestServer.respond("api/getAndroidListenConfigByZhishu", """{"listen":[{"title":"通用","url":"voice/common.jet","size":1.0},
+            {"title":"小燕","url":"voice/xiaoyan.jet","size":1.0}]}""")
+        File(NovelListenView.path).mkdirs()
+        listOf("common.jet", "xiaoyan.jet").forEach { File(NovelListenView.path, it).writeText("voice") }
+        TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。\n她推开了书店的门。", chapterId = 102))
+        val page = open(chapterId = 102)
+        val readView = page.findViewById<ReadView>(R.id.read_view)!!
+        waitUntil("the chapter's text") { shownText(readView).contains("雨落在旧城") }
+
+        // The menu's listen button opens the listen panel on the downloaded speaker and starts the read-aloud service.
+        tap(readView, readView.width / 2f, readView.height / 2f)
+        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn2.performClick()
+        val panel = page.findViewById<NovelListenView>(R.id.listen_nlv)!!
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("the read-aloud service to be started") { app.peekNextStartedService() != null }
+        val play = app.nextStartedService
+        assertEquals(XFListenService::class.java.name, play.component?.className)
+        assertEquals("play", play.action)
+        assertTrue(panel.isShown && panel.binding.listenCl.isShown)
+        assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
+
+        // The service takes the open chapter and speaks: it goes to the foreground and the panel shows it playing.
+        val service = Robolectric.buildService(XFListenService::class.java, play).create().startCommand(0, 1)
+        try {
+            waitUntil("the panel to show it playing") { panel.binding.ivListenPlay.isSelected }
+            assertTrue(XFListenService.speaking)
+            waitUntil("the foreground notification") {
+                shadowOf(service.get()).lastForegroundNotification?.extras?.getString("android.title") == "正在朗读: 旧城书影"
+            }
+            // The panel's exit sends the stop.
+            panel.binding.exitTv.performClick()
+            assertEquals("stop", app.nextStartedService.action)
+        } finally {
+            service.destroy()
+        }
+        assertTrue(!XFListenService.running)
     }
 }

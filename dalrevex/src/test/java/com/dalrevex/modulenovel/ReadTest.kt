@@ -409,7 +409,7 @@ class ReadTest {
     }
 
     @Test
-    fun readAloudStartsFromTheMenuOnTheChosenVoiceAndItsExitStopsIt() {
+    fun readAloudStartsFromTheMenuOnTheChosenVoicePausesAndItsExitStopsIt() {
         Accounts.signIn()
         KvStore.put(MyService.USER_INFO_KEY, Accounts.USER.replace("}", ""","user_tel":"13800000000"}"""))
         KvStore.put("novel_listen_key", true)
@@ -443,6 +443,12 @@ class ReadTest {
             waitUntil("the foreground notification") {
                 shadowOf(service.get()).lastForegroundNotification?.extras?.getString("android.title") == "正在朗读: 旧城书影"
             }
+            // The play button pauses it: the service hears the pause and the panel shows it stopped.
+            panel.binding.ivListenPlay.performClick()
+            val pause = app.nextStartedService
+            assertEquals("pause", pause.action)
+            service.withIntent(pause).startCommand(0, 2)
+            waitUntil("the panel to show it paused") { !panel.binding.ivListenPlay.isSelected }
             // The panel's exit sends the stop.
             panel.binding.exitTv.performClick()
             assertEquals("stop", app.nextStartedService.action)

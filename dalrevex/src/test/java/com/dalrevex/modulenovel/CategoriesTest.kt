@@ -3,6 +3,8 @@ package com.dalrevex.modulenovel
 import android.view.View
 import android.widget.RadioButton
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulenovel.ui.activity.LHSortDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.NovelSortActivity
 import com.dalrevex.modulenovel.ui.activity.NovelTypeListActivity
 import com.dalrevex.modulenovel.ui.activity.SortDetailsActivity
@@ -64,6 +66,29 @@ class CategoriesTest {
         sheet()!!.withText("确定")!!.performClick()
         list.window.decorView.waitForText("完本古言")
         assertEquals("novel_sex=2&second_type=12&type_id=121&novel_process=2&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+    }
+
+    @Test
+    fun theLhSkinOpensItsOwnCategoryPage() {
+        SkinUtils.setSkins(SkinUtils.SKIN_LH, SkinUtils.SKIN_LH_NIGHT)
+        try {
+            TestServer.respond("api/getTypeList", """[{"type_id":12,"type_name":"古代言情","type_ico":"a.png"}]""")
+            TestServer.respond("api/v1/appTypeIndex", sections.replace(""""zjgx":[]""", """"zjgx":[{"novel_id":4,"novel_name":"新更之书","novel_author":"丁"}]"""))
+            TestServer.respond("api/v1/getTypeNovel", page("古言第一"))
+            ARouter.getInstance().build("/novel/activity/novel_sort").withInt("typeId", 10).navigation()
+            val sort = opened(NovelSortActivity::class.java).window.decorView
+            sort.waitForText("古代言情")
+            (sort.withText("古代言情")!!.parent as View).performClick()
+            val details = opened(LHSortDetailsActivity::class.java)
+            details.window.decorView.waitForText("精选之书")
+            details.window.decorView.waitForText("《新更之书》丁")
+            assertEquals("type_id=12", TestServer.query("api/v1/appTypeIndex"))
+            details.findViewById<View>(R.id.sort_all_tv)!!.performClick()
+            opened(NovelTypeListActivity::class.java).window.decorView.waitForText("古言第一")
+            assertEquals("novel_sex=2&second_type=12&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+        } finally {
+            SkinUtils.setSkins(SkinUtils.SKIN_ZHISHU, SkinUtils.SKIN_NIGHT)
+        }
     }
 
     @Test

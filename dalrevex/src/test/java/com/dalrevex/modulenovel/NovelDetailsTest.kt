@@ -9,6 +9,7 @@ import com.dalrevex.modulenovel.ui.activity.LHNovelDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.NovelDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.NovelRolesListActivity
 import com.dalrevex.modulenovel.ui.activity.NovelTagListActivity
+import com.dalrevex.modulenovel.ui.activity.RoleCommentListActivity
 import com.dalrevex.modulenovel.ui.activity.RoleDetailActivity
 import com.dalrevex.modulenovel.ui.activity.UrgeListActivity
 import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
@@ -82,6 +83,29 @@ class NovelDetailsTest {
         val role = opened(RoleDetailActivity::class.java).window.decorView
         role.waitForText("墨离的故事")
         assertEquals("role_id=3", TestServer.query("api/getNovelRoleDetail"))
+    }
+
+    @Test
+    fun aRolesDiscussionOpensFromItsPageAndTakesAPost() {
+        val post = """{"id":41,"role_id":3,"content":"墨离最好看","like_count":1,"reply_count":0,"create_time":1700000000,"user_id":9,"user":{"user_nickname":"书友9"}}"""
+        TestServer.respond("api/getNovelRoleDetail", role(3, "墨离"))
+        TestServer.respond("api/getNovelRolePostList", """{"data":[$post],"total":1,"current_page":1}""")
+        val role = org.robolectric.Robolectric.buildActivity(RoleDetailActivity::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RoleDetailActivity::class.java).putExtra("mRoleId", 3)).setup().get()
+        role.window.decorView.waitForText("1条讨论")
+        role.findViewById<View>(R.id.tv_comment_count)!!.performClick()
+        val list = opened(RoleCommentListActivity::class.java)
+        list.window.decorView.waitForText("墨离最好看")
+        assertEquals("role_id=3&page=1&comment_post_id=0&pageSize=20", TestServer.query("api/getNovelRolePostList"))
+
+        com.dalrevex.modulemy.Accounts.signIn()
+        TestServer.respond("api/addNovelRolePost", post.replace("墨离最好看", "我也喜欢墨离").replace("\"id\":41", "\"id\":42"))
+        list.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        val box = com.dalrevex.modulemy.Accounts.popup(com.dalrevex.modulecommon.ui.dialog.CommentInputDialog::class.java)
+        box.findViewById<android.widget.EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText("我也喜欢墨离")
+        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        waitUntil("the post to be sent") { TestServer.sent("api/addNovelRolePost") != null }
+        assertEquals("role_id=3&content=我也喜欢墨离", TestServer.sent("api/addNovelRolePost"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.ext.loadFile
+import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulecommon.ui.widget.LoadMoreAdapter
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelActivitySortLayoutBinding
@@ -18,7 +19,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.NovelPreferenModel
 /**
  * The categories of one channel, opened from the recommend feed's category entry with the channel's
  * parent type ([typeId] 85 the boys', 10 the girls'); the radio buttons switch channel, and a
- * category opens its page.
+ * category opens its page (the LH skin's own page in that skin).
  */
 @Route(path = "/novel/activity/novel_sort")
 class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() {
@@ -42,7 +43,8 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         binding.srv.setOnRefreshListener { typeModel.setPosition(typeId) }
         sortAdapter.setOnItemClickListener { _, _, position ->
             val type = sortAdapter.data[position]
-            ARouter.getInstance().build("/novel/activity/novel_sort_details")
+            ARouter.getInstance()
+                .build(if (SkinUtils.getDaySkin() == SkinUtils.SKIN_LH) "/novel/activity/novel_sort_details_lh" else "/novel/activity/novel_sort_details")
                 .withInt("typeId", type.typeId)
                 .withString("mTitle", type.typeName)
                 .withInt("mSex", if (typeId == 10) 2 else 1)

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel.ui.activity
 
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.novel.bean.NovelRoleBean
@@ -16,7 +17,7 @@ import com.dalrevex.modulenovel.logic.viewmodel.NovelDetailModel
 /**
  * A novel's role, opened from the role strip of the book's details (extra "mRoleId"): its picture,
  * name, attribute and introduction, its likes (a tap likes or takes the like back) and its
- * readers' posts passing by.
+ * readers' posts passing by; their count opens the role's whole discussion (RoleCommentListActivity).
  */
 class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>() {
     private val viewModel by viewModels<NovelDetailModel>()
@@ -37,6 +38,9 @@ class RoleDetailActivity : BaseBindingActivity<NovelActivityRoleDetailBinding>()
         binding.btnBack.setOnClickListener { finish() }
         binding.rvComment.layoutManager = LinearLayoutManager(this)
         binding.rvComment.adapter = commentAdapter
+        binding.tvCommentCount.setOnClickListener {
+            startActivity(Intent(this, RoleCommentListActivity::class.java).putExtra("mRoleId", roleId))
+        }
         binding.tvLikeCount.setOnClickListener {
             role?.let { viewModel.setPairParams(roleId, if (it.isLike) 0 else 1) }
         }

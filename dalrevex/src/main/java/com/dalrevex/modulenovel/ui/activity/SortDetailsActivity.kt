@@ -42,14 +42,10 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
 
     override fun initLayout() {
         binding.titleBar.setTitle(mTitle)
-        binding.sortAllText.setOnClickListener { openTypeList(0) }
-        binding.sortFinishText.setOnClickListener { openTypeList(2) }
-        binding.sortTagText.setOnClickListener {
-            ARouter.getInstance().build("/novel/activity/novel_tag_wall").withInt("mTypeId", typeId).navigation()
-        }
-        listOf(binding.sortNewText, binding.sortVipText).forEach {
-            it.setOnClickListener { ARouter.getInstance().build("/novel/activity/novel_update_index").withInt("mSex", mSex).navigation() }
-        }
+        binding.sortAllText.setOnClickListener { openTypeList(typeId, mTitle, mSex, 0) }
+        binding.sortFinishText.setOnClickListener { openTypeList(typeId, mTitle, mSex, 2) }
+        binding.sortTagText.setOnClickListener { openTagWall(typeId) }
+        listOf(binding.sortNewText, binding.sortVipText).forEach { it.setOnClickListener { openUpdates(mSex) } }
     }
 
     override fun initData() {
@@ -72,27 +68,36 @@ class SortDetailsActivity : BaseBindingActivity<NovelSortDetailsLayoutBinding>()
         }
         sortModel.setTypeId(typeId)
     }
+}
 
-    private fun openTypeList(process: Int) {
-        ARouter.getInstance().build("/novel/activity/novel_type_list")
-            .withInt("typeId", typeId)
-            .withString("mTitle", mTitle)
-            .withInt("mSex", mSex)
-            .withInt("novel_process", process)
-            .navigation()
-    }
+/** A category's novels, all of them ([process] 0) or the finished ones (2). */
+internal fun openTypeList(typeId: Int, title: String, sex: Int, process: Int) {
+    ARouter.getInstance().build("/novel/activity/novel_type_list")
+        .withInt("typeId", typeId)
+        .withString("mTitle", title)
+        .withInt("mSex", sex)
+        .withInt("novel_process", process)
+        .navigation()
+}
 
-    /** A section of [books] under [title], each book a cover and its name opening its details; hidden when empty. */
-    private fun showSection(section: NovelItemSortListBinding, title: String, books: List<NovelItemBean>) {
-        section.root.visibility = if (books.isEmpty()) View.GONE else View.VISIBLE
-        section.sortTitleTv.text = title
-        section.sortMoreTv.visibility = View.GONE
-        section.sortRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        section.sortRv.adapter = object : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.novel_item_sort_hor_list, books.toMutableList()) {
-            override fun convert(holder: BaseViewHolder, item: NovelItemBean) {
-                holder.getView<ImageView>(R.id.cover_ifv).loadFile(context, item.novelCover)
-                holder.setText(R.id.tv_name, item.novelName)
-            }
-        }.apply { setOnItemClickListener { _, _, position -> NovelServiceRouter.openNovel(data[position].novelId) } }
-    }
+internal fun openTagWall(typeId: Int) {
+    ARouter.getInstance().build("/novel/activity/novel_tag_wall").withInt("mTypeId", typeId).navigation()
+}
+
+internal fun openUpdates(sex: Int) {
+    ARouter.getInstance().build("/novel/activity/novel_update_index").withInt("mSex", sex).navigation()
+}
+
+/** A section of [books] under [title], each book a cover and its name opening its details; hidden when empty. */
+internal fun showSection(section: NovelItemSortListBinding, title: String, books: List<NovelItemBean>) {
+    section.root.visibility = if (books.isEmpty()) View.GONE else View.VISIBLE
+    section.sortTitleTv.text = title
+    section.sortMoreTv.visibility = View.GONE
+    section.sortRv.layoutManager = LinearLayoutManager(section.root.context, LinearLayoutManager.HORIZONTAL, false)
+    section.sortRv.adapter = object : BaseQuickAdapter<NovelItemBean, BaseViewHolder>(R.layout.novel_item_sort_hor_list, books.toMutableList()) {
+        override fun convert(holder: BaseViewHolder, item: NovelItemBean) {
+            holder.getView<ImageView>(R.id.cover_ifv).loadFile(context, item.novelCover)
+            holder.setText(R.id.tv_name, item.novelName)
+        }
+    }.apply { setOnItemClickListener { _, _, position -> NovelServiceRouter.openNovel(data[position].novelId) } }
 }

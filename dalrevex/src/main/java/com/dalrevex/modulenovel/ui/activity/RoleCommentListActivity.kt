@@ -26,13 +26,13 @@ class RoleCommentListActivity : BaseBindingActivity<NovelActivityRoleCommentList
                             "mCommentRequestBean",
                             CommentRequestBean(
                                 roleId = mRoleId,
-                                sort = "last_reply_time",
-                                name = "评论",
-                                sortName = "最新评论",
-                                isReply = false,
-                                showCommentInput = true,
-                                showHot = true,
-                                showSort = true,
+                                sortField = "last_reply_time",
+                                commentCheckTitleName = "评论",
+                                commentCheckSortLeftName = "最新评论",
+                                isShowHeader = false,
+                                isShowBottom = true,
+                                isShowReplyNumber = true,
+                                isShowCommentChecked = true,
                                 commentType = "type_role_list_comment"
                             )
                         )

@@ -13,11 +13,14 @@ import com.dalrevex.modulecommon.ui.widget.ReplyListView
 import com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity
 import com.dalrevex.moduleforum.ui.activity.MyForumPostIndexActivity
 import com.dalrevex.moduleforum.ui.activity.ForumTagListActivity
+import com.dalrevex.moduleforum.ui.activity.InvestorListActivity
 import com.dalrevex.moduleforum.ui.activity.ForumDetailActivity
 import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
 import com.dalrevex.moduleforum.ui.adapter.ForumListAdapter
 import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulemy.ui.activity.UserIndexActivity
+import com.dalrevex.modulenovel.Shelves
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
@@ -190,5 +193,29 @@ class ForumTest {
 
         page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
         waitUntil("my comments") { "欢迎欢迎" in textsUnder(page.window.decorView) }
+    }
+
+    @Test
+    fun theForumHomeShowsTheTopInvestorsAndAllOpensTheirList() {
+        val investors = listOf("金主甲", "金主乙", "金主丙", "金主丁").mapIndexed { i, name ->
+            """{"user_id":${i + 1},"user_nickname":"$name","user_head":"head/${i + 1}.png","user_finance_level_name":"书童"}"""
+        }
+        TestServer.respond("api/userFinanceList", """{"data":[${investors.joinToString(",")}],"total":4,"current_page":1}""")
+        val home = Shelves.host("/forum/fragment/forum_home")
+        waitUntil("the home's threads") { "新人报到" in textsUnder(home.window.decorView) }
+        val first = home.findViewById<View>(R.id.first_cav)!!
+        waitUntil("the top investors") { first.hasOnClickListeners() }
+        assertEquals("type=day&page=1&pageSize=3", TestServer.query("api/userFinanceList"))
+        first.performClick()
+        assertEquals(1, startedPage(UserIndexActivity::class.java).getIntExtra("mUserId", 0))
+
+        home.findViewById<View>(R.id.all_tv)!!.performClick()
+        val list = Robolectric.buildActivity(InvestorListActivity::class.java, startedPage(InvestorListActivity::class.java)).setup().get()
+        waitUntil("the day's investors, the fourth as the list's last") {
+            val ranked = list.findViewById<View>(R.id.srv)!!.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!
+            ranked.scrollToPosition(3)
+            "金主丁" in textsUnder(ranked)
+        }
+        assertTrue(TestServer.asked.toString(), "api/userFinanceList?type=day&page=1&pageSize=20" in TestServer.asked)
     }
 }

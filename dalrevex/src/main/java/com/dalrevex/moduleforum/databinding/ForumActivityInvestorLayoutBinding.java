@@ -25,7 +25,7 @@ public final class ForumActivityInvestorLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final CommonTitleBarView titleBar;
+  public final CommonTitleBarView barView;
 
   @NonNull
   public final View investorView;
@@ -34,7 +34,7 @@ public final class ForumActivityInvestorLayoutBinding implements ViewBinding {
   public final TextView investorText;
 
   @NonNull
-  public final CommonMagicIndicator tabIndicator;
+  public final CommonMagicIndicator tabCmi;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -44,10 +44,10 @@ public final class ForumActivityInvestorLayoutBinding implements ViewBinding {
       @NonNull TextView investorText, @NonNull CommonMagicIndicator tabIndicator,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
+    this.barView = titleBar;
     this.investorView = investorView;
     this.investorText = investorText;
-    this.tabIndicator = tabIndicator;
+    this.tabCmi = tabIndicator;
     this.viewPager = viewPager;
   }
 
@@ -80,7 +80,7 @@ public final class ForumActivityInvestorLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      // Same barView id as the tag index screen, stored in a field named titleBar.
+      // Same barView id as the tag index screen.
       id = R.id.barView;
       CommonTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {

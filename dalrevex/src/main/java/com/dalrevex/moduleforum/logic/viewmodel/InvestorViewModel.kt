@@ -1,8 +1,8 @@
 package com.dalrevex.moduleforum.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class InvestorViewModel : ViewModel() {
@@ -11,9 +11,9 @@ class InvestorViewModel : ViewModel() {
      * The query is packed as [type, pageNum, pageSize]; the casts depend on loadInvestors building
      * the list in that order.
      */
-    val investorList = Transformations.switchMap(investorQuery) {
+    val investorList = investorQuery.switchMap {
         investorQuery.value?.let {
-            ForumRepository.getUserFinanceList(
+            ForumRepository.userFinanceList(
                 (it[0] as String),
                 (it[1] as Int),
                 (it[2] as Int)

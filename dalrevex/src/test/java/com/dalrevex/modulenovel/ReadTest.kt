@@ -45,6 +45,17 @@ import com.dalrevex.modulenovel.ui.widget.AutoPageView
 import com.dalrevex.modulenovel.ui.widget.NovelListenView
 import com.dalrevex.libfeatures.reader.xflistener.XFListenService
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.android.controller.ServiceController
+import com.dalrevex.modulenovel.ui.dialog.ArgeeListenDialog
+import com.dalrevex.modulenovel.ui.dialog.DownLoadListenDialog
+import com.dalrevex.modulenovel.ui.dialog.TimingDialog
+import android.content.Intent
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.widget.RadioButton
+import java.util.TimerTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -408,46 +419,74 @@ class ReadTest {
         }
     }
 
-    @Test
-    fun readAloudStartsFromTheMenuOnTheChosenVoicePausesAndItsExitStopsIt() {
+    private val voices = """{"listen":[{"title":"通用","url":"voice/common.jet","size":1.0},
+        {"title":"小燕","url":"voice/xiaoyan.jet","size":1.0},{"title":"小明","url":"voice/xiaoming.jet","size":1.0}]}"""
+
+    /**
+     * Chapter 102 opened by a signed-in reader with a phone, who taps the menu's listen button; [agreed]: the
+     * listening rules were agreed to before, [downloaded]: the common voice pair is on the device.
+     */
+    private fun listenFromTheMenu(agreed: Boolean = true, downloaded: Boolean = true): ReadActivity {
         Accounts.signIn()
         KvStore.put(MyService.USER_INFO_KEY, Accounts.USER.replace("}", ""","user_tel":"13800000000"}"""))
-        KvStore.put("novel_listen_key", true)
-        // The common voice pair and one speaker, already downloaded.
-        TestServer.respond("api/getAndroidListenConfigByZhishu", """{"listen":[{"title":"通用","url":"voice/common.jet","size":1.0},
-            {"title":"小燕","url":"voice/xiaoyan.jet","size":1.0}]}""")
+        if (agreed) KvStore.put("novel_listen_key", true)
+        TestServer.respond("api/getAndroidListenConfigByZhishu", voices)
         File(NovelListenView.path).mkdirs()
-        listOf("common.jet", "xiaoyan.jet").forEach { File(NovelListenView.path, it).writeText("voice") }
+        listOf("common.jet", "xiaoyan.jet", "xiaoming.jet").forEach { File(NovelListenView.path, it).delete() }
+        if (downloaded) listOf("common.jet", "xiaoyan.jet").forEach { File(NovelListenView.path, it).writeText("voice") }
         TestServer.respond("api/readWithEncrypt", chapterAnswer("雨落在旧城的屋檐上。\n她推开了书店的门。", chapterId = 102))
         val page = open(chapterId = 102)
         val readView = page.findViewById<ReadView>(R.id.read_view)!!
         waitUntil("the chapter's text") { shownText(readView).contains("雨落在旧城") }
-
-        // The menu's listen button opens the listen panel on the downloaded speaker and starts the read-aloud service.
         tap(readView, readView.width / 2f, readView.height / 2f)
         page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn2.performClick()
-        val panel = page.findViewById<NovelListenView>(R.id.listen_nlv)!!
+        return page
+    }
+
+    private var commands = 0
+
+    /** The read-aloud service as the panel's play starts it, speaking the open chapter until the panel shows it playing. */
+    private fun readAloud(panel: NovelListenView): ServiceController<XFListenService> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitUntil("the read-aloud service to be started") { app.peekNextStartedService() != null }
         val play = app.nextStartedService
         assertEquals(XFListenService::class.java.name, play.component?.className)
         assertEquals("play", play.action)
-        assertTrue(panel.isShown && panel.binding.listenCl.isShown)
-        assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
+        val service = Robolectric.buildService(XFListenService::class.java, play).create().startCommand(0, ++commands)
+        waitUntil("the panel to show it playing") { panel.binding.ivListenPlay.isSelected }
+        return service
+    }
 
+    /** Hands the service the command sent next, which is [action]. */
+    private fun ServiceController<XFListenService>.take(action: String): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("the service's $action") { app.peekNextStartedService() != null }
+        val command = app.nextStartedService
+        assertEquals(action, command.action)
+        withIntent(command).startCommand(0, ++commands)
+        return command
+    }
+
+    private fun ServiceController<XFListenService>.notification() =
+        shadowOf(get()).lastForegroundNotification?.extras?.run { "${getCharSequence("android.title")} / ${getCharSequence("android.text")}" }
+
+    @Test
+    fun readAloudStartsFromTheMenuOnTheChosenVoicePausesAndItsExitStopsIt() {
+        val page = listenFromTheMenu()
+
+        // The menu's listen button opens the listen panel on the downloaded speaker and starts the read-aloud service.
+        val panel = page.findViewById<NovelListenView>(R.id.listen_nlv)!!
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         // The service takes the open chapter and speaks: it goes to the foreground and the panel shows it playing.
-        val service = Robolectric.buildService(XFListenService::class.java, play).create().startCommand(0, 1)
+        val service = readAloud(panel)
         try {
-            waitUntil("the panel to show it playing") { panel.binding.ivListenPlay.isSelected }
+            assertTrue(panel.isShown && panel.binding.listenCl.isShown)
+            assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
             assertTrue(XFListenService.speaking)
-            waitUntil("the foreground notification") {
-                shadowOf(service.get()).lastForegroundNotification?.extras?.getString("android.title") == "正在朗读: 旧城书影"
-            }
+            waitUntil("the foreground notification") { service.notification() == "正在朗读: 旧城书影 / 第二章" }
             // The play button pauses it: the service hears the pause and the panel shows it stopped.
             panel.binding.ivListenPlay.performClick()
-            val pause = app.nextStartedService
-            assertEquals("pause", pause.action)
-            service.withIntent(pause).startCommand(0, 2)
+            service.take("pause")
             waitUntil("the panel to show it paused") { !panel.binding.ivListenPlay.isSelected }
             // The panel's exit sends the stop.
             panel.binding.exitTv.performClick()
@@ -456,5 +495,111 @@ class ReadTest {
             service.destroy()
         }
         assertTrue(!XFListenService.running)
+    }
+
+    @Test
+    fun theListenPanelChangesTheSpeedAndMovesToTheNextAndPreviousChapter() {
+        val panel = listenFromTheMenu().findViewById<NovelListenView>(R.id.listen_nlv)!!
+        val service = readAloud(panel)
+        try {
+            // The next button takes the reader to the next chapter, and reading goes on there.
+            panel.binding.ivListenNext.performClick()
+            service.take("nextParagraph")
+            waitUntil("the third chapter") { ReadBookData.currentChapter?.title == "第三章" }
+            service.take("play")
+            waitUntil("the third chapter read") { service.notification() == "正在朗读: 旧城书影 / 第三章" }
+            // The previous button goes back to the start of the chapter before.
+            panel.binding.ivListenLast.performClick()
+            service.take("prevParagraph")
+            waitUntil("the second chapter") { ReadBookData.currentChapter?.title == "第二章" }
+            assertEquals(0, ReadBookData.durPageIndex)
+            service.take("play")
+            waitUntil("the second chapter read") { service.notification() == "正在朗读: 旧城书影 / 第二章" }
+            // The speed bar stands on the stored step (the fifth of ten); dragged to its end, it keeps the fastest
+            // step and the page is read again at that speed.
+            val bar = panel.binding.listenBar
+            assertEquals(4, bar.progress)
+            val now = SystemClock.uptimeMillis()
+            val end = bar.width - bar.paddingRight.toFloat()
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, end, bar.height / 2f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, end, bar.height / 2f, 0))
+            assertEquals(9, KvStore.getInt("novel_listen_speed_key", 4))
+            assertTrue(service.take("play").getBooleanExtra("isReset", false))
+            // (The device's speech engine, not ready until now, speaks it at twice the normal rate.)
+            val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+            shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+            waitUntil("the page spoken") { shadowOf(engine).lastSpokenText?.contains("她推开了书店的门") == true }
+            assertEquals(200, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt("rate"))
+        } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun theSleepTimerStopsReadingAloudWhenItsTimeIsUp() {
+        val panel = listenFromTheMenu().findViewById<NovelListenView>(R.id.listen_nlv)!!
+        val service = readAloud(panel)
+        try {
+            panel.binding.listenTimingTv.performClick()
+            shown(TimingDialog::class.java).findViewById<RadioButton>(R.id.timing_15_rb)!!.performClick()
+            // The timer's task counts a second each run; run here as its Timer runs it, it stops reading after
+            // a quarter of an hour (its Timer may have run it a few times too).
+            val task = NovelListenView::class.java.getDeclaredField("timerTask").apply { isAccessible = true }.get(panel) as TimerTask
+            repeat(880) { task.run() }
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService())
+            repeat(20) { task.run() }
+            service.take("stop")
+            assertTrue(shadowOf(service.get()).isStoppedBySelf)
+            assertTrue(panel.exit)
+        } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun theFirstListenAsksToAgreeToTheRulesAndDownloadsTheVoicesFirst() {
+        TestServer.respondRaw("voice/common.jet", "common voice")
+        TestServer.respondRaw("voice/xiaoyan.jet", "xiaoyan voice")
+        val page = listenFromTheMenu(agreed = false, downloaded = false)
+
+        // The rules are agreed to with their tick first.
+        val rules = shown(ArgeeListenDialog::class.java)
+        rules.binding.tvConfirm.performClick()
+        assertEquals("请先勾选同意规则", Accounts.toast())
+        assertTrue(!KvStore.getBoolean("novel_listen_key", false))
+        rules.binding.tvPrivacy.performClick()
+        rules.binding.tvConfirm.performClick()
+        assertTrue(KvStore.getBoolean("novel_listen_key", false))
+
+        // The common voice pair isn't on the device: it is downloaded, then read with on the first speaker.
+        val download = shown(DownLoadListenDialog::class.java)
+        assertEquals("2.0", download.binding.sizeTv.text.toString())
+        download.binding.ensureBtn.performClick()
+        val panel = page.findViewById<NovelListenView>(R.id.listen_nlv)!!
+        val service = readAloud(panel)
+        try {
+            assertEquals("common voice", File(NovelListenView.path, "common.jet").readText())
+            assertEquals("xiaoyan voice", File(NovelListenView.path, "xiaoyan.jet").readText())
+            assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
+
+            // Another speaker is downloaded when chosen; a failed download leaves no file and keeps the voice.
+            val speaker = { panel.binding.styleRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            speaker()
+            waitUntil("the speaker's download") { download.isShow }
+            download.binding.ensureBtn.performClick()
+            waitUntil("the failure") { Accounts.toast() == "下载失败,请重试" }
+            assertTrue(!File(NovelListenView.path, "xiaoming.jet").exists())
+            assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
+            TestServer.respondRaw("voice/xiaoming.jet", "xiaoming voice")
+            waitUntil("the dialog to close") { !download.isShow }
+            speaker()
+            waitUntil("the speaker's download") { download.isShow }
+            download.binding.ensureBtn.performClick()
+            assertTrue(service.take("play").getBooleanExtra("isReset", false))
+            assertEquals("xiaoming voice", File(NovelListenView.path, "xiaoming.jet").readText())
+            assertEquals("voice/xiaoming.jet", KvStore.getString("novel_listen_speak_key"))
+        } finally {
+            service.destroy()
+        }
     }
 }

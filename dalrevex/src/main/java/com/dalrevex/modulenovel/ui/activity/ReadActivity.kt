@@ -29,6 +29,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.dalrevex.libfeatures.listener.play.PlayListener
 import com.dalrevex.libfeatures.listener.play.PlayerManager
+import com.dalrevex.libfeatures.reader.xflistener.XFListenController
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.libfeatures.reader.coroutine.Coroutine
 import com.dalrevex.libfeatures.reader.data.ChapterCommentItem
@@ -930,6 +931,8 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
             mListen = false
             binding.titleBar.mRightIbtn2.postDelayed({ beginListen() }, 500L)
         }
+        // Reading aloud goes on in the chapter now open (the service or the reader moved to it).
+        if (XFListenController.isSpeaking) XFListenController.sendPlay(this)
     }
 
     override fun openChipIn(chipInId: Int) {

@@ -68,6 +68,24 @@ class NovelDetailsTest {
     }
 
     @Test
+    fun theReadersEndPageSwitchesAutoSubscribeAndNoTrace() {
+        SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
+        TestServer.respond("api/changeNovelAutoSubcribe", "null")
+        TestServer.respond("api/changePopup", "\"ok\"")
+        NovelServiceRouter.setNovelSelected(7, true)
+        val page = opened(NovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        val auto = page.findViewById<View>(R.id.auto_cst)!!
+        val noTrace = page.findViewById<View>(R.id.wuhen_cst)!!
+        auto.performClick()
+        waitUntil("auto-subscribe on") { auto.isSelected }
+        assertEquals("novel_id=7&auto_subscribe=1", TestServer.sent("api/changeNovelAutoSubcribe"))
+        noTrace.performClick()
+        waitUntil("no-trace on") { noTrace.isSelected }
+        assertEquals("novel_id=7&is_popup=0", TestServer.sent("api/changePopup"))
+    }
+
+    @Test
     fun theRolesListOpensARoleWithItsPosts() {
         SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
         TestServer.respond("api/getNovelRoleList", """{"data":[${role(1, "阿青")},${role(2, "白羽")},${role(3, "墨离")}],"total":3,"current_page":1}""")

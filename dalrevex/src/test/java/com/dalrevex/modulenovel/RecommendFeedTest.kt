@@ -102,4 +102,17 @@ class RecommendFeedTest {
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_LIKE, "换来之书")
         assertEquals(listOf("api/homeLikeChange"), TestServer.paths.filter { it == "api/homeLikeChange" })
     }
+
+    @Test
+    fun aSectionsMoreListsAllItsNovels() {
+        TestServer.respond("api/moreRec", "[${book(50, "强推全书")}]")
+        val boys = Robolectric.buildActivity(MainActivity::class.java).setup().get().feed(0)
+        boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_WEEK, "男本周强推书")
+        val row = (boys.adapter as LHRecommendNovelAdapter).data.indexOfFirst { it.itemType == app.novel.bean.ViewTypes.TYPE_REC_WEEK }
+        boys.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.more_tv)!!.performClick()
+        val list = opened(com.dalrevex.modulenovel.ui.activity.NovelListActivity::class.java).window.decorView
+        list.waitForText("强推全书")
+        list.waitForText("本周强推")
+        assertEquals("rec_type=2", TestServer.query("api/moreRec"))
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.RedPacketListActivity
 import com.dalrevex.modulemy.ui.activity.RedPacketLogListActivity
 import com.dalrevex.modulemy.ui.activity.RedPacketMineActivity
+import com.dalrevex.modulemy.ui.activity.RedPacketNovelSearchActivity
+import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity
 import com.dalrevex.modulemy.ui.dialog.OpenRedPacketDialog
 import com.dalrevex.modulenovel.Shelves.page
 import com.dalrevex.modulenovel.Shelves.textView
@@ -13,11 +15,14 @@ import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The red packet square the mine page's "红包广场" opens: the packets on offer, one snatched. */
@@ -88,5 +93,50 @@ class RedPacketTest {
         textView(root, "3书币")
         textView(root, "旧城书影")
         assertEquals("red_packet_id=5&page=1&pageSize=20", TestServer.query("api/getRedPacketOpenLogList"))
+    }
+
+    @Test
+    fun theSquaresSendButtonSendsAPacketForTheNovelPickedWhenTheBalanceCoversIt() {
+        TestServer.respond("api/getRedPacketList", page())
+        TestServer.respond("api/getWishList", page("""{"content":"新年快乐","wish_id":1}""", """{"content":"万事如意","wish_id":2}"""))
+        val book = """{"novel_author":"白露","novel_cover":"c/%d.png","novel_id":%d,"novel_name":"%s","novel_newcname":"第一章",
+            "novel_uptime":1700000000,"second_type_name":"都市","third_type_name":""}"""
+        TestServer.respond("api/getBookshelfByRedPacket", page(book.format(21, 21, "旧城书影")))
+        TestServer.respond("api/searchNovelByRedPacket", page(book.format(33, 33, "山海行")))
+        TestServer.fail("api/createRedPacket", 400, "书币不足")
+        val square = Robolectric.buildActivity(RedPacketListActivity::class.java).setup().get()
+        square.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val send: RedPacketSendActivity = Accounts.launch(startedPage(RedPacketSendActivity::class.java))
+        val root = send.window.decorView
+        textView(root, "新年快乐")
+        textView(root, "换一个").performClick()
+        textView(root, "万事如意")
+        send.binding.btnSend.performClick()
+        assertEquals("请选择小说", Accounts.toast())
+
+        send.binding.layoutChooseNovel.performClick()
+        val pick = startedPage(RedPacketNovelSearchActivity::class.java)
+        val search: RedPacketNovelSearchActivity = Accounts.launch(pick)
+        // The user's shelf comes first; a search shows what it finds.
+        textView(search.window.decorView, "旧城书影")
+        search.binding.editText.setText("山海")
+        search.binding.ivSearch.performClick()
+        (textView(search.window.decorView, "山海行").parent as View).performClick()
+        assertEquals("search_value=山海&page=1&pageSize=20", java.net.URLDecoder.decode(TestServer.query("api/searchNovelByRedPacket"), "UTF-8"))
+        assertTrue(search.isFinishing)
+        shadowOf(send).receiveResult(pick, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("山海行", send.binding.tvNovelName.text.toString())
+
+        send.binding.inputEt.setText("3")
+        send.binding.btnSend.performClick()
+        waitUntil("the refusal") { Accounts.toast() == "书币不足" }
+        assertFalse(send.isFinishing)
+        assertEquals("number=3&novel_id=33&wish=万事如意", TestServer.sent("api/createRedPacket"))
+
+        TestServer.respond("api/createRedPacket", "{}")
+        send.binding.btnSend.performClick()
+        waitUntil("the packet to be sent") { send.isFinishing }
+        assertEquals("红包已发出", Accounts.toast())
     }
 }

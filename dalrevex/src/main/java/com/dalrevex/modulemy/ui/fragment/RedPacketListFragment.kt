@@ -1,10 +1,15 @@
 package com.dalrevex.modulemy.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import app.config.AccountManager
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulemy.R
 import com.dalrevex.modulemy.databinding.MyFragmentRedPacketListBinding
 import com.dalrevex.modulemy.logic.viewmodel.RedPacketModel
+import com.dalrevex.modulemy.ui.activity.RedPacketSendActivity
 import com.dalrevex.modulemy.ui.adapter.RedPacketListAdapter
 import com.dalrevex.modulemy.ui.dialog.OpenRedPacketDialog
 import com.dalrevex.modulemy.ui.dialog.RedPacketPreviewDialog
@@ -12,7 +17,7 @@ import com.lxj.xpopup.XPopup
 
 /**
  * The red packet square: every packet on offer, each counting down to when it can be snatched;
- * "立即抢" shows the packet, and opening it shows the coins it gave.
+ * "立即抢" shows the packet, and opening it shows the coins it gave; the send button sends one.
  */
 class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding>() {
 
@@ -22,11 +27,19 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
 
     private var preview: RedPacketPreviewDialog? = null
 
+    /** The send screen; a packet sent there shows on the square at once. */
+    private val sendPacket = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) load(1)
+    }
+
     override fun initView() {
         adapter = RedPacketListAdapter(viewLifecycleOwner)
         binding.srv.setAdapter(adapter)
         binding.srv.setOnRefreshListener { load(1) }
         adapter.setLoadMoreListener { load(it) }
+        binding.btnSend.setOnClickListener {
+            AccountManager.requireLogin { sendPacket.launch(Intent(requireContext(), RedPacketSendActivity::class.java)) }
+        }
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.btn_snatch) viewModel.requestCount(adapter.data[position].redPacketId)
         }

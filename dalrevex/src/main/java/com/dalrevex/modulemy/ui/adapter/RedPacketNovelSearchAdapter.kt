@@ -13,7 +13,7 @@ import com.dalrevex.modulemy.databinding.MyItemRedPacketNovelSearchBinding
 class RedPacketNovelSearchAdapter : BaseQuickLoadMoreAdapter<RedPacketNovelSearchBean, RedPacketNovelSearchAdapter.VH>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
 
-    override fun convert(holder: VH, position: Int, item: RedPacketNovelSearchBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: RedPacketNovelSearchBean?) {
         holder.viewBinding.run {
             ivNovelCover.loadFile(context, item?.novelCover2)
             tvNovelName.text = item?.novelName2

@@ -1,11 +1,10 @@
 package app.bean
 
-/**
- * Unannotated, so Gson reads each field from its same-named JSON key.
- */
+import com.google.gson.annotations.SerializedName
+
 data class OpenTreasureBean(
-    val image: String,
-    val novel_id: Int,
+    @SerializedName("image") val imageValue: String,
+    @SerializedName("novel_id") val novelIdValue: Int,
     val prize_id: Int,
-    val prize_name: String
+    @SerializedName("prize_name") val prizeNameValue: String
 )

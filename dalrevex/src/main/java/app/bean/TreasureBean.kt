@@ -1,5 +1,7 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class TreasureBean(
     val box_icon: String,
     val box_id: Int,
@@ -19,9 +21,9 @@ data class TreasureBean(
     val user_nickname: String
 ) {
     data class Prize(
-        val image: String,
+        @SerializedName("image") val image2: String,
         val prize_id: Int,
-        val prize_name: String,
+        @SerializedName("prize_name") val prizeName2: String,
         val sort: Int
     )
 

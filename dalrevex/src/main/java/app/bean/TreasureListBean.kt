@@ -1,5 +1,6 @@
 package app.bean
 
+import com.google.gson.annotations.SerializedName
 import com.dalrevex.modulecommon.bean.AdBean
 
 /**
@@ -15,10 +16,10 @@ data class TreasureListBean(
     val total: Int
 ) {
     data class Data(
-        val box_id: Int,
-        val end_time: Int,
+        @SerializedName("box_id") val boxId: Int,
+        @SerializedName("end_time") val endTime: Int,
         val image: String,
-        val is_open: Boolean,
+        @SerializedName("is_open") val isOpen: Boolean,
         val start_time: Int,
         val title: String,
         val type: Int,
@@ -28,8 +29,8 @@ data class TreasureListBean(
 
     data class User(
         val avatar_frame_image: String,
-        val user_head: String,
+        @SerializedName("user_head") val userHead: String,
         val user_id: Int,
-        val user_nickname: String
+        @SerializedName("user_nickname") val userNickname: String
     )
 }

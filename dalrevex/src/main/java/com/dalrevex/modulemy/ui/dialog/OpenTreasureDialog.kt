@@ -12,7 +12,7 @@ import com.dalrevex.modulemy.databinding.MyDialogOpenTreasureBinding
 /**
  * Takes an Activity rather than a Context because the read button finishes it.
  */
-class OpenTreasureDialog(activity: Activity, private val openTreasureBean: OpenTreasureBean) :
+class OpenTreasureDialog(private val activity: Activity, private val openTreasureBean: OpenTreasureBean) :
     CenterPopupView(activity) {
 
     lateinit var binding: MyDialogOpenTreasureBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.bean.TreasureItem
+import app.bean.TreasureListBean.Data as TreasureItem
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.ext.loadFile

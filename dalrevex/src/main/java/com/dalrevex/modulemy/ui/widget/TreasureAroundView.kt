@@ -19,9 +19,9 @@ class TreasureAroundView : FrameLayout {
      */
     constructor(context: Context) : super(context) {
         inflate(getContext(), R.layout.my_view_treasure_around, this)
-        imageView = findViewById(R.id.iv_image)
-        titleView = findViewById(R.id.tv_title)
-        rootView = findViewById(R.id.root_view)
+        imageView = findViewById<ImageView>(R.id.iv_image)!!
+        titleView = findViewById<TextView>(R.id.tv_title)!!
+        rootView = findViewById<FrameLayout>(R.id.root_view)!!
     }
 
     /**

@@ -2,8 +2,10 @@ package com.dalrevex.modulemy
 
 import android.view.View
 import android.widget.TextView
+import com.dalrevex.modulemy.ui.activity.MyBoxActivity
 import com.dalrevex.modulemy.ui.activity.TreasureDetailActivity
 import com.dalrevex.modulemy.ui.activity.TreasureMainActivity
+import com.dalrevex.modulemy.ui.dialog.BoxPrizeDialog
 import com.dalrevex.modulemy.ui.dialog.OpenTreasureDialog
 import com.dalrevex.modulenovel.Shelves.textView
 import com.dalrevex.testing.TestServer
@@ -13,13 +15,17 @@ import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The treasure-box square the mine page's "宝箱广场" opens: a box's detail, then opening it for a prize. */
+/**
+ * The treasure-box square the mine page's "宝箱广场" opens: a box's detail, then opening it for a
+ * prize; and a box a broadcast announced, opened from its tap.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TreasureTest {
     @Before
@@ -58,5 +64,26 @@ class TreasureTest {
         assertEquals("box_id=3", TestServer.sent("api/openBox"))
         assertEquals("已开启", detail.binding.btnOk.text.toString())
         assertFalse(detail.binding.btnOk.isEnabled)
+    }
+
+    @Test
+    fun anAnnouncedBoxIsOpenedForAPrizeThatLeadsToItsNovel() {
+        TestServer.respond("api/getBoxDetail", """{"end_time":1800000000,"is_follow":false,"is_open":false,"novel_author":"白露",
+            "novel_cover":"c/21.png","gold2":"100","novel_id":21,"novel_name":"旧城书影","user_head":"h/9.png","user_id":9,"user_nickname":"远山",
+            "prize_list":[{"image":"p/1.png","prize_id":1,"novel_id":21,"prize_name":"50书币","sort":1}]}""")
+        TestServer.respond("api/openBox", """{"image":"p/1.png","prize_id":1,"novel_id":21,"prize_name":"50书币","sort":1}""")
+        // A signed-in user's tap on the announced box opens it by route with the box's id.
+        val box: MyBoxActivity = Accounts.open("/my/activity/my_box") { withInt("boxId", 9) }
+        textView(box.window.decorView, "远山的宝箱")
+        textView(box.window.decorView, "50书币")
+        assertEquals("box_id=9", TestServer.query("api/getBoxDetail"))
+        box.binding.getPrizeBtn.performClick()
+
+        val prize = Accounts.popup(BoxPrizeDialog::class.java)
+        assertEquals("50书币", prize.binding.prizeNameTv.text.toString())
+        assertEquals("box_id=9", TestServer.sent("api/openBox"))
+        prize.binding.readBtn.performClick()
+        assertEquals(21, Accounts.nextStarted().getIntExtra("mNid", 0))
+        assertTrue(box.isFinishing)
     }
 }

@@ -23,10 +23,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getTopicPage(type))
         })
 
-    fun getItemDetail(type: Int) =
-        request(apiCall = {
-            execute(service.getItemDetail(type))
-        })
     fun getStatusById(type: Int) =
         request(apiCall = {
             execute(service.getStatusById(type))

@@ -369,6 +369,18 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getAvatarFrameGroupList())
         })
 
+    /** The box a broadcast announced: who set it, its novel and prizes. */
+    fun getItemDetail(type: Int) =
+        request(apiCall = {
+            execute(service.getBoxDetail(type))
+        })
+
+    /** Opens the box [id]; the answer is the prize won. */
+    fun getAgreement(id: Int) =
+        request(apiCall = {
+            execute(service.openBox(id))
+        })
+
     /** The users a name finds for an @mention, page [type] of them. */
     fun getSearchPage(type: Int,searchValue:String) =
         request(apiCall = {

@@ -25,7 +25,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.galtavia.activity.MainActivity;
 import com.galtavia.activity.my.EditPhoneActivity;
+import com.galtavia.activity.shudan.BookDetailsDialogActivity;
 import com.galtavia.activity.shudan.ShuDanDetailActivity;
+import com.galtavia.activity.shudan.ShuDanDetailMuluTwoActivity;
 import com.galtavia.bean.TsukkomiXY;
 import com.galtavia.bookpage.TestPageWidget;
 import com.galtavia.db.BookList;
@@ -213,11 +215,22 @@ public class ReaderTest {
             row = (View) row.getParent();
         }
         click(row);
-        Robolectric.buildActivity(TestReadActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestReadActivity reader = Robolectric.buildActivity(TestReadActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         assertTrue(Served.until(() -> page().equals("第101章|山高水长，101\n")));
         assertTrue(requested("/Booklibrary/readdir?BookID=5"));
         assertTrue(requested("/Booklibrary/readchapter?chapter_id=101"));
+
+        // The monthly-ticket button and the catalogue open on the book and chapter being read.
+        click(reader.findViewById(R.id.read_ticket));
+        Intent support = shadowOf(reader).getNextStartedActivity();
+        assertEquals(BookDetailsDialogActivity.class.getName(), support.getComponent().getClassName());
+        assertEquals(1, support.getIntExtra("page", 0));
+        assertTrue(support.getStringExtra("bookInfo").contains("\"id\":5"));
+        click(reader.findViewById(R.id.tv_directory));
+        Intent catalogue = shadowOf(reader).getNextStartedActivity();
+        assertEquals(ShuDanDetailMuluTwoActivity.class.getName(), catalogue.getComponent().getClassName());
+        assertEquals(0, catalogue.getIntExtra("catalog", -1));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
@@ -32,6 +34,12 @@ import com.galtavia.ireader.community.ui.activity.InvestorListActivity;
 import com.galtavia.ireader.community.ui.activity.MentionOtherActivity;
 import com.galtavia.ireader.community.ui.fragment.CommunityReaderFragment;
 import com.galtavia.ireader.forum.event.BlogEditEvent;
+import com.galtavia.libbase.AppConstants;
+import com.galtavia.libservice.server.entity.ConfigBean;
+import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.orhanobut.hawk.Hawk;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.libservice.ui.activity.LoginNewActivity;
 
@@ -256,6 +264,51 @@ public class ForumTest {
         assertTrue(editor.isFinishing());
         assertNotNull(edited);
         assertEquals(3, edited.getCategoryId());
+    }
+
+    @Test
+    public void aThreadsBodyTakesEmojiAndUploadedPictures() throws Exception {
+        served.signIn(7);
+        // a new process: no emoji kept from an earlier screen
+        com.galtavia.ireader.community.server.entity.EmojiConstant.EMOJI_LIST.clear();
+        com.galtavia.ireader.community.server.entity.EmojiConstant.EMOJI_DATA_LIST.clear();
+        served.answer("emoticonList", "[{\"type\":\"face\",\"type_name\":\"Faces\",\"icon\":\"f.png\","
+                + "\"list\":[{\"code\":\"[smile]\",\"path\":\"s.png\"},{\"code\":\"[cry]\",\"path\":\"c.png\"}]}]");
+        served.answer("oss", "\"\"");
+        Hawk.put("config", new Gson().fromJson("{\"host\":\"" + System.getProperty("ireader.server") + "oss\",\"accessid\":\"key\","
+                + "\"policy\":\"p\",\"signature\":\"s\"}", ConfigBean.class));
+        AddTagActivity editor = route(AddTagActivity.class, "/main/community_add_tag", "id", 2, "category", "Cafe");
+        RichEditor body = editor.findViewById(R.id.editor);
+        // the editor's page has loaded (the test's WebView loads none)
+        shadowOf(body).getWebViewClient().onPageFinished(body, "file:///android_asset/editor.html");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the emoji panel shows the server's emoji; one tapped goes into the body
+        click(editor.findViewById(R.id.iv_emoji));
+        ViewPager pages = editor.findViewById(R.id.emoji_vp);
+        Served.laidOut(editor.getWindow().getDecorView());
+        RecyclerView faces = (RecyclerView) pages.getChildAt(0);
+        assertEquals(2, faces.getAdapter().getItemCount());
+        click(faces.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("[cry]", body.getHtml());
+
+        // a picture picked is uploaded under the forum's folder and put into the body
+        click(editor.findViewById(R.id.iv_pic));
+        java.io.File picture = new java.io.File(editor.getCacheDir(), "p.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        // the picker's screen hands back the picture chosen
+        PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(body).getLastEvaluatedJavascript()).contains("insertImage"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        String form = served.body("oss");
+        assertTrue(form, form.contains("forum/android_7_"));
+        String inserted = shadowOf(body).getLastEvaluatedJavascript();
+        assertTrue(inserted, inserted.contains("insertImage('" + AppConstants.IMAGE_BASE_URL + "/forum/android_7_"));
     }
 
     @Test

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
+import com.galtavia.ireader.mall.ui.activity.CollectActivity;
 import com.galtavia.ireader.mall.ui.activity.MallActivity;
 import com.galtavia.ireader.mall.ui.activity.MallSearchActivity;
+import com.galtavia.ireader.mall.ui.activity.MyOrderActivity;
 import com.galtavia.ireader.mall.ui.activity.TagProductActivity;
 import com.youth.banner.Banner;
 
@@ -25,9 +27,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
- * The mall home: its slides and its product sections, and a section's "more".
+ * The mall home: its slides and its product sections, a section's "more", and its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
@@ -88,5 +92,22 @@ public class MallHomeTest {
         ((EditText) again.findViewById(R.id.et_search)).setText("teapot");
         click(again.findViewById(R.id.tv_search));
         assertTrue(!shows(again, "A mug"));
+    }
+
+    @Test
+    public void theMenuOpensTheOrdersAndTheCollection() {
+        served.signIn(7);
+        served.answer("shop/home", HOME);
+        MallActivity home = route(MallActivity.class, "/main/mall_home");
+        click(home.findViewById(R.id.iv_option));
+        click(Popups.latest().findViewById(R.id.tv_order));
+        assertEquals(MyOrderActivity.class.getName(), startedClass());
+        click(home.findViewById(R.id.iv_option));
+        click(Popups.latest().findViewById(R.id.tv_collect));
+        assertEquals(CollectActivity.class.getName(), startedClass());
+    }
+
+    private static String startedClass() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 }

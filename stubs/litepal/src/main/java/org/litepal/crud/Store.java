@@ -472,7 +472,10 @@ public final class Store {
     private static Object instantiate(Class<?> type) {
         try {
             Constructor<?>[] constructors = type.getDeclaredConstructors();
-            Arrays.sort(constructors, Comparator.comparingInt(Constructor::getParameterCount));
+            // among constructors of one length, those with plain defaults for all their arguments first
+            // (not, say, a Parcelable's Parcel constructor, whatever order reflection lists them in)
+            Arrays.sort(constructors, Comparator.<Constructor<?>>comparingInt(Constructor::getParameterCount)
+                    .thenComparingInt(Store::argumentsWithoutDefault));
             for (Constructor<?> ctor : constructors) {
                 if (ctor.isSynthetic()) continue;
                 Class<?>[] params = ctor.getParameterTypes();
@@ -485,6 +488,14 @@ public final class Store {
             throw new IllegalStateException("cannot create " + type.getName(), e);
         }
         throw new IllegalStateException("no constructor for " + type.getName());
+    }
+
+    private static int argumentsWithoutDefault(Constructor<?> ctor) {
+        int count = 0;
+        for (Class<?> param : ctor.getParameterTypes()) {
+            if (defaultOf(param) == null) count++;
+        }
+        return count;
     }
 
     private static Object defaultOf(Class<?> type) {

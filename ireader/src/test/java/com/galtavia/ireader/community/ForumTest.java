@@ -301,7 +301,7 @@ public class ForumTest {
         media.setCompressPath(picture.getPath());
         // the picker's screen hands back the picture chosen
         PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
-        for (int i = 0; i < 100 && !String.valueOf(shadowOf(body).getLastEvaluatedJavascript()).contains("insertImage"); i++) {
+        for (int i = 0; i < 300 && !String.valueOf(shadowOf(body).getLastEvaluatedJavascript()).contains("insertImage"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -3,6 +3,7 @@ package com.dalrevex.modulemy
 import android.widget.TextView
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.MySettingActivity
+import com.dalrevex.modulemy.ui.activity.RecommendSettingActivity
 import com.dalrevex.modulemy.ui.activity.StyleSettingActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -10,6 +11,7 @@ import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.allen.library.SuperTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import startup.Initializer
 
-/** The settings hub: what others may see and push as the server keeps them, and the app's style. */
+/** The settings hub: what others may see and push as the server keeps them, the app's style and its recommend channel. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before
@@ -51,5 +53,20 @@ class SettingsTest {
         // Confirming the same style changes nothing.
         style.findViewById<TextView>(R.id.ensure_button)!!.performClick()
         assertEquals("所选风格并没有变化", Accounts.toast())
+    }
+
+    @Test
+    fun theRecommendChannelPickedIsKeptForTheRecommendTab() {
+        KvStore.put("recommend_index_set", 2)
+        val settings: MySettingActivity = open("/my/activity/my_setting")
+        settings.findViewById<android.view.View>(R.id.tv_recommend_setting)!!.performClick()
+        val channel: RecommendSettingActivity = Accounts.launch(Accounts.nextStarted())
+        assertTrue(channel.findViewById<SuperTextView>(R.id.column_stv)!!.isSelected)
+
+        channel.findViewById<SuperTextView>(R.id.women_stv)!!.performClick()
+        assertTrue(channel.findViewById<SuperTextView>(R.id.women_stv)!!.isSelected)
+        assertFalse(channel.findViewById<SuperTextView>(R.id.column_stv)!!.isSelected)
+        // The recommend tab orders its channels by this key when it is next made.
+        assertEquals(1, KvStore.getInt("recommend_index_set", 0))
     }
 }

@@ -6,6 +6,7 @@ import app.datetime.DateUtils2
 import com.dalrevex.modulemy.Accounts.clickInDialog
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.SignIndexActivity
+import com.dalrevex.modulemy.ui.dialog.PrizeDialog
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
@@ -46,5 +47,23 @@ class SignInTest {
         assertEquals("reissue_date=$yesterday", TestServer.sent("api/v2/userReissue"))
         page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem = 0
         waitUntil("the draws left") { page.findViewById<TextView>(R.id.center_tv)!!.text.toString() == "剩余\n2次" }
+    }
+
+    @Test
+    fun aDrawSpinsTheWheelToTheServersPrizeAndNoDrawIsLeftAfterIt() {
+        TestServer.respond("api/userSignCalendarAll", "[]")
+        val prizes = (1..8).joinToString(",") { """{"prize_id":$it,"prize_name":"奖品$it","image":"p/$it.png"}""" }
+        TestServer.respond("api/getLotteryDetail", """{"lottery_chance":1,"prize_list":[$prizes]}""")
+        TestServer.respond("api/userLottery", """{"lottery_chance":0,"prize":3,"prize_name":"奖品3"}""")
+        val page: SignIndexActivity = open("/my/activity/sign_index")
+        page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem = 0
+        val draws = page.findViewById<TextView>(R.id.center_tv)!!
+        waitUntil("the draws left") { draws.text.toString() == "剩余\n1次" }
+
+        page.findViewById<android.view.View>(R.id.iv_start)!!.performClick()
+        assertEquals("奖品3", Accounts.popup(PrizeDialog::class.java).tvPrize.text.toString())
+        assertEquals("剩余\n0次", draws.text.toString())
+        page.findViewById<android.view.View>(R.id.iv_start)!!.performClick()
+        assertEquals("抽奖次数不足,签到可获得抽奖机会", Accounts.toast())
     }
 }

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The rules the main screen's first pages rest on: the shelf's empty state and its offline copy,
+ * The rules the main screen's first pages rest on: the shelf's paging, empty state and offline copy,
  * the user tab while signed out, and the stored order of the recommend pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,8 @@ public class MainTabsTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.merge(path, 1, Integer::sum);
-                String body = answers.get(path);
+                // A page of a paged list may have its own answer ("path#page").
+                String body = answers.getOrDefault(path + "#" + request.getRequestUrl().queryParameter("page"), answers.get(path));
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
@@ -109,6 +110,27 @@ public class MainTabsTest {
         View empty = tab(openMain(), ShellFragment.class);
         View header = find(empty, ShellRecommendHeader.class);
         assertEquals(View.VISIBLE, header.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void shelfLoadsItsNextPageAtItsEndUntilTheLast() {
+        signIn();
+        answers.put("/getBookshelfListNew#1", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":2,\"total\":2,"
+                + "\"data\":[{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"First page book\",\"novel_author\":\"B\"}]}}");
+        answers.put("/getBookshelfListNew#2", "{\"code\":200,\"data\":{\"current_page\":2,\"last_page\":2,\"total\":2,"
+                + "\"data\":[{\"coll_id\":2,\"novel_id\":10,\"novel_name\":\"Second page book\",\"novel_author\":\"C\"}]}}");
+        View shelf = tab(openMain(), ShellFragment.class);
+        RecyclerView list = shelf.findViewById(R.id.rv_list);
+        // The first page's end is in sight: the second page is asked for and added below it.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(2), asked.get("/getBookshelfListNew"));
+        assertTrue(shows(shelf, "First page book"));
+        assertTrue(shows(shelf, "Second page book"));
+        // The last page ends the loading: the list's end asks for nothing more.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(2), asked.get("/getBookshelfListNew"));
     }
 
     @Test

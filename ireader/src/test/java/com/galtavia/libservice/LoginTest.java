@@ -14,13 +14,15 @@ import android.widget.EditText;
 import com.galtavia.ireader.Served;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libservice.manager.UserManager;
-import com.galtavia.libservice.mvp.event.WxAuthEvent;
 import com.galtavia.libservice.ui.activity.LoginNewActivity;
+import com.galtavia.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -94,8 +96,11 @@ public class LoginTest {
         click(login.findViewById(R.id.iv_wechat));
         assertEquals("请安装微信", toast());
 
-        // WeChat's callback screen posts the code the user granted.
-        EventBus.getDefault().post(new WxAuthEvent("wx-code"));
+        // WeChat answers its callback screen with the code the user granted.
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = "wx-code";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(granted);
         ShadowLooper.idleMainLooper();
         assertEquals("wx-code", served.request("thirdLogin").queryParameter("code"));
         assertEquals("wx-at", served.request("thirdRegister").queryParameter("access_token"));

@@ -22,7 +22,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,6 +83,23 @@ public class RegisterResetTest {
         assertEquals("abc123", served.request("v3/login").queryParameter("user_password"));
         assertEquals("new", TokenManager.getInstance().getTokenString());
         open(MainActivity.class);
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsCodeCountdown() {
+        served.answer("phoneJudge", "\"ok\"").answer("v3/sendSms", "\"sent\"");
+        ActivityController<RegisterNewActivity> screen = Robolectric.buildActivity(RegisterNewActivity.class).setup();
+        type(screen.get(), R.id.et_phone, "13900000000");
+        requestCode(screen.get());
+        TextView request = screen.get().findViewById(R.id.tv_request);
+        served.clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("58s", request.getText().toString());
+        // Once the screen is gone its countdown ends with it: the button is left as it was.
+        screen.pause().stop().destroy();
+        served.clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("58s", request.getText().toString());
     }
 
     @Test

@@ -148,6 +148,25 @@ public class NovelTest {
     }
 
     @Test
+    public void aGiftIsPickedFromTheServersPropsAndSent() {
+        signIn();
+        served.answer("novelPropsList", "[{\"props_id\":31,\"props_name\":\"Rose\",\"props_gold2\":\"100\"}]");
+        served.answer("props", "\"ok\"");
+        NovelActivity activity = open();
+        click(activity.findViewById(R.id.iv_gift));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        click(panel.findViewById(R.id.tv_gift));
+        RecyclerView choices = panel.findViewById(R.id.rv_list);
+        Served.laidOut(panel.getWindow().getDecorView());
+        click(choices.findViewHolderForAdapterPosition(0).itemView);
+        click(panel.findViewById(R.id.tv_right));
+        HttpUrl gift = served.request("props");
+        assertEquals("9", gift.queryParameter("novel_id"));
+        assertEquals("31", gift.queryParameter("propstype"));
+        assertEquals("赠送礼物成功！", Served.toast());
+    }
+
+    @Test
     public void fromTheReadersEndBothSubscribeSwitchesTurn() {
         signIn();
         served.answer("changeNovelAutoSubcribe", "\"ok\"");

@@ -4,6 +4,7 @@ import static com.galtavia.ireader.Served.click;
 import static com.galtavia.ireader.Served.open;
 import static com.galtavia.ireader.Served.route;
 import static com.galtavia.ireader.Served.shows;
+import static com.galtavia.ireader.Served.text;
 import static com.galtavia.ireader.Served.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,7 +106,10 @@ public class SettingsTest {
         assertTrue(Hawk.get("modeNight", false));
 
         click(config.findViewById(R.id.tv_recommend_setting));
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女频优先"));
+        // The order picked is kept under the key the recommend tab reads.
+        click((View) text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女频优先").getParent());
+        assertEquals(Integer.valueOf(1), Hawk.get("recommend_setting_tag", 0));
+        assertTrue(shows(config, "女频优先"));
     }
 
     @Test

@@ -115,10 +115,22 @@ public class RepliesTest {
     }
 
     @Test
-    public void oneOwnReplyIsDeletedAndAnothersIsReported() {
+    public void oneOwnReplyIsEditedAndDeletedAndAnothersIsReported() {
         served.answer("delNovelReply", "null");
         served.answer("report", "{\"id\":1}");
+        served.answer("addnovelreply", "{\"id\":51,\"comment_id\":41,\"reply_content\":\"Mine, put better\"}");
         ReplyListActivity activity = openReplies();
+        // Editing opens the box on the reply's text and sends it back under the reply's id.
+        click(row(activity, 1).findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        EditText box = ShadowDialog.getLatestDialog().findViewById(R.id.etContent);
+        assertEquals("Mine too", box.getText().toString());
+        box.setText("Mine, put better");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+        HttpUrl edited = served.request("addnovelreply");
+        assertEquals("51", edited.queryParameter("id"));
+        assertEquals("Mine, put better", edited.queryParameter("reply_content"));
+
         click(row(activity, 1).findViewById(R.id.iv_option));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
         assertEquals("51", served.request("delNovelReply").queryParameter("id"));

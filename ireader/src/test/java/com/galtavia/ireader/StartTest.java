@@ -227,6 +227,21 @@ public class StartTest {
     }
 
     @Test
+    public void anAdNetworkWithNoAdLeadsOnToMain() {
+        Hawk.put("isInit", false);
+        // The splash's ad comes from one of two networks (csj, ylh); neither has one here.
+        for (String network : new String[] {"csj", "ylh"}) {
+            answers.put("/getAdPlatformType", "{\"code\":200,\"data\":{\"type\":\"" + network + "\"}}");
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            assertTrue(network, splash.isFinishing());
+            Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(network, MainActivity.class.getName(), main.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void laterLaunchSkipsDialogAndGoesOnWhenNoAd() throws Exception {
         Hawk.put("isInit", false);
         answers.put("/getAdPlatformType", "{\"code\":200,\"data\":null}");

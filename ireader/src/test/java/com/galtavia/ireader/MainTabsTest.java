@@ -3,6 +3,7 @@ package com.galtavia.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.home.component.header.ShellRecommendHeader;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.activity.RenamedActivity;
 import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.ireader.home.ui.fragment.ShellFragment;
 import com.galtavia.ireader.user.ui.fragment.UserFragment;
@@ -39,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -143,6 +147,22 @@ public class MainTabsTest {
         assertEquals("0", ((TextView) mine.findViewById(R.id.tv_coin_count)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_message_count).getVisibility());
         assertEquals(null, asked.get("/getUserInfo"));
+    }
+
+    @Test
+    public void aUserWithAFreeRenameIsAskedOnceForANickname() {
+        signIn();
+        answers.put("/getUserInfo", "{\"code\":200,\"data\":{\"user_id\":7,\"user_nickname\":\"reader_7\",\"user_nickchance\":1}}");
+        for (int visit = 1; visit <= 2; visit++) {
+            openMain().findViewById(R.id.tv_recommend).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Integer.valueOf(2), asked.get("/getUserInfo"));
+        Intent renamed = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RenamedActivity.class.getName(), renamed.getComponent().getClassName());
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RenamedActivity page = Robolectric.buildActivity(RenamedActivity.class, renamed).setup().get();
+        assertEquals("现有 1 次修改昵称的机会", ((TextView) page.findViewById(R.id.tv_chance)).getText().toString());
     }
 
     @Test

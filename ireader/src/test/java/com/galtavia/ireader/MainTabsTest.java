@@ -3,6 +3,7 @@ package com.galtavia.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.home.component.header.ShellRecommendHeader;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.activity.RenamedActivity;
 import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.ireader.home.ui.fragment.ShellFragment;
 import com.galtavia.ireader.user.ui.fragment.UserFragment;
@@ -39,10 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The rules the main screen's first pages rest on: the shelf's empty state and its offline copy,
+ * The rules the main screen's first pages rest on: the shelf's paging, empty state and offline copy,
  * the user tab while signed out, and the stored order of the recommend pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +66,8 @@ public class MainTabsTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.merge(path, 1, Integer::sum);
-                String body = answers.get(path);
+                // A page of a paged list may have its own answer ("path#page").
+                String body = answers.getOrDefault(path + "#" + request.getRequestUrl().queryParameter("page"), answers.get(path));
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
@@ -112,6 +117,27 @@ public class MainTabsTest {
     }
 
     @Test
+    public void shelfLoadsItsNextPageAtItsEndUntilTheLast() {
+        signIn();
+        answers.put("/getBookshelfListNew#1", "{\"code\":200,\"data\":{\"current_page\":1,\"last_page\":2,\"total\":2,"
+                + "\"data\":[{\"coll_id\":1,\"novel_id\":9,\"novel_name\":\"First page book\",\"novel_author\":\"B\"}]}}");
+        answers.put("/getBookshelfListNew#2", "{\"code\":200,\"data\":{\"current_page\":2,\"last_page\":2,\"total\":2,"
+                + "\"data\":[{\"coll_id\":2,\"novel_id\":10,\"novel_name\":\"Second page book\",\"novel_author\":\"C\"}]}}");
+        View shelf = tab(openMain(), ShellFragment.class);
+        RecyclerView list = shelf.findViewById(R.id.rv_list);
+        // The first page's end is in sight: the second page is asked for and added below it.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(2), asked.get("/getBookshelfListNew"));
+        assertTrue(shows(shelf, "First page book"));
+        assertTrue(shows(shelf, "Second page book"));
+        // The last page ends the loading: the list's end asks for nothing more.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(2), asked.get("/getBookshelfListNew"));
+    }
+
+    @Test
     public void userTabSignedOutShowsTheLoginEntryAndAsksForNoProfile() {
         MainActivity activity = openMain();
         activity.findViewById(R.id.tv_mine).performClick();
@@ -121,6 +147,22 @@ public class MainTabsTest {
         assertEquals("0", ((TextView) mine.findViewById(R.id.tv_coin_count)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_message_count).getVisibility());
         assertEquals(null, asked.get("/getUserInfo"));
+    }
+
+    @Test
+    public void aUserWithAFreeRenameIsAskedOnceForANickname() {
+        signIn();
+        answers.put("/getUserInfo", "{\"code\":200,\"data\":{\"user_id\":7,\"user_nickname\":\"reader_7\",\"user_nickchance\":1}}");
+        for (int visit = 1; visit <= 2; visit++) {
+            openMain().findViewById(R.id.tv_recommend).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Integer.valueOf(2), asked.get("/getUserInfo"));
+        Intent renamed = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RenamedActivity.class.getName(), renamed.getComponent().getClassName());
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RenamedActivity page = Robolectric.buildActivity(RenamedActivity.class, renamed).setup().get();
+        assertEquals("现有 1 次修改昵称的机会", ((TextView) page.findViewById(R.id.tv_chance)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.dalrevex.modulenovel
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.config2.NovelServiceRouter
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulemy.service.MyService
+import com.dalrevex.modulenovel.ui.activity.BookCommentIndexActivity
+import com.dalrevex.modulenovel.ui.activity.FansListActivity
 import com.dalrevex.modulenovel.ui.activity.LHListenDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity
 import com.dalrevex.testing.TestServer
@@ -14,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import startup.Initializer
 
 /** An audiobook's details, opened as a recommendation opens them. */
@@ -66,5 +73,58 @@ class ListenDetailsTest {
         add.performClick()
         waitUntil("the audiobook on the shelf") { add.text.toString() == "已在书架" }
         assertEquals("listen_id=5", TestServer.sent("api/addListenShelf"))
+    }
+
+    @Test
+    fun theDetailsOpenTheAudiobooksFansRankingAndSendAGiftFromItsPanel() {
+        KvStore.put("user_token_key", "t-7")
+        KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","user_gold2":"50"}""")
+        TestServer.respond("api/listenDeatil", """{"id":5,"title":"夜航船","author_nickname":"青衫","post":[],"tgcs":[],"tltj":[]}""")
+        TestServer.respond("api/listenFansRank", """{"data":[{"user_id":1,"user_nickname":"书友1","fans_exp":999,"fans_level":2,"fans_level_name":"学徒"}],"total":1,"current_page":1}""")
+        TestServer.respond("api/listenPropsList", """[{"props_id":9,"props_name":"鲜花","props_gold2":"10","props_cost":10}]""")
+        TestServer.respond("api/listenInteract", "null")
+        NovelServiceRouter.removeNovel(5)
+        val page = opened(ListenDetailsActivity::class.java)
+        page.window.decorView.waitForText("夜航船")
+
+        page.binding.fansBgView.performClick()
+        val fans: FansListActivity = Accounts.launch(Accounts.nextStarted())
+        val first = fans.findViewById<TextView>(R.id.first_name_exp_tv)!!
+        waitUntil("the audiobook's fans") { first.text.toString() == "书友1\n999" }
+        assertEquals("listen_id=5&page=1&pageSize=20", TestServer.query("api/listenFansRank"))
+
+        page.binding.detailsGiftText.performClick()
+        var offers: RecyclerView? = null
+        waitUntil("the gift page's offers") {
+            offers = ShadowDialog.getLatestDialog()?.window?.decorView?.let { Accounts.viewsUnder(it) }
+                ?.filterIsInstance<RecyclerView>()?.firstOrNull { it.isShown && it.adapter?.itemCount == 1 && it.withText("鲜花\n10书币") != null }
+            offers != null
+        }
+        offers!!.withText("鲜花\n10书币")!!.performClick()
+        (offers!!.parent as android.view.View).findViewById<android.view.View>(R.id.reward_btn)!!.performClick()
+        waitUntil("the gift to be sent") { TestServer.sent("api/listenInteract") != null }
+        assertEquals("listen_id=5&props_id=9", TestServer.sent("api/listenInteract"))
+    }
+
+    @Test
+    fun theDetailsOpenTheAudiobooksReviewsAndItsReport() {
+        Accounts.signIn()
+        TestServer.respond("api/listenDeatil", """{"id":5,"title":"夜航船","author_nickname":"青衫","listen_post_num":1,"post":[],"tgcs":[],"tltj":[]}""")
+        TestServer.respond("api/listenPostsList", """{"data":[{"id":3,"comment_content":"声音很好听","user_id":8,"user_nickname":"书友8","create_time":1700000000}],"total":1}""")
+        NovelServiceRouter.removeNovel(5)
+        val page = opened(ListenDetailsActivity::class.java)
+        page.window.decorView.waitForText("更多书评 (1)")
+        page.window.decorView.withText("更多书评 (1)")!!.performClick()
+        val reviews: BookCommentIndexActivity = Accounts.launch(Accounts.nextStarted())
+        reviews.window.decorView.waitForText("声音很好听")
+        assertTrue(TestServer.query("api/listenPostsList")!!.startsWith("listen_id=5&"))
+
+        page.binding.titleBarView.mRightIbtn.performClick()
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        (menu.withText("举报本书")!!.parent as android.view.View).performClick()
+        val report = Accounts.nextStarted()
+        assertEquals("com.dalrevex.modulemy.ui.activity.MyReportActivity", report.component!!.className)
+        assertEquals("listen", report.getStringExtra("mObjType"))
+        assertEquals(5, report.getIntExtra("mObjId", 0))
     }
 }

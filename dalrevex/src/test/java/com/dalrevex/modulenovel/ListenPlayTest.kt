@@ -4,6 +4,10 @@ import android.view.View
 import app.config2.NovelServiceRouter
 import com.blankj.utilcode.util.TimeUtils
 import com.dalrevex.libfeatures.listener.play.PlayController
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.ui.dialog.ChapterCommentDialog
+import com.dalrevex.modulenovel.ui.dialog.ListenEpisodeDialog
+import com.dalrevex.modulenovel.ui.dialog.ListenPlayBubblePopup
 import com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.ListenPlayActivity
 import com.dalrevex.testing.TestServer
@@ -13,11 +17,13 @@ import com.dalrevex.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -61,6 +67,10 @@ class ListenPlayTest {
         assertEquals("listen_id=5&episode_id=0", TestServer.query("api/episodeDetail"))
         waitUntil("the episode to play") { PlayController.player().isPlaying }
         waitUntil("the progress shown") { player.findViewById<View>(R.id.listen_play_pb)!!.visibility == View.GONE }
+        val bar = player.binding.listenProgressSb
+        bar.progress = 300_000
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        waitUntil("the episode played on from the middle") { PlayController.player().progress >= 300_000 }
 
         player.findViewById<View>(R.id.listen_play_ibtn)!!.performClick()
         assertFalse(PlayController.player().isPlaying)
@@ -85,5 +95,36 @@ class ListenPlayTest {
         popup.withText("订阅本集：12 书币")!!.performClick()
         waitUntil("the subscribed episode to play") { PlayController.player().isPlaying }
         assertEquals("listen_id=5&episode_ids=9", TestServer.sent("api/listenSubscribe"))
+    }
+
+    @Test
+    fun theMenuTurnsOnAutoSubscriptionOpensTheEpisodesCommentsAndTheEpisodePickerPlaysOne() {
+        Accounts.signIn()
+        TestServer.respond("api/episodeDetail", episode(9, "第9集 夜雨", 8, 10))
+        TestServer.respond("api/updateListenAutomatic", "\"\"")
+        TestServer.respond("api/listenEpisodePostsList", """{"data":[{"id":3,"comment_content":"这一集真好","user_id":8,"user_nickname":"书友8","create_time":1700000000}],"total":1}""")
+        val player = openPlayer()
+        player.window.decorView.waitForText("第9集 夜雨")
+
+        player.binding.listenInteractiveTv.performClick()
+        Accounts.popup(ListenPlayBubblePopup::class.java).findViewById<View>(R.id.add_zhuiding_tv)!!.performClick()
+        waitUntil("auto-subscription to be turned on") { TestServer.sent("api/updateListenAutomatic") != null }
+        assertEquals("listen_id=5&type=1", TestServer.sent("api/updateListenAutomatic"))
+
+        player.binding.listenInteractiveTv.performClick()
+        Accounts.popup(ListenPlayBubblePopup::class.java).findViewById<View>(R.id.to_review_tv)!!.performClick()
+        Accounts.popup(ChapterCommentDialog::class.java).waitForText("这一集真好")
+        assertTrue(TestServer.query("api/listenEpisodePostsList")!!.startsWith("listen_id=5&episode_id=9&"))
+
+        // The episode picker plays the episode picked.
+        TestServer.respond("api/listenDirectory", """{"total":1,"episode_num":1,"is_notrace":false,"data":[{"id":1,"title":"第一卷","listen_id":5,"episode_num":1,
+            "description":"","episode_list":[{"id":10,"title":"第10集 归来","is_pay":false,"is_subscribe":false,"update_time":0,"price":0,"episode_post_num":0,"create_time":0,"selected":false}]}]}""")
+        TestServer.respond("api/episodeDetail", episode(10, "第10集 归来", 9, 0))
+        player.binding.listenMoreTv.performClick()
+        val picker = Accounts.popup(ListenEpisodeDialog::class.java)
+        picker.waitForText("第10集 归来")
+        picker.withText("第10集 归来")!!.performClick()
+        waitUntil("the picked episode") { player.binding.listenNameTv.text.toString() == "第10集 归来" }
+        assertEquals("listen_id=5&episode_id=10", TestServer.query("api/episodeDetail"))
     }
 }

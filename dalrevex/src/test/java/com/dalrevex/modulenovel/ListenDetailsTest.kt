@@ -7,10 +7,12 @@ import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulemy.service.MyService
 import com.dalrevex.modulenovel.ui.activity.BookCommentIndexActivity
 import com.dalrevex.modulenovel.ui.activity.FansListActivity
+import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity
 import com.dalrevex.modulenovel.ui.activity.LHListenDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import org.junit.Assert.assertEquals
@@ -52,7 +54,7 @@ class ListenDetailsTest {
     }
 
     @Test
-    fun theLhSkinsDetailsShowTheAudiobookAndAddItToTheShelf() {
+    fun theLhSkinsDetailsShowTheAudiobookAddItToTheShelfAndOpenItsUrgeRanking() {
         KvStore.put(Initializer.SKIN_STYLE_KEY, 3)
         Initializer.init()
         TestServer.respond(
@@ -73,6 +75,9 @@ class ListenDetailsTest {
         add.performClick()
         waitUntil("the audiobook on the shelf") { add.text.toString() == "已在书架" }
         assertEquals("listen_id=5", TestServer.sent("api/addListenShelf"))
+        // The urge badge opens the audiobook's urge ranking.
+        page.binding.reminderBgView.performClick()
+        assertTrue(startedPage(LHUrgeListActivity::class.java).getBooleanExtra("mIsListen", false))
     }
 
     @Test

@@ -267,7 +267,7 @@ class LHListenDetailsActivity : BaseBindingActivity<NovelActivityScrollListenDet
             detailsGiftTv.setOnClickListener { showRewardDialog(1) }
             detailsReminderTv.setOnClickListener { showRewardDialog(2) }
             fansBgView.setOnClickListener { ARouter.getInstance().build("/novel/activity/fans_list").withInt("mNovelId", mListenId).withBoolean("mIsListen", true).navigation() }
-            reminderBgView.setOnClickListener { NovelServiceRouter.updateNovelFlag(mListenId, true) }
+            reminderBgView.setOnClickListener { NovelServiceRouter.showVipPrompt(mListenId, true) }
             val drawables = addShellButton.compoundDrawables
             val topDrawable = drawables[0] as? StateListDrawable
             topDrawable?.getStateDrawable(1)

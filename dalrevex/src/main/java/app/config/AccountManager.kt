@@ -3,7 +3,6 @@ package app.config
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.user.UserStatus
-import androidx.lifecycle.MutableLiveData
 import app.user.UserInfoBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportmy.IMyService
@@ -31,10 +30,6 @@ object AccountManager {
 
     @JvmStatic
     fun getUser() = getUserInfo()
-
-    /** The signed-in user's data as the mine page last loaded it. */
-    @JvmStatic
-    val accountState = MutableLiveData<UserInfoBean?>()
 
     /** Runs [block] when a user is signed in; otherwise opens the login screen. */
     @JvmStatic

@@ -62,11 +62,11 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
             binding.srl.isRefreshing = false
         }) {
             binding.srl.isRefreshing = false
-            // On failure, getOrNull gives null, so the shared account state and the displayed user
-            // info stay as they were.
+            // On failure, getOrNull gives null, so the stored user and the displayed user info
+            // stay as they were.
             it.getOrNull()?.run {
-                // The shared account state is updated before the views are bound.
-                AccountManager.accountState.value = data
+                // The stored user is updated before the views are bound.
+                AccountManager.userStore.save(data)
                 bindUserInfo(this.data)
             }
         }

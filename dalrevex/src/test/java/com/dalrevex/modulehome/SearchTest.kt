@@ -86,6 +86,9 @@ class SearchTest {
         // The audiobook tab searched the same keyword once shown.
         page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.search_viewpager2)!!.currentItem = 2
         waitUntil("the audiobooks found") { "青禾·科幻·3集" in textsUnder(page.findViewById(R.id.search_viewpager2)!!) }
+        // So did the authors tab, each author with their works and fans.
+        page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.search_viewpager2)!!.currentItem = 3
+        waitUntil("the authors found") { "0部作品·0粉丝" in textsUnder(page.findViewById(R.id.search_viewpager2)!!) }
     }
 
     @Test

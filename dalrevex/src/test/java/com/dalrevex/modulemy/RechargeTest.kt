@@ -12,6 +12,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
+import com.dalrevex.modulemy.ui.dialog.CouponDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 
 /** Recharging coins from the mine page: an amount is needed, an order is made, nothing is paid here. */
@@ -57,5 +60,49 @@ class RechargeTest {
         page.findViewById<TextView>(R.id.paypal_btn)!!.performClick()
         waitUntil("the PayPal order") { TestServer.sent("api/appPaypalPay") == "type=7" }
         assertFalse(TestServer.paths.contains("api/payPalAppResult"))
+    }
+
+    @Test
+    fun aChosenCouponGoesWithTheAlipayOrderAndAnUnusableOneIsRefused() {
+        TestServer.respond("api/rechargeTypeList", """[{"give":0,"gold":600,"price":6.0,"total":600,"type":1},{"give":100,"gold":3000,"price":30.0,"total":3100,"type":2}]""")
+        TestServer.respond("api/getUserCouponReceiveListByRecharge", """{"data":[{"coupon_receive_id":4,"title":"满30减3","info":"满30可用","is_conform":true,"money":"3","status":0},
+            {"coupon_receive_id":5,"title":"满100减10","info":"满100可用","is_conform":false,"money":"10","status":0}],"total":2,"current_page":1}""")
+        TestServer.respond("api/appPay", "\"alipay_sdk=1&biz_content=order\"")
+        val page: RechargeActivity = open("/my/activity/recharge")
+        val list = amounts(page)
+        val coupon = page.findViewById<TextView>(R.id.selected_coupon_tv)!!
+        coupon.performClick()
+        assertEquals("请选择要充值的金额", Accounts.toast())
+
+        list.getChildAt(1).performClick()
+        coupon.performClick()
+        val dialog = Accounts.popup(CouponDialog::class.java)
+        val coupons = Accounts.viewsUnder(dialog).filterIsInstance<RecyclerView>().first()
+        waitUntil("the coupons") { coupons.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("type=2", TestServer.query("api/getUserCouponReceiveListByRecharge"))
+        ShadowToast.reset()
+        coupons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("当前优惠劵不可用", Accounts.toast())
+        coupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        page.findViewById<TextView>(R.id.alipay_btn)!!.performClick()
+        waitUntil("the order") { TestServer.sent("api/appPay") != null }
+        assertEquals("type=2&coupon_receive_id=4", TestServer.sent("api/appPay"))
+        assertEquals("当前余额：0.00书币", page.findViewById<TextView>(R.id.gold_tv)!!.text.toString())
+    }
+
+    @Test
+    fun theWebPayPageGetsTheTokenAndTheBalanceIsAskedAgainOnReturn() {
+        TestServer.respond("api/rechargeTypeList", "[]")
+        val page: RechargeActivity = open("/my/activity/recharge")
+        val web = page.findViewById<TextView>(R.id.web_pay_btn)!!
+        waitUntil("the web pay button") { web.isShown }
+        web.performClick()
+        assertEquals("https://pay.example/web?token=t-7", Accounts.nextStarted().getStringExtra("mUrl"))
+
+        TestServer.respond("api/getUserInfo", """{"user_id":7,"user_nickname":"青衫","user_gold2":"600"}""")
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(page); callActivityOnResume(page) }
+        val gold = page.findViewById<TextView>(R.id.gold_tv)!!
+        waitUntil("the new balance") { gold.text.toString() == "当前余额：600书币" }
     }
 }

@@ -1,12 +1,14 @@
 package com.dalrevex.moduleforum
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AccountManager
 import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulehome.ui.MainActivity
+import com.dalrevex.modulehome.ui.SearchIndexActivity
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.ReplyListView
@@ -19,6 +21,7 @@ import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
 import com.dalrevex.moduleforum.ui.adapter.ForumListAdapter
 import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulemy.ui.activity.MyReportActivity
 import com.dalrevex.modulemy.ui.activity.UserIndexActivity
 import com.dalrevex.modulenovel.Shelves
 import com.dalrevex.testing.TestServer
@@ -28,7 +31,9 @@ import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lxj.xpopup.impl.AttachListPopupView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,6 +108,102 @@ class ForumTest {
         waitUntil("the tag's threads") { "新人报到" in textsUnder(tags.window.decorView) }
         assertEquals(1, tags.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
         assertTrue(TestServer.query("api/forum/thread/search")!!.startsWith("category_id=3&"))
+    }
+
+    /** Opens thread 31 as its list rows do, with the thread shown. */
+    private fun openThread(): ForumDetailActivity {
+        val page: ForumDetailActivity = Accounts.open("/forum/activity/forum_detail") { withInt("mThreadId", 31) }
+        page.shows("新人报到")
+        return page
+    }
+
+    /** Taps the entry at [position] of the thread's more menu (its labels are blank). */
+    private fun ForumDetailActivity.pickFromMenu(position: Int) {
+        findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn.performClick()
+        val rows = Accounts.viewsUnder(Accounts.popup(AttachListPopupView::class.java)).filter { it.hasOnClickListeners() }
+        assertEquals(3, rows.size)
+        rows[position].performClick()
+    }
+
+    @Test
+    fun theAuthorIsFollowedAndTheThreadCollectedFromItsPage() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/follow/user", "null")
+        TestServer.respond("api/forum/thread/collect", "null")
+        val page = openThread()
+        val follow = page.findViewById<View>(R.id.attention_tv)!!
+        assertTrue("not followed yet: the button stands out", follow.isSelected)
+        follow.performClick()
+        waitUntil("the author followed") { !follow.isSelected }
+        assertEquals("to_user_id=9&status=1", TestServer.sent("api/forum/follow/user"))
+        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mLeftTv.performClick()
+        waitUntil("the author unfollowed from the title bar") { follow.isSelected }
+        assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
+
+        val collect = page.findViewById<TextView>(R.id.collection_tv)!!
+        collect.performClick()
+        waitUntil("the thread collected") { collect.text.toString() == "1" && collect.isSelected }
+        assertEquals("thread_id=31&status=1", TestServer.sent("api/forum/thread/collect"))
+    }
+
+    @Test
+    fun theThreadsMenuEditsAndDeletesTheUsersOwnThread() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/thread/detail", """{"thread":${thread(31, "新人报到").replace("\"user_id\":9", "\"user_id\":7").replace("正文31", "新人报到，请多关照")}}""")
+        TestServer.respond("api/forum/thread/publish", "null")
+        TestServer.respond("api/forum/thread/delete", "null")
+        val page = openThread()
+        page.pickFromMenu(1)
+        val edit = Robolectric.buildActivity(PushThreadActivity::class.java, startedPage(PushThreadActivity::class.java)).setup().get()
+        assertEquals("新人报到", edit.findViewById<EditText>(R.id.push_title_et)!!.text.toString())
+        assertEquals("书荒互助", edit.findViewById<TextView>(R.id.tag_title_tv)!!.text.toString())
+        edit.findViewById<EditText>(R.id.push_title_et)!!.setText("新人报到（改）")
+        edit.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.performClick()
+        waitUntil("the edit to be sent") { edit.isFinishing }
+        val sent = TestServer.sent("api/forum/thread/publish")!!
+        assertTrue(sent, sent.startsWith("category_id=3&title=新人报到（改）&content=") && "请多关照" in sent && sent.endsWith("&id=31&type=1"))
+
+        page.pickFromMenu(2)
+        waitUntil("the thread deleted and its page closed") { page.isFinishing }
+        assertEquals("thread_id=31", TestServer.sent("api/forum/thread/delete"))
+    }
+
+    @Test
+    fun anotherUsersThreadIsReportedOrItsAuthorBlockedFromTheMenu() {
+        Accounts.signIn()
+        TestServer.respond("api/forum/my/blacklist/add", "null")
+        val page = openThread()
+        page.pickFromMenu(1)
+        val report = startedPage(MyReportActivity::class.java)
+        assertEquals("thread", report.getStringExtra("mObjType"))
+        assertEquals("新人报到", report.getStringExtra("mObjContent"))
+
+        page.pickFromMenu(2)
+        waitUntil("the author blocked") { TestServer.sent("api/forum/my/blacklist/add") != null }
+        assertEquals("to_user_id=9", TestServer.sent("api/forum/my/blacklist/add"))
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun theSearchsThreadTabListsTheThreadsFound() {
+        TestServer.respond("api/searchIndex", """{"hot_key":[],"search_key_recommend":[],"search_special":[]}""")
+        TestServer.respond("api/searchAll", """{"data":[${thread(31, "新人报到")}],"total":1,"current_page":1,"last_page":1}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(com.dalrevex.modulehome.R.id.bottomNav)!!.selectedItemId =
+            com.dalrevex.modulehome.R.id.navigation_forum_home
+        Shelves.shown<View>(main.window.decorView, com.dalrevex.modulehome.R.id.search_ibtn, "the search button").performClick()
+        val search = Robolectric.buildActivity(SearchIndexActivity::class.java, startedPage(SearchIndexActivity::class.java)).setup().get()
+        search.findViewById<EditText>(com.dalrevex.modulehome.R.id.search_edit)!!.apply {
+            setText("报到")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        search.findViewById<ViewPager2>(com.dalrevex.modulehome.R.id.search_viewpager2)!!.currentItem = 4
+        waitUntil("the threads found") {
+            Accounts.viewsUnder(search.window.decorView).filterIsInstance<RecyclerView>()
+                .any { it.isShown && it.adapter is ForumListAdapter && "新人报到" in textsUnder(it) }
+        }
+        assertTrue(TestServer.asked.toString(), TestServer.asked.map { java.net.URLDecoder.decode(it, "UTF-8") }
+            .any { it.startsWith("api/searchAll?search_value=报到&page=1&search_type=thread") })
     }
 
     @Test

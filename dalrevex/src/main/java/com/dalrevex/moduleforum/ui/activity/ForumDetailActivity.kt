@@ -401,10 +401,10 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
     ) {
         AccountManager.followUser(
             it.user.userId,
-            if (headerBinding.attentionTv.text == "") 2 else 1,
+            if (!headerBinding.attentionTv.isSelected) 2 else 1,
             this@ForumDetailActivity
         ) { isFollow ->
-            updateHeaderState(headerBinding, isFollow == 1)
+            updateHeaderState(headerBinding, isFollow == 2)
         }
     }
 
@@ -480,7 +480,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     content,
                     categoryName,
                     categoryId,
-                    position,
+                    menuIcons[position],
                     text
                 )
             }
@@ -494,24 +494,25 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
         content: String,
         categoryName: String,
         categoryId: Int,
-        position: Int,
+        icon: Int,
         text: String?
     ) {
-        when (text) {
-            "拉黑", "取消拉黑" -> {
+        // The menu's labels are blank, so an entry is told by its icon.
+        when (icon) {
+            AppR.mipmap.icon_tag_option_block -> {
                 AccountManager.blackUser(
                     userId,
                     !isBlock,
                     this@ForumDetailActivity
                 ) { }
             }
-            "回到首页" -> {
+            AppR.mipmap.icon_tag_option_home -> {
                 ARouter
                     .getInstance()
                     .build("/home/activity/main")
                     .navigation()
             }
-            "编辑" -> {
+            AppR.mipmap.option_edit_icon -> {
                 ARouter
                     .getInstance()
                     .build("/forum/activity/forum_push")
@@ -522,7 +523,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     .withInt("mCategoryId", categoryId)
                     .navigation()
             }
-            "举报" -> {
+            AppR.mipmap.icon_tag_option_report -> {
                 ARouter
                     .getInstance()
                     .build("/my/activity/my_report")
@@ -536,7 +537,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     )
                     .navigation()
             }
-            "删除" -> {
+            AppR.mipmap.icon_book_delete -> {
                 viewModel.setShareId(mThreadId)
             }
         }

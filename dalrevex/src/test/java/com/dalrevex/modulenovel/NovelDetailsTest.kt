@@ -2,7 +2,12 @@ package com.dalrevex.modulenovel
 
 import android.view.View
 import app.config2.NovelServiceRouter
+import com.dalrevex.libfeatures.share.ShareDialog
+import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.utils.SkinUtils
+import com.dalrevex.modulehome.ui.SearchIndexActivity
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulemy.ui.activity.MyReportActivity
 import com.dalrevex.modulenovel.ui.activity.DayRecommendActivity
 import com.dalrevex.modulenovel.ui.activity.HonorIndexActivity
 import com.dalrevex.modulenovel.ui.activity.LHNovelDetailsActivity
@@ -15,7 +20,9 @@ import com.dalrevex.modulenovel.ui.activity.UrgeListActivity
 import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
+import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
+import com.lxj.xpopup.impl.AttachListPopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,6 +72,30 @@ class NovelDetailsTest {
         assertEquals("novel_id=7&page=1&pageSize=400", TestServer.query("api/getNovelRoleList"))
         assertEquals(null, page.withText("墨离"))
         page.waitForText("1个")
+    }
+
+    @Test
+    fun theMoreMenuSharesSearchesAndReportsTheBook() {
+        Accounts.signIn() // reporting asks for a signed-in user
+        SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
+        TestServer.respond("api/share", """{"title":"山海长歌","content":"一路山海","link":"https://share.example/7","image":"c.png"}""")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(NovelDetailsActivity::class.java)
+        page.window.decorView.waitForText("山海长歌")
+        fun pick(position: Int) {
+            page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn.performClick()
+            val rows = Accounts.viewsUnder(Accounts.popup(AttachListPopupView::class.java)).filter { it.hasOnClickListeners() }
+            rows[position].performClick()
+        }
+        pick(2)
+        Accounts.popup(ShareDialog::class.java)
+        assertEquals("novel_id=7", TestServer.query("api/share"))
+        pick(3)
+        startedPage(SearchIndexActivity::class.java)
+        pick(4)
+        val report = startedPage(MyReportActivity::class.java)
+        assertEquals("novel", report.getStringExtra("mObjType"))
+        assertEquals(7, report.getIntExtra("mObjId", 0))
     }
 
     @Test

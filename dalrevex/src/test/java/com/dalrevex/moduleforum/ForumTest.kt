@@ -21,6 +21,7 @@ import com.dalrevex.moduleforum.ui.activity.ForumSelectedTagListActivity
 import com.dalrevex.moduleforum.ui.activity.PushThreadActivity
 import com.dalrevex.moduleforum.ui.adapter.ForumListAdapter
 import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulemy.ui.activity.MentionOtherActivity
 import com.dalrevex.modulemy.ui.activity.MyReportActivity
 import com.dalrevex.modulemy.ui.activity.UserIndexActivity
 import com.dalrevex.modulenovel.Shelves
@@ -219,7 +220,17 @@ class ForumTest {
         val push = Robolectric.buildActivity(PushThreadActivity::class.java, startedPage(PushThreadActivity::class.java)).setup().get()
         val send = push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView
         push.findViewById<EditText>(R.id.push_title_et)!!.setText("求推荐仙侠")
-        push.findViewById<EditText>(R.id.contentCEdit)!!.setText("最近书荒了，求大家推荐几本好看的仙侠小说")
+        val content = push.findViewById<EditText>(R.id.contentCEdit)!!
+        content.setText("最近书荒了，求大家推荐几本好看的仙侠小说")
+        // An "@" typed in the content opens the user picker; the picked user comes back as a mention.
+        TestServer.respond("api/atSearchUser", """{"data":[{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png"}],"total":1,"current_page":1}""")
+        content.setSelection(content.length())
+        content.append("@")
+        val mention = Robolectric.buildActivity(MentionOtherActivity::class.java, startedPage(MentionOtherActivity::class.java)).setup().get()
+        val who = Shelves.textView(mention.window.decorView, "墨白")
+        generateSequence(who as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        mention.findViewById<View>(R.id.ensure_ibtn)!!.performClick()
+        waitUntil("the mention in the content") { "@墨白" in content.text.toString() }
         send.performClick()
         assertEquals("请选择标签", Accounts.toast())
 
@@ -234,7 +245,7 @@ class ForumTest {
         send.performClick()
         waitUntil("the thread to be published") { push.isFinishing }
         val sent = TestServer.sent("api/forum/thread/publish")!!
-        assertTrue(sent, sent.startsWith("category_id=3&title=求推荐仙侠&content=") && "最近书荒了" in sent && sent.endsWith("&type=1"))
+        assertTrue(sent, sent.startsWith("category_id=3&title=求推荐仙侠&content=") && "最近书荒了" in sent && "@墨白" in sent && sent.endsWith("&type=1"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalrevex
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulehome.R
@@ -17,10 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import skin.support.SkinCompatManager
 import org.robolectric.shadows.ShadowDialog
 import startup.Initializer
 
-/** The rules the start rests on: the first-run consent, the open-screen ad, the stored skin style. */
+/** The rules the start rests on: the first-run consent, the open-screen ad, the stored skin style, the system's dark mode. */
 @RunWith(RobolectricTestRunner::class)
 class StartRulesTest {
     @Before
@@ -68,5 +71,23 @@ class StartRulesTest {
         KvStore.put("skin_style_key", 3)
         Initializer.init()
         assertEquals("zhishu", SkinUtils.getDaySkin())
+    }
+
+    @Test
+    fun theSystemsDarkModeIsFollowedOnlyWhenTheUserChoseIt() {
+        val app = RuntimeEnvironment.getApplication()
+        fun systemTurns(night: Boolean) = app.onConfigurationChanged(Configuration(app.resources.configuration).apply {
+            uiMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                if (night) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO
+        })
+        val skin = SkinCompatManager.getInstance()
+        val kept = skin.curSkinName
+        systemTurns(true)
+        assertEquals(kept, skin.curSkinName)
+        KvStore.put("follow_system_model", true)
+        systemTurns(true)
+        assertEquals(SkinUtils.nightSkin to true, skin.curSkinName to KvStore.getBoolean("skin_model_night", false))
+        systemTurns(false)
+        assertEquals(SkinUtils.getDaySkin(), skin.curSkinName)
     }
 }

@@ -49,6 +49,9 @@ class LoginTest {
         assertTrue(AccountManager.isLogin())
         assertTrue(TestServer.sent("api/v4/login")!!.endsWith("&dx_token=dx-1"))
         assertTrue(login.isFinishing)
+        // The device's push id (none: the push stand-in never registers) is bound to the user.
+        waitUntil("the push binding") { TestServer.sent("api/bindPushPlatform") != null }
+        assertEquals("push_id=&push_type=jg", TestServer.sent("api/bindPushPlatform"))
     }
 
     @Test

@@ -1,32 +1,48 @@
 package com.dalrevex.modulecommon
 
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.config.AccountManager
 import app.user.UserInfoBean
 import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
+import com.dalrevex.modulecommon.ui.widget.GrideImageView
 import com.dalrevex.modulecommon.ui.widget.WebViewActivity
 import com.dalrevex.modulemy.ui.activity.LoginActivity
+import com.dalrevex.modulemy.ui.activity.MyReportActivity
+import com.dalrevex.modulenovel.ui.widget.CommentItemView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.google.gson.Gson
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.io.File
 
-/** The comment box the novel, forum and column pages open: text, emoji panel, images uploaded to OSS, send. */
+/**
+ * The comment box the novel, forum and column pages open: text, emoji panel, images uploaded to OSS, send;
+ * and a comment's "more" menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CommentInputTest {
     private class Sent(val content: String, val images: String)
@@ -80,6 +96,21 @@ class CommentInputTest {
     }
 
     @Test
+    fun aPictureTheGalleryGivesIsAddedToTheBox() {
+        signIn()
+        val dialog = open { mImageCount = 3 }
+        waitUntil("the comment box") { dialog.isShow }
+        // The picker takes a tap within 600 ms of the device's start for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.findViewById<View>(R.id.image_ifv)!!.performClick()
+        startedPage(PictureSelectorSupporterActivity::class.java)
+        // What the picker hands back once a picture is picked and compressed.
+        val picked = LocalMedia().apply { compressPath = "/pictures/a.jpg"; isCompressed = true }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        assertEquals(listOf("/pictures/a.jpg"), dialog.findViewById<GrideImageView>(R.id.giv)!!.getImageData().toList())
+    }
+
+    @Test
     fun aFailedUploadSendsNothing() {
         signIn()
         TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
@@ -99,5 +130,37 @@ class CommentInputTest {
         val dialog = open()
         startedPage(LoginActivity::class.java)
         waitUntil("the box to close") { !dialog.isShow }
+    }
+
+    @Test
+    fun anotherReadersCommentIsUnfollowedBlockedAndReportedFromItsMenu() {
+        signIn()
+        TestServer.respond("api/toUserStatus", """{"is_black":false,"is_follow":true}""")
+        TestServer.respond("api/forum/follow/user", "null")
+        TestServer.respond("api/forum/my/blacklist/add", "null")
+        val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val item = CommentItemView(host).apply {
+            setUser("书友9", 9, "", null)
+            setObject("novel_comment", "不同意", 52)
+        }
+        host.setContentView(item)
+        item.binding.moreIbtn.performClick()
+        val more = ShadowDialog.getLatestDialog().window!!.decorView
+        val follow = more.findViewById<TextView>(R.id.attention_tv)!!
+        val block = more.findViewById<TextView>(R.id.add_black_tv)!!
+        waitUntil("the relation") { follow.text.toString() == "取消关注" && block.text.toString() == "拉黑" }
+        assertFalse(more.findViewById<View>(R.id.delete_tv)!!.isShown)
+
+        follow.performClick()
+        waitUntil("the unfollow") { follow.text.toString() == "关注" }
+        assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
+        block.performClick()
+        waitUntil("the block") { block.text.toString() == "取消拉黑" }
+        assertEquals("to_user_id=9", TestServer.sent("api/forum/my/blacklist/add"))
+
+        more.findViewById<View>(R.id.report_tv)!!.performClick()
+        val report = startedPage(MyReportActivity::class.java)
+        assertEquals(listOf("novel_comment", "不同意", 52, 9),
+            listOf(report.getStringExtra("mObjType"), report.getStringExtra("mObjContent"), report.getIntExtra("mObjId", 0), report.getIntExtra("mObjUserId", 0)))
     }
 }

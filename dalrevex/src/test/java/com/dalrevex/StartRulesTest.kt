@@ -4,12 +4,14 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulehome.R
+import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulehome.ui.SplashActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.union_basic.utils.KvStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +73,22 @@ class StartRulesTest {
         KvStore.put("skin_style_key", 3)
         Initializer.init()
         assertEquals("zhishu", SkinUtils.getDaySkin())
+    }
+
+    @Test
+    fun theStylesSkinPicksTheShelfAndMineTabsTheMainScreenBuilds() {
+        fun opensWith(style: Int, vararg tabs: String) {
+            KvStore.put(Initializer.SKIN_STYLE_KEY, style)
+            Initializer.init()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val nav = main.findViewById<BottomNavigationView>(R.id.bottomNav)!!
+            nav.selectedItemId = R.id.navigation_shelf_home
+            nav.selectedItemId = R.id.navigation_mine_home
+            fun shown() = main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+            waitUntil("style $style's tabs ${tabs.toList()}") { shown().containsAll(tabs.toList()) }
+        }
+        opensWith(3, "LHShelfIndexFragment", "LHMyFragment")
+        opensWith(1, "ShelfIndexFragment", "YDMyFragment")
     }
 
     @Test

@@ -9,6 +9,15 @@ import app.config.AccountManager
 import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulehome.ui.SearchIndexActivity
+import com.dalrevex.modulecommon.base.AppConfig
+import com.dalrevex.modulecommon.ext.ImageUrls
+import com.dalrevex.modulecommon.ui.adapter.EmojiItemAdapter
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.ReplyListView
@@ -246,6 +255,47 @@ class ForumTest {
         waitUntil("the thread to be published") { push.isFinishing }
         val sent = TestServer.sent("api/forum/thread/publish")!!
         assertTrue(sent, sent.startsWith("category_id=3&title=求推荐仙侠&content=") && "最近书荒了" in sent && "@墨白" in sent && sent.endsWith("&type=1"))
+    }
+
+    @Test
+    fun anEmojiAndAPictureGoIntoTheThreadsContent() {
+        Accounts.signIn()
+        AppConfig.itemList = mutableListOf()
+        System.setProperty("dalrevex.ossEndpoint", TestServer.url("/").replace("localhost", "127.0.0.1").removeSuffix("/"))
+        TestServer.respond("api/emoticonList", """[{"icon":"e/pack.png","list":[{"code":"[em_smile]","path":"e/smile.png"}],"type":"1","type_name":"默认"}]""")
+        TestServer.respondRaw("e/smile.png", "png")
+        TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
+        TestServer.respondRaw("dalrevex/forum/*", "")
+        TestServer.respondRaw("/forum/*", "jpg")
+        TestServer.respond("api/forum/thread/publish", "null")
+        val push: PushThreadActivity = Accounts.open("/forum/activity/forum_push") {
+            withString("mTitle", "新人报到"); withString("mContent", "大家好，我是新来的书友，请多关照"); withInt("mThreadId", 31); withInt("mCategoryId", 3)
+        }
+        val content = push.findViewById<EditText>(R.id.contentCEdit)!!
+        push.findViewById<View>(R.id.emoji_ibtn)!!.performClick()
+        var emojis: RecyclerView? = null
+        waitUntil("the emoji panel") {
+            emojis = Accounts.viewsUnder(push.findViewById<View>(R.id.viewpager2)!!).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.adapter is EmojiItemAdapter && it.childCount > 0 }
+            emojis != null
+        }
+        emojis!!.getChildAt(0).performClick()
+        waitUntil("the emoji in the content") { content.text.toString().endsWith("[em_smile]") }
+
+        // The picker answers with the picked file; it is uploaded to OSS and shown in the content.
+        val picture = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the picker takes no tap in its first 600 ms after boot
+        push.findViewById<View>(R.id.push_image_ibtn)!!.performClick()
+        startedPage(PictureSelectorSupporterActivity::class.java)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { isCompressed = true; compressPath = picture.absolutePath }))
+        waitUntil("the picture in the content") { "/forum/android_7_" in content.text.toString() }
+        push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.performClick()
+        waitUntil("the thread to be sent") { push.isFinishing }
+        val upload = TestServer.paths.single { it.startsWith("dalrevex/forum/") }
+        val sent = TestServer.sent("api/forum/thread/publish")!!
+        assertTrue(sent, "请多关照[em_smile]<img src=\"${ImageUrls.baseUrl}/${upload.removePrefix("dalrevex/")}\"/>" in sent)
+        System.clearProperty("dalrevex.ossEndpoint")
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dalrevex.modulecommon.ui.adapter.EmojiItemAdapter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
@@ -284,7 +285,10 @@ class ForumTest {
 
         // The picker answers with the picked file; it is uploaded to OSS and shown in the content.
         val picture = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the picker takes no tap in its first 600 ms after boot
+        // The picker takes no tap within 600 ms of its last one, kept in a static across tests (and
+        // counted from boot): forget it and move the clock past it.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         push.findViewById<View>(R.id.push_image_ibtn)!!.performClick()
         startedPage(PictureSelectorSupporterActivity::class.java)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener

@@ -24,10 +24,9 @@ public class Config {
         defaultFontSize = 18 * context.getResources().getDisplayMetrics().scaledDensity;
     }
 
+    /** Made at each start, on the settings of the application that starts the program. */
     public static synchronized Config createConfig(Context context) {
-        if (config == null) {
-            config = new Config(context.getApplicationContext());
-        }
+        config = new Config(context.getApplicationContext());
         return config;
     }
 

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -121,17 +120,11 @@ public class ReaderTest {
         CommonFunction.saveLoginInfo(app, "islogin", "yes");
         CommonFunction.saveLoginInfo(app, "uid", "7");
         CommonFunction.saveLoginInfo(app, "userdata", "{\"wsMoney\":20}");
-        // As a new process starts: a battery state to read; the settings and page factory made on
-        // this start's application, and an event bus no screen of an earlier test listens on (they
-        // are made once a process, and the tests share one); ButterKnife taking clicks (a test
-        // that ended on a click left its re-enabling undone).
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
-        ReflectionHelpers.setStaticField(Config.class, "config", null);
-        ReflectionHelpers.setStaticField(TestPageFactory.class, "pageFactory", null);
+        // An event bus no screen of an earlier test listens on (it is made once a process, and the
+        // tests share one); ButterKnife taking clicks (a test that ended on a click left its
+        // re-enabling undone).
         ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        Config.createConfig(app);
-        TestPageFactory.createPageFactory(app);
     }
 
     @After
@@ -318,8 +311,7 @@ public class ReaderTest {
         assertTrue(page().startsWith("第101章"));
         click(Served.find(settings, "等宽"));
         assertTrue(page().startsWith("第101章"));
-        ViewGroup backgrounds = (ViewGroup) Served.find(settings, "A+").getParent().getParent();
-        click(((ViewGroup) backgrounds.getChildAt(backgrounds.getChildCount() - 1)).getChildAt(2));
+        click(settings.findViewById(R.id.iv_bg_2));
         assertEquals(reader.getResources().getColor(R.color.read_font_2), factory.getTextColor());
         click(Served.find(settings, "系统"));
         assertEquals(Config.getInstance().getLight(), reader.getWindow().getAttributes().screenBrightness, 0.01f);

@@ -1,19 +1,22 @@
 package com.galtavia.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
+
+import butterknife.OnClick;
 
 import com.galtavia.Config;
+import com.galtavia.R;
+import com.galtavia.base.BaseDialog;
+
+import org.json.JSONObject;
 
 /**
  * The reader's page-turn choice, at the bottom of the screen; the choice is kept in Config and
  * handed to the listener.
  */
-public class PageModeDialog extends Dialog {
-    private static final String[] MODES = {"仿真", "覆盖", "滑动", "无"};
+public class PageModeDialog extends BaseDialog {
     private PageModeListener pageModeListener;
 
     public interface PageModeListener {
@@ -22,26 +25,61 @@ public class PageModeDialog extends Dialog {
 
     public PageModeDialog(Activity activity) {
         super(activity);
-        LinearLayout row = new LinearLayout(activity);
-        row.setGravity(Gravity.CENTER);
-        for (int i = 0; i < MODES.length; i++) {
-            final int mode = i;
-            Button button = new Button(activity);
-            button.setText(MODES[i]);
-            button.setOnClickListener(v -> {
-                Config.getInstance().setPageMode(mode);
-                if (pageModeListener != null) {
-                    pageModeListener.changePageMode(mode);
-                }
-                dismiss();
-            });
-            row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
-        setContentView(row);
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.dialog_pagemode;
+    }
+
+    @Override
+    protected void initViews() {
         getWindow().setGravity(Gravity.BOTTOM);
+    }
+
+    @Override
+    protected void initDatas() {
+
+    }
+
+    @OnClick({R.id.tv_mode_simulation, R.id.tv_mode_cover, R.id.tv_mode_slide, R.id.tv_mode_none})
+    public void onClick(View view) {
+        int mode;
+        switch (view.getId()) {
+            case R.id.tv_mode_cover:
+                mode = Config.PAGE_MODE_COVER;
+                break;
+            case R.id.tv_mode_slide:
+                mode = Config.PAGE_MODE_SLIDE;
+                break;
+            case R.id.tv_mode_none:
+                mode = Config.PAGE_MODE_NONE;
+                break;
+            default:
+                mode = Config.PAGE_MODE_SIMULATION;
+                break;
+        }
+        Config.getInstance().setPageMode(mode);
+        if (pageModeListener != null) {
+            pageModeListener.changePageMode(mode);
+        }
+        dismiss();
     }
 
     public void setPageModeListener(PageModeListener pageModeListener) {
         this.pageModeListener = pageModeListener;
+    }
+
+    /**
+     * This dialog sends no requests, so the network callbacks do nothing.
+     */
+    @Override
+    protected void success(JSONObject data, String type, boolean isSuccess) {
+
+    }
+
+    @Override
+    protected void fail(String type, String code, JSONObject obj) {
+
     }
 }

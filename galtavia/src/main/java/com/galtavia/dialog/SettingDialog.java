@@ -1,25 +1,31 @@
 package com.galtavia.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
+
+import butterknife.Bind;
+import butterknife.OnClick;
 
 import com.galtavia.Config;
 import com.galtavia.R;
+import com.galtavia.base.BaseDialog;
+
+import org.json.JSONObject;
 
 /**
  * The reader's display settings, at the bottom of the screen: brightness (or the system's), font
  * size, typeface and page background. Each change is kept in Config and handed to the listener.
  */
-public class SettingDialog extends Dialog {
-    private static final int[] BACKGROUNDS = {R.color.read_bg_default, R.color.read_bg_1, R.color.read_bg_2, R.color.read_bg_3, R.color.read_bg_4};
-    private static final String[] TYPEFACE_NAMES = {"默认", "宋体", "等宽"};
+public class SettingDialog extends BaseDialog {
+    @Bind(R.id.sb_brightness)
+    SeekBar sb_brightness;
+    @Bind(R.id.cb_system)
+    CheckBox cb_system;
+
     private final Config config = Config.getInstance();
     private final float density;
     private SettingListener settingListener;
@@ -37,17 +43,22 @@ public class SettingDialog extends Dialog {
     public SettingDialog(Activity activity) {
         super(activity);
         density = activity.getResources().getDisplayMetrics().scaledDensity;
-        LinearLayout content = new LinearLayout(activity);
-        content.setOrientation(LinearLayout.VERTICAL);
+    }
 
-        LinearLayout light = new LinearLayout(activity);
-        SeekBar brightness = new SeekBar(activity);
-        brightness.setMax(100);
-        brightness.setProgress((int) (config.getLight() * 100));
-        CheckBox system = new CheckBox(activity);
-        system.setText("系统");
-        system.setChecked(config.isSystemLight());
-        brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+    @Override
+    protected int getContentViewId() {
+        return R.layout.dialog_setting;
+    }
+
+    @Override
+    protected void initViews() {
+        getWindow().setGravity(Gravity.BOTTOM);
+        sb_brightness.setProgress((int) (config.getLight() * 100));
+        cb_system.setChecked(config.isSystemLight());
+        // A cancelled dialog is unbound (BaseDialog.dismiss) and shown again with the same views,
+        // so the listener keeps the box it unticks.
+        final CheckBox system = cb_system;
+        sb_brightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -68,42 +79,54 @@ public class SettingDialog extends Dialog {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        system.setOnCheckedChangeListener((button, checked) -> {
+        cb_system.setOnCheckedChangeListener((button, checked) -> {
             config.setSystemLight(checked);
             if (settingListener != null) {
                 settingListener.changeSystemBright(checked, config.getLight());
             }
         });
-        light.addView(brightness, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        light.addView(system);
-        content.addView(light);
+    }
 
-        LinearLayout font = row(activity, content);
-        button(activity, font, "A-", v -> changeFontSize(-2));
-        button(activity, font, "A+", v -> changeFontSize(2));
-        for (int i = 0; i < TYPEFACE_NAMES.length; i++) {
-            final int index = i;
-            button(activity, font, TYPEFACE_NAMES[i], v -> {
-                config.setTypeface(index);
-                if (settingListener != null) {
-                    settingListener.changeTypeFace(config.getTypeface());
-                }
-            });
-        }
+    @Override
+    protected void initDatas() {
 
-        LinearLayout bg = row(activity, content);
-        for (int i = 0; i < BACKGROUNDS.length; i++) {
-            final int type = i;
-            Button swatch = button(activity, bg, "", v -> {
-                config.setBookBg(type);
-                if (settingListener != null) {
-                    settingListener.changeBookBg(type);
-                }
-            });
-            swatch.setBackgroundResource(BACKGROUNDS[i]);
+    }
+
+    @OnClick({R.id.tv_font_small, R.id.tv_font_big, R.id.tv_typeface_default, R.id.tv_typeface_song, R.id.tv_typeface_mono,
+            R.id.iv_bg_default, R.id.iv_bg_1, R.id.iv_bg_2, R.id.iv_bg_3, R.id.iv_bg_4})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_font_small:
+                changeFontSize(-2);
+                break;
+            case R.id.tv_font_big:
+                changeFontSize(2);
+                break;
+            case R.id.tv_typeface_default:
+                changeTypeface(0);
+                break;
+            case R.id.tv_typeface_song:
+                changeTypeface(1);
+                break;
+            case R.id.tv_typeface_mono:
+                changeTypeface(2);
+                break;
+            case R.id.iv_bg_default:
+                changeBookBg(0);
+                break;
+            case R.id.iv_bg_1:
+                changeBookBg(1);
+                break;
+            case R.id.iv_bg_2:
+                changeBookBg(2);
+                break;
+            case R.id.iv_bg_3:
+                changeBookBg(3);
+                break;
+            case R.id.iv_bg_4:
+                changeBookBg(4);
+                break;
         }
-        setContentView(content);
-        getWindow().setGravity(Gravity.BOTTOM);
     }
 
     private void changeFontSize(int stepSp) {
@@ -114,22 +137,34 @@ public class SettingDialog extends Dialog {
         }
     }
 
-    private static LinearLayout row(Activity activity, LinearLayout content) {
-        LinearLayout row = new LinearLayout(activity);
-        row.setGravity(Gravity.CENTER);
-        content.addView(row);
-        return row;
+    private void changeTypeface(int index) {
+        config.setTypeface(index);
+        if (settingListener != null) {
+            settingListener.changeTypeFace(config.getTypeface());
+        }
     }
 
-    private static Button button(Activity activity, LinearLayout row, String text, View.OnClickListener listener) {
-        Button button = new Button(activity);
-        button.setText(text);
-        button.setOnClickListener(listener);
-        row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        return button;
+    private void changeBookBg(int type) {
+        config.setBookBg(type);
+        if (settingListener != null) {
+            settingListener.changeBookBg(type);
+        }
     }
 
     public void setSettingListener(SettingListener settingListener) {
         this.settingListener = settingListener;
+    }
+
+    /**
+     * This dialog sends no requests, so the network callbacks do nothing.
+     */
+    @Override
+    protected void success(JSONObject data, String type, boolean isSuccess) {
+
+    }
+
+    @Override
+    protected void fail(String type, String code, JSONObject obj) {
+
     }
 }

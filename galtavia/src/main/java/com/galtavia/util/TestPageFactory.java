@@ -383,8 +383,9 @@ public class TestPageFactory {
     }
 
     //单例
+    // One per start: the application that starts the program gets a factory made on it.
     public static synchronized TestPageFactory createPageFactory(Context context) {
-        if (null == pageFactory) {
+        if (null == pageFactory || pageFactory.mContext != context) {
             pageFactory = new TestPageFactory(context);
         }
         return pageFactory;

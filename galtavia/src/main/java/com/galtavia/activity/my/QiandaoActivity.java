@@ -1,16 +1,16 @@
 package com.galtavia.activity.my;
 
-import android.os.Bundle;
-import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.galtavia.R;
+import com.galtavia.base.BaseActivity;
 import com.galtavia.internet.HttpHelper;
-import com.galtavia.internet.NetWorkDataProcessingCallBack;
-import com.galtavia.internet.NetWorkError;
 import com.galtavia.util.commom.DialogUtils;
-import com.zhy.autolayout.AutoLayoutActivity;
 
 import org.json.JSONObject;
 
@@ -19,57 +19,76 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Daily sign-in: shows what User/getSign says and signs today in with User/setSign. The
- * "sign_status" extra is 1 when today is already signed.
+ * Daily sign-in: shows what User/getSign holds for the user, the days signed in a row and the
+ * reward a sign-in gives (under the names the user record and the task list give them:
+ * signinCount, taskQiandaoExperience), and signs today in with User/setSign. The "sign_status"
+ * extra is 1 when today is already signed.
  */
-public class QiandaoActivity extends AutoLayoutActivity implements NetWorkDataProcessingCallBack, NetWorkError {
-    private TextView status;
-    private Button sign;
+public class QiandaoActivity extends BaseActivity {
+    @Bind(R.id.tv_title_txt)
+    TextView tv_title_txt;
+    @Bind(R.id.tv_sign_days)
+    TextView tv_sign_days;
+    @Bind(R.id.tv_sign_reward)
+    TextView tv_sign_reward;
+    @Bind(R.id.btn_sign)
+    Button btn_sign;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("每日签到");
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        status = new TextView(this);
-        sign = new Button(this);
+    protected int getContentViewId() {
+        return R.layout.activity_qiandao;
+    }
+
+    @Override
+    protected void initViews() {
+        tv_title_txt.setText("每日签到");
         showSigned(getIntent().getIntExtra("sign_status", 0) == 1);
-        sign.setOnClickListener(v -> HttpHelper.api_user_setSign(
-                new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), this, this));
-        layout.addView(status);
-        layout.addView(sign);
-        setContentView(layout);
+    }
+
+    @Override
+    protected void initDatas() {
         HttpHelper.api_user_getSign(this, this);
     }
 
     private void showSigned(boolean signed) {
-        sign.setText(signed ? "今日已签到" : "签到");
-        sign.setEnabled(!signed);
+        btn_sign.setText(signed ? "今日已签到" : "签到");
+        btn_sign.setEnabled(!signed);
     }
 
-    @Override
-    public void processingData(JSONObject data, String type, boolean isOk) {
-        switch (type) {
-            case "User/getSign":
-                status.setText(data.optString("msg"));
+    @OnClick({R.id.rl_back, R.id.btn_sign})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rl_back:
+                finish();
                 break;
-            case "User/setSign":
-                DialogUtils.showShortToast(this, data.optString("msg"));
-                showSigned(true);
+            case R.id.btn_sign:
+                HttpHelper.api_user_setSign(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), this, this);
                 break;
         }
     }
 
     @Override
-    public void netWork(String type, String msg, JSONObject data) {
-        DialogUtils.showShortToast(this, msg);
+    protected void success(JSONObject data, String type, boolean isOk) {
+        switch (type) {
+            case "User/getSign":
+                JSONObject sign = data.optJSONObject("data");
+                if (sign != null) {
+                    tv_sign_days.setText("已连续签到" + sign.optInt("signinCount") + "天");
+                    tv_sign_reward.setText("签到奖励：" + sign.optString("taskQiandaoExperience"));
+                }
+                break;
+            case "User/setSign":
+                DialogUtils.showShortToast(this, data.optString("msg"));
+                showSigned(true);
+                // The days signed now count today.
+                HttpHelper.api_user_getSign(this, this);
+                break;
+        }
     }
 
     @Override
-    public void netError(String type, String msg, JSONObject data) {
-        DialogUtils.showShortToast(this, "请检查网络连接情况");
+    protected void fail(String type, String msg, JSONObject data) {
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -138,8 +137,7 @@ public class ChapterTest {
         Served.click(editor, "作者的话");
         Intent noteIntent = Served.started(editor);
         AuthorSayActivity note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
-        ViewGroup page = (ViewGroup) ((ViewGroup) note.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) page.getChildAt(0)).setText("谢谢读者");
+        ((EditText) note.findViewById(R.id.et_content)).setText("谢谢读者");
         Served.click(note, "保存");
         shadowOf(editor).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
 

@@ -12,6 +12,10 @@ import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,6 +141,26 @@ public class PublicationTest {
         assertEquals("9", book.get("editor_id"));
         assertTrue(Served.toasted("ok"));
         assertTrue(Served.until(form::isFinishing));
+    }
+
+    @Test
+    public void theEditorPickerRefreshesOnAPullThatStartsOnARow() throws Exception {
+        PublicationActivity form = Robolectric.buildActivity(PublicationActivity.class).setup().get();
+        served.request("Author/bookConfig");
+        assertTrue(Served.until(() -> !form.dialog.isShowing()));
+        PublicationChooseEditorActivity editor = open(form, R.id.rl_fabu_choose, PublicationChooseEditorActivity.class);
+        assertTrue(Served.shows(editor, "编辑丙"));
+        RecyclerView list = editor.findViewById(R.id.recyclerView_editor);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.isClickable());
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y + 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, y + 600, 0));
+        assertTrue(Served.until(() -> served.count("Index/editor_list") == 1));
     }
 
     @Test

@@ -68,12 +68,16 @@ public class TaskTest {
         Intent next = Served.started(tasks);
         assertEquals(0, next.getIntExtra("sign_status", -1));
 
-        served.answer("User/getSign", "[]");
+        served.answer("User/getSign", "{\"signinCount\":3,\"taskQiandaoExperience\":\"+5经验\"}");
         QiandaoActivity sign = Robolectric.buildActivity(QiandaoActivity.class, next).setup().get();
         assertEquals("7", served.request("User/getSign").get("UserID"));
+        assertTrue(Served.shows(sign, "已连续签到3天"));
+        assertTrue(Served.shows(sign, "签到奖励：+5经验"));
+        served.answer("User/getSign", "{\"signinCount\":4,\"taskQiandaoExperience\":\"+5经验\"}");
         Served.click(sign, "签到");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), served.request("User/setSign").get("date"));
         assertTrue(Served.shows(sign, "今日已签到"));
         assertFalse(((Button) Served.find(sign, "今日已签到")).isEnabled());
+        assertTrue(Served.shows(sign, "已连续签到4天"));
     }
 }

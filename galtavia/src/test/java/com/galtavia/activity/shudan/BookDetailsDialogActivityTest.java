@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,9 +93,9 @@ public class BookDetailsDialogActivityTest {
     @Test
     public void bladesRewardAndRedPacketAreSent() {
         BookDetailsDialogActivity panel = support(R.id.ll_blade);
-        ViewGroup blade = (ViewGroup) page(panel, DaoPianFragment.class);
-        ((EditText) blade.getChildAt(0)).setText("2");
-        click(blade.getChildAt(1));
+        View blade = page(panel, DaoPianFragment.class);
+        ((EditText) blade.findViewById(R.id.et_num)).setText("2");
+        click(blade.findViewById(R.id.tv_btn));
         assertEquals("2", served.field("Booklibrary/addBookDaopian", "Num"));
         assertTrue(until(panel::isFinishing));
 
@@ -107,8 +106,7 @@ public class BookDetailsDialogActivityTest {
         click(reward.findViewById(R.id.tv_btn));
         assertEquals("500", served.field("Booklibrary/detailShangAction", "wsCount"));
 
-        ViewGroup redPacket = (ViewGroup) page(panel, RedPacketFragment.class);
-        click(redPacket.getChildAt(0));
+        click(page(panel, RedPacketFragment.class).findViewById(R.id.tv_currency_redpacket));
         Intent send = shadowOf(panel).getNextStartedActivity();
         assertEquals(SendRedPacketActivity.class.getName(), send.getComponent().getClassName());
         assertEquals("5", send.getStringExtra("bookId"));

@@ -88,6 +88,16 @@ public class BookSubscribeTest {
     }
 
     @Test
+    public void theFreeDownloadButtonDownloadsTheFreeChaptersWithoutAFee() {
+        BookSubscribeDialog dialog = offer();
+        Served.click(dialog.getWindow().getDecorView(), "免费下载");
+        until(() -> true);
+        dialog.findViewById(R.id.btn_download).performClick();
+        assertEquals("1", served.field("Booklibrary/Chapterdownload", "chapter_id"));
+        assertEquals(0, served.count("Booklibrary/SubscriptionFeeAction"));
+    }
+
+    @Test
     public void shortOfMoneyARechargeByAlipayOrWechatStaysUnpaid() {
         BookSubscribeDialog dialog = offer();
         dialog.findViewById(R.id.ll_btn_3).performClick();

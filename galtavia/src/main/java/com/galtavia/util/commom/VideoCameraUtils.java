@@ -8,6 +8,7 @@ import android.media.ThumbnailUtils;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 public final class VideoCameraUtils {
@@ -44,7 +45,7 @@ public final class VideoCameraUtils {
             try {
                 // Release runs whether or not reading failed; an error here is ignored.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
                 // Ignore failures while cleaning up.
             }
         }
@@ -80,7 +81,7 @@ public final class VideoCameraUtils {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 e.printStackTrace();
             }
         }

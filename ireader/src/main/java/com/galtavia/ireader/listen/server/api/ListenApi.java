@@ -5,8 +5,11 @@ import com.galtavia.ireader.home.server.entity.Group;
 import com.galtavia.ireader.home.server.entity.ListenShell;
 import com.galtavia.ireader.home.server.entity.SortBean;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
+import com.galtavia.ireader.listen.server.entity.Episode;
+import com.galtavia.ireader.listen.server.entity.ListenDetailsBean;
 import com.galtavia.ireader.listen.server.entity.ListenDirectoryBean;
 import com.galtavia.ireader.listen.server.entity.ListenIndexResult;
+import com.galtavia.ireader.listen.server.entity.ListenItemBean;
 import com.galtavia.libbase.server.entity.ServerResult;
 
 import io.reactivex.Observable;
@@ -18,8 +21,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The audiobook endpoints: the listen shelf and its groups, a listen's directory and switches,
- * subscribing episodes, props and the listen index page.
+ * The audiobook endpoints: the listen shelf and its groups, a listen's details, directory,
+ * episodes and switches, subscribing episodes, props, the listen index page and a category's
+ * listens.
  */
 public interface ListenApi {
 
@@ -81,4 +85,17 @@ public interface ListenApi {
 
     @GET("listenIndex")
     Observable<ServerResult<ListenIndexResult>> getListenIndexData();
+
+    /** A listen's details: cover, blurb, types, the first and last episodes, its first posts. */
+    @GET("listenDeatil")
+    Observable<ServerResult<ListenDetailsBean>> getListenDetails(@Query("listen_id") int listen_id);
+
+    /** One episode with its audio's path, its neighbours and its listen. */
+    @GET("episodeDetail")
+    Observable<ServerResult<Episode>> getEpisodeDetail(@Query("listen_id") int listen_id, @Query("episode_id") int episode_id);
+
+    /** The listens of one category (its first_type_id), page by page. */
+    @GET("categoryListenList")
+    Observable<ServerResult<PageResult<ListenItemBean>>> getCategoryListenList(@Query("first_type_id") int first_type_id,
+                                                                            @Query("page") int page, @Query("pageSize") int pageSize);
 }

@@ -8,6 +8,7 @@ import java.util.List;
 public class EpisodeListBean {
     private String title;
     private List<Episode> episode_list;
+    private int episode_num;
 
     public String getTitle() {
         return title;
@@ -15,5 +16,14 @@ public class EpisodeListBean {
 
     public List<Episode> getEpisode_list() {
         return episode_list;
+    }
+
+    public void setEpisode_list(List<Episode> episode_list) {
+        this.episode_list = episode_list;
+    }
+
+    /** How many episodes the volume holds. */
+    public int getEpisode_num() {
+        return episode_num;
     }
 }

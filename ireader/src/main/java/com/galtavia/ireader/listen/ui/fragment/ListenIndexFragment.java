@@ -1,8 +1,6 @@
 package com.galtavia.ireader.listen.ui.fragment;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -58,23 +56,17 @@ public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresen
         freshView = root.findViewById(R.id.mFreshView);
         stateView = root.findViewById(R.id.stateView);
         RecyclerView list = root.findViewById(R.id.rv_list);
-        banner = new Banner<>(getActivity());
-        banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getBannerHeight()));
+        View header = getLayoutInflater().inflate(R.layout.header_listen_index, list, false);
+        banner = header.findViewById(R.id.banner);
+        banner.getLayoutParams().height = ScreenUtils.getBannerHeight();
         banner.setAdapter(new MyBannerAdapter<>(getActivity()))
                 .addBannerLifecycleObserver(this)
                 .setOnBannerListener((data, position) -> openListen((ListenItemBean) data));
         picksAdapter = new ListenItemAdapter(new ArrayList<>());
         weeklyAdapter = new ListenItemAdapter(new ArrayList<>());
-        weeklyTitle = new TextView(getActivity());
-        weeklyTitle.setText("本周强推");
-        weeklyTitle.setPadding(ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(10), 0, ScreenUtils.dpToPx(5));
-        weeklyTitle.setVisibility(View.GONE);
-        LinearLayout header = new LinearLayout(getActivity());
-        header.setOrientation(LinearLayout.VERTICAL);
-        header.addView(banner);
-        header.addView(grid(picksAdapter));
-        header.addView(weeklyTitle);
-        header.addView(grid(weeklyAdapter));
+        weeklyTitle = header.findViewById(R.id.tv_weekly);
+        grid(header.findViewById(R.id.rv_picks), picksAdapter);
+        grid(header.findViewById(R.id.rv_weekly), weeklyAdapter);
         listAdapter = new ListenDTItemAdapter(new ArrayList<>());
         listAdapter.setHeaderView(header);
         list.setAdapter(listAdapter);
@@ -102,11 +94,9 @@ public class ListenIndexFragment extends BasePresenterFragment<ListenIndexPresen
         getPresenter().loadIndex();
     }
 
-    private RecyclerView grid(ListenItemAdapter adapter) {
-        RecyclerView grid = new RecyclerView(getActivity());
+    private void grid(RecyclerView grid, ListenItemAdapter adapter) {
         grid.setLayoutManager(new GridLayoutManager(getActivity(), GRID_COLUMNS));
         grid.setAdapter(adapter);
-        return grid;
     }
 
     private void openListen(BaseQuickAdapter adapter, View view, int position) {

@@ -1,6 +1,6 @@
 package com.galtavia.ireader.listen.adapter;
 
-import com.galtavia.ireader.common.theme.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

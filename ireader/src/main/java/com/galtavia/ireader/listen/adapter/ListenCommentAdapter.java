@@ -14,7 +14,7 @@ import com.previewlibrary.GPreviewBuilder;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.community.component.HeaderView;
 import com.galtavia.ireader.community.ui.adapter.NineGridImageAdapter;
-import com.galtavia.ireader.core.text.TextHelper;
+import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.listen.server.entity.Post;
 import com.galtavia.ireader.user.ui.widget.TagView;
 import com.galtavia.libbase.AppConstants;
@@ -69,7 +69,7 @@ public final class ListenCommentAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullExpressionValue(nineGridImageView, "nglImage");
         listenCommentAdapter.fillPreviewInfo(list, nineGridImageView);
-        GPreviewBuilder.a((Activity) context).f(list).k(true).q(PreviewFragment.class).n(true).e(position).p(GPreviewBuilder.IndicatorType.Dot).r();
+        GPreviewBuilder.from((Activity) context).setData(list).setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(position).setType(GPreviewBuilder.IndicatorType.Dot).start();
     }
 
     private final List<ImagePreview> toImagePreviews(List<String> list) {
@@ -108,15 +108,15 @@ public final class ListenCommentAdapter extends BaseQuickAdapter {
         baseViewHolder.setGone(R.id.iv_official, post.getUser_id() == 2);
         TagView tagView = (TagView) baseViewHolder.getView(R.id.level_tv);
         tagView.setVisibility(0);
-        tagView.setTag(post.getUser().getFans_level(), post.getUser().getFans_level_name());
-        TextHelper.setContent(post.getContent(), ScreenUtils.dpToPx(20), (TextView) baseViewHolder.getView(R.id.content_tv));
+        tagView.setLevelTag(post.getUser().getFans_level(), post.getUser().getFans_level_name());
+        RichTextHelper.setRichText(post.getContent(), ScreenUtils.dpToPx(20), (TextView) baseViewHolder.getView(R.id.content_tv));
         List<String> img = post.getImg();
         NineGridImageView nineGridImageView = (NineGridImageView) baseViewHolder.getView(R.id.ngl_images);
         if (!img.isEmpty()) {
             nineGridImageView.setVisibility(0);
             nineGridImageView.setAdapter(this.imageAdapter);
             nineGridImageView.setItemImageClickListener((context, imageView, position, list) -> openImagePreview(this, nineGridImageView, context, imageView, position, list));
-            nineGridImageView.o(toImagePreviews(img), 0);
+            nineGridImageView.setImagesData(toImagePreviews(img), 0);
             nineGridImageView.setSingleImgSize(this.imageWidth);
         } else {
             nineGridImageView.setVisibility(8);

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galtavia.ireader.R;
+import com.galtavia.ireader.book.ui.adapter.ChapterViewHolder;
+import com.galtavia.ireader.book.ui.adapter.VolumeTitleViewHolder;
 import com.galtavia.ireader.listen.server.entity.Episode;
 import com.galtavia.ireader.listen.server.entity.EpisodeListBean;
 import com.galtavia.libbase.utils.TimeUtils;
@@ -49,12 +51,12 @@ public final class ExpandEpisodeListAdapter extends ExpandableAdapter<ViewHolder
     }
 
     @Override
-    protected void Q(ViewHolder holder, int groupPosition, final int childPosition, List<? extends Object> payloads) {
+    protected void onBindChildViewHolder(ViewHolder holder, int groupPosition, final int childPosition, List<Object> payloads) {
         // The child is looked up before the payload check, so a bad position throws even for
         // partial binds.
         final Episode children = this.data.get(groupPosition).getEpisode_list().get(childPosition);
         // Only full binds draw the row. A non-empty payload leaves it unchanged.
-        if (payloads.isEmpty() && holder instanceof ChildViewHolder) {
+        if (payloads.isEmpty() && holder instanceof ChapterViewHolder) {
             View itemView = holder.itemView;
             // The listener is replaced on every full bind and captures this row's episode. The
             // position passed is the child index within its group.
@@ -102,9 +104,9 @@ public final class ExpandEpisodeListAdapter extends ExpandableAdapter<ViewHolder
     }
 
     @Override
-    protected void R(ViewHolder holder, int groupPosition, boolean expand, List<? extends Object> payloads) {
+    protected void onBindGroupViewHolder(ViewHolder holder, int groupPosition, boolean expand, List<Object> payloads) {
         EpisodeListBean bean = this.data.get(groupPosition);
-        if (payloads.isEmpty() && holder instanceof GroupViewHolder) {
+        if (payloads.isEmpty() && holder instanceof VolumeTitleViewHolder) {
             TextView titleView = (TextView) holder.itemView.findViewById(R.id.volume_title_tv);
             titleView.setText(bean.getTitle());
             View itemView = holder.itemView;
@@ -114,20 +116,20 @@ public final class ExpandEpisodeListAdapter extends ExpandableAdapter<ViewHolder
     }
 
     @Override
-    protected ViewHolder U(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so the XML root's layout params are not applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_episode_list, null);
-        return new ChildViewHolder(view);
+        return new ChapterViewHolder(view);
     }
 
     @Override
-    protected ViewHolder V(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.book_volume_title, null);
-        return new GroupViewHolder(view);
+        return new VolumeTitleViewHolder(view);
     }
 
     @Override
-    protected void Z(ViewHolder holder, int groupPosition, long animDuration, boolean expand) {
+    protected void onGroupViewHolderExpandChange(ViewHolder holder, int groupPosition, long animDuration, boolean expand) {
         View itemView = holder.itemView;
         ImageView property = (ImageView) itemView.findViewById(R.id.volume_arrow_iv);
         if (expand) {
@@ -164,7 +166,7 @@ public final class ExpandEpisodeListAdapter extends ExpandableAdapter<ViewHolder
         // reversed returns a new list, so data no longer refers to the list given to setData or
         // the constructor.
         this.data = CollectionsKt.reversed(this.data);
-        this.k();
+        this.notifyDataSetChanged();
     }
 
 
@@ -174,20 +176,20 @@ public final class ExpandEpisodeListAdapter extends ExpandableAdapter<ViewHolder
     }
 
     @Override
-    public int t() {
+    public int getGroupCount() {
         return this.data.size();
     }
 
     @Override
-    public int o(int groupPosition) {
-        // The child count comes from getEpisode_num, not the list size. The two must agree, or Q
+    public int getChildCount(int groupPosition) {
+        // The child count comes from getEpisode_num, not the list size. The two must agree, or the child bind
         // indexes past the episode list.
         return this.data.get(groupPosition).getEpisode_num();
     }
 
     public final void setData(List<EpisodeListBean> newData) {
         this.data = newData;
-        this.k();
+        this.notifyDataSetChanged();
     }
 
     public ExpandEpisodeListAdapter(List<EpisodeListBean> data) {

@@ -1,18 +1,19 @@
 package com.galtavia.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import butterknife.Bind;
+
+import com.galtavia.R;
 import com.galtavia.activity.shujia.AddGroupActivity;
 import com.galtavia.adapter.GroupAdapter;
+import com.galtavia.base.BaseDialog;
 import com.galtavia.bean.BookShelfBean;
 import com.galtavia.bean.EventBookShel;
 import com.galtavia.internet.HttpHelper;
-import com.galtavia.internet.NetWorkDataProcessingCallBack;
-import com.galtavia.internet.NetWorkError;
 import com.galtavia.util.commom.DialogUtils;
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
@@ -28,7 +29,10 @@ import java.util.List;
  * row), which opens AddGroupActivity; the group it creates (posted on RxBus) joins the list. A pick
  * moves the book (Booklibrary/removeFavoBook) and tells the shelves (EventBookShel).
  */
-public class GroupDialog extends Dialog implements NetWorkDataProcessingCallBack, NetWorkError {
+public class GroupDialog extends BaseDialog {
+    @Bind(R.id.rv_group)
+    RecyclerView rv_group;
+
     private final Activity activity;
     /** The groups, then null for the "new" row. */
     private final List<BookShelfBean> groups;
@@ -39,7 +43,6 @@ public class GroupDialog extends Dialog implements NetWorkDataProcessingCallBack
         this.activity = activity;
         this.groups = new ArrayList<>(groups);
         this.groups.add(null);
-        setTitle("移动到分组");
         adapter = new GroupAdapter(activity, this.groups);
         adapter.setOnClick((group, position) -> {
             if (group == null) {
@@ -48,12 +51,24 @@ public class GroupDialog extends Dialog implements NetWorkDataProcessingCallBack
                 HttpHelper.api_shujia_move_book("" + item.getId(), "" + group.getId(), this, this);
             }
         });
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        setContentView(list);
         setOnDismissListener(dialog -> RxBus.getDefault().unregister(this));
         RxBus.getDefault().register(this);
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.dlg_group;
+    }
+
+    @Override
+    protected void initViews() {
+        rv_group.setLayoutManager(new LinearLayoutManager(activity));
+        rv_group.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initDatas() {
+
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -61,21 +76,17 @@ public class GroupDialog extends Dialog implements NetWorkDataProcessingCallBack
         groups.add(groups.size() - 1, group);
         adapter.notifyDataSetChanged();
     }
+
     @Override
-    public void processingData(JSONObject data, String type, boolean isOk) {
+    protected void success(JSONObject data, String type, boolean isOk) {
         DialogUtils.showShortToast(activity, data.optString("msg"));
         RxBus.getDefault().post(new EventBookShel());
         dismiss();
     }
 
     @Override
-    public void netWork(String type, String msg, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
         DialogUtils.showShortToast(activity, msg);
-    }
-
-    @Override
-    public void netError(String type, String msg, JSONObject data) {
-        DialogUtils.showShortToast(activity, "请检查网络连接情况");
     }
 
     @Override

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.galtavia.activity.shujia.GroupActivity;
 import com.galtavia.activity.shujia.RenameActivity;
 import com.galtavia.bean.BookShelfEventBus;
 import com.galtavia.dialog.BookShelfDialog;
+import com.galtavia.dialog.GroupDelDialog;
 import com.galtavia.dialog.GroupDialog;
 import com.galtavia.util.commom.CommonFunction;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -149,7 +149,9 @@ public class BookShelfFragmentTest {
         assertTrue(shows(groups, "新组"));
 
         row(main, "收藏夹").findViewById(R.id.iv_more).performClick();
-        shown(AlertDialog.class).getListView().performItemClick(null, 0, 0);
+        Dialog actions = shown(GroupDelDialog.class);
+        assertTrue(shows(actions, "收藏夹"));
+        actions.findViewById(R.id.tv_rename).performClick();
         Intent rename = shadowOf(main).getNextStartedActivity();
         assertEquals(RenameActivity.class.getName(), rename.getComponent().getClassName());
         RenameActivity screen = Robolectric.buildActivity(RenameActivity.class, rename).setup().get();
@@ -161,7 +163,7 @@ public class BookShelfFragmentTest {
         int reloads = served.count("Booklibrary/getBookCaseList");
 
         row(main, "收藏夹").findViewById(R.id.iv_more).performClick();
-        shown(AlertDialog.class).getListView().performItemClick(null, 1, 1);
+        shown(GroupDelDialog.class).findViewById(R.id.tv_del).performClick();
         assertEquals("21", served.field("Booklibrary/delBookCase", "bookcaseID"));
         assertTrue(until(() -> served.count("Booklibrary/getBookCaseList") > reloads));
     }

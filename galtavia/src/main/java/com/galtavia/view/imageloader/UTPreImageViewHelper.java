@@ -2,8 +2,6 @@ package com.galtavia.view.imageloader;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,6 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.galtavia.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +40,8 @@ public class UTPreImageViewHelper {
     public void startPreActivity(int index) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ViewPager pager = new ViewPager(activity);
-        pager.setBackground(new ColorDrawable(Color.BLACK));
+        dialog.setContentView(R.layout.dialog_pre_image);
+        ViewPager pager = (ViewPager) dialog.findViewById(R.id.vp_image);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -70,7 +69,6 @@ public class UTPreImageViewHelper {
             }
         });
         pager.setCurrentItem(Math.max(0, Math.min(index, urls.size() - 1)));
-        dialog.setContentView(pager);
         dialog.show();
     }
 }

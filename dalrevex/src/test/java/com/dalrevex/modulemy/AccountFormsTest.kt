@@ -6,12 +6,10 @@ import app.config.AccountManager
 import com.dalrevex.modulemy.Accounts.launch
 import com.dalrevex.modulemy.Accounts.nextStarted
 import com.dalrevex.modulemy.Accounts.open
-import com.dalrevex.modulemy.Accounts.popup
 import com.dalrevex.modulemy.Accounts.toast
 import com.dalrevex.modulemy.ui.activity.ForgetPasswordActivity
 import com.dalrevex.modulemy.ui.activity.LoginActivity
 import com.dalrevex.modulemy.ui.activity.RegisterActivity
-import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder
 import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -38,11 +36,14 @@ class AccountFormsTest {
 
     private fun android.app.Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
 
-    /** Asks for a code for the typed phone; the captcha passes as its success would. */
-    private fun android.app.Activity.sendCode() {
+    /** Asks for a code for the typed phone, passing the captcha on the way; what was sent, less the captcha's token. */
+    private fun android.app.Activity.sendCode(): String {
         click(R.id.v_btn)
-        popup(DXDialogBuilder::class.java).mDXSuccesListener!!.invoke("dx-2")
+        Accounts.passCaptcha()
         waitUntil("the code to be sent") { TestServer.sent("api/v3/sendSms") != null }
+        val sent = TestServer.sent("api/v3/sendSms")!!
+        assertTrue(sent, sent.contains(Regex("&dx_token=[^&]+$")))
+        return sent.substringBefore("&dx_token=")
     }
 
     private fun openRegister(): RegisterActivity {
@@ -57,8 +58,7 @@ class AccountFormsTest {
         TestServer.respond("api/getUserInfo", Accounts.USER)
         val register = openRegister()
         register.type(R.id.phone_et, "13800000000")
-        register.sendCode()
-        assertEquals("user_phone=13800000000&type=1&dx_token=dx-2", TestServer.sent("api/v3/sendSms"))
+        assertEquals("user_phone=13800000000&type=1", register.sendCode())
         register.type(R.id.code_et, "1357")
         register.type(R.id.password_et, "secret1")
         register.type(R.id.password_agin_et, "secret1")
@@ -100,8 +100,7 @@ class AccountFormsTest {
         TestServer.respond("api/forgetPassword", "\"ok\"")
         val reset: ForgetPasswordActivity = open("/my/activity/forget_password")
         reset.type(R.id.phone_et, "13800000000")
-        reset.sendCode()
-        assertEquals("user_phone=13800000000&type=2&dx_token=dx-2", TestServer.sent("api/v3/sendSms"))
+        assertEquals("user_phone=13800000000&type=2", reset.sendCode())
         reset.type(R.id.code_et, "1357")
         reset.type(R.id.password_et, "secret9")
         reset.type(R.id.password_agin_et, "secret9")
@@ -120,8 +119,7 @@ class AccountFormsTest {
         val bind: ForgetPasswordActivity = open("/my/activity/forget_password") { withBoolean("mBindPhone", true) }
         assertEquals(View.GONE, bind.findViewById<View>(R.id.password_et)!!.visibility)
         bind.type(R.id.phone_et, "13900000000")
-        bind.sendCode()
-        assertEquals("user_phone=13900000000&type=3&dx_token=dx-2", TestServer.sent("api/v3/sendSms"))
+        assertEquals("user_phone=13900000000&type=3", bind.sendCode())
         bind.type(R.id.code_et, "2468")
         bind.click(R.id.register_btn)
         waitUntil("the user to be read again") { bind.isFinishing }

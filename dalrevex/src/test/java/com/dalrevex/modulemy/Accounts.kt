@@ -55,6 +55,17 @@ object Accounts {
         return type.cast(viewsUnder(ShadowDialog.getLatestDialog().window!!.decorView).first(type::isInstance))
     }
 
+    /** Passes the captcha in the latest dialog as a person does: taps its check once it has loaded. */
+    fun passCaptcha() {
+        waitUntil("the captcha's check") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            ShadowDialog.getLatestDialog()?.let { dialog ->
+                viewsUnder(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "点击完成验证" && it.isEnabled }
+            } == true
+        }
+        clickInDialog("点击完成验证")
+    }
+
     /** Clicks the view showing [text] in the latest dialog. */
     fun clickInDialog(text: String) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView

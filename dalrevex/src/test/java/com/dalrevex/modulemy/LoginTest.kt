@@ -6,10 +6,8 @@ import com.dalrevex.modulemy.Accounts.USER
 import com.dalrevex.modulemy.Accounts.launch
 import com.dalrevex.modulemy.Accounts.nextStarted
 import com.dalrevex.modulemy.Accounts.open
-import com.dalrevex.modulemy.Accounts.popup
 import com.dalrevex.modulemy.ui.activity.LoginActivity
 import com.dalrevex.modulemy.ui.activity.LoginVerificationActivity
-import com.dalrevex.modulemy.ui.dialog.DXDialogBuilder
 import com.dalrevex.modulemy.ui.widget.ProtocolView
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -35,8 +33,7 @@ class LoginTest {
         login.findViewById<EditText>(R.id.password_et)!!.setText("secret1")
         login.findViewById<ProtocolView>(R.id.protocol_view)!!.isChecked = true
         login.findViewById<android.view.View>(R.id.login_btn)!!.performClick()
-        // The captcha service is a stand-in that never passes: its success is called as the captcha would.
-        popup(DXDialogBuilder::class.java).mDXSuccesListener!!.invoke("dx-1")
+        Accounts.passCaptcha()
     }
 
     @Test
@@ -47,7 +44,8 @@ class LoginTest {
         typeAndLogin(login)
         waitUntil("the user to be loaded") { AccountManager.getUserInfo()?.userNickname == "青衫" }
         assertTrue(AccountManager.isLogin())
-        assertTrue(TestServer.sent("api/v4/login")!!.endsWith("&dx_token=dx-1"))
+        // The token of the passed check goes with the login.
+        assertTrue(TestServer.sent("api/v4/login")!!.contains(Regex("&dx_token=[^&]+$")))
         assertTrue(login.isFinishing)
         // The device's push id (none: the push stand-in never registers) is bound to the user.
         waitUntil("the push binding") { TestServer.sent("api/bindPushPlatform") != null }

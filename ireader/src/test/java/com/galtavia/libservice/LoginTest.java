@@ -1,6 +1,7 @@
 package com.galtavia.libservice;
 
 import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.passCaptcha;
 import static com.galtavia.ireader.Served.open;
 import static com.galtavia.ireader.Served.route;
 import static com.galtavia.ireader.Served.toast;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Signing in: phone and password behind the captcha, the form's checks, and WeChat's answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PassingCaptcha.class, WeiboOffline.class}, instrumentedPackages = {"com.dx.mobile.captcha", "com.weibo.ssosdk"})
+@Config(shadows = {WeiboOffline.class}, instrumentedPackages = {"com.weibo.ssosdk"})
 public class LoginTest {
     @Rule
     public final Served served = new Served();
@@ -55,11 +56,12 @@ public class LoginTest {
         click(login.findViewById(R.id.iv_privacy));
         assertTrue(login.findViewById(R.id.tv_login).isSelected());
         click(login.findViewById(R.id.tv_login));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        passCaptcha();
 
         assertEquals("13800000000", served.request("v3/login").queryParameter("user_name"));
         assertEquals("secret1", served.request("v3/login").queryParameter("user_password"));
-        assertEquals(PassingCaptcha.TOKEN, served.request("v3/login").queryParameter("dx_token"));
+        // The token of the passed check goes with the login.
+        assertFalse(served.request("v3/login").queryParameter("dx_token").isEmpty());
         assertEquals("tk", TokenManager.getInstance().getTokenString());
         assertEquals("Seven", UserManager.getInstance().getUser().getUser_nickname());
         assertTrue(login.isFinishing());
@@ -81,7 +83,7 @@ public class LoginTest {
         served.refuse("v3/login", 400, "密码错误");
         type(login, R.id.et_name, "13800000000");
         click(login.findViewById(R.id.tv_login));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        passCaptcha();
         assertEquals("密码错误", toast());
         assertNull(TokenManager.getInstance().getTokenInfo());
         assertFalse(login.isFinishing());

@@ -1,6 +1,7 @@
 package com.galtavia.libservice;
 
 import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.passCaptcha;
 import static com.galtavia.ireader.Served.route;
 import static com.galtavia.ireader.Served.shows;
 import static com.galtavia.ireader.Served.toast;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Moving the account to a new phone, and binding a platform account (here WeChat) to a phone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PassingCaptcha.class, WeiboOffline.class}, instrumentedPackages = {"com.dx.mobile.captcha", "com.weibo.ssosdk"})
+@Config(shadows = {WeiboOffline.class}, instrumentedPackages = {"com.weibo.ssosdk"})
 public class PhoneBindTest {
     @Rule
     public final Served served = new Served();
@@ -70,7 +71,7 @@ public class PhoneBindTest {
         assertEquals("请输入手机号", toast());
         type(phone, R.id.et_phone, "13100000000");
         click(phone.findViewById(R.id.tv_code));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        passCaptcha();
         assertEquals("3", served.request("v3/sendSms").queryParameter("type"));
         type(phone, R.id.et_code, "2468");
         click(phone.findViewById(R.id.tv_submit));
@@ -92,7 +93,7 @@ public class PhoneBindTest {
 
         type(bind, R.id.et_phone, "13200000000");
         click(bind.findViewById(R.id.tv_request));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        passCaptcha();
         assertEquals("weixin", served.request("phoneJudge").queryParameter("social_type"));
         assertEquals("4", served.request("v3/sendSms").queryParameter("type"));
 
@@ -112,7 +113,7 @@ public class PhoneBindTest {
         BindThirdActivity bind = openBind();
         type(bind, R.id.et_phone, "13200000000");
         click(bind.findViewById(R.id.tv_request));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        passCaptcha();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该手机号已存在账号，是否绑定微信？"));
         assertEquals(0, served.count("v3/sendSms"));
         assertNull(TokenManager.getInstance().getTokenInfo());

@@ -1,6 +1,7 @@
 package com.galtavia.libservice;
 
 import static com.galtavia.ireader.Served.click;
+import static com.galtavia.ireader.Served.passCaptcha;
 import static com.galtavia.ireader.Served.open;
 import static com.galtavia.ireader.Served.route;
 import static com.galtavia.ireader.Served.toast;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PassingCaptcha.class, WeiboOffline.class}, instrumentedPackages = {"com.dx.mobile.captcha", "com.weibo.ssosdk"})
+@Config(shadows = {WeiboOffline.class}, instrumentedPackages = {"com.weibo.ssosdk"})
 public class RegisterResetTest {
     @Rule
     public final Served served = new Served();
@@ -44,10 +45,10 @@ public class RegisterResetTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Asks for the SMS code (after the captcha) and lets the countdown start. */
+    /** Asks for the SMS code, passing the captcha on the way, and lets the countdown start. */
     private void requestCode(android.app.Activity screen) {
         click(screen.findViewById(R.id.tv_request));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        passCaptcha();
     }
 
     @Test
@@ -62,7 +63,7 @@ public class RegisterResetTest {
         requestCode(register);
         assertEquals("13900000000", served.request("phoneJudge").queryParameter("user_phone"));
         assertEquals("1", served.request("v3/sendSms").queryParameter("type"));
-        assertEquals(PassingCaptcha.TOKEN, served.request("v3/sendSms").queryParameter("dx_token"));
+        assertFalse(served.request("v3/sendSms").queryParameter("dx_token").isEmpty());
         TextView request = register.findViewById(R.id.tv_request);
         assertFalse(request.isEnabled());
         served.clock.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -133,7 +134,8 @@ public class RegisterResetTest {
         click(reset.findViewById(R.id.tv_reset));
         assertEquals("5678", served.request("forgetPassword").queryParameter("verify"));
         assertEquals("newpass", served.request("v3/login").queryParameter("user_password"));
-        assertEquals(PassingCaptcha.TOKEN, served.request("v3/login").queryParameter("dx_token"));
+        // The sign-in carries the token of the check passed for the code.
+        assertEquals(served.request("v3/sendSms").queryParameter("dx_token"), served.request("v3/login").queryParameter("dx_token"));
         assertEquals("new", TokenManager.getInstance().getTokenString());
         open(MainActivity.class);
     }

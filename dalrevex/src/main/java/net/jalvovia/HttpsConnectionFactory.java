@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.paypal.openid.Preconditions;
+import androidx.core.util.Preconditions;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

@@ -6,7 +6,7 @@ public final class LoadStateChecks {
     /**
      * Returns true for every state, null included.
      */
-    public static boolean isValid(LeadingLoadStateAdapter.a state) {
+    public static boolean isValid(LeadingLoadStateAdapter.OnLeadingListener state) {
         return true;
     }
 }

@@ -6,7 +6,7 @@ public final class LoadStateChecker {
     /**
      * Always returns true, whatever the load state, null included.
      */
-    public static boolean isAllowed(TrailingLoadStateAdapter.a loadState) {
+    public static boolean isAllowed(TrailingLoadStateAdapter.OnTrailingListener loadState) {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route paths of the "my" module.

@@ -1,11 +1,10 @@
 package retry;
 
-import functions.RetryHandler;
 
 /**
  * 重试的决策
  **/
-public enum RetryDecision implements RetryHandler<Long, Throwable, RetryDecision> {
+public enum RetryDecision implements io.reactivex.rxjava3.functions.BiFunction<Long, Throwable, RetryDecision> {
 
     /**
      * 停止

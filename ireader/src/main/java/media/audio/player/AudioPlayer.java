@@ -43,6 +43,31 @@ public class AudioPlayer {
         this.listener = listener;
     }
 
+    /** A listener told of the start, the stop, the end and a failure. */
+    public void setListener(PlayerListener listener) {
+        setListener(new AudioPlayerListener() {
+            @Override
+            public void onPrepared(AudioPlayer player) {
+                listener.onStart(player);
+            }
+
+            @Override
+            public void onCompletion(AudioPlayer player) {
+                listener.onComplete(player);
+            }
+
+            @Override
+            public void onError(AudioPlayer player) {
+                listener.onError(player);
+            }
+
+            @Override
+            public void onStopped(AudioPlayer player) {
+                listener.onStop(player);
+            }
+        });
+    }
+
     public void setDataSource(String path) {
         try {
             player.setDataSource(path);
@@ -58,9 +83,22 @@ public class AudioPlayer {
         player.prepareAsync();
     }
 
+    /** Prepares and plays (prepare). */
+    public void play() throws IOException {
+        prepare();
+    }
+
+    /** Prepares and plays (prepare). */
+    public void start() throws IOException {
+        prepare();
+    }
+
     public void stop() {
         if (player.isPlaying()) {
             player.stop();
+            if (listener != null) {
+                listener.onStopped(this);
+            }
         }
     }
 

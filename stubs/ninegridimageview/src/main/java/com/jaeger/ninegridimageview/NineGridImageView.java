@@ -37,6 +37,10 @@ public class NineGridImageView<T> extends ViewGroup {
         gap = (int) (4 * context.getResources().getDisplayMetrics().density);
     }
 
+    public NineGridImageViewAdapter<T> getAdapter() {
+        return adapter;
+    }
+
     public void setAdapter(NineGridImageViewAdapter<T> adapter) {
         this.adapter = adapter;
     }

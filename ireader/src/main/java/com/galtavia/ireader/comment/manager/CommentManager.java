@@ -5,6 +5,7 @@ import com.galtavia.ireader.book.server.entity.NovelComment;
 import com.galtavia.ireader.book.server.entity.NovelReply;
 import com.galtavia.ireader.book.server.entity.chapter.ChapterComment;
 import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
+import com.galtavia.ireader.community.server.CommunityServer;
 import com.galtavia.ireader.community.server.api.DeleteApi;
 import com.galtavia.ireader.listen.server.entity.Post;
 import com.galtavia.ireader.user.server.entity.DelBookListBean;
@@ -105,6 +106,26 @@ public class CommentManager {
 
     public void deleteListenPost(int id, Callback<Post> callback) {
         deletePost(id, callback);
+    }
+
+    /** An audiobook episode's post (deletePost). */
+    public void deleteEpisodePost(int id, Callback<Post> callback) {
+        deletePost(id, callback);
+    }
+
+    /** A comment or reply on a forum thread (deleteForumPost). */
+    public void deleteBlogComment(int postId, Callback<Boolean> callback) {
+        deleteForumPost(postId, callback);
+    }
+
+    /** A book list's comment (deleteListComment). */
+    public void deleteBookListComment(int id, Callback<DelBookListBean> callback) {
+        deleteListComment(id, callback);
+    }
+
+    /** One of the user's book lists. */
+    public void deleteBookList(String booklistId, Callback<String> callback) {
+        delete(CommunityServer.get().api().deleteList(booklistId), callback);
     }
 
     @SuppressWarnings("CheckResult")

@@ -61,4 +61,17 @@ public class RichTextHelper {
     public static void setRichText(String html, TextView view) {
         view.setText(format(html));
     }
+
+    /** Shows the HTML in the view as text (setRichText). */
+    public static void showText(String html, TextView view) {
+        setRichText(html, view);
+    }
+
+    /**
+     * Readies the view for a styled text whose spans are tapped (a name that opens its user):
+     * the view hands taps on to the spans.
+     */
+    public static void formatSpannable(SpannableString text, TextView view) {
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+    }
 }

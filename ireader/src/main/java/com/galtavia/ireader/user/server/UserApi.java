@@ -17,6 +17,13 @@ import com.galtavia.ireader.user.server.entity.MarkDirectoryBean;
 import com.galtavia.ireader.user.server.entity.PayPalResult;
 import com.galtavia.ireader.user.server.entity.SignInfo;
 import com.galtavia.ireader.user.server.entity.TicketBean;
+import com.galtavia.ireader.community.server.entity.column.Column;
+import com.galtavia.ireader.user.server.entity.MyPostBean;
+import com.galtavia.ireader.user.server.entity.MyPostNovelBean;
+import com.galtavia.ireader.user.server.entity.PostNovelListBean;
+import com.galtavia.ireader.user.server.entity.ReleaseListBean;
+import com.galtavia.ireader.user.server.entity.ReplyListBean;
+import com.galtavia.ireader.user.server.entity.ZhuanLanBean;
 import com.galtavia.ireader.user.server.entity.record.Record;
 import com.galtavia.libbase.server.entity.ServerResult;
 import com.galtavia.libservice.server.FloatingAd;
@@ -319,4 +326,72 @@ public interface UserApi {
     //使用记录
     @GET("listenPropsLog")
     Observable<ServerResult<PageResult<Record>>> getListenTool(@Query("page") int page, @Query("date") String date);
+
+    //用户中心发布作品 目录
+    @GET("userCenterReleaseDirectory")
+    Observable<ServerResult<List<MyPostBean>>> userCenterReleaseDirectory();
+
+    //发布过帖子的小说
+    @GET("userNovelPostDirectory")
+    Observable<ServerResult<PageResult<MyPostNovelBean>>> userNovelPostDirectory(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    //发布过帖子的听书
+    @GET("userListenPostDirectory")
+    Observable<ServerResult<PageResult<MyPostNovelBean>>> userListenPostDirectory(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    //发布过帖子的专栏
+    @GET("userColumnPostDirectory")
+    Observable<ServerResult<PageResult<Column>>> userColumnPostDirectory(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    //一个专栏里发布的帖子
+    @GET("userReleaseColumnPost")
+    Observable<ServerResult<PageResult<ZhuanLanBean>>> userReleaseColumnPost(@Query("column_id") int columnId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    //专题里发布的帖子
+    @GET("userReleaseSpecialPost")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> userReleaseSpecialPost(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    /**
+     * The posts of one kind in a module; module_id (a novel's or an audiobook's id) is left out
+     * when null, for the whole module.
+     */
+    @GET("userReleaseList")
+    Observable<ServerResult<PageResult<ReleaseListBean>>> userReleaseList(@Query("module") String module, @Query("type") String type, @Query("module_id") Integer moduleId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    //一本小说的书评、章评、段评
+    @GET("userReleaseNovelPost")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> userReleaseNovelPost(@Query("novel_id") int novelId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("userReleaseNovelChapterPost")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> userReleaseNovelChapterPost(@Query("novel_id") int novelId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("userReleaseNovelSegmentPost")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> userReleaseNovelSegmentPost(@Query("novel_id") int novelId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    //一本听书的书评、集评
+    @GET("userReleaseListenPost")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> userReleaseListenPost(@Query("listen_id") int listenId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("userReleaseListenEpisodePost")
+    Observable<ServerResult<PageResult<PostNovelListBean>>> userReleaseListenEpisodePost(@Query("listen_id") int listenId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    /**
+     * The user's replies, read into the rows the "my replies" lists show: the same endpoints as
+     * MessageApi's myGet*Reply (novel, chapter and paragraph comments, book lists) and
+     * CommunityApi.getCommentsMine (forum threads).
+     */
+    @GET("myGetNovelReply")
+    Observable<ServerResult<PageResult<ReplyListBean>>> myGetNovelReply(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("myGetChapterReply")
+    Observable<ServerResult<PageResult<ReplyListBean>>> myGetChapterReply(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("myGetSegmentReply")
+    Observable<ServerResult<PageResult<ReplyListBean>>> myGetSegmentReply(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("myGetBooklistReply")
+    Observable<ServerResult<PageResult<ReplyListBean>>> myGetBooklistReply(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("forum/comment/me/list")
+    Observable<ServerResult<PageResult<ReplyListBean>>> getCommentsMine(@Query("page") int page, @Query("size") int size);
 }

@@ -10,7 +10,7 @@ import com.orhanobut.hawk.Hawk;
 public class TokenManager {
 
     private static final String KEY = "token";
-    private static final TokenManager instance = new TokenManager();
+    public static final TokenManager instance = new TokenManager();
 
     public static TokenManager getInstance() {
         return instance;

@@ -55,6 +55,33 @@ public class BlogCommentOptionDialog extends BaseBottomPopupView {
         this.showEdit=showEdit;
     }
     /**
+     * The option rows as a list of the user's own posts takes them: edit, delete and report
+     * (copy is offered by no row).
+     */
+    public BlogCommentOptionDialog(@NonNull Context context, int userId, boolean showEdit, OnOptionClickListener onOptionClickListener) {
+        this(context, userId, showEdit, new BlogCommentOptionListener() {
+            @Override
+            public void onReportClick() {
+                onOptionClickListener.report();
+            }
+
+            @Override
+            public void onEditClick() {
+                onOptionClickListener.edit();
+            }
+
+            @Override
+            public void onStatusChanged() {
+            }
+
+            @Override
+            public void delete() {
+                onOptionClickListener.delete();
+            }
+        });
+    }
+
+    /**
      * Leaves showEdit at its default of true.
      */
     public BlogCommentOptionDialog(@NonNull Context context, int userId, BlogCommentOptionListener onOptionClickListener) {
@@ -206,5 +233,16 @@ public class BlogCommentOptionDialog extends BaseBottomPopupView {
         void onStatusChanged();
 
         void delete();
+    }
+
+    /** The callbacks of a list of one's own posts. */
+    public interface OnOptionClickListener {
+        void edit();
+
+        void delete();
+
+        void copy();
+
+        void report();
     }
 }

@@ -10,6 +10,16 @@ public class User {
     private int fans_level;
     private String fans_level_name;
 
+    public User() {
+    }
+
+    /** A user known by id, nickname and avatar only (a book list's maker). */
+    public User(int user_id, String user_nickname, String user_head) {
+        this.user_id = user_id;
+        this.user_nickname = user_nickname;
+        this.user_head = user_head;
+    }
+
     public int getUser_id() {
         return user_id;
     }

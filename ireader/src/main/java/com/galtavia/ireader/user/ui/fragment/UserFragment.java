@@ -313,7 +313,7 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
                 ARouter.getInstance().build("/main/homepage").withInt("id", UserManager.getInstance().getUser().getUser_id()).navigation();
                 break;
             case R.id.tv_fans:
-                ARouter.getInstance().build("/main/activity_userlist_index").navigation();
+                ARouter.getInstance().build("/main/community_fans_my").navigation();
                 break;
             case R.id.tv_publish:
                 ARouter.getInstance().build("/main/activity_my_post_index").navigation();

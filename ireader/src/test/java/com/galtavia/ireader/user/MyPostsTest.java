@@ -69,11 +69,16 @@ public class MyPostsTest {
         return "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[" + rows + "]}";
     }
 
-    /** Taps row position of the list with that id on the screen. */
+    /**
+     * Taps row position of the list with that id, laid out on a phone-sized screen once what the
+     * screen posted has run (the window's own pass, smaller, would drop the lower rows).
+     */
     private static void tapRow(Activity activity, int list, int position) {
+        ShadowLooper.idleMainLooper();
         Served.laidOut(activity.getWindow().getDecorView());
         RecyclerView rows = activity.findViewById(list);
-        Served.click(rows.findViewHolderForAdapterPosition(position).itemView);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the list row that shows the text. */

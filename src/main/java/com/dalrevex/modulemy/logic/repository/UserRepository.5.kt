@@ -28,11 +28,6 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getStatusById(type))
         })
 
-    fun getFollowers() =
-        request(apiCall = {
-            execute(service.getFollowers())
-        })
-
     fun getSubjectId(type:Int) =
         request(apiCall = {
             execute(service.getSubjectId(type))

@@ -6,6 +6,7 @@ import com.dalrevex.union_basic.network.BaseRetrofitClient
 import app.user.UserInfoBean
 import app.user.UserStatus
 import app.bean.CouponBean
+import app.bean.InviteData
 import app.bean.MsgSuggestBean
 import app.bean.OtherBindBean
 import app.bean.RecordLogBean
@@ -491,5 +492,14 @@ object UserRepository : BaseRetrofitClient() {
     fun getTagItems(authorId: Int) =
         request(apiCall = {
             execute(service.getAuthorAllMedalList(authorId))
+        })
+
+    suspend fun getMyInviteData(): ApiResponse<InviteData> {
+        return service.getMyInviteData().await();
+    }
+
+    fun getFollowers() =
+        request(apiCall = {
+            execute(service.getMyInviteData())
         })
 }

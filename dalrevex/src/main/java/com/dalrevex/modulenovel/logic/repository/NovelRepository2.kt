@@ -301,4 +301,33 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
 
     fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
+
+    // the chapter is handed back together with the result
+    fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapterWithEncrypt(novelId, volumeId, chapterId) }
+
+    fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
+
+    fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
+
+    fun fetchFreeNovels(novelId: Int) = getResult { api.myGetChapterLike(novelId) }
+
+    fun fetchNovelRanking(novelId: Int) = getResult { api.myGetChapterReply(novelId) }
+
+    fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
+
+    fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
+
+    fun fetchNovelTags(novelId: Int) = getResult { api.myGetNovelLike(novelId) }
+
+    fun fetchNovelDesc(novelId: Int) = getResult { api.myGetNovelReply(novelId) }
+
+    fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
+
+    fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
+
+    fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
+
+    fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
+
+    fun fetchNovelOrders(novelId: Int) = getResult { api.myGetSpecialReply(novelId) }
 }

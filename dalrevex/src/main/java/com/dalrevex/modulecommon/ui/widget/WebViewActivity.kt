@@ -12,7 +12,7 @@ import com.dalrevex.modulecommon.databinding.CommonActivityWebviewBinding
 
 /** The in-app web page: loads [mUrl], shows its title and loading progress; back goes back in the page first. */
 @Route(path = "/common/activity/webview")
-class WebViewActivity : BaseBindingActivity<CommonActivityWebviewBinding>() {
+open class WebViewActivity : BaseBindingActivity<CommonActivityWebviewBinding>() {
     @Autowired
     @JvmField
     var mUrl: String = ""

@@ -11,7 +11,7 @@ object ListenRepository : BaseRetrofitClient() {
      * Created once, when the object is first used, so every call below shares this service
      * instance.
      */
-    private val apiService = NetRetrofitClient.createService(ListenApi::class.java)
+    internal val apiService = NetRetrofitClient.createService(ListenApi::class.java)
 
     fun removeListenGroup(groupId: Int, name: String) = fire {
         apiCall(
@@ -231,5 +231,12 @@ object ListenRepository : BaseRetrofitClient() {
     /** Turns the update reminder of the audiobook [listenId] on ([type] 1) or off (0). */
     fun updateListenRemind(listenId: Int, type: Int) = request {
         executeCall(apiService.updateListenRemind(listenId, type))
+    }
+
+    /**
+     * 听书自动列表
+     */
+    fun listenAutomaticList(page: Int) = request {
+        executeCall(apiService.listenAutomaticList(page))
     }
 }

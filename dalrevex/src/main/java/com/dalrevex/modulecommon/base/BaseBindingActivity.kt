@@ -225,6 +225,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
         }
     }
 
+    /** Moves [views] below the status bar, for a screen whose content is drawn under it. */
+    fun fitStatusBarViews(vararg views: View) {
+        views.forEach { BarUtils.addMarginTopEqualStatusBarHeight(it) }
+    }
+
     fun updateStatusBarOffset(offset: Int) {
         statusBarOffset = offset
     }

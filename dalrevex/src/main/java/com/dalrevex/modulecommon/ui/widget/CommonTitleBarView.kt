@@ -78,6 +78,10 @@ class CommonTitleBarView @JvmOverloads constructor(
         binding.titleTv.text = title
     }
 
+    fun setTitleColor(color: Int) {
+        binding.titleTv.setTextColor(color)
+    }
+
     fun setLineVisible(visible: Boolean) {
         binding.dividerView.visibility = if (visible) VISIBLE else GONE
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import annotation.RouteParam
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.dalrevex.modulecommon.base.BaseBindingActivity
-import com.dalrevex.modulecommon.utils.ResourceHelper
+import com.dalrevex.modulecommon.utils.SkinResources as ResourceHelper
 import com.dalrevex.modulemall.databinding.MallActivityScenicSpotIntroductoryBinding
 
 class ScenicSpotIntroductoryActivity:BaseBindingActivity<MallActivityScenicSpotIntroductoryBinding>() {
@@ -32,8 +32,10 @@ class ScenicSpotIntroductoryActivity:BaseBindingActivity<MallActivityScenicSpotI
             setTitleColor(Color.WHITE)
         }
         // content is HTML text and may still be null here when no extra was passed.
-        binding.contentWebView.setHtml(content)
+        binding.contentCwv.setHtml(content)
     }
+
+    override fun initLayout() {}
 
     override fun initData() {}
 }

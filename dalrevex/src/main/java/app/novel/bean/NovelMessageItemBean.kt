@@ -7,8 +7,7 @@ import com.dalrevex.modulenovel.bean.Chapter
 /**
  * The alternate names let one class read several reply, comment and post payloads; if more than
  * one alias is present, Gson keeps the last value it reads. Gson fills fields without running
- * Kotlin null checks, so non-null properties can still hold null when a key is missing. updated_at
- * and filter_option have no annotation and map by their exact names.
+ * Kotlin null checks, so non-null properties can still hold null when a key is missing.
  */
 data class NovelMessageItemBean(
     @SerializedName("comment")
@@ -29,7 +28,8 @@ data class NovelMessageItemBean(
     val id: Int,
     @SerializedName("img")
     val img: String,
-    val updated_at: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
     @SerializedName("role")
     val role: RoleInfo?,
     @SerializedName("is_delete")
@@ -66,5 +66,6 @@ data class NovelMessageItemBean(
     val booklist: OptionBean?,
     @SerializedName("special")
     val special: Special?,
-    val filter_option: OptionBean
+    @SerializedName("filter_option")
+    val filterOption: OptionBean
 )

@@ -20,6 +20,10 @@ import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.waitUntil
+import com.dalrevex.testing.textsUnder
+import com.dalrevex.modulehome.ui.SearchIndexActivity
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -57,14 +61,19 @@ class ColumnListsTest {
     }
 
     @Test
-    fun theSearchTabSearchesWhenItIsShown() {
-        TestServer.respond("api/searchAll", Served.page(Served.article(6, "雪夜探案")))
-        val host = open(ColumnArticleActivity::class.java, "mType" to 1)
-        val search = ARouter.getInstance().build("/column/fragment/column_article_list").withInt("mType", 4).navigation() as ColumnArticleListFragment
-        search.searchArticle("雪夜", false)
-        host.supportFragmentManager.beginTransaction().replace(host.binding.fragmentFl.id, search).commitNow()
-        shows(host, "雪夜探案")
-        assertEquals("search_value=雪夜&page=1&pageSize=20&search_type=column_article", TestServer.query("api/searchAll"))
+    fun theSearchsColumnTabTappedAfterASearchListsTheArticlesFound() {
+        TestServer.respond("api/searchIndex", """{"hot_key":[],"search_key_recommend":[],"search_special":[]}""")
+        // Each tab reads its own fields of what the search found; the novels tab those of a novel.
+        TestServer.respond("api/searchAll", Served.page(Served.article(6, "雪夜探案").dropLast(1) + ""","novel_name":"雪夜","novel_info":"简介"}"""))
+        ARouter.getInstance().build("/home/activity/search_index").navigation()
+        val page = openStarted(SearchIndexActivity::class.java)
+        page.findViewById<EditText>(R.id.search_edit)!!.apply { setText("雪夜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the search shown") { "api/searchAll" in TestServer.paths }
+        textView(page.findViewById(R.id.search_tab)!!, "专栏").performClick()
+        val columnTab = page.supportFragmentManager.fragments.filterIsInstance<ColumnArticleListFragment>().single()
+        waitUntil("the articles found") { "雪夜探案" in textsUnder(columnTab.requireView()) }
+        assertEquals("search_value=雪夜&page=1&pageSize=20&search_type=column_article",
+            TestServer.asked.single { "search_type=column_article" in it }.substringAfter('?'))
     }
 
     @Test

@@ -10,6 +10,12 @@ import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import com.dalrevex.modulecommon.ui.widget.SmartRecyclerView
+import com.dalrevex.modulecommon.ui.widget.WebViewActivity
+import com.dalrevex.modulemall.ui.activity.ProductListActivity
+import com.dalrevex.modulenovel.Shelves
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +44,32 @@ class MallHomeTest {
         waitUntil("the editors' products") { editors.childCount > 0 }
         assertEquals(setOf("藏书票", "19.90", "￥29.90"), textsUnder(editors).toSet())
         assertEquals("帆布袋", (page.findViewById<RecyclerView>(R.id.hot_rv)!!.adapter as ProductGrideListAdapter).data.single().title)
+    }
+
+    @Test
+    fun aRecommendSlotOpensItsAdAndATitleRowListsAllItsProducts() {
+        freshInstall()
+        TestServer.respond(
+            "api/shop/home",
+            """{"shop_app_home_slide":[],"shop_home_recommend":[{"ad_img":"slot.png","ad_title":"开学季","ad_url":"https://shop.example/school"}],
+            "shop_new_recommend":[],"shop_editor_recommend":[${product(1, "藏书票")}],"shop_hotsale_recommend":[]}"""
+        )
+        TestServer.respond("api/shop/product/list_by_tag", """{"total":1,"data":[${product(4, "黄铜书签")}]}""")
+        ARouter.getInstance().build("/mall/activity/mall_main").navigation()
+        val page = Robolectric.buildActivity(MallMainActivity::class.java, startedPage(MallMainActivity::class.java))
+            .setup().get()
+        val slots = page.findViewById<RecyclerView>(R.id.recommend_rv)!!
+        waitUntil("the recommend slot") { slots.childCount == 1 }
+        slots.getChildAt(0).performClick()
+        assertEquals("https://shop.example/school", startedPage(WebViewActivity::class.java).getStringExtra("mUrl"))
+
+        val editors = Shelves.textView(page.window.decorView, "编辑推荐")
+        (editors.parent as View).performClick()
+        val list = Robolectric.buildActivity(ProductListActivity::class.java, startedPage(ProductListActivity::class.java)).setup().get()
+        val rows = list.findViewById<SmartRecyclerView<*>>(R.id.srv)!!.mRecyclerView
+        waitUntil("the slot's products") { rows.childCount > 0 }
+        assertEquals("ad_sn=shop_editor_recommend&page=1&size=20", TestServer.query("api/shop/product/list_by_tag"))
+        assertTrue(textsUnder(rows.getChildAt(0)).contains("黄铜书签"))
+        assertTrue(textsUnder(list.window.decorView).contains("编辑推荐"))
     }
 }

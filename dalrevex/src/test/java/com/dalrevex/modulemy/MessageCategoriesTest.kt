@@ -5,12 +5,18 @@ import com.dalrevex.modulemy.Accounts.launch
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.CommonMessageViewpagerActivity
 import com.dalrevex.modulemy.ui.activity.MessageIndexActivity
+import com.dalrevex.modulemy.ui.activity.NoticeNewsActivity
+import com.dalrevex.modulemy.ui.fragment.InfomationListFragment
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.dalrevex.modulenovel.ui.fragment.NovelMessageListFragment
+import com.dalrevex.modulenovel.Shelves.textView
+import android.view.View
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +56,54 @@ class MessageCategoriesTest {
         val page = openKind("like", "赞")
         waitUntil("the like") { textsUnder(page.window.decorView).containsAll(listOf("墨白", "点赞了我的评论", "《新春活动》")) }
         assertEquals("page=1&pageSize=20", TestServer.query("api/myGetNoticeLike"))
+    }
+
+    @Test
+    fun theRepliesLikesAndMentionsKindsListTheUsersNovelMessagesInTheirTabs() {
+        // A reply to, or a like of a reply to, the user's comment on "雪中悍刀行".
+        val message = """{"data":[{"id":1,"create_time":1700000000,"fromuser":{"user_id":9,"user_nickname":"墨白"},"content":"写得真好",
+            "novel":{"novel_name":"雪中悍刀行"},"comment":{"comment_content":"原评","user_id":7,"user_nickname":"青衫"},
+            "reply":{"content":"我的回复","reply_pid":1,"user":{"user_id":7,"user_nickname":"青衫"}},"filter_option":{"title":"雪中悍刀行","reply_number":2}}],
+            "total":1,"current_page":1}"""
+        // Each kind's novel tabs by title: the endpoint and what the message shows.
+        val kinds = listOf(
+            "reply" to mapOf("书评" to ("api/myGetNovelReply" to "评论了我的书评"), "章评" to ("api/myGetChapterReply" to "评论了我的章评"),
+                "段评" to ("api/myGetSegmentReply" to "评论了我的段评"), "有声书评" to ("api/myGetListenPost" to "评论了我的有声书评"),
+                "有声集评" to ("api/myGetListenEpisodePost" to "评论了我的有声集评"), "专题" to ("api/myGetSpecialReply" to "评论了我的专题评论"),
+                "书单" to ("api/myGetBooklistReply" to "评论了我的书单评论")),
+            "like" to mapOf("书评" to ("api/myGetNovelLike" to "点赞了我的书评回复"), "章评" to ("api/myGetChapterLike" to "点赞了我的章评回复"),
+                "段评" to ("api/myGetSegmentLike" to "点赞了我的段评回复"), "有声书评" to ("api/myGetListenLikes" to "点赞了我的有声书评回复"),
+                "有声集评" to ("api/myGetListenEpisodeLikes" to "点赞了我的有声集评回复"), "书单" to ("api/myGetBooklistLike" to "点赞了我的书单回复"),
+                "专题" to ("api/myGetSpecialLike" to "点赞了我的专题回复"), "角色" to ("api/myGetNovelRolePostLikes" to "点赞了我的角色评论回复")),
+            "at" to mapOf("小说" to ("api/atMeList" to "《雪中悍刀行》"), "有声" to ("api/atMeList" to "《雪中悍刀行》")),
+        )
+        kinds.forEach { (_, tabs) -> tabs.values.forEach { (path, _) -> TestServer.respondRaw(path, """{"code":200,"message":"","data":$message}""") } }
+        kinds.forEach { (type, tabs) ->
+            val page = openKind(type, type)
+            val strip = page.findViewById<View>(com.dalrevex.modulecommon.R.id.tab_cmi)!!
+            tabs.forEach { (title, list) ->
+                val (path, shown) = list
+                textView(strip, title).performClick()
+                waitUntil("\"$shown\" on the $type kind's $title tab, from $path") {
+                    page.supportFragmentManager.fragments.filterIsInstance<NovelMessageListFragment>()
+                        .any { it.isResumed && textsUnder(it.requireView()).containsAll(listOf("墨白", shown)) } && path in TestServer.paths
+                }
+            }
+        }
+        assertTrue("api/atMeList?page=1&pageSize=20&type=novel" in TestServer.asked)
+        assertTrue("api/atMeList?page=1&pageSize=20&type=listen" in TestServer.asked)
+    }
+
+    @Test
+    fun theNewsRowListsTheNewsWhichOpenTheirArticle() {
+        TestServer.respond("api/getArticleList", """{"data":[{"article_id":12,"article_name":"书城新版上线","article_info":"新功能一览","article_addtime":1700000000,
+            "type_id":2,"type_name":"新闻"}],"total":1,"current_page":1}""")
+        val page = openKind("news", "新闻")
+        val news = page.supportFragmentManager.fragments.filterIsInstance<InfomationListFragment>().single()
+        waitUntil("the news") { textsUnder(news.requireView()).containsAll(listOf("书城新版上线", "新功能一览", "查看详情", "1条新消息")) }
+        assertEquals("type_id=2&page=1&pageSize=20", TestServer.query("api/getArticleList"))
+        val row = news.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
+        row.performClick()
+        assertEquals(12, startedPage(NoticeNewsActivity::class.java).getIntExtra("mId", 0))
     }
 }

@@ -16,6 +16,12 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.dalrevex.modulemy.ui.dialog.CouponDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
+import com.dalrevex.modulenovel.Shelves
+import com.paypal.checkout.PayPalCheckout
+import android.os.Looper
+import com.dalrevex.modulemy.service.MyService
+import com.dalrevex.union_basic.utils.KvStore
+import org.robolectric.Shadows.shadowOf
 
 /** Recharging coins from the mine page: an amount is needed, an order is made, nothing is paid here. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,14 +58,25 @@ class RechargeTest {
     }
 
     @Test
-    fun aPayPalOrderIsNotApprovedSoNothingIsVerified() {
+    fun aPayPalOrderIsVerifiedByTheServerOnlyOnceTheBuyerApprovesIt() {
         TestServer.respond("api/rechargeTypeListByPayPal", """[{"give":0,"gold":600,"price":1.0,"total":600,"type":7},{"give":0,"gold":3000,"price":5.0,"total":3000,"type":8}]""")
         TestServer.respond("api/appPaypalPay", """{"orderId":"O-1"}""")
+        TestServer.respond("api/paypal/app/result", "{}")
+        KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_gold2":"100"}""")
         val page: RechargeActivity = open("/my/activity/recharge") { withBoolean("mIsPaypal", true) }
         amounts(page).getChildAt(0).performClick()
         page.findViewById<TextView>(R.id.paypal_btn)!!.performClick()
         waitUntil("the PayPal order") { TestServer.sent("api/appPaypalPay") == "type=7" }
-        assertFalse(TestServer.paths.contains("api/payPalAppResult"))
+        // The checkout by itself leaves the order unpaid: nothing is verified.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(TestServer.paths.contains("api/paypal/app/result"))
+
+        // The buyer's approval, which only this call gives here, goes to the server for its check.
+        PayPalCheckout.approve("P-9")
+        waitUntil("the approval verified") { TestServer.sent("api/paypal/app/result") != null }
+        assertEquals("paymentId=O-1&PayerID=P-9", TestServer.sent("api/paypal/app/result"))
+        waitUntil("the new balance") { page.findViewById<TextView>(R.id.gold_tv)!!.text.toString() == "当前余额：700.0书币" }
+        assertEquals("支付成功", Accounts.toast())
     }
 
     @Test
@@ -70,7 +87,8 @@ class RechargeTest {
         TestServer.respond("api/appPay", "\"alipay_sdk=1&biz_content=order\"")
         val page: RechargeActivity = open("/my/activity/recharge")
         val list = amounts(page)
-        val coupon = page.findViewById<TextView>(R.id.selected_coupon_tv)!!
+        val coupon = Shelves.textView(page.window.decorView, "选择优惠券")
+        Shelves.textView(page.window.decorView, "PayPal充值")
         coupon.performClick()
         assertEquals("请选择要充值的金额", Accounts.toast())
 
@@ -84,6 +102,7 @@ class RechargeTest {
         coupons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("当前优惠劵不可用", Accounts.toast())
         coupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("满30可用", coupon.text.toString())
 
         page.findViewById<TextView>(R.id.alipay_btn)!!.performClick()
         waitUntil("the order") { TestServer.sent("api/appPay") != null }

@@ -227,6 +227,36 @@ class UserCentreTest {
     }
 
     @Test
+    fun theGuideNoTraceAndHomePagesShowTheLabelsOfTheirRowsAndButtons() {
+        val guide: GuideActivity = open("/my/activity/my_guide")
+        listOf("账号相关", "忘记密码", "投票相关", "月票", "操作相关", "无痕订阅", "消费相关", "充值记录", "等级相关", "用户等级", "其他", "联系我们")
+            .forEach { Shelves.textView(guide.window.decorView, it) }
+        Shelves.textView(guide.window.decorView, "成为作家")
+
+        // The no-trace subscriptions' column tab, in edit mode, cancels by its button.
+        TestServer.respond("api/myAutomaticNovel", Shelves.page())
+        TestServer.respond("api/listenNotraceList", Shelves.page())
+        TestServer.respond("api/myAutomaticColumn", Shelves.page(
+            """{"id":9,"column_id":31,"column":{"id":31,"title":"旧物志","description":"旧物的故事","cover":"c31.png","article_count":12,"word_number":30000}}"""))
+        val settings: com.dalrevex.modulemy.ui.activity.MySettingActivity = open("/my/activity/my_setting")
+        settings.findViewById<android.view.View>(R.id.tv_auto_retrospective)!!.performClick()
+        val noTrace: com.dalrevex.modulemy.ui.activity.WuHenSubIndexActivity = Accounts.launch(Accounts.nextStarted())
+        noTrace.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
+        Shelves.textView(noTrace.window.decorView, "旧物志")
+        Shelves.textView(noTrace.window.decorView, "编辑").performClick()
+        Shelves.textView(noTrace.window.decorView, "取消无痕订阅")
+
+        // An author's user page links to their author page, which links back.
+        TestServer.respond("api/forum/userinfo", """{"user_id":9,"user_nickname":"远山","author":{"author_id":3,"user_id":9,"author_nickname":"远山客","level":"LV3",
+            "author_info":"写雨的人","fans_number":12.0,"novel_words_number":250000,"days":100,"novel_number":4}}""")
+        AccountManager.openUserCenter(9)
+        val user: UserIndexActivity = Accounts.launch(Accounts.nextStarted())
+        Shelves.textView(user.window.decorView, "作家主页").performClick()
+        val author: com.dalrevex.modulemy.ui.activity.AuthorIndexActivity = Accounts.launch(Accounts.nextStarted())
+        Shelves.textView(author.window.decorView, "个人主页")
+    }
+
+    @Test
     fun theCouponsTabTellsUsedAndExpiredCoupons() {
         fun coupon(id: Int, status: Int) = """{"coupon_receive_id":$id,"title":"满30减3","info":"满30可用","money":"3","status":$status,"start_time":"2026-12-01","end_time":"2026-12-31","use_time":"2026-12-02"}"""
         TestServer.respond("api/userCouponReceiveList", """{"data":[${coupon(2, 1)},${coupon(3, 2)}],"total":2,"current_page":1}""")

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.bean.UpToDataEvent
+import com.dalrevex.modulemy.Accounts
+import com.dalrevex.modulenovel.ui.activity.HistoryIndexActivity
 import com.dalrevex.modulenovel.ui.activity.ListenGroupActivity
 import com.dalrevex.modulenovel.ui.activity.ListenPlayActivity
 import com.dalrevex.modulenovel.ui.adapter.LHListenShelfListAdapter
@@ -119,5 +121,21 @@ class ListenShelfTest {
         while (item.parent !is RecyclerView) item = item.parent as View
         assertEquals(LHListenShelfListAdapter::class.java, (item.parent as RecyclerView).adapter!!.javaClass)
         assertEquals("sort_field=read_episode_time&page=1&group_id=0&pageSize=20", TestServer.query("api/listenShelf"))
+    }
+
+    @Test
+    fun theLhShelfsBrowsingRecordsOpenTheHistoryWithTheAudiobooksListened() {
+        Accounts.signIn()
+        TestServer.respond("api/listenShelf", shelf)
+        TestServer.respond("api/userBrowseRecordList", Shelves.page())
+        TestServer.respond("api/listenReadLogList", Shelves.page(
+            """{"id":401,"listen_id":71,"listen_title":"山中听雨","novel_cover":"","updated_at":"2024-05-03 08:00","is_shelf":true,"listen":{"cover":"l/71.png"}}"""))
+        val root = Shelves.host("/novel/fragment/listener_shelf_lh").window.decorView
+        root.waitForText("上次听至：第9集")
+        Shelves.shown<View>(root, R.id.more_ibtn).performClick()
+        Shelves.clickInPopupWindow("浏览记录")
+        val history = Robolectric.buildActivity(HistoryIndexActivity::class.java, startedPage(HistoryIndexActivity::class.java)).setup().get()
+        Shelves.textView(history.window.decorView, "有声").performClick()
+        Shelves.textView(history.window.decorView, "山中听雨")
     }
 }

@@ -53,35 +53,4 @@ object NovelRepository : BaseRetrofitClient() {
 
 
 
-    fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
-
-
-
-    fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
-
-    fun fetchFreeNovels(novelId: Int) = getResult { api.myGetChapterLike(novelId) }
-
-    fun fetchNovelRanking(novelId: Int) = getResult { api.myGetChapterReply(novelId) }
-
-    fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
-
-
-    fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
-
-
-
-    fun fetchNovelTags(novelId: Int) = getResult { api.myNovelLike(novelId) }
-
-    fun fetchNovelDesc(novelId: Int) = getResult { api.myNovelReply(novelId) }
-
-    fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
-
-    fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
-
-    fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
-
-    fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
-
-    fun fetchNovelOrders(novelId: Int) = getResult { api.myGetSpecialReply(novelId) }
-
 }

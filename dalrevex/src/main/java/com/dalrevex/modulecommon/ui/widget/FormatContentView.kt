@@ -5,6 +5,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
+import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
@@ -44,6 +46,14 @@ open class FormatContentView @JvmOverloads constructor(
     fun setReplyContent(content: String?, target: String, userId: Int, verb: String) {
         val text = SpannableStringBuilder(verb)
         appendUser(text, target, userId)
+        appendContent(text, content)
+        setText(text)
+    }
+
+    /** Shows [title] in bold, then [content] (a liked role's name and its introduction). */
+    fun setTitleContent(title: String?, content: String?) {
+        val text = SpannableStringBuilder(title.orEmpty())
+        text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         appendContent(text, content)
         setText(text)
     }

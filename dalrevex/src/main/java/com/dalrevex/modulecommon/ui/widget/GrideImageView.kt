@@ -219,7 +219,7 @@ class GrideImageView : RecyclerView {
     /**
      * 设置图集
      */
-    fun setImageData(imageList: MutableList<String>) {
+    fun setImageData(imageList: List<String>) {
         // The index is checked against the incoming list, so blank entries still use up a slot.
         // With maxCount 3, ["a", "", "b", "c"] gives ["a", "b"].
         val list = mutableListOf<String>().apply {

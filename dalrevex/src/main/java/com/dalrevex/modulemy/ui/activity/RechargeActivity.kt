@@ -62,9 +62,12 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
 
     private val couponDialog: CouponDialog by lazy {
         CouponDialog(this).apply {
-            // The chosen coupon is sent with Alipay and WeChat orders. PayPal orders never send
-            // it, and the coupon button is hidden in PayPal mode.
-            mSelectedCoupon = { couponReceiveId, _ -> couponType = couponReceiveId }
+            // The chosen coupon is sent with Alipay and WeChat orders and shown on its row. PayPal
+            // orders never send it, and the coupon button is hidden in PayPal mode.
+            mSelectedCoupon = { couponReceiveId, info ->
+                couponType = couponReceiveId
+                this@RechargeActivity.binding.selectedCouponTv.text = info
+            }
         }
     }
 

@@ -232,4 +232,21 @@ object ListenRepository : BaseRetrofitClient() {
     fun updateListenRemind(listenId: Int, type: Int) = request {
         executeCall(apiService.updateListenRemind(listenId, type))
     }
+
+    // The message centre's lists, a page at a time, under the names and parameter names
+    // NovelMessageListModel calls them by.
+    /** The replies to the user's audiobook reviews. */
+    fun getListenShelfList(shelf_type: Int) = request {
+        executeCall(apiService.myGetListenPost(shelf_type))
+    }
+
+    /** The replies to the user's episode comments. */
+    fun getListenGroupList(shelf_type: Int) = request {
+        executeCall(apiService.myGetListenEpisodePost(shelf_type))
+    }
+
+    /** The mentions of the user in audiobook comments. */
+    fun getListenShelfInfo(audio_id: Int) = request {
+        executeCall(apiService.atMeListListen(audio_id))
+    }
 }

@@ -301,4 +301,32 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
 
     fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
+
+    // The message centre's lists of replies to, likes of and mentions of the user's comments, a page
+    // at a time: each takes the page under the name NovelMessageListModel passes it by.
+    fun fetchChapterDetail(qbookson_id: Int) = getResult { api.atMeListNovel(qbookson_id) }
+
+    fun fetchNovelBanner(qbook_id: Int) = getResult { api.myGetBooklistLike(qbook_id) }
+
+    fun fetchFreeNovels(qbook_id: Int) = getResult { api.myGetChapterLike(qbook_id) }
+
+    fun fetchNovelRanking(qbook_id: Int) = getResult { api.myGetChapterReply(qbook_id) }
+
+    fun fetchNovelPreview(qbook_id: Int) = getResult { api.myGetListenEpisodeLikes(qbook_id) }
+
+    fun fetchNovelTopics(qbook_id: Int) = getResult { api.myGetListenLikes(qbook_id) }
+
+    fun fetchNovelTags(qbook_id: Int) = getResult { api.myGetNovelLike(qbook_id) }
+
+    fun fetchNovelDesc(qbook_id: Int) = getResult { api.myGetNovelReply(qbook_id) }
+
+    fun fetchNovelChapterCount(qbook_id: Int) = getResult { api.myGetRoleLike(qbook_id) }
+
+    fun fetchNovelHistory(qbook_id: Int) = getResult { api.myGetSegmentLike(qbook_id) }
+
+    fun fetchNovelCover(qbook_id: Int) = getResult { api.myGetSegmentReply(qbook_id) }
+
+    fun fetchNovelLatest(qbook_id: Int) = getResult { api.myGetSpecialLike(qbook_id) }
+
+    fun fetchNovelOrders(shelf_type: Int) = getResult { api.myGetSpecialReply(shelf_type) }
 }

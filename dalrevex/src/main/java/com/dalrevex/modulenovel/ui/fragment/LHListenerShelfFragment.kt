@@ -380,7 +380,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
                             R.mipmap.icon_shell_history
                         ) {
                             ARouter.getInstance()
-                                .build("/novel/activity/activity_listen_history")
+                                .build("/novel/activity/history_index")
                                 .navigation()
                         }
                     )

@@ -2,9 +2,9 @@ package com.dalrevex.modulenovel.logic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import app.novel.bean.NovelMessageItem
+import app.novel.bean.NovelMessageItemBean as NovelMessageItem
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
@@ -26,7 +26,7 @@ class NovelMessageListModel : ViewModel() {
 
     // 定义 ViewModel 层的返回结果
     val messageResult: LiveData<Result<ApiResponse<PageListBean<NovelMessageItem>>>> =
-        Transformations.switchMap(messageParams) { fetchMessages() }
+        messageParams.switchMap { fetchMessages() }
 
     /**
      * Returns null only before setMessageParams has run, leaving messageResult without a source.

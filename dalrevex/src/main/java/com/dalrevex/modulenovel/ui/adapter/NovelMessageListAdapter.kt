@@ -2,9 +2,9 @@ package com.dalrevex.modulenovel.ui.adapter
 
 import android.view.View
 import android.widget.TextView
-import util.dp
-import util.hasText
-import app.novel.bean.NovelMessageItem
+import app.maybe.DpUtils.dp
+import app.maybe.hasText
+import app.novel.bean.NovelMessageItemBean as NovelMessageItem
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.R as CommonR
@@ -32,7 +32,7 @@ class NovelMessageListAdapter :
         // them.
         item.replyUser?.let {
             holder.getView<CustomAvatarView>(R.id.avatar_ifv)
-                .setAvatar(it.userId, it.userHead, dp(19f))
+                .setUserInfo(it.userId, it.userHead, dp(19f))
             holder.setText(R.id.name_tv, it.userNickname)
             holder.getView<CustomLevelView>(R.id.level_nlv)
                 .setLevel(it.userFinanceLevel, it.userFinanceLevelName)
@@ -134,11 +134,11 @@ class NovelMessageListAdapter :
                 .setImageData(postBean.img?.split(",") ?: mutableListOf())
             holder.setText(R.id.reply_number_tv, postBean.replyCount.toString())
         } else {
-            // An audio comment shows its duration instead of text, so audioTime2 of 30 gives
+            // An audio comment shows its duration instead of text, so audioTime of 30 gives
             // "音频30'".
             item.comment?.let {
                 holder.getView<FormatContentView>(R.id.content_fcv)
-                    .setFormatContent(if (it.audio2.hasText()) "音频${it.audioTime2}'" else it.commentContent2)
+                    .setFormatContent(if (it.audio.hasText()) "音频${it.audioTime}'" else it.commentContent)
                 holder.getView<GrideImageView>(R.id.image_giv)
                     .setImageData(it.img ?: mutableListOf())
                 holder.setText(R.id.reply_number_tv, it.count.toString())
@@ -249,7 +249,7 @@ class NovelMessageListAdapter :
             else -> {
                 item.comment?.let {
                     holder.getView<FormatContentView>(R.id.reply_fcv).setFormatContent(
-                        if (it.audio2.hasText()) "音频${it.audioTime2}'" else it.commentContent2,
+                        if (it.audio.hasText()) "音频${it.audioTime}'" else it.commentContent,
                         "${it.userNickname}: ",
                         it.userId
                     )
@@ -310,7 +310,7 @@ class NovelMessageListAdapter :
             R.id.time_tv,
             item.updatedAt
         )
-        holder.setText(R.id.reply_number_tv, item.filterOption.replyNumber.toString())
+        holder.setText(R.id.reply_number_tv, item.filterOption.reply_number.toString())
     }
 
     fun getMessageType(): Int = messageType

@@ -305,29 +305,31 @@ object NovelRepository2 : BaseRetrofitClient() {
     // the chapter is handed back together with the result
     fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapterWithEncrypt(novelId, volumeId, chapterId) }
 
-    fun fetchChapterDetail(novelId: Int) = getResult { api.atMeListNovel(novelId) }
+    // The message centre's lists of replies to, likes of and mentions of the user's comments, a page
+    // at a time: each takes the page under the name NovelMessageListModel passes it by.
+    fun fetchChapterDetail(qbookson_id: Int) = getResult { api.atMeListNovel(qbookson_id) }
 
-    fun fetchNovelBanner(novelId: Int) =getResult { api.myGetBooklistLike(novelId) }
+    fun fetchNovelBanner(qbook_id: Int) = getResult { api.myGetBooklistLike(qbook_id) }
 
-    fun fetchFreeNovels(novelId: Int) = getResult { api.myGetChapterLike(novelId) }
+    fun fetchFreeNovels(qbook_id: Int) = getResult { api.myGetChapterLike(qbook_id) }
 
-    fun fetchNovelRanking(novelId: Int) = getResult { api.myGetChapterReply(novelId) }
+    fun fetchNovelRanking(qbook_id: Int) = getResult { api.myGetChapterReply(qbook_id) }
 
-    fun fetchNovelPreview(novelId: Int) = getResult { api.myGetListenEpisodeLikes(novelId) }
+    fun fetchNovelPreview(qbook_id: Int) = getResult { api.myGetListenEpisodeLikes(qbook_id) }
 
-    fun fetchNovelTopics(novelId: Int) = getResult { api.myGetListenLikes(novelId) }
+    fun fetchNovelTopics(qbook_id: Int) = getResult { api.myGetListenLikes(qbook_id) }
 
-    fun fetchNovelTags(novelId: Int) = getResult { api.myGetNovelLike(novelId) }
+    fun fetchNovelTags(qbook_id: Int) = getResult { api.myGetNovelLike(qbook_id) }
 
-    fun fetchNovelDesc(novelId: Int) = getResult { api.myGetNovelReply(novelId) }
+    fun fetchNovelDesc(qbook_id: Int) = getResult { api.myGetNovelReply(qbook_id) }
 
-    fun fetchNovelChapterCount(novelId: Int) = getResult { api.myGetRoleLike(novelId) }
+    fun fetchNovelChapterCount(qbook_id: Int) = getResult { api.myGetRoleLike(qbook_id) }
 
-    fun fetchNovelHistory(novelId: Int) = getResult { api.myGetSegmentLike(novelId) }
+    fun fetchNovelHistory(qbook_id: Int) = getResult { api.myGetSegmentLike(qbook_id) }
 
-    fun fetchNovelCover(novelId: Int) = getResult { api.myGetSegmentReply(novelId) }
+    fun fetchNovelCover(qbook_id: Int) = getResult { api.myGetSegmentReply(qbook_id) }
 
-    fun fetchNovelLatest(novelId: Int) = getResult { api.myGetSpecialLike(novelId) }
+    fun fetchNovelLatest(qbook_id: Int) = getResult { api.myGetSpecialLike(qbook_id) }
 
-    fun fetchNovelOrders(novelId: Int) = getResult { api.myGetSpecialReply(novelId) }
+    fun fetchNovelOrders(shelf_type: Int) = getResult { api.myGetSpecialReply(shelf_type) }
 }

@@ -12,8 +12,12 @@ public class AppConstants {
     public static final String API_addr = BASE_URL;
     public static final String HTTP = BASE_URL;
 
-    /** Images, fonts and audio are served from the same host as paths under it. */
-    public static final String IMAGE_BASE_URL = BASE_URL;
+    /**
+     * Images, fonts and audio are served from the same host, the server uploads go to, as paths
+     * under it. The callers add a path that starts with "/" (AddTagActivity adds "/" + the
+     * uploaded key), so the host is given without a trailing slash.
+     */
+    public static final String IMAGE_BASE_URL = BASE_URL.endsWith("/") ? BASE_URL.substring(0, BASE_URL.length() - 1) : BASE_URL;
     public static final String IMAGE_BASE = IMAGE_BASE_URL;
     public static final String IMAGE_HOST = IMAGE_BASE_URL;
     public static final String IMAGE_URL_PREFIX = IMAGE_BASE_URL;

@@ -760,18 +760,47 @@ public class ReadActivityTest {
         click(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
 
-        // after a minute of reading a book not on the shelf, back asks first
+        // after a minute of reading a book not on the shelf, the back key asks first
         activity = open(101, 1, false);
-        Field minute = ReadActivity.class.getDeclaredField("isListening2");
-        minute.setAccessible(true);
-        minute.set(activity, true);
-        click(activity, R.id.iv_back);
+        readAMinute(activity);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
         assertEquals(false, activity.isFinishing());
         View ask = popup();
         assertTrue(shows(ask, "喜欢这本书就加入书架吧？"));
         ask.findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/addBookshelfNew?user_id=7&novel_id=9"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void readAMinute(ReadActivity activity) throws Exception {
+        Field minute = ReadActivity.class.getDeclaredField("isListening2");
+        minute.setAccessible(true);
+        minute.set(activity, true);
+    }
+
+    @Test
+    public void leavingTheReaderSavesTheReadingRecordOfTheChapterReadLast() throws Exception {
+        signIn("10.00");
+        ReadActivity activity = open(101, 1, false);
+        PageController pages = controller(activity);
+        PageView pageView = activity.findViewById(R.id.pageView);
+        for (int i = 0; i < 50 && pages.getChapterId() == 101; i++) {
+            turn(pageView);
+        }
+        assertEquals(102, pages.getChapterId());
+        readAMinute(activity);
+        long saved = paths().stream().filter(p -> p.startsWith("/preloadUpdateReadRecord?chapter_id=102")).count();
+
+        // leaving by the bar's back button, the prompt's "加入书架" saves the record again and leaves
+        click(activity, R.id.iv_back);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> records = new ArrayList<>();
+        paths().stream().filter(p -> p.startsWith("/preloadUpdateReadRecord?chapter_id=102")).forEach(records::add);
+        assertEquals(saved + 1, records.size());
+        assertTrue(records.get(records.size() - 1), records.get(records.size() - 1).contains("user_id=7&novel_id=9"));
         assertTrue(activity.isFinishing());
     }
 

@@ -306,9 +306,12 @@ public class ForumTest {
             ShadowLooper.idleMainLooper();
         }
         String form = served.body("oss");
-        assertTrue(form, form.contains("forum/android_7_"));
+        java.util.regex.Matcher key = java.util.regex.Pattern.compile("forum/android_7_\\d+\\.jpg").matcher(form);
+        assertTrue(form, key.find());
+        // the picture's address in the body: the server's address, one slash, the uploaded key
         String inserted = shadowOf(body).getLastEvaluatedJavascript();
-        assertTrue(inserted, inserted.contains("insertImage('" + AppConstants.IMAGE_BASE_URL + "/forum/android_7_"));
+        assertTrue(inserted, inserted.contains("insertImage('" + AppConstants.IMAGE_BASE_URL + "/" + key.group() + "'"));
+        assertFalse(inserted, inserted.contains("//forum/"));
     }
 
     @Test

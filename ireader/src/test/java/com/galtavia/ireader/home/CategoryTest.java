@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,9 @@ import com.galtavia.ireader.home.ui.activity.SortActivity;
 import com.galtavia.ireader.home.ui.activity.TagWallActivity;
 import com.galtavia.ireader.home.ui.activity.TypeActivity;
 import com.galtavia.ireader.home.ui.activity.TypeTagActivity;
+import com.galtavia.libbase.widget.BarView;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
@@ -78,7 +83,7 @@ public class CategoryTest {
 
     @Test
     public void categoryHeaderFiltersItsBooksLeavingAnyChoiceUnsent() {
-        served.answer("novelType", "{}").answer("getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
+        served.answer("novelType", "{\"type\":[]}").answer("getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
         View header = Served.header(openType().findViewById(R.id.rvList));
         click(header.findViewById(R.id.tv_all));
         Activity filter = Served.started();
@@ -96,6 +101,32 @@ public class CategoryTest {
         click(header.findViewById(R.id.tv_done));
         Served.started();
         assertEquals("2", served.request("getTypeNovel").queryParameter("novel_process"));
+    }
+
+    @Test
+    public void theFilterButtonsDrawerOffersTheServersTypesAndFiltersByTheOneChosen() {
+        served.answer("novelType", "{\"type\":[{\"type_id\":5,\"type_name\":\"Fantasy\",\"son\":[]},"
+                + "{\"type_id\":6,\"type_name\":\"Romance\",\"son\":[]}],\"A\":[],\"B\":[],\"C\":[]}")
+                .answer("getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
+        View header = Served.header(openType().findViewById(R.id.rvList));
+        click(header.findViewById(R.id.tv_all));
+        FilterActivity filter = (FilterActivity) Served.started();
+        assertNull("no error shown", Served.toast());
+
+        // the filter button slides the drawer in
+        DrawerLayout drawers = (DrawerLayout) Served.laidOut(filter.getWindow().getDecorView()).findViewById(R.id.drawerLayout);
+        click(((BarView) filter.findViewById(R.id.barView)).getRightIv());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawers.computeScroll();
+        assertTrue(drawers.isDrawerVisible(GravityCompat.END));
+        View drawer = Served.laidOut(filter.getWindow().getDecorView()).findViewById(R.id.filterView);
+        assertTrue(shows(drawer, "Fantasy"));
+        click((View) Served.text(drawer, "Romance").getParent());
+        click(Served.text(drawer, "已签约"));
+        click(Served.text(drawer, "确定"));
+        HttpUrl chosen = served.request("getTypeNovel");
+        assertEquals("6", chosen.queryParameter("second_type"));
+        assertEquals("1", chosen.queryParameter("novel_sign_id"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galtavia.ireader.home;
 import static com.galtavia.ireader.Served.click;
 import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -38,12 +39,12 @@ public class ListenShelfTest {
         served.signIn(7);
     }
 
-    @Test
-    public void listenShelfShowsItsListensAndTheMenuPinsOne() {
+    /** The listen shelf with one listen, and that listen's menu opened by a long press. */
+    private Dialog menuOfOneListen() {
         String listen = "{\"id\":1,\"type\":\"listen\",\"listen_id\":40,\"read_episode_title\":\"Ep 2\","
                 + "\"listen\":{\"id\":40,\"title\":\"An audiobook\",\"author_nickname\":\"Voice\"}}";
         served.answer("listenShelf", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[" + listen + "]}")
-                .answer("shelfListenDetail", listen).answer("updateListenShelfTop", "\"ok\"");
+                .answer("shelfListenDetail", listen);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment shelf = (Fragment) ARouter.getInstance().build("/main/fragment_shell").withBoolean("isListen", true).navigation();
         main.getSupportFragmentManager().beginTransaction().add(R.id.rl_root, shelf).commitNow();
@@ -54,12 +55,29 @@ public class ListenShelfTest {
 
         row.performLongClick();
         ShadowLooper.idleMainLooper();
-        Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals("40", served.request("shelfListenDetail").queryParameter("listen_id"));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void listenShelfShowsItsListensAndTheMenuPinsOne() {
+        served.answer("updateListenShelfTop", "\"ok\"");
+        Dialog menu = menuOfOneListen();
         int loads = served.count("listenShelf");
         click(menu.findViewById(com.galtavia.R.id.tv_top));
         assertEquals("1", served.request("updateListenShelfTop").queryParameter("type"));
         assertTrue(menu.findViewById(com.galtavia.R.id.tv_top).isSelected());
         assertTrue("the listen shelf loads again", served.count("listenShelf") > loads);
+    }
+
+    @Test
+    public void aReminderTheServerRefusesStaysOff() {
+        served.refuse("updateListenRemind", 400, "Reminders are full");
+        Dialog menu = menuOfOneListen();
+        View reminder = menu.findViewById(com.galtavia.R.id.tv_update);
+        click(reminder);
+        assertEquals("1", served.request("updateListenRemind").queryParameter("type"));
+        assertEquals("Reminders are full", Served.toast());
+        assertFalse(reminder.isSelected());
     }
 }

@@ -79,12 +79,26 @@ public class MyOrdersTest {
         assertEquals("0", asked.get(5).queryParameter("status"));
 
         served.answer("shop/order/cancel", "\"ok\"");
-        RecyclerView list = laidOut(orders.getWindow().getDecorView()).findViewById(com.galtavia.R.id.rvList);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_left));
+        click(Served.text(firstRow(orders), "取消订单"));
         View sheet = Popups.latest();
         click(sheet.findViewById(com.galtavia.R.id.tv_cancel));
         assertEquals("S1", served.request("shop/order/cancel").queryParameter("order_sn"));
         assertEquals("订单已取消", Served.toast());
+    }
+
+    /** The first order row of the tab shown, as laid out on the screen. */
+    private static View firstRow(MyOrderActivity orders) {
+        RecyclerView list = laidOut(orders.getWindow().getDecorView()).findViewById(com.galtavia.R.id.rvList);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidFromItsRow() {
+        served.answer("shop/order/list", page(UNPAID));
+        MyOrderActivity orders = route(MyOrderActivity.class, "/main/mall_order_mine");
+        click(Served.text(firstRow(orders), "去支付"));
+        PaymentActivity payment = open(PaymentActivity.class);
+        assertTrue(shows(payment, "￥107.50"));
     }
 
     @Test

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
+import com.galtavia.ireader.book.ui.activity.NovelActivity;
+import com.galtavia.ireader.community.ui.activity.BlogDetailActivity;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
+import com.galtavia.ireader.home.ui.activity.NoticeActivity;
 import com.galtavia.ireader.home.ui.activity.NoticeReplyActivity;
 import com.galtavia.ireader.message.ui.activity.MsgFragmentIndexActivity;
 import com.galtavia.ireader.message.ui.activity.MsgIndexActivity;
@@ -149,6 +152,33 @@ public class MessageCentreTest {
     }
 
     @Test
+    public void aMentionOpensTheBookOrTheThreadItIsOn() {
+        served.signIn(7);
+        served.answer("atMeMessageList", String.format(ONE_PAGE, mention("novel_comment", 12, "Old Book")
+                + "," + mention("thread_at", 31, "A thread")));
+        MsgFragmentIndexActivity mentions = kind("at");
+        tapMention(mentions, 0);
+        Served.open(NovelActivity.class);
+        assertEquals("12", served.request("detail").queryParameter("novel_id"));
+
+        tapMention(mentions, 1);
+        Served.open(BlogDetailActivity.class);
+        assertEquals("31", served.request("forum/thread/detail").queryParameter("thread_id"));
+    }
+
+    private static String mention(String type, int id, String title) {
+        return "{\"fromuser\":{\"user_id\":4,\"user_nickname\":\"Bob\"},\"target_type\":\"" + type + "\",\"content\":\"@you\","
+                + "\"create_time\":1500000000,\"filter_option\":{\"id\":" + id + ",\"title\":\"" + title + "\",\"content\":\"Text\"}}";
+    }
+
+    /** Taps the part of a mention's row that shows what it is on. */
+    private static void tapMention(Activity activity, int position) {
+        Served.laidOut(activity.getWindow().getDecorView());
+        RecyclerView list = activity.findViewById(R.id.rvList);
+        Served.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.forum_bg));
+    }
+
+    @Test
     public void audioBookRepliesSwitchToEpisodeReplies() {
         served.signIn(7);
         String reply = "{\"episode_id\":%d,\"content\":\"%s\",\"listen\":{\"id\":2,\"title\":\"Night Radio\"},"
@@ -204,6 +234,20 @@ public class MessageCentreTest {
         NoticeReplyActivity details = Served.open(NoticeReplyActivity.class);
         assertEquals("31", served.request("noticereply").queryParameter("comment_id"));
         assertTrue(shows(details, "Nice notice"));
+    }
+
+    @Test
+    public void aNoticeOpensFromTheOfficialMessagesNoticeTab() {
+        served.signIn(7);
+        served.answer("myGetSystemMsg", EMPTY)
+                .answer("getArticleList", String.format(ONE_PAGE, "{\"article_id\":3,\"article_name\":\"New rules\"}"));
+        MsgFragmentIndexActivity official = kind("notice");
+        Served.click(official.findViewById(R.id.rl_notice));
+        assertEquals("1", served.request("getArticleList").queryParameter("page"));
+        assertTrue(shows(official, "New rules"));
+        tapRow(official, R.id.rvList, 0);
+        Served.open(NoticeActivity.class);
+        assertEquals("3", served.request("articleinfo").queryParameter("article_id"));
     }
 
     @Test

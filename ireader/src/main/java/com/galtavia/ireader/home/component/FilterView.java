@@ -173,6 +173,10 @@ public class FilterView extends BaseView {
     @Override
     protected void initData() {
         super.initData();
+        // Options that came before the view was attached are shown now.
+        if (filter != null) {
+            refreshData();
+        }
     }
 
     /**
@@ -435,7 +439,10 @@ public class FilterView extends BaseView {
     public void bindFilter(Filter filter, int sex) {
         this.filter = filter;
         this.sex = sex;
-        this.refreshData();
+        // Before it is attached the lists don't exist yet; initData shows them then.
+        if (isInitialized()) {
+            this.refreshData();
+        }
     }
 
     /**

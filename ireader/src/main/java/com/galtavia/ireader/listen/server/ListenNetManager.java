@@ -5,13 +5,9 @@ import android.annotation.SuppressLint;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.ireader.home.server.entity.Group;
 import com.galtavia.ireader.home.server.entity.ListenShell;
-import com.galtavia.ireader.listen.server.api.ListenApi;
 import com.galtavia.ireader.listen.server.entity.ListenDirectoryBean;
 import com.galtavia.libbase.exception.ServerException;
-import com.galtavia.libbase.server.manager.ServerManager;
 
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +38,10 @@ public final class ListenNetManager {
         // The value E5 returns is dropped, which is why CheckResult is suppressed, so no caller
         // holds it to stop the request. The callback runs on every outcome: the data on success
         // and null on any failure, so callers must handle null.
-        ServerManager.get().getRetrofit().create(ListenApi.class).getListenDetail(listen_id)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> bolck.invoke(result.getData()), throwable -> {
+        ListenServer server = ListenServer.get();
+        server.api().getListenDetail(listen_id)
+                .compose(server.applyScheduler())
+                .subscribe(data -> bolck.invoke(data), throwable -> {
                     // Only server errors show a message; other failures stay silent here apart
                     // from the null callback.
                     if (throwable instanceof ServerException) {
@@ -61,8 +58,9 @@ public final class ListenNetManager {
     public final void listenSubscribe(int listen_id, @NotNull String episode_ids, @NotNull Function1<? super Boolean, Unit> bolck) {
         // The callback always fires, true on success and false on failure, with a toast either
         // way.
-        ServerManager.get().getRetrofit().create(ListenApi.class).listenSubscribe(listen_id, episode_ids)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().listenSubscribe(listen_id, episode_ids)
+                .compose(server.applyScheduler())
                 .subscribe(result -> {
                     ToastUtils.showShort("订阅成功");
                     bolck.invoke(true);
@@ -83,8 +81,9 @@ public final class ListenNetManager {
     public final void updateListenRemind(int id, int type, @NotNull Function1<? super Boolean, Unit> bolck) {
         // Reports type == 1, so any type other than 1 comes back as false. On failure only a toast
         // is shown and the callback never runs.
-        ServerManager.get().getRetrofit().create(ListenApi.class).updateListenRemind(id, type)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().updateListenRemind(id, type)
+                .compose(server.applyScheduler())
                 .subscribe(result -> bolck.invoke(type == 1), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());
@@ -101,8 +100,9 @@ public final class ListenNetManager {
     public final void updateListenShelfTop(int id, int type, @NotNull Function1<? super Boolean, Unit> bolck) {
         // Same contract as updateListenRemind: true only when type is 1, and no callback on
         // failure.
-        ServerManager.get().getRetrofit().create(ListenApi.class).updateListenShelfTop(id, type)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().updateListenShelfTop(id, type)
+                .compose(server.applyScheduler())
                 .subscribe(result -> bolck.invoke(type == 1), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());
@@ -118,8 +118,9 @@ public final class ListenNetManager {
     @SuppressLint("CheckResult")
     public final void updateListenAutomatic(int listen_id, int type, @NotNull Function1<? super Boolean, Unit> bolck) {
         // The id goes out as a string, e.g. 42 becomes "42". The callback is skipped on failure.
-        ServerManager.get().getRetrofit().create(ListenApi.class).updateListenAutomatic(String.valueOf(listen_id), type)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().updateListenAutomatic(String.valueOf(listen_id), type)
+                .compose(server.applyScheduler())
                 .subscribe(result -> {
                     ToastUtils.showShort(type == 1 ? "开启自动追订" : "关闭自动追订");
                     bolck.invoke(type == 1);
@@ -139,8 +140,9 @@ public final class ListenNetManager {
     public final void updateListenNotrace(int listen_id, int type, @NotNull Function1<? super Boolean, Unit> bolck) {
         // listen_id is sent as a string here too. Unlike the other toggles, failure still calls
         // back, with false, and every error gets the same generic toast.
-        ServerManager.get().getRetrofit().create(ListenApi.class).updateListenNotrace(String.valueOf(listen_id), type)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().updateListenNotrace(String.valueOf(listen_id), type)
+                .compose(server.applyScheduler())
                 .subscribe(result -> {
                     bolck.invoke(type == 1);
                     ToastUtils.showShort(type == 1 ? "开启无痕订阅" : "关闭无痕订阅");
@@ -158,9 +160,10 @@ public final class ListenNetManager {
     public final void getListenDirectory(int listen_id, @NotNull Function1<? super ListenDirectoryBean, Unit> bolck) {
         // The order is fixed to "asc", so callers cannot ask for another order. No callback on
         // failure.
-        ServerManager.get().getRetrofit().create(ListenApi.class).getListenDirectory(listen_id, "asc")
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> bolck.invoke(result.getData()), throwable -> {
+        ListenServer server = ListenServer.get();
+        server.api().getListenDirectory(listen_id, "asc")
+                .compose(server.applyScheduler())
+                .subscribe(data -> bolck.invoke(data), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());
                     } else {
@@ -176,9 +179,10 @@ public final class ListenNetManager {
     public final void getListenGroups(@NotNull Function1<? super List<? extends Group>, Unit> bolck) {
         // The arguments 1 and 20 are fixed, so every call sends the same request. The nested
         // getData() takes the list out of the returned data.
-        ServerManager.get().getRetrofit().create(ListenApi.class).listenShellGroup(1, 20)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> bolck.invoke(result.getData().getData()), throwable -> {
+        ListenServer server = ListenServer.get();
+        server.api().listenShellGroup(1, 20)
+                .compose(server.applyScheduler())
+                .subscribe(data -> bolck.invoke(data.getData()), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());
                     } else {
@@ -192,9 +196,10 @@ public final class ListenNetManager {
      */
     @SuppressLint("CheckResult")
     public final void createListenGroup(@NotNull String title, @NotNull Function1<? super Group, Unit> bolck) {
-        ServerManager.get().getRetrofit().create(ListenApi.class).createListenGroup(title)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> bolck.invoke(result.getData()), throwable -> {
+        ListenServer server = ListenServer.get();
+        server.api().createListenGroup(title)
+                .compose(server.applyScheduler())
+                .subscribe(data -> bolck.invoke(data), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());
                     } else {
@@ -208,8 +213,9 @@ public final class ListenNetManager {
      */
     @SuppressLint("CheckResult")
     public final void addListenGroup(@NotNull String listen_ids, int group_id, @NotNull Function0<Unit> bolck) {
-        ServerManager.get().getRetrofit().create(ListenApi.class).addListenGroup(listen_ids, group_id)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().addListenGroup(listen_ids, group_id)
+                .compose(server.applyScheduler())
                 .subscribe(result -> bolck.invoke(), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());
@@ -226,8 +232,9 @@ public final class ListenNetManager {
     public final void listenInteract(int listen_id, int props_id, @NotNull String showContent) {
         // There is no callback, and the outcome shows only as a toast built from showContent. For
         // example, "X" gives "X成功", or "X失败" for errors that are not server errors.
-        ServerManager.get().getRetrofit().create(ListenApi.class).listenInteract(listen_id, props_id)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ListenServer server = ListenServer.get();
+        server.api().listenInteract(listen_id, props_id)
+                .compose(server.applyScheduler())
                 .subscribe(result -> ToastUtils.showShort(showContent + "成功"), throwable -> {
                     if (throwable instanceof ServerException) {
                         ToastUtils.showShort(throwable.getMessage());

@@ -92,6 +92,7 @@ import com.galtavia.ireader.common.event.AutoSubscribeEvent;
 import com.galtavia.ireader.common.event.ReadEvent;
 import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.common.utils.NumberFormatUtils;
+import com.galtavia.ireader.helper.ReadRecordManager;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.ireader.home.server.entity.base.PageChapterReplyResult;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
@@ -1914,7 +1915,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // Finishing happens only when a user is signed in, right after their reading record is
         // saved.
         if (UserManager.getInstance().getUser() != null) {
-            BookCollectManager.getInstance().collect(UserManager.getInstance().getUserId(), bookDetail.getNovel_id());
+            ReadRecordManager.getInstance().saveRecord(UserManager.getInstance().getUserId(), bookDetail.getNovel_id());
             finish();
         }
     }
@@ -4144,13 +4145,13 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         switch (view.getId()) {
             case com.galtavia.R.id.iv_back:  // 返回
                 // The shelf prompt appears only when the book is known, not on the shelf, and
-                // isListening2 is set. Both answers leave the reader: "加入书架" through submitAndFinish(),
+                // isListening2 is set. Both answers leave the reader: "加入书架" through saveRecordAndFinish(),
                 // "取消" through finish().
                 if (bookDetail != null && !bookDetail.isShelf() && isListening2) {
                     new XPopup.Builder(this).hasNavigationBar(false)
                             .asConfirm("喜欢这本书就加入书架吧？", null, "取消", "加入书架",
                                     () -> {
-                                        submitAndFinish();
+                                        saveRecordAndFinish();
                                     },
                                     () -> finish(),
                                     false, R.layout.dialog_common)

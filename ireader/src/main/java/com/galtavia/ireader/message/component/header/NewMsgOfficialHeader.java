@@ -20,8 +20,8 @@ import com.galtavia.libbase.base.view.BaseRxView;
 import java.util.List;
 
 /**
- * Two-tab header (station notices, comment notices) with a red dot per tab and a count line for
- * the current tab.
+ * Tab header (station notices, comment notices, notices) with a red dot on the first two and a
+ * count line for the current tab.
  */
 public class NewMsgOfficialHeader extends BaseRxView {
     /**
@@ -53,7 +53,8 @@ public class NewMsgOfficialHeader extends BaseRxView {
 
     private OnMsgOfficialListener listener;
     /**
-     * 0 means the station tab and 1 the comment tab. It picks which count updateCountText shows.
+     * 0 means the station tab, 1 the comment tab and 2 the notices. It picks which count
+     * updateCountText shows.
      */
     private int currentTab = 0;
 
@@ -89,6 +90,7 @@ public class NewMsgOfficialHeader extends BaseRxView {
                 mTvTabs.get(index).setSelected(false);
             }
         }
+        findViewById(R.id.tv_notice).setSelected(i == 2);
         updateCountText();
     }
 
@@ -96,6 +98,8 @@ public class NewMsgOfficialHeader extends BaseRxView {
     protected void initView() {
         // Only the selection is set here. currentTab already starts at 0.
         setCurrent(0);
+        // The notices' tab (index 2) is not among the bound tabs: its tap is wired here.
+        findViewById(R.id.rl_notice).setOnClickListener(this::onClick);
     }
 
     @OnClick({R.id.rl_notice_comment, R.id.rl_notice_station})
@@ -115,6 +119,12 @@ public class NewMsgOfficialHeader extends BaseRxView {
                     listener.onStationSelected();
                 currentTab = 0;
                 setCurrent(0);
+                break;
+            case R.id.rl_notice:
+                if (listener != null)
+                    listener.onNoticeSelected();
+                currentTab = 2;
+                setCurrent(2);
                 break;
         }
     }
@@ -142,8 +152,10 @@ public class NewMsgOfficialHeader extends BaseRxView {
         if (msgCount != null) {
             if (currentTab == 0) {
                 tvCount.setText("最新 · " + msgCount.getNoticeStation());
-            } else {
+            } else if (currentTab == 1) {
                 tvCount.setText("最新 · " + msgCount.getNoticeComment());
+            } else {
+                tvCount.setText("最新 · " + msgCount.getNotice());
             }
         }
     }
@@ -156,6 +168,8 @@ public class NewMsgOfficialHeader extends BaseRxView {
         void onStationSelected();
 
         void onCommentSelected();
+
+        void onNoticeSelected();
     }
 
 

@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows either official messages (tab 0) or book comments (tab 1) in one shared list. Both tabs
- * share pageIndex, so switching tabs must reset it to 1.
+ * Shows official messages (tab 0), book comments (tab 1) or notices (tab 2) in one shared list.
+ * The tabs share pageIndex, so switching tabs must reset it to 1.
  */
 @Route(path = "/main/fragment_msg_official_new")
 public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresenter> implements MessageContract.MessageView, NewMsgOfficialHeader.OnMsgOfficialListener {
@@ -120,6 +120,12 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresent
         requestData(1);
     }
 
+    @Override
+    public void onNoticeSelected() {
+        pageIndex = 1;
+        requestData(2);
+    }
+
     private void onNoticeItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the notice detail screen, passing the tapped item as the "notice" parcelable.
         NoticeBean bean = noticeAdapter.getItem(position);
@@ -156,7 +162,7 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresent
         requestData(tabIndex);
     }
 
-    // 0: official messages, otherwise book comments
+    // 0: official messages, 2: notices, otherwise book comments
     private void requestData(int index) {
         // Counts are reloaded on every request, including load-more.
         getPresenter().loadMessageCount();
@@ -165,6 +171,8 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresent
         if (index == 0) {
             // MsgShopFragment makes the same call with 2 as the second argument.
             getPresenter().loadOfficialMessages(pageIndex, 1);
+        } else if (index == 2) {
+            getPresenter().loadNotices(pageIndex);
         } else {
             getPresenter().loadBookComments(pageIndex);
         }

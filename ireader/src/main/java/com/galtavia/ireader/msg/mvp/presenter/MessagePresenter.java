@@ -1,5 +1,6 @@
 package com.galtavia.ireader.msg.mvp.presenter;
 
+import com.galtavia.ireader.community.server.CommunityServer;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.ireader.message.server.MessageApi;
 import com.galtavia.ireader.message.server.MessageServer;
@@ -18,6 +19,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
     /** The comment a reply or like is about: a book review, a chapter review or a paragraph review. */
     public static final int BOOK = 0, CHAPTER = 1, SEGMENT = 2;
     private static final int PAGE_SIZE = 15;
+    /** The articles' type of the notices. */
+    private static final int NOTICE = 1;
 
     public MessagePresenter(MessageContract.MessageView view) {
         super(view);
@@ -43,6 +46,13 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
                 }, error -> getView().showError()));
     }
 
+    /** The notices (articles of type 1), opened from the official messages' notice tab. */
+    public void loadNotices(int page) {
+        MessageServer server = MessageServer.get();
+        addDisposable(server.api().requestNotice(NOTICE, page, PAGE_SIZE).compose(server.applyScheduler())
+                .subscribe(result -> getView().showNotices(result), error -> getView().showError()));
+    }
+
     /** Replies to the user's comments on notices. */
     public void loadBookComments(int page) {
         loadComments(MessageServer.get().api().getMsgNotice(page, PAGE_SIZE));
@@ -60,6 +70,19 @@ public class MessagePresenter extends BasePresenter<MessageContract.MessageView>
         MessageApi api = MessageServer.get().api();
         loadComments(kind == CHAPTER ? api.getLikeChapter(page, PAGE_SIZE)
                 : kind == SEGMENT ? api.getLikeSegment(page, PAGE_SIZE) : api.getLikeNovel(page, PAGE_SIZE));
+    }
+
+    /** The messages that mention the user. */
+    public void loadATMessages(int page) {
+        CommunityServer server = CommunityServer.get();
+        addDisposable(server.api().getATMessaageBean(page, PAGE_SIZE).compose(server.applyScheduler())
+                .subscribe(result -> {
+                    if (isEmptyFirst(result)) {
+                        getView().showEmptyState();
+                    } else {
+                        getView().showATMessages(result);
+                    }
+                }, error -> getView().showError()));
     }
 
     private void loadComments(Observable<ServerResult<PageResult<MsgComment>>> request) {

@@ -7,6 +7,7 @@ import com.galtavia.ireader.book.server.api.BookApi;
 import com.galtavia.ireader.book.server.entity.BookContent;
 import com.galtavia.ireader.book.server.entity.Chapter;
 import com.galtavia.ireader.book.server.entity.segment.SegmentComment;
+import com.galtavia.ireader.helper.ReadRecordManager;
 import com.galtavia.ireader.read.mvp.contract.ReadContract;
 import com.galtavia.ireader.user.server.UserServer;
 import com.galtavia.libbase.exception.ServerException;
@@ -85,12 +86,8 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
     }
 
     public void saveReadRecord(int chapterId, String chapterName, int novelId) {
-        BookServer server = BookServer.get();
-        addDisposable(server.api().recordRead(chapterId, chapterName, UserManager.getInstance().getUserId(), novelId)
-                .compose(server.applyScheduler())
-                .subscribe(result -> {
-                }, error -> {
-                }));
+        ReadRecordManager.getInstance().setChapter(novelId, chapterId, chapterName);
+        ReadRecordManager.getInstance().saveRecord(UserManager.getInstance().getUserId(), novelId);
     }
 
     /** The paragraphs' comment counts of a chapter. */

@@ -35,12 +35,18 @@ public class ATMessageBean {
 
     /** The book, audio book or post the mention is on. */
     public static class FilterOption {
+        /** The book's, audio book's or thread's id. */
+        private int id;
         private String title;
         private String content;
         private String img;
         private String author_nickname;
         private int word_number;
         private int reply_number;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

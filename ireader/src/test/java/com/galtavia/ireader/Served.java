@@ -179,9 +179,36 @@ public class Served extends ExternalResource {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             ShadowLooper.idleMainLooper();
+            assertNoPlaceholders(activity.getWindow().getDecorView());
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Stand-in words layouts once showed instead of a label or the code's text. */
+    private static final String PLACEHOLDERS = "标题|名称|content|author( desc)?|owner|young|remove|desc|sub|price|balance"
+            + "|time|question|list|official|cafe|topic|investor|adjust|moment|custom|empty|dout( \\w+)?|divier|ai|status"
+            + "|chapter|audio|off|other|push|prefer|skin|xr|sdk|id|level|coin( unit)?|book( list)?|finance level|signature"
+            + "|zhuiding|second|third|guide \\w+|recommond vote|\\w+ grade|be author|contact us|consumption recording"
+            + "|bottom|html content|rich text|normal|high|vip( high)?|member \\w+( high)?|emulate( updown)?|slide"
+            + "|upside down|scroll|page \\w+|panning \\w+|style|element|series|to|added|begin dubbing"
+            + "|dubbing synchronize|item\\d|gentle|lady|article|blog|exp level|honor|activity|index|category|my|reader"
+            + "|\\w+ level|free item \\d|word \\d|process \\d|line\\d|left text sub|rare|medium( rare| well)?";
+
+    /** Fails when a shown TextView under the view reads one of those stand-in words. */
+    public static void assertNoPlaceholders(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof android.widget.EditText)) {
+            String text = ((TextView) view).getText().toString();
+            assertFalse("placeholder text \"" + text + "\" in " + view, text.matches(PLACEHOLDERS));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertNoPlaceholders(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -248,9 +275,11 @@ public class Served extends ExternalResource {
         return false;
     }
 
-    /** Whether the screen shows the text, once laid out. */
+    /** Whether the screen shows the text, once laid out (and shows no stand-in word). */
     public static boolean shows(Activity activity, String text) {
-        return shows(laidOut(activity.getWindow().getDecorView()), text);
+        View screen = laidOut(activity.getWindow().getDecorView());
+        assertNoPlaceholders(screen);
+        return shows(screen, text);
     }
 
     /** The first shown TextView under the view that reads the text, or null. */

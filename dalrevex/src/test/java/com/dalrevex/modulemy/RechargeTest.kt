@@ -15,13 +15,12 @@ import org.junit.runner.RunWith
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dalrevex.modulemy.ui.dialog.CouponDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import com.dalrevex.modulenovel.Shelves
 import com.paypal.checkout.PayPalCheckout
-import android.os.Looper
 import com.dalrevex.modulemy.service.MyService
 import com.dalrevex.union_basic.utils.KvStore
-import org.robolectric.Shadows.shadowOf
 
 /** Recharging coins from the mine page: an amount is needed, an order is made, nothing is paid here. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +66,8 @@ class RechargeTest {
         amounts(page).getChildAt(0).performClick()
         page.findViewById<TextView>(R.id.paypal_btn)!!.performClick()
         waitUntil("the PayPal order") { TestServer.sent("api/appPaypalPay") == "type=7" }
-        // The checkout by itself leaves the order unpaid: nothing is verified.
-        shadowOf(Looper.getMainLooper()).idle()
+        // The checkout by itself leaves the order unpaid (its error closes the loading): nothing is verified.
+        waitUntil("the checkout left unpaid") { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(TestServer.paths.contains("api/paypal/app/result"))
 
         // The buyer's approval, which only this call gives here, goes to the server for its check.

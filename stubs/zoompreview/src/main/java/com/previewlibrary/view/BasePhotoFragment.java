@@ -7,18 +7,18 @@ package com.previewlibrary.view;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.previewlibrary.enitity.IThumbViewInfo;
+import com.previewlibrary.wight.SmoothImageView;
 
 public class BasePhotoFragment extends Fragment {
     static final String KEY_ITEM = "key_item";
 
-    protected ImageView imageView;
+    protected SmoothImageView imageView;
 
     public IThumbViewInfo getBeanViewInfo() {
         return getArguments() == null ? null : getArguments().getParcelable(KEY_ITEM);

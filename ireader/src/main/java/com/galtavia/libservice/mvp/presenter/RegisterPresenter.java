@@ -11,8 +11,17 @@ import com.galtavia.libservice.server.interfaces.ServiceServer;
  */
 public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
 
+    /** RegisterActivity's view; null for the newer screen, which is the base's view. */
+    private final RegisterContract.IView captchaView;
+
     public RegisterPresenter(RegisterContract.RegisterView view) {
         super(view);
+        captchaView = null;
+    }
+
+    public RegisterPresenter(RegisterContract.IView view) {
+        super(null);
+        captchaView = view;
     }
 
     @Override
@@ -41,5 +50,40 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         ServiceServer server = ServiceServer.get();
         addDisposable(server.api().sendCode(phone, type, dxToken).compose(server.applyScheduler())
                 .subscribe(result -> getView().startCountdown(), error -> getView().showToast(error.getMessage())));
+    }
+
+    @Override
+    public void getCaptcha() {
+        ServiceServer server = ServiceServer.get();
+        addDisposable(server.api().getCaptcha().compose(server.applyScheduler())
+                .subscribe(captchaView::showCaptcha, error -> captchaView.showMessage(error.getMessage())));
+    }
+
+    @Override
+    public void checkPhone(String phone) {
+        ServiceServer server = ServiceServer.get();
+        addDisposable(server.api().judgePhone(phone).compose(server.applyScheduler())
+                .subscribe(result -> captchaView.onPhoneChecked(), error -> {
+                    captchaView.showMessage(error.getMessage());
+                    captchaView.onPhoneCheckFailed();
+                }));
+    }
+
+    @Override
+    public void sendSmsCode(String phone, int type, String key, String captcha) {
+        ServiceServer server = ServiceServer.get();
+        addDisposable(server.api().sendCode(phone, type, key, captcha).compose(server.applyScheduler())
+                .subscribe(result -> captchaView.startCountDown(), error -> captchaView.showMessage(error.getMessage())));
+    }
+
+    @Override
+    public void register(String name, String pwd, String phone, String code) {
+        ServiceServer server = ServiceServer.get();
+        addDisposable(server.api().registerPhone(name, pwd, phone, code).compose(server.applyScheduler())
+                .flatMap(user -> server.api().loginPhone(phone, pwd, "").compose(server.applyScheduler()))
+                .subscribe(tokenInfo -> {
+                    TokenManager.getInstance().save(tokenInfo);
+                    captchaView.onRegisterSuccess();
+                }, error -> captchaView.showMessage(error.getMessage())));
     }
 }

@@ -26,6 +26,10 @@ public interface ServiceApi {
     @POST("v3/sendSms")
     Observable<ServerResult<String>> sendCode(@Query("user_phone") String phone, @Query("type") int type, @Query("dx_token") String token);
 
+    //短信验证码（图形验证码：其key与所填的字）
+    @POST("v3/sendSms")
+    Observable<ServerResult<String>> sendCode(@Query("user_phone") String phone, @Query("type") int type, @Query("key") String key, @Query("captcha") String captcha);
+
     //手机验证登录，在线登录
     @GET("v3/login")
     Observable<ServerResult<TokenInfo>> loginPhone(@Query("user_name") String phone, @Query("user_password") String pwd, @Query("dx_token") String token);

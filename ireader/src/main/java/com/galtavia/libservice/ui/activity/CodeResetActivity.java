@@ -153,8 +153,8 @@ public class CodeResetActivity extends BasePresenterActivity<ResetPasswordPresen
     @Override
     public void startCountDown() {
         // counts down from 59 to 0, one tick per second, before a new code may be requested
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).a6(60).A3(aLong -> 59 - aLong)
-                .s0(bindToLifecycle()).J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).d(new Observer<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60).map(aLong -> 59 - aLong)
+                .compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Disabled before the first tick so no second request can start mid-countdown;

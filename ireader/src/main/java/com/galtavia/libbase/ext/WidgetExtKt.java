@@ -6,37 +6,38 @@ import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import f.c3.v.l_2;
-import f.c3.w.k0;
-import f.k2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public final class WidgetExtKt {
-    public static final void addAfterTextChanged(@k.b.a.d_2 final EditText $this$addAfterTextChanged, @k.b.a.d_2 final l_2<? super String, k2> afterTextChanged) {
-        k0.p($this$addAfterTextChanged, "<this>");
-        k0.p(afterTextChanged, "afterTextChanged");
+    public static final void addAfterTextChanged(@NotNull final EditText $this$addAfterTextChanged, @NotNull final Function1<? super String, Unit> afterTextChanged) {
+        Intrinsics.checkNotNullParameter($this$addAfterTextChanged, "<this>");
+        Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
         $this$addAfterTextChanged.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(@e_2 Editable s) {
+            public void afterTextChanged(@Nullable Editable s) {
                 afterTextChanged.invoke(String.valueOf(s));
             }
 
             @Override
-            public void beforeTextChanged(@e_2 CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(@e_2 CharSequence s, int start, int before, int count) {
+            public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
         });
     }
 
-    public static final void bindViewPager(@k.b.a.d_2 final MagicIndicator $this$bindViewPager, @k.b.a.d_2 ViewPager2 viewPager) {
-        k0.p($this$bindViewPager, "<this>");
-        k0.p(viewPager, "viewPager");
+    public static final void bindViewPager(@NotNull final MagicIndicator $this$bindViewPager, @NotNull ViewPager2 viewPager) {
+        Intrinsics.checkNotNullParameter($this$bindViewPager, "<this>");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -40,13 +40,13 @@ public class CodeResetActivity_ViewBinding implements Unbinder {
   public CodeResetActivity_ViewBinding(final CodeResetActivity target, View source) {
     this.target = target;
 
-    target.barView = Utils.f(source, R.id.barView, "field 'barView'", BarView.class);
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-    target.etPhoneCode = Utils.f(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
+    target.barView = Utils.findRequiredViewAsType(source, R.id.barView, "field 'barView'", BarView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", ClearEditText.class);
     View view;
     // A missing required view throws; the text names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.tv_request, "field 'tvRequest' and method 'onViewClicked'");
-    target.tvRequest = Utils.c(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
+    target.tvRequest = Utils.castView(view, R.id.tv_request, "field 'tvRequest'", TextView.class);
     requestView = view;
     // The debouncing listener drops rapid repeat taps, so a fast double tap does not run
     // onViewClicked twice.
@@ -56,9 +56,9 @@ public class CodeResetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etPwd = Utils.f(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.c(view, R.id.tv_reset, "field 'tvReset'", QMUIRoundButton.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", QMUIRoundButton.class);
     resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class CodeResetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlCaptcha = Utils.f(source, R.id.rl_captcha, "field 'rlCaptcha'", RelativeLayout.class);
-    target.EtCaptcha = Utils.f(source, R.id.et_captcha, "field 'EtCaptcha'", EditText.class);
+    target.rlCaptcha = Utils.findRequiredViewAsType(source, R.id.rl_captcha, "field 'rlCaptcha'", RelativeLayout.class);
+    target.EtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_captcha, "field 'EtCaptcha'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_captcha, "field 'ivCaptcha' and method 'onViewClicked'");
-    target.ivCaptcha = Utils.c(view, R.id.iv_captcha, "field 'ivCaptcha'", ImageView.class);
+    target.ivCaptcha = Utils.castView(view, R.id.iv_captcha, "field 'ivCaptcha'", ImageView.class);
     captchaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

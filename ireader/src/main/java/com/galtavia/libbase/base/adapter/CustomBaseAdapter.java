@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Same logic as BaseAdapter, but built on MyBaseQuickAdapter and MyBaseViewHolder.
@@ -28,7 +29,7 @@ public abstract class CustomBaseAdapter<E, VH extends MyBaseViewHolder> extends 
         notifyDataSetChanged();
     }
 
-    public CustomBaseAdapter(@NonNull Context context, int layoutResId, @e_2 List<E> data) {
+    public CustomBaseAdapter(@NonNull Context context, int layoutResId, @Nullable List<E> data) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -108,19 +109,19 @@ public abstract class CustomBaseAdapter<E, VH extends MyBaseViewHolder> extends 
     }
 
     @Override
-    protected void convert(@k.b.a.d_2 MyBaseViewHolder holder, E item) {
+    protected void convert(@NotNull MyBaseViewHolder holder, E item) {
         convertItem((VH) holder, item);
     }
 
-    @k.b.a.d_2
+    @NotNull
     @Override
-    protected MyBaseViewHolder createBaseViewHolder(@k.b.a.d_2 View view) {
+    protected MyBaseViewHolder createBaseViewHolder(@NotNull View view) {
         return new MyBaseViewHolder(view);
     }
 
-    @k.b.a.d_2
+    @NotNull
     @Override
-    protected MyBaseViewHolder createBaseViewHolder(@k.b.a.d_2 ViewGroup parent, int layoutResId) {
+    protected MyBaseViewHolder createBaseViewHolder(@NotNull ViewGroup parent, int layoutResId) {
         return super.createBaseViewHolder(getItemView(layoutResId, parent));
     }
 

@@ -71,11 +71,11 @@ public class NoZoomPreviewFragment extends BasePhotoFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must be assigned here, before any long press, because saveImage reads it.
-        imagePreview = (ImagePreview) S6();
+        imagePreview = (ImagePreview) getBeanViewInfo();
         // This is the only difference from PreviewFragment.
-        j.setZoomable(false);
+        imageView.setZoomable(false);
 
-        j.setOnLongClickListener(view1 -> {
+        imageView.setOnLongClickListener(view1 -> {
             showSaveDialog(view1);
             return false;
         });

@@ -152,13 +152,13 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         if (SHARE_MEDIA.SINA.equals(platform)) {
             String userId = data.get("id");
-            getPresenter().thirdPartyLogin(userId, "weibo");
+            getPresenter().getThirdUserInfo(userId, "weibo");
         } else if (SHARE_MEDIA.QQ.equals(platform)) {
             String userId = data.get("openid");
-            getPresenter().thirdPartyLogin(userId, "qq");
+            getPresenter().getThirdUserInfo(userId, "qq");
         } else if (SHARE_MEDIA.WEIXIN.equals(platform)) {
             String userId = data.get("unionid");
-            getPresenter().thirdPartyLogin(userId, "weixin");
+            getPresenter().getThirdUserInfo(userId, "weixin");
         }
     }
 
@@ -281,7 +281,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     }
 
     @Override
-    public void closeLoginPage() {
+    public void onLoginSuccess() {
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
@@ -289,20 +289,20 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
     }
 
     @Override
-    public void openPhoneLogin() {
+    public void goToPhoneLogin() {
         finish();
         ARouter.getInstance().build("/service/phone").navigation();
     }
 
     @Override
-    public void onThirdPartyLogin(String type, String nickname, String avatar, String token) {
+    public void bindThirdPartyAccount(String type, String nickname, String avatar, String token) {
 
     }
 

@@ -2,13 +2,13 @@ package com.galtavia.libbase.utils.rx;
 
 import androidx.annotation.IntRange;
 
-import d.a.b0;
-import d.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
 public class RetryWithDelay
-        implements o<b0<? extends Throwable>, b0<?>> {
+        implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     public static final int INFINITE_RETRY = -1;
 
@@ -28,17 +28,17 @@ public class RetryWithDelay
     }
 
     @Override
-    public b0<?> apply(b0<? extends Throwable> source) {
+    public Observable<?> apply(Observable<? extends Throwable> source) {
         return source
-                .k2(
+                .flatMap(
                         throwable -> {
                             // With INFINITE_RETRY the || short-circuits, so retryCount stays 0.
                             // Otherwise the value passed grows per retry: at the default 3000 ms,
                             // the third retry gives 9000. retryCount is never reset.
                             if ((maxRetries == INFINITE_RETRY) || (++retryCount <= maxRetries)) {
-                                return b0.O6(retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
+                                return Observable.timer(retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
                             }
-                            return b0.e2(throwable);
+                            return Observable.error(throwable);
                         });
     }
 }

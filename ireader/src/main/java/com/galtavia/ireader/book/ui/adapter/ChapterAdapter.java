@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.book.server.entity.Chapter;
-import com.galtavia.ireader.common.config.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.TimeUtils;
 

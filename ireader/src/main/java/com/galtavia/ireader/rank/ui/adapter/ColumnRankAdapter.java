@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.community.server.entity.column.Column;
-import com.galtavia.ireader.common.util.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 
 import java.util.ArrayList;

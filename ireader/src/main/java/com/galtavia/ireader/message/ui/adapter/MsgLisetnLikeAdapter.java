@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.community.component.HeaderView;
-import com.galtavia.ireader.support.text.RichTextHelper;
+import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.listen.server.entity.User;
 import com.galtavia.ireader.message.server.entity.MsgListenLikeBean;
 import com.galtavia.libbase.utils.FormatTextUtil;
@@ -42,7 +42,7 @@ public final class MsgLisetnLikeAdapter extends BaseQuickAdapter<MsgListenLikeBe
         helper.setText(R.id.tv_work_name, "《" + item.getListen().getTitle() + "》");
         // A non-zero episode id picks the episode-comment label; 0 picks the book-comment label.
         helper.setText(R.id.tv_from, item.getEpisodeId() != 0 ? "赞了我有有声集评" : "赞了我有有声书评");
-        RichTextHelper.setText(FormatTextUtil.INSTANCE.formatCommentContent(item.getPost().getContent()),
+        RichTextHelper.setRichText(FormatTextUtil.INSTANCE.formatCommentContent(item.getPost().getContent()),
                 (TextView) helper.getView(R.id.tv_reply));
         // In this BaseViewHolder, setGone(id, true) shows the view and false hides it. Hiding
         // first resets recycled rows.

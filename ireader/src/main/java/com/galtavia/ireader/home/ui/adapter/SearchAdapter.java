@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.util.NumberFormatUtils;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.libbase.base.adapter.BaseAdapter;
 import com.galtavia.libbase.utils.image.MyGlideApp;
@@ -46,7 +46,7 @@ public class SearchAdapter extends BaseAdapter<BookPoster, SearchAdapter.ViewHol
         }
         MyGlideApp.with(context).load(item.getNovel_cover()).into(holder.ivPoster);
         holder.tvNovel.setText(item.getNovel_name());
-        holder.tvDesc.setText(NumberFormatUtils.formatInfo(item.getNovel_info()));
+        holder.tvDesc.setText(NumberFormatUtils.formatDescription(item.getNovel_info()));
         // Author, sub-category and word count are joined with " · ". An empty sub-category leaves
         // two separators next to each other.
         String teamp = item.getNovel_author() + " · " + (TextUtils.isEmpty(item.getSecond_typename()) ? "" : item.getSecond_typename()) + " · "

@@ -35,7 +35,8 @@ public interface NoticeContract {
         }
 
         /** The comment or reply at position (-1: the page's own comment) is liked. */
-        void onLiked(int position);
+        default void onLiked(int position) {
+        }
 
         void showError();
 

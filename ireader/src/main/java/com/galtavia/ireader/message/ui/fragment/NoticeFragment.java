@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.galtavia.R;
 import com.galtavia.ireader.home.server.entity.NoticeBean;
-import com.galtavia.ireader.msg.mvp.contract.NoticeContract;
-import com.galtavia.ireader.msg.mvp.presenter.NoticePresenter;
+import com.galtavia.ireader.notice.mvp.contract.NoticeContract;
+import com.galtavia.ireader.notice.mvp.presenter.NoticePresenter;
 import com.galtavia.ireader.message.ui.adapter.MessageNoticeAdapter;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
 import com.galtavia.libbase.widget.MyRefreshLayout;
@@ -27,7 +27,7 @@ import java.util.List;
  * 消息 - 通知公告
  */
 @Route(path = "/main/message_notice")
-public class NoticeFragment extends BasePresenterFragment<NoticePresenter> implements NoticeContract.NoticeView{
+public class NoticeFragment extends BasePresenterFragment<NoticePresenter> implements NoticeContract.View{
 
     @BindView(R.id.rv_list)
     MyRecyclerView rvList;
@@ -57,7 +57,7 @@ public class NoticeFragment extends BasePresenterFragment<NoticePresenter> imple
     protected void initData() {
         super.initData();
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> onNoticeItemClick(adapter, view, position));
-        mFreshView.z(refreshLayout -> onRefresh(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override
@@ -86,15 +86,15 @@ public class NoticeFragment extends BasePresenterFragment<NoticePresenter> imple
     }
 
     @Override
-    public void showLoadError() {
-        mFreshView.I0();
+    public void showError() {
+        mFreshView.finishRefresh();
         // The items already in the adapter are kept behind the error state.
         stateView.showError();
     }
 
     @Override
     public void showNotices(List<NoticeBean> list) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // An empty list switches only the state view; adapter data changes only when items arrive.
         if (list.isEmpty()) {
             stateView.showEmpty();

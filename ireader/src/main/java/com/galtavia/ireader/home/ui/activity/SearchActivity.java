@@ -176,13 +176,13 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
     @Override
     protected void initListener() {
         super.initListener();
-        mFreshView.z(this::onRefresh);
+        mFreshView.setOnRefreshListener(this::onRefresh);
         searchAdapter.setOnLoadMoreListener(() -> onLoadMore(), rvList);
         etSearch.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         searchAdapter.setOnItemClickListener((adapter, view, position) -> onBookClick(adapter, view, position));
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onTagLongClick(int position, String text) {
             }
 
             @Override
@@ -196,7 +196,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                 // The box is cleared before the branch, so a tag search leaves it empty. The text
                 // branch puts the entry back.
                 etSearch.setText("");
-                searchAdapter.reset();
+                searchAdapter.clearItems();
                 seriesAdapter.clearSelection();
                 styleAdapter.clearSelection();
                 elementAdapter.clearSelection();
@@ -217,7 +217,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
             }
         });
         seriesAdapter.setOnItemClickListener((adapter, view, position) -> onSeriesItemClick(adapter, view, position));
@@ -301,7 +301,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                 searchType = TYPE_BOOK_NAME;
                 etSearch.setText("");
                 etSearch.setHint("请输入书名");
-                searchAdapter.reset();
+                searchAdapter.clearItems();
                 searchAdapter.removeAllHeaderView();
                 searchAdapter.setType(searchType);
                 updateTagVisibility(true);
@@ -339,7 +339,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                                 tvType.setText("标签");
                                 searchType = TYPE_TAG;
                                 etSearch.setText("");
-                                searchAdapter.reset();
+                                searchAdapter.clearItems();
                                 searchAdapter.setType(searchType);
                                 etSearch.setHint("请输入或者点击标签");
                                 searchAdapter.removeAllHeaderView();
@@ -467,7 +467,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
             searchType = TYPE_BOOK_NAME;
             etSearch.setText("");
             etSearch.setHint("请输入书名");
-            searchAdapter.reset();
+            searchAdapter.clearItems();
             searchAdapter.removeAllHeaderView();
             searchAdapter.setType(searchType);
         } else {
@@ -476,7 +476,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
             tvType.setText("标签");
             searchType = TYPE_TAG;
             etSearch.setText("");
-            searchAdapter.reset();
+            searchAdapter.clearItems();
             searchAdapter.setType(searchType);
             KeyboardUtils.hideSoftInput(this);
         }
@@ -547,7 +547,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
             searchType = TYPE_BOOK_NAME;
             etSearch.setText("");
             etSearch.setHint("请输入书名");
-            searchAdapter.reset();
+            searchAdapter.clearItems();
             searchAdapter.removeAllHeaderView();
             searchAdapter.setType(searchType);
             updateTagVisibility(true);
@@ -606,9 +606,9 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
     public void updateTagVisibility(boolean visible) {
         if (visible) {
             llTag.setVisibility(View.VISIBLE);
-            if (!SearchHistoryManager.getInstance().getHistoryList().isEmpty()) {
+            if (!SearchHistoryManager.getInstance().getHistory().isEmpty()) {
                 rlHistory.setVisibility(View.VISIBLE);
-                tagContainer.setTags(SearchHistoryManager.getInstance().getHistoryList());
+                tagContainer.setTags(SearchHistoryManager.getInstance().getHistory());
             } else {
                 rlHistory.setVisibility(View.GONE);
             }
@@ -625,7 +625,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
 
     @Override
     public void showBooks(PageResult<BookPoster> pageResult) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.hide();
         // Page 1 replaces the list. A result with only one page ends load-more at once.
         if (pageResult.getCurrent_page() == 1) {
@@ -658,7 +658,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
 
     @Override
     public void showLoadError() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // On page 1 there is no list to keep, so the error view is shown. For later pages
         // currentPage is rolled back so the next load-more asks for the same page again. A failed
         // page 4 leaves currentPage at 3, and the retry requests 4.
@@ -672,7 +672,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
 
     @Override
     public void showEmpty() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 }

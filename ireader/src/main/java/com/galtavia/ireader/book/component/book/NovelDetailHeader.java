@@ -26,14 +26,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupType;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.app.config.ReadSettings;
-import com.galtavia.ireader.app.util.NumberFormatUtils;
+import com.galtavia.ireader.common.manager.ThemeManager;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
 import com.galtavia.ireader.book.server.entity.BookDetail;
 import com.galtavia.ireader.book.ui.adapter.BookAlikeAdapter;
 import com.galtavia.ireader.book.ui.adapter.CommentAdapter;
 import com.galtavia.ireader.book.ui.adapter.DetailListAdapter;
 import com.galtavia.ireader.community.component.dialog.ThumbDialog;
-import com.galtavia.libbase.ApiConfig;
+import com.galtavia.libbase.AppConstants;
 import com.galtavia.libbase.base.view.BaseView;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libbase.utils.ScreenUtils;
@@ -46,7 +46,7 @@ import com.galtavia.libbase.widget.MoreTextView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
 import com.galtavia.libservice.component.text.SongBoldText;
 import com.galtavia.libservice.manager.UserManager;
-import com.galtavia.libservice.manager.login.LoginHelper;
+import com.galtavia.libservice.manager.login.LoginNavigator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -251,7 +251,7 @@ public class NovelDetailHeader extends BaseView {
         // header is rebuilt.
         MyGlideApp.with(this)
                 .load(bookDetail.getNovel_cover())
-                .apply(RequestOptions.bitmapTransform(ReadSettings.getInstance().isNightMode() ? new NightBlurTransformation()
+                .apply(RequestOptions.bitmapTransform(ThemeManager.getInstance().isNightMode() ? new NightBlurTransformation()
                         : new WhiteBlurTransformation()))
                 .into(ivTop);
 
@@ -276,7 +276,7 @@ public class NovelDetailHeader extends BaseView {
     private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A missing token sends the user to login, and the reply page is not opened.
         if (TokenManager.getInstance().getTokenInfo() == null) {
-            LoginHelper.getInstance().toLogin(getContext());
+            LoginNavigator.getInstance().toLogin(getContext());
             return;
         }
         ARouter.getInstance().build("/main/reply")
@@ -286,7 +286,7 @@ public class NovelDetailHeader extends BaseView {
 
     private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (TokenManager.getInstance().getTokenInfo() == null) {
-            LoginHelper.getInstance().toLogin(getContext());
+            LoginNavigator.getInstance().toLogin(getContext());
             return;
         }
         // Only a tap on the thumb count of a comment not yet marked isDing opens the dialog. Other
@@ -331,17 +331,17 @@ public class NovelDetailHeader extends BaseView {
                 tagContainer.setTags(data.getNovel_tags());
         }
 
-        tvSum.setText(NumberFormatUtils.formatWordCount(data.getNovel_wordnumber()));
-        tvRecommend.setText(NumberFormatUtils.formatCount(data.getRec_ticket()));
-        tvMonth.setText(NumberFormatUtils.formatCount(data.getMonth_ticket()));
-        tvHurry.setText(NumberFormatUtils.formatCount(data.getUrgenum()));
+        tvSum.setText(NumberFormatUtils.formatWordNumber(data.getNovel_wordnumber()));
+        tvRecommend.setText(NumberFormatUtils.formatNumber(data.getRec_ticket()));
+        tvMonth.setText(NumberFormatUtils.formatNumber(data.getMonth_ticket()));
+        tvHurry.setText(NumberFormatUtils.formatNumber(data.getUrgenum()));
 
         // Without a top fan, the row is hidden and the number is cleared so no stale value shows.
         if (data.getFirstfans() != null) {
             rlFanTop.setVisibility(View.VISIBLE);
             // user_head is appended to IMAGE_BASE_URL, so it is expected to be a path relative to
             // that base.
-            GlideApp.with(this).load(ApiConfig.IMAGE_BASE_URL + data.getFirstfans().getUser_head()).into(civFans);
+            GlideApp.with(this).load(AppConstants.IMAGE_BASE_URL + data.getFirstfans().getUser_head()).into(civFans);
             tvFansNumber.setText(NumberFormatUtils.formatNumber(data.getFirstfans().getFans_exp()));
         } else {
             rlFanTop.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class NovelDetailHeader extends BaseView {
 
         if (data.getFirsturge() != null) {
             rlHurryTop.setVisibility(View.VISIBLE);
-            GlideApp.with(this).load(ApiConfig.IMAGE_BASE_URL + data.getFirsturge().getUser_head()).into(civHurry);
+            GlideApp.with(this).load(AppConstants.IMAGE_BASE_URL + data.getFirsturge().getUser_head()).into(civHurry);
             tvHurryNumber.setText(NumberFormatUtils.formatNumber(data.getFirsturge().getNumber()));
         } else {
             rlHurryTop.setVisibility(View.GONE);
@@ -403,7 +403,7 @@ public class NovelDetailHeader extends BaseView {
                 && view.getId() != R.id.iv_honor_more
                 && view.getId() != R.id.rl_honor
                 && view.getId() != R.id.rl_hurry) {
-            LoginHelper.getInstance().toLogin(getContext());
+            LoginNavigator.getInstance().toLogin(getContext());
             return;
         }
         switch (view.getId()) {

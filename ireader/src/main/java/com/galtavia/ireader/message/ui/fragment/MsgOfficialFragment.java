@@ -130,26 +130,26 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
     }
 
     @Override
-    public void showCount(MsgCountIndex msgCountIndex) {
+    public void showMessageCount(MsgCountIndex msgCountIndex) {
     }
 
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         // Only a toast is shown; the list and state view stay as they were.
         ToastUtils.showShort(msg);
 
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyState() {
         EventBus.getDefault().post(new DismissLoadingEvent());
         stateView.showEmpty();
     }
 
 
     @Override
-    public void showOfficialList(PageResult<MsgOfficial> result) {
+    public void showOfficialMessages(PageResult<MsgOfficial> result) {
         EventBus.getDefault().post(new DismissLoadingEvent());
         stateView.hide();
         if (result.getCurrent_page() == 1) {
@@ -180,11 +180,11 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
     }
 
     @Override
-    public void showNoticeList(PageResult<NoticeBean> list) {
+    public void showNotices(PageResult<NoticeBean> list) {
     }
 
     @Override
-    public void showCommentList(PageResult<MsgComment> result) {
+    public void showBookComments(PageResult<MsgComment> result) {
         EventBus.getDefault().post(new DismissLoadingEvent());
         stateView.hide();
         if (result.getCurrent_page() == 1) {
@@ -211,7 +211,7 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
 
 
     @Override
-    public void showLoading() {
+    public void showError() {
         EventBus.getDefault().post(new DismissLoadingEvent());
         stateView.showError();
     }
@@ -282,13 +282,13 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
                 // tab 0 loads nothing here
                 break;
             case 1:
-                getPresenter().loadOfficials(page);
+                getPresenter().loadOfficialMessages(page, 1);
                 break;
             case 2:
-                getPresenter().loadComments(page, 2);
+                getPresenter().loadBookComments(page);
                 break;
             default:
-                getPresenter().loadComments(page, 1);
+                getPresenter().loadBookComments(page);
                 break;
         }
     }

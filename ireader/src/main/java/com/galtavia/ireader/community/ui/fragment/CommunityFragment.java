@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.community.server.entity.CommunityIndex;
 import com.galtavia.ireader.community.server.entity.list.BookList;
@@ -29,7 +29,7 @@ import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.widget.BarView;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libservice.component.text.SongBoldText;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.server.FloatingAd;
 import com.galtavia.libservice.server.entity.Topic;
 
@@ -147,7 +147,7 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
     @Override
     protected void injectViews() {
         super.injectViews();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) barView.getLayoutParams();
         // Pushes the bar down by the status bar height so the status bar does not cover it.
@@ -173,7 +173,7 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
     @Override
     protected void initData() {
         super.initData();
-        mFreshView.z(refreshLayout -> onRefresh(refreshLayout));
+        mFreshView.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override
@@ -194,13 +194,13 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
         ToastUtils.showShort(text);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         getPresenter().getCommunityIndex();
     }
 
     @Override
     public void showIndex(CommunityIndex data) {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
         // Kept so the click handlers act on the same data that is on screen. It stays null until
         // the first load, and every data-driven click checks for that.
         index = data;
@@ -306,7 +306,7 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
 
     @Override
     public void finishRefresh() {
-        mFreshView.I0();
+        mFreshView.finishRefresh();
     }
 
     @OnClick({R.id.iv_top_left, R.id.iv_top_right, R.id.iv_column_left, R.id.iv_column_right, R.id.iv_activity_left,
@@ -440,7 +440,7 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

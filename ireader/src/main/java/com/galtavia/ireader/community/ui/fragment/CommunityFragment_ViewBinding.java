@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galtavia.R;
@@ -116,7 +116,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     // DebouncingClickListener keeps one flag shared by every instance. After a click is handled,
     // clicks on any of these views are dropped until the main thread runs the re-enable that the
     // first click posted, so a fast double tap reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every clickable view in this binding calls the same target.onClick, so that method has
@@ -128,7 +128,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_top_right, "field 'ivTopRight' and method 'onClick'");
     target.ivTopRight = Utils.castView(view, com.galtavia.ireader.R.id.iv_top_right, "field 'ivTopRight'", ImageView.class);
     ivTopRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -141,7 +141,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_list_1, "field 'ivList1' and method 'onClick'");
     target.ivList1 = Utils.castView(view, com.galtavia.ireader.R.id.iv_list_1, "field 'ivList1'", ImageView.class);
     ivList1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -150,7 +150,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_list_2, "field 'ivList2' and method 'onClick'");
     target.ivList2 = Utils.castView(view, com.galtavia.ireader.R.id.iv_list_2, "field 'ivList2'", ImageView.class);
     ivList2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -159,7 +159,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_list_3, "field 'ivList3' and method 'onClick'");
     target.ivList3 = Utils.castView(view, com.galtavia.ireader.R.id.iv_list_3, "field 'ivList3'", ImageView.class);
     ivList3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -168,7 +168,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_list_4, "field 'ivList4' and method 'onClick'");
     target.ivList4 = Utils.castView(view, com.galtavia.ireader.R.id.iv_list_4, "field 'ivList4'", ImageView.class);
     ivList4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -177,7 +177,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_list_5, "field 'ivList5' and method 'onClick'");
     target.ivList5 = Utils.castView(view, com.galtavia.ireader.R.id.iv_list_5, "field 'ivList5'", ImageView.class);
     ivList5View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -186,7 +186,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_list_6, "field 'ivList6' and method 'onClick'");
     target.ivList6 = Utils.castView(view, com.galtavia.ireader.R.id.iv_list_6, "field 'ivList6'", ImageView.class);
     ivList6View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -198,7 +198,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_topic, "field 'rlTopic' and method 'onClick'");
     target.rlTopic = Utils.castView(view, com.galtavia.ireader.R.id.rl_topic, "field 'rlTopic'", RelativeLayout.class);
     rlTopicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -208,7 +208,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_list, "field 'rlList' and method 'onClick'");
     target.rlList = Utils.castView(view, com.galtavia.ireader.R.id.rl_list, "field 'rlList'", RelativeLayout.class);
     rlListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -223,7 +223,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_forum, "field 'rlForum' and method 'onClick'");
     target.rlForum = Utils.castView(view, com.galtavia.ireader.R.id.rl_forum, "field 'rlForum'", RelativeLayout.class);
     rlForumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -232,7 +232,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_official, "field 'ivOfficial' and method 'onClick'");
     target.ivOfficial = Utils.castView(view, com.galtavia.ireader.R.id.iv_official, "field 'ivOfficial'", ImageView.class);
     ivOfficialView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -241,7 +241,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_create, "field 'ivCreate' and method 'onClick'");
     target.ivCreate = Utils.castView(view, com.galtavia.ireader.R.id.iv_create, "field 'ivCreate'", ImageView.class);
     ivCreateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -250,7 +250,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_cafe, "field 'ivCafe' and method 'onClick'");
     target.ivCafe = Utils.castView(view, com.galtavia.ireader.R.id.iv_cafe, "field 'ivCafe'", ImageView.class);
     ivCafeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -259,7 +259,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_comment, "field 'ivComment' and method 'onClick'");
     target.ivComment = Utils.castView(view, com.galtavia.ireader.R.id.iv_comment, "field 'ivComment'", ImageView.class);
     ivCommentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -268,7 +268,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_official, "field 'tvOfficial' and method 'onClick'");
     target.tvOfficial = Utils.castView(view, com.galtavia.ireader.R.id.tv_official, "field 'tvOfficial'", TextView.class);
     tvOfficialView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -277,7 +277,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_create, "field 'tvCreate' and method 'onClick'");
     target.tvCreate = Utils.castView(view, com.galtavia.ireader.R.id.tv_create, "field 'tvCreate'", TextView.class);
     tvCreateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -286,7 +286,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_cafe, "field 'tvCafe' and method 'onClick'");
     target.tvCafe = Utils.castView(view, com.galtavia.ireader.R.id.tv_cafe, "field 'tvCafe'", TextView.class);
     tvCafeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -295,7 +295,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
     target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -307,7 +307,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_column_right, "field 'ivColumnRight' and method 'onClick'");
     target.ivColumnRight = Utils.castView(view, com.galtavia.ireader.R.id.iv_column_right, "field 'ivColumnRight'", ImageView.class);
     ivColumnRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -316,7 +316,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_column, "field 'rlColumn' and method 'onClick'");
     target.rlColumn = Utils.castView(view, com.galtavia.ireader.R.id.rl_column, "field 'rlColumn'", RelativeLayout.class);
     rlColumnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -326,7 +326,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_column_left, "field 'ivColumnLeft' and method 'onClick'");
     target.ivColumnLeft = Utils.castView(view, com.galtavia.ireader.R.id.iv_column_left, "field 'ivColumnLeft'", ImageView.class);
     ivColumnLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -335,7 +335,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_column_left, "field 'tvColumnLeft' and method 'onClick'");
     target.tvColumnLeft = Utils.castView(view, com.galtavia.ireader.R.id.tv_column_left, "field 'tvColumnLeft'", TextView.class);
     tvColumnLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -344,7 +344,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_column_right, "field 'tvColumnRight' and method 'onClick'");
     target.tvColumnRight = Utils.castView(view, com.galtavia.ireader.R.id.tv_column_right, "field 'tvColumnRight'", TextView.class);
     tvColumnRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -353,7 +353,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_activity, "field 'rlActivity' and method 'onClick'");
     target.rlActivity = Utils.castView(view, com.galtavia.ireader.R.id.rl_activity, "field 'rlActivity'", RelativeLayout.class);
     rlActivityView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -362,7 +362,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_activity_left, "field 'ivActivityLeft' and method 'onClick'");
     target.ivActivityLeft = Utils.castView(view, com.galtavia.ireader.R.id.iv_activity_left, "field 'ivActivityLeft'", ImageView.class);
     ivActivityLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -371,7 +371,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_activity_right, "field 'ivActivityRight' and method 'onClick'");
     target.ivActivityRight = Utils.castView(view, com.galtavia.ireader.R.id.iv_activity_right, "field 'ivActivityRight'", ImageView.class);
     ivActivityRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -380,7 +380,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_activity_left, "field 'tvActivityLeft' and method 'onClick'");
     target.tvActivityLeft = Utils.castView(view, com.galtavia.ireader.R.id.tv_activity_left, "field 'tvActivityLeft'", TextView.class);
     tvActivityLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -389,7 +389,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_activity_right, "field 'tvActivityRight' and method 'onClick'");
     target.tvActivityRight = Utils.castView(view, com.galtavia.ireader.R.id.tv_activity_right, "field 'tvActivityRight'", TextView.class);
     tvActivityRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

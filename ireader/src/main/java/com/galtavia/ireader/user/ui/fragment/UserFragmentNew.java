@@ -20,11 +20,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.account.mvp.contract.UserContract;
-import com.galtavia.ireader.account.mvp.presenter.UserPresenter;
+import com.galtavia.ireader.profile.mvp.contract.UserContract;
+import com.galtavia.ireader.profile.mvp.presenter.UserPresenter;
 import com.galtavia.ireader.book.server.entity.page.PageStyle;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
-import com.galtavia.ireader.reader.setting.ThemeManager;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.user.server.entity.SignInfo;
 import com.galtavia.ireader.user.ui.adatper.EventCenterAdapter;
 import com.galtavia.libbase.base.fragment.BasePresenterFragment;
@@ -33,7 +33,7 @@ import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libbase.utils.ScreenUtils;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 import com.galtavia.libbase.widget.ModeImageView;
-import com.galtavia.libservice.helper.AdClickHandler;
+import com.galtavia.libservice.manager.AdClickHandler;
 import com.galtavia.libservice.manager.UserManager;
 import com.galtavia.libservice.manager.login.LoginNavigator;
 import com.galtavia.libservice.server.FloatingAd;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * view is set up, and from TokenManager whenever the tab is shown again. Presenter results come
  * back through the UserContract.View callbacks below.
  */
-public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implements UserContract.View {
+public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implements UserContract.View2 {
 
     @BindView(R.id.rl_sign)
     RelativeLayout rlSign;
@@ -181,8 +181,8 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        // Event ads load on first visibility only; onEventAdsLoaded shows or hides the banner.
-        getPresenter().loadEventAds();
+        // Event ads load on first visibility only; showBanners shows or hides the banner.
+        getPresenter().loadBanners();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
                 .setOnBannerListener((data, position) -> {
                     // Every banner item is a FloatingAd, because the banner is typed on
                     // FloatingAd.
-                    AdClickHandler.handle(((FloatingAd) data));
+                    AdClickHandler.handleClick(((FloatingAd) data));
                 });
         ViewGroup.LayoutParams params1 = mBanner.getLayoutParams();
         // The banner height comes from ScreenUtils instead of the layout, so the XML height is
@@ -255,7 +255,7 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
     }
 
     @Override
-    public void onSignInSuccess(SignInfo data) {
+    public void onSignSuccess(SignInfo data) {
         // The dialog neither closes on outside touch nor closes itself, so only its own buttons
         // dismiss it. The "+20" text is a fixed label and is not read from data.
         new XPopup.Builder(getActivity())
@@ -457,7 +457,7 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
     }
 
     @Override
-    public void onEventAdsLoaded(List<FloatingAd> list) {
+    public void showBanners(List<FloatingAd> list) {
         // A null or empty list hides the banner, so no empty banner takes space.
         if (list != null && list.size() > 0) {
             mBanner.setVisibility(View.VISIBLE);
@@ -489,16 +489,16 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
     }
 
     @Override
-    public void onUnreadCountLoaded(int countOfUnread) {
+    public void onUnreadCount(int countOfUnread) {
         setMessageCount(countOfUnread);
     }
 
     private void refreshUserInfo() {
         // A stored token counts as logged in, even if the cached user is null. Both loads are
-        // asynchronous and update the view through showUserInfo and onUnreadCountLoaded.
+        // asynchronous and update the view through showUserInfo and onUnreadCount.
         if (TokenManager.getInstance().getTokenInfo() != null) {
             getPresenter().loadUserInfo(TokenManager.getInstance().getUserId());
-            getPresenter().loadMessageCount();
+            getPresenter().loadUnreadCount();
         } else {
             // Guest reset; mirrors the guest branch of initView.
             tvLogin.setVisibility(View.VISIBLE);
@@ -525,13 +525,13 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
             bgInfo.setBackgroundColor(this.getResources().getColor(R.color.color_bar_night));
             llBottom.setBackgroundColor(this.getResources().getColor(R.color.color_background_night));
             tvName.setTextColor(this.getResources().getColor(R.color.color_title_night));
-            tvInfo.Q0(this.getResources().getColor(R.color.color_title_night));
-            tvAuthor.Q0(this.getResources().getColor(R.color.color_title_night));
-            tvShop.Q0(this.getResources().getColor(R.color.color_title_night));
-            tvForum.Q0(this.getResources().getColor(R.color.color_title_night));
-            tvColumn.Q0(this.getResources().getColor(R.color.color_title_night));
-            tvHelp.Q0(this.getResources().getColor(R.color.color_title_night));
-            tvFeedback.Q0(this.getResources().getColor(R.color.color_title_night));
+            tvInfo.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
+            tvAuthor.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
+            tvShop.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
+            tvForum.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
+            tvColumn.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
+            tvHelp.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
+            tvFeedback.setLeftTextColor(this.getResources().getColor(R.color.color_title_night));
             tvMonthCount.setTextColor(this.getResources().getColor(R.color.text_white_night));
             tvRecCount.setTextColor(this.getResources().getColor(R.color.text_white_night));
             tvCoinCount.setTextColor(this.getResources().getColor(R.color.text_white_night));
@@ -549,13 +549,13 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
             tvExpLevel.setTextColor(this.getResources().getColor(R.color.text_white_night));
             tvExpName.setTextColor(this.getResources().getColor(R.color.text_white_night));
 
-            tvInfo.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvAuthor.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvShop.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvForum.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvColumn.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvHelp.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvFeedback.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvInfo.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvAuthor.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvShop.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvForum.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvColumn.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvHelp.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvFeedback.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
             viewPadding.setBackgroundColor(this.getResources().getColor(R.color.color_bar_night));
 
             // This drawable replaces the plain colour set on bgInfo just above, so bgInfo ends
@@ -573,13 +573,13 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
             bgInfo.setBackgroundColor(this.getResources().getColor(R.color.color_background));
             llBottom.setBackgroundColor(this.getResources().getColor(R.color.color_background));
             tvName.setTextColor(this.getResources().getColor(R.color.color_title));
-            tvInfo.Q0(this.getResources().getColor(R.color.color_title));
-            tvAuthor.Q0(this.getResources().getColor(R.color.color_title));
-            tvShop.Q0(this.getResources().getColor(R.color.color_title));
-            tvForum.Q0(this.getResources().getColor(R.color.color_title));
-            tvColumn.Q0(this.getResources().getColor(R.color.color_title));
-            tvHelp.Q0(this.getResources().getColor(R.color.color_title));
-            tvFeedback.Q0(this.getResources().getColor(R.color.color_title));
+            tvInfo.setLeftTextColor(this.getResources().getColor(R.color.color_title));
+            tvAuthor.setLeftTextColor(this.getResources().getColor(R.color.color_title));
+            tvShop.setLeftTextColor(this.getResources().getColor(R.color.color_title));
+            tvForum.setLeftTextColor(this.getResources().getColor(R.color.color_title));
+            tvColumn.setLeftTextColor(this.getResources().getColor(R.color.color_title));
+            tvHelp.setLeftTextColor(this.getResources().getColor(R.color.color_title));
+            tvFeedback.setLeftTextColor(this.getResources().getColor(R.color.color_title));
             tvMonthCount.setTextColor(this.getResources().getColor(R.color.gray_333));
             tvRecCount.setTextColor(this.getResources().getColor(R.color.gray_333));
             tvCoinCount.setTextColor(this.getResources().getColor(R.color.gray_333));
@@ -597,13 +597,13 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
             tvExpLevel.setTextColor(this.getResources().getColor(R.color.gray_333));
             tvExpName.setTextColor(this.getResources().getColor(R.color.gray_333));
 
-            tvInfo.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvAuthor.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvShop.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvForum.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvColumn.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvHelp.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvFeedback.z1(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvInfo.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvAuthor.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvShop.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvForum.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvColumn.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvHelp.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvFeedback.setRightIcon(this.getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
             viewPadding.setBackgroundColor(this.getResources().getColor(R.color.color_f9));
 
             rlMode.setBackgroundResource(R.drawable.bg_button_day_mode);
@@ -621,40 +621,40 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
      */
     private void applyNightModeIcons(boolean isNightMOde) {
         if (isNightMOde) {
-            tvInfo.N0(getResources().getDrawable(R.mipmap.user_shape_my_info_night));
-            tvAuthor.N0(getResources().getDrawable(R.mipmap.user_shape_my_author_night));
-            tvShop.N0(getResources().getDrawable(R.mipmap.user_shape_my_shop_night));
-            tvForum.N0(getResources().getDrawable(R.mipmap.user_shape_my_community_night));
-            tvColumn.N0(getResources().getDrawable(R.mipmap.user_shape_my_column_night));
-            tvHelp.N0(getResources().getDrawable(R.mipmap.user_shape_my_help_night));
-            tvFeedback.N0(getResources().getDrawable(R.mipmap.user_shape_my_feedback_night));
+            tvInfo.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_info_night));
+            tvAuthor.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_author_night));
+            tvShop.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_shop_night));
+            tvForum.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_community_night));
+            tvColumn.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_column_night));
+            tvHelp.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_help_night));
+            tvFeedback.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_feedback_night));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvAuthor.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvShop.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvForum.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvColumn.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvHelp.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
-            tvFeedback.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvAuthor.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvShop.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvForum.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvColumn.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvHelp.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
+            tvFeedback.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_night_bold));
 
             bgInfo.setBackgroundResource(R.drawable.bg_background_16_top_night);
             ivMore.setImageResource(R.mipmap.bg_arrow_right_night_bold);
         } else {
-            tvInfo.N0(getResources().getDrawable(R.mipmap.user_shape_my_info));
-            tvAuthor.N0(getResources().getDrawable(R.mipmap.user_shape_my_author));
-            tvShop.N0(getResources().getDrawable(R.mipmap.user_shape_my_shop));
-            tvForum.N0(getResources().getDrawable(R.mipmap.user_shape_my_community));
-            tvColumn.N0(getResources().getDrawable(R.mipmap.user_shape_my_column));
-            tvHelp.N0(getResources().getDrawable(R.mipmap.user_shape_my_help));
-            tvFeedback.N0(getResources().getDrawable(R.mipmap.user_shape_my_feedback));
+            tvInfo.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_info));
+            tvAuthor.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_author));
+            tvShop.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_shop));
+            tvForum.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_community));
+            tvColumn.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_column));
+            tvHelp.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_help));
+            tvFeedback.setLeftIcon(getResources().getDrawable(R.mipmap.user_shape_my_feedback));
 
-            tvInfo.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvAuthor.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvShop.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvForum.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvColumn.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvHelp.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
-            tvFeedback.z1(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvInfo.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvAuthor.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvShop.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvForum.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvColumn.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvHelp.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
+            tvFeedback.setRightIcon(getResources().getDrawable(R.mipmap.bg_arrow_right_bold));
 
             bgInfo.setBackgroundResource(R.drawable.bg_background_16_top_day);
             ivMore.setImageResource(R.mipmap.bg_arrow_right_bold);

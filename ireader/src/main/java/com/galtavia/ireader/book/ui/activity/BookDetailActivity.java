@@ -41,14 +41,14 @@ import com.galtavia.ireader.community.server.entity.list.BookList;
 import com.galtavia.ireader.reader.event.BookShelfEvent;
 import com.galtavia.ireader.reader.event.RefreshDetailEvent;
 import com.galtavia.ireader.reader.manager.DirectoryManager;
-import com.galtavia.ireader.reader.manager.ReadSettings;
+import com.galtavia.ireader.common.manager.ThemeManager;
 import com.galtavia.ireader.reader.mvp.contract.BookDetailContract;
 import com.galtavia.ireader.reader.mvp.presenter.BookDetailPresenter;
-import com.galtavia.ireader.reader.util.NumberFormatUtils;
-import com.galtavia.ireader.share.ShareHelper;
-import com.galtavia.ireader.main.event.ShelfRefreshEvent;
+import com.galtavia.ireader.common.utils.NumberFormatUtils;
+import com.galtavia.ireader.util.ReadUtils;
+import com.galtavia.ireader.event.model.ShelfRefreshEvent;
 import com.galtavia.ireader.home.server.entity.BookPoster;
-import com.galtavia.libbase.ApiConfig;
+import com.galtavia.libbase.AppConstants;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libbase.utils.ScreenUtils;
@@ -62,8 +62,8 @@ import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
 import com.galtavia.libservice.manager.UserManager;
-import com.galtavia.libservice.manager.login.LoginHelper;
-import com.galtavia.libservice.manager.share.ShareManager;
+import com.galtavia.libservice.manager.login.LoginNavigator;
+import com.galtavia.libservice.manager.share.ShareHelper;
 import com.galtavia.libservice.server.entity.share.ShareBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BookDetailActivity extends BasePresenterActivity<BookDetailPresenter>
-        implements BookDetailContract.BookDetailView, InteractDialog.OnInteractListener {
+        implements BookDetailContract.BookDetailView, InteractDialog.InteractListener {
 
     /**
      * Passed to loadRecommendBooks in place of the book's second type id. showBookDetail requests
@@ -299,7 +299,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
      */
     private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (TokenManager.getInstance().getTokenInfo() == null) {
-            LoginHelper.getInstance().login(BookDetailActivity.this);
+            LoginNavigator.getInstance().toLogin(BookDetailActivity.this);
             return;
         }
         ARouter.getInstance().build("/main/reply").withParcelable("reply", commentAdapter.getItem(position)).navigation();
@@ -313,7 +313,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
      */
     private void onCommentThumbClick(BaseQuickAdapter adapter, View view, int position) {
         if (TokenManager.getInstance().getTokenInfo() == null) {
-            LoginHelper.getInstance().login(BookDetailActivity.this);
+            LoginNavigator.getInstance().toLogin(BookDetailActivity.this);
             return;
         }
         switch (view.getId()) {
@@ -414,7 +414,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
         getPresenter().loadRecommendBooks(DEFAULT_CHANGE_ID);
         bindBookDetail(bookDetail);
         mFreshView.finishRefresh();
-        viewState.showContent();
+        viewState.hide();
     }
 
 
@@ -423,7 +423,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
             llTop.setVisibility(View.VISIBLE);
             rlSubscribe.setVisibility(View.GONE);
             // The cover URL is loaded as given, unlike user heads, which are prefixed with
-            // ApiConfig.baseUrl.
+            // AppConstants.baseUrl.
             MyGlideApp.with(this)
                     .load(book.getNovel_cover())
                     .into(mIvBook);
@@ -442,7 +442,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
             }
             if (!TextUtils.isEmpty(book.getNovel_newcname())) {
                 if (book.getNovel_newcid_ispay() == 1) {
-                    tvCatalogDesc.setTextWithImage("连载至 " + book.getNovel_newcname(), "", " <img src='icon_chapter_vip'/>", "...", 3);
+                    tvCatalogDesc.setTextWithImages("连载至 " + book.getNovel_newcname(), "", " <img src='icon_chapter_vip'/>", "...", 3);
                 } else {
                     tvCatalogDesc.setText("连载至 " + book.getNovel_newcname());
                 }
@@ -482,23 +482,23 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
 
 
         tvSum.setText(NumberFormatUtils.formatWordNumber(book.getNovel_wordnumber()));
-        tvRecommend.setText(NumberFormatUtils.formatCount(book.getRec_ticket()));
-        tvMonth.setText(NumberFormatUtils.formatCount(book.getMonth_ticket()));
-        tvHurry.setText(NumberFormatUtils.formatCount(book.getUrgenum()));
+        tvRecommend.setText(NumberFormatUtils.formatNumber(book.getRec_ticket()));
+        tvMonth.setText(NumberFormatUtils.formatNumber(book.getMonth_ticket()));
+        tvHurry.setText(NumberFormatUtils.formatNumber(book.getUrgenum()));
 
         tvAuthorLevel.setText(book.getLevel());
         tvAuthorName.setText(book.getNovel_author());
 
 
-        // User head paths are relative and get ApiConfig.baseUrl in front. When there is no top
+        // User head paths are relative and get AppConstants.baseUrl in front. When there is no top
         // fan, the row is hidden and the number cleared, so a refresh does not leave the previous
         // value.
         if (book.getFirstfans() != null) {
             rlFanTop.setVisibility(View.VISIBLE);
             GlideApp.with(this)
-                    .load(ApiConfig.baseUrl + book.getFirstfans().getUser_head())
+                    .load(AppConstants.baseUrl + book.getFirstfans().getUser_head())
                     .into(civFans);
-            tvFansNumber.setText(NumberFormatUtils.formatExp(book.getFirstfans().getFans_exp()));
+            tvFansNumber.setText(NumberFormatUtils.formatNumber(book.getFirstfans().getFans_exp()));
         } else {
             rlFanTop.setVisibility(View.GONE);
             tvFansNumber.setText("");
@@ -508,9 +508,9 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
         if (book.getFirsturge() != null) {
             rlHurryTop.setVisibility(View.VISIBLE);
             GlideApp.with(this)
-                    .load(ApiConfig.baseUrl + book.getFirsturge().getUser_head())
+                    .load(AppConstants.baseUrl + book.getFirsturge().getUser_head())
                     .into(civHurry);
-            tvHurryNumber.setText(NumberFormatUtils.formatExp(book.getFirsturge().getNumber()));
+            tvHurryNumber.setText(NumberFormatUtils.formatNumber(book.getFirsturge().getNumber()));
         } else {
             rlHurryTop.setVisibility(View.GONE);
             tvHurryNumber.setText("");
@@ -532,7 +532,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
             tvAuthorDesc.setText(book.getAuthor_info());
         }
         GlideApp.with(this)
-                .load(ApiConfig.baseUrl + book.getUser_head())
+                .load(AppConstants.baseUrl + book.getUser_head())
                 .into(ivAuthor);
         BookDetail.MedalInfo honor = book.getMedal();
         if (honor != null) {
@@ -562,14 +562,14 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
                 Map<String, Object> map = new HashMap<>();
                 map.put("share_type", type);
                 MobclickAgent.onEventObject(BookDetailActivity.this, "share", map);
-                ShareManager.getInstance().share(platform, bookDetail.getNovel_id(), new ShareManager.ShareListener() {
+                ShareHelper.getInstance().getShareInfo(platform, bookDetail.getNovel_id(), new ShareHelper.ShareCallback() {
                     @Override
-                    public void onSuccess(int status, ShareBean shareBean) {
-                        ShareHelper.getInstance().share(platform, shareBean, BookDetailActivity.this);
+                    public void onShareSuccess(int status, ShareBean shareBean) {
+                        ReadUtils.getInstance().share(platform, shareBean, BookDetailActivity.this);
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onShareFail(String msg) {
                         ToastUtils.showShort("分享失败，请稍后重试！");
                     }
 
@@ -624,7 +624,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
             }
 
             @Override
-            public void onOptionClick() {
+            public void onRightClick() {
                 new XPopup.Builder(BookDetailActivity.this)
                         .hasShadowBg(false)
                         .popupType(PopupType.AttachView)
@@ -636,7 +636,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
             }
 
             @Override
-            public void onShareClick() {
+            public void onRightSecClick() {
 
             }
 
@@ -678,7 +678,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
      * only when the views are built, so a mode change while the screen is open is not picked up.
      */
     private void refreshRewardButtons() {
-        if (ReadSettings.getInstance().isNightMode()) {
+        if (ThemeManager.getInstance().isNightMode()) {
             ivRecommend.setSelected(true);
             ivMonth.setSelected(true);
             ivReward.setSelected(true);
@@ -718,7 +718,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
                 && view.getId() != R.id.iv_honor_more
                 && view.getId() != R.id.rl_honor
                 && view.getId() != R.id.rl_hurry) {
-            LoginHelper.getInstance().login(BookDetailActivity.this);
+            LoginNavigator.getInstance().toLogin(BookDetailActivity.this);
             return;
         }
         switch (view.getId()) {
@@ -886,7 +886,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
     }
 
     @Override
-    public void sendReward(int numb) {
+    public void onReward(int numb) {
         if (bookPoster != null) {
             getPresenter().sendReward(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), numb);
         }
@@ -898,7 +898,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
     }
 
     @Override
-    public void sendGift(int propstype) {
+    public void onGift(int propstype) {
         if (bookPoster != null) {
             getPresenter().sendGift(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), propstype);
         }
@@ -919,14 +919,12 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
         ToastUtils.showShort("赠送推荐票成功！");
     }
 
-    @Override
     public void sendProp(int propstype) {
         if (bookPoster != null) {
             getPresenter().sendProp(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), 1, propstype, "");
         }
     }
 
-    @Override
     public void sendHurryNumber(int number) {
         if (bookPoster != null) {
             getPresenter().sendHurryNumber(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), number);
@@ -939,9 +937,23 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
     }
 
     @Override
-    public void sendUrge(int type) {
+    public void onUrge(int type) {
         if (bookPoster != null) {
             getPresenter().sendUrge(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), type);
+        }
+    }
+
+    @Override
+    public void onMonthTicket(int number) {
+        if (bookPoster != null) {
+            getPresenter().sendMonthTicket(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), number);
+        }
+    }
+
+    @Override
+    public void onRecTicket(int number) {
+        if (bookPoster != null) {
+            getPresenter().sendRecTicket(UserManager.getInstance().getUserId(), bookPoster.getNovel_id(), number);
         }
     }
 
@@ -959,8 +971,8 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
 
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void registerEventBus() {
+        super.registerEventBus();
         EventBus.getDefault().register(this);
         mBarView.setLeftVisible(true);
     }

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import b.j.b.e.c1
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.orhanobut.hawk.Hawk
 import com.galtavia.ireader.R
 
@@ -124,8 +124,8 @@ class CustomEditView @JvmOverloads constructor(
             }
             addView(countTextView)
             // countTextView is assigned above, before this callback is registered.
-            c1.i(mEditView).a6 {
-                countTextView.text = "${it.k().length}/${maxLength}"
+            RxTextView.afterTextChangeEvents(mEditView).subscribe {
+                countTextView.text = "${it.editable()!!.length}/${maxLength}"
             }
         }
     }

@@ -71,7 +71,9 @@ class ShareTest {
 
     @Test
     fun aBookIsSharedToWeChatMomentsWithTheServersText() {
-        TestServer.respond("api/detail", """{"novel_id":7,"novel_name":"山海长歌","novel_author":"青衫","novel_tags":"","commentlist":[]}""")
+        TestServer.respond("api/detail", """{"novel_id":7,"novel_name":"山海长歌","novel_author":"青衫","novel_tags":"",
+            "commentlist":[{"id":81,"comment_content":"一口气读到天亮","user_id":9,"user_nickname":"书友9","create_time":1700000000,"img":[]}]}""")
+        TestServer.respond("api/relationBooklist", """{"data":[{"id":51,"title":"山水之间","info":"看山看水的书","novel_num":3,"coll_num":12,"user_nickname":"乙"}],"total":1}""")
         TestServer.respond("api/share", """{"title":"山海长歌","content":"少年出山。","link":"https://m.example/b/7","image":"c7.png"}""")
         NovelServiceRouter.openNovel(7)
         val page = Robolectric.buildActivity(ZSNovelDetailsActivity::class.java, startedPage(ZSNovelDetailsActivity::class.java)).setup().get()

@@ -166,6 +166,39 @@ class BookListsTest {
     }
 
     @Test
+    fun theOwnersBookOptionsEditItsRemarkAndTakeItOutOfTheList() {
+        TestServer.respond("api/updateNovelToBooklist", "null")
+        TestServer.respond("api/deleteNovelToBooklist", "null")
+        NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        fun option(label: String) {
+            firstRow(detail, com.dalrevex.modulenovel.booklist.activity.BookListAdapter::class.java).findViewById<View>(R.id.booklist_more_iv)!!.performClick()
+            val sheet = Accounts.popup(com.dalrevex.modulenovel.booklist.dialog.BookListEditDialog::class.java)
+            Accounts.viewsUnder(sheet).filterIsInstance<TextView>().first { it.text.toString() == label }.let { it.parent as View }.performClick()
+        }
+
+        // Its remark opens for editing and is saved.
+        option("编辑推荐语")
+        val remark = Robolectric.buildActivity(AddNovelRemarkActivity::class.java, startedPage(AddNovelRemarkActivity::class.java)).setup().get()
+        val text = remark.findViewById<CustomEditView>(R.id.desc_cev)!!.getEditView()
+        assertEquals("一口气读完", text.text.toString())
+        text.setText("雨天必读")
+        TestServer.respond("api/booklistDetail", """{"data":[{"novel_id":41,"novel_name":"听雨楼","novel_author":"青禾","remark":"雨天必读","like_num":2,"isding":0,"is_shelf":0}],"total":1}""")
+        remark.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        waitUntil("the remark saved") { remark.isFinishing }
+        assertEquals("booklist_id=5&novel_id=41&remark=雨天必读", TestServer.sent("api/updateNovelToBooklist"))
+        shows(detail, "雨天必读")
+
+        // The book is taken out of the list, and its row goes.
+        option("从书单中删除")
+        val books = Accounts.viewsUnder(detail.window.decorView).filterIsInstance<RecyclerView>()
+            .first { it.adapter is com.dalrevex.modulenovel.booklist.activity.BookListAdapter }.adapter as com.dalrevex.modulenovel.booklist.activity.BookListAdapter
+        waitUntil("the book's row gone") { books.data.isEmpty() }
+        assertEquals("booklist_id=5&novel_id=41", TestServer.sent("api/deleteNovelToBooklist"))
+    }
+
+    @Test
     fun aUsersHomePageListsTheirBookLists() {
         TestServer.respond("api/forum/userinfo", """{"user_id":8,"user_nickname":"远山"}""")
         app.config.AccountManager.openUserCenter(8)

@@ -32,7 +32,8 @@ class CatalogueTest {
     private val detail = """{"novel_id":7,"novel_name":"山海长歌","novel_author":"青衫","user_id":70,"type_name":"玄幻","second_type":12,
         "second_type_name":"东方玄幻","novel_info":"少年出山。","novel_tags":"热血","novel_wordnumber":120000,"novel_process":1,
         "novel_newcname":"第三十章","novel_newcid":30,"is_shelf":false,"auto_subscribe":0,"is_popup":1,"urgenum":"5","vipwordnum":"3000",
-        "rec_ticket":9,"month_ticket":4,"novel_comment_number":0,"commentlist":[]}"""
+        "rec_ticket":9,"month_ticket":4,"novel_comment_number":1,
+        "commentlist":[{"id":81,"comment_content":"一口气读到天亮","user_id":9,"user_nickname":"书友9","create_time":1700000000,"img":[]}]}"""
 
     private fun chapter(id: Int, name: String, paid: Int = 0) =
         """{"chapter_id":$id,"chapter_nid":7,"chapter_name":"$name","chapter_ispay":$paid,"is_subscribe":0,"price":0,"chapter_uptime":$id}"""
@@ -48,6 +49,7 @@ class CatalogueTest {
         freshReader(null)
         TestServer.respond("api/detail", detail)
         TestServer.respond("api/novelDirectory", directory)
+        TestServer.respond("api/relationBooklist", """{"data":[{"id":51,"title":"山水之间","info":"看山看水的书","novel_num":3,"coll_num":12,"user_nickname":"乙"}],"total":1}""")
     }
 
     /** The details page's chapter row: [newest] the "连载至" text (opens on that chapter), else the row itself. */

@@ -27,25 +27,41 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The audiobook player, opened from an audiobook's details: an episode plays, pauses and moves on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ListenPlayTest {
+    private val keys = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+
+    /** The episode's audio path as the server sends it: RSA under the app's public key, in Base64. */
+    private fun encryptedPath(id: Int): String {
+        val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, keys.public) }
+        return android.util.Base64.encodeToString(cipher.doFinal("listen/5/$id.mp3".toByteArray()), android.util.Base64.NO_WRAP)
+    }
+
     private fun episode(id: Int, title: String, pre: Int, next: Int, pay: Boolean = false) =
-        """{"id":$id,"title":"$title","duration":600,"path":"","is_pay":$pay,"is_subscribe":false,"price":"12",
+        """{"id":$id,"title":"$title","duration":600,"path":"${encryptedPath(id)}","is_pay":$pay,"is_subscribe":false,"price":"12",
         "pre_episode_id":$pre,"next_episode_id":$next,"is_shelf":false,"novel_id":0,
         "listen":{"id":5,"title":"夜航船","author_nickname":"青衫","anchor":"主播甲","cover":"c.png",
         "second_type_name":"悬疑","process_name":"连载","update_time":0}}"""
 
+    /** What the player was last asked to play. */
+    private var played: DataSource? = null
+
     @Before
     fun setUp() {
         freshInstall()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        System.setProperty("dalrevex.contentKey", android.util.Base64.encodeToString(keys.private.encoded, android.util.Base64.NO_WRAP))
+        ShadowMediaPlayer.setMediaInfoProvider { played = it; ShadowMediaPlayer.MediaInfo(600_000, 0) }
     }
 
     @After
-    fun tearDown() = PlayController.player().destroy()
+    fun tearDown() {
+        PlayController.player().destroy()
+        System.clearProperty("dalrevex.contentKey")
+    }
 
     private fun openPlayer(): ListenPlayActivity {
         TestServer.respond("api/listenDeatil", """{"id":5,"title":"夜航船","author_nickname":"青衫","post":[],"tgcs":[],"tltj":[]}""")
@@ -66,6 +82,8 @@ class ListenPlayTest {
         page.waitForText("悬疑 | 连载 | " + TimeUtils.millis2String(0L))
         assertEquals("listen_id=5&episode_id=0", TestServer.query("api/episodeDetail"))
         waitUntil("the episode to play") { PlayController.player().isPlaying }
+        // It plays the path the server sent, decrypted, on the server.
+        assertEquals(DataSource.toDataSource(TestServer.url("/listen/5/9.mp3")), played)
         waitUntil("the progress shown") { player.findViewById<View>(R.id.listen_play_pb)!!.visibility == View.GONE }
         val bar = player.binding.listenProgressSb
         bar.progress = 300_000
@@ -80,6 +98,7 @@ class ListenPlayTest {
         page.waitForText("第10集 归来")
         assertEquals("listen_id=5&episode_id=10", TestServer.query("api/episodeDetail"))
         waitUntil("the next episode to play") { PlayController.player().isPlaying }
+        assertEquals(DataSource.toDataSource(TestServer.url("/listen/5/10.mp3")), played)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
+import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.lxj.xpopup.impl.AttachListPopupView
 import org.junit.After
@@ -40,7 +41,8 @@ class NovelDetailsTest {
     private val detail = """{"novel_id":7,"novel_name":"山海长歌","novel_author":"青衫","user_id":70,"type_name":"玄幻","second_type":12,
         "second_type_name":"东方玄幻","novel_info":"少年出山。","novel_tags":"热血,成长","novel_wordnumber":120000,"novel_process":1,
         "novel_newcname":"第三十章","novel_newcid":30,"is_shelf":false,"auto_subscribe":0,"is_popup":1,"urgenum":"5","vipwordnum":"3000",
-        "rec_ticket":9,"month_ticket":4,"novel_comment_number":2,"commentlist":[],
+        "rec_ticket":9,"month_ticket":4,"novel_comment_number":2,
+        "commentlist":[{"id":81,"comment_content":"一口气读到天亮","user_id":9,"user_nickname":"书友9","like_num":3,"reply_count":1,"create_time":1700000000,"img":[]}],
         "medal":{"medal_name":"新书之星","medal_img":"m.png","number":3},"firstfans":{"fans_exp":880,"user_head":"h.png","user_nickname":"甲"}}"""
 
     @Before
@@ -49,7 +51,8 @@ class NovelDetailsTest {
         TestServer.respond("api/detail", detail)
         TestServer.respond("api/moreSameRec", "[${book(21, "同类之书")}]")
         TestServer.respond("api/readThisNovel", """{"data":[${book(22, "也在读的书")}],"total":1,"current_page":1}""")
-        TestServer.respond("api/relationBooklist", """{"data":[],"total":0,"current_page":1}""")
+        TestServer.respond("api/relationBooklist", """{"data":[{"id":51,"booklist_id":51,"title":"山水之间","info":"看山看水的书",
+            "novel_num":3,"coll_num":12,"user_id":66,"user_nickname":"乙","user_head":"h.png"}],"total":1,"current_page":1}""")
     }
 
     private fun role(id: Int, name: String) =
@@ -69,6 +72,7 @@ class NovelDetailsTest {
         page.waitForText("也在读的书")
         page.waitForText("阿青")
         page.waitForText("白羽")
+        page.waitForText("3本书 · 12收藏")
         assertEquals("novel_id=7&page=1&pageSize=400", TestServer.query("api/getNovelRoleList"))
         assertEquals(null, page.withText("墨离"))
         page.waitForText("1个")
@@ -164,6 +168,8 @@ class NovelDetailsTest {
         val page = opened(LHNovelDetailsActivity::class.java).window.decorView
         page.waitForText("山海长歌")
         page.waitForText("书籍评论 (2条)")
+        page.waitForText("一口气读到天亮")
+        page.waitForText("乙的书单：")
         page.waitForText("同类之书")
         page.waitForText("也在读的书")
         assertEquals("新书之星\n3个荣誉", page.findViewById<android.widget.TextView>(R.id.novel_honor_current_tv)!!.text.toString())
@@ -183,6 +189,7 @@ class NovelDetailsTest {
         page.waitForText("也在读的书")
         assertEquals("novel_id=7&page=1&pageSize=4", TestServer.query("api/readThisNovel"))
         assertEquals("少年出山。", page.findViewById<android.widget.TextView>(R.id.info_tv)!!.text.toString())
+        page.waitForText("乙的书单：")
     }
 
     @Test
@@ -198,6 +205,44 @@ class NovelDetailsTest {
         page.findViewById<View>(R.id.addshelf_tv)!!.performClick()
         waitUntil("a second tap to settle") { true }
         assertEquals(emptyList<String>(), TestServer.paths.filter { it == "api/addBookshelfNew" })
+    }
+
+    @Test
+    fun aRefusedShelfAddShowsTheServersMessage() {
+        TestServer.fail("api/addBookshelfNew", 500, "书架已满")
+        NovelServiceRouter.openNovel(7)
+        val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
+        page.waitForText("山海长歌")
+        val add = page.findViewById<android.widget.TextView>(R.id.addshelf_tv)!!
+        add.performClick()
+        assertEquals("书架已满", Accounts.toast())
+        assertEquals("加入书架", add.text.toString())
+    }
+
+    /** Each button of the urge bar of the details [page] opens the reward panel on the page its label names. */
+    private fun <T : android.app.Activity> urgeButtonsOpenTheirPages(page: Class<T>) {
+        Accounts.signIn() // the panel asks for a signed-in user
+        NovelServiceRouter.openNovel(7)
+        val details = opened(page).window.decorView
+        details.waitForText("山海长歌")
+        val pages = mapOf("推荐票" to "推荐", "月票" to "月票", "打赏" to "打赏", "礼物" to "送礼", "催更" to "催更")
+        pages.forEach { (label, title) ->
+            details.withText(label)!!.performClick()
+            val panel = Accounts.popup(com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog::class.java)
+            waitUntil("the panel's pages") { textsUnder(panel.binding.tabIndicator).size == 5 }
+            assertEquals(label, title, textsUnder(panel.binding.tabIndicator)[panel.binding.viewPager.currentItem])
+            panel.dismiss()
+            waitUntil("the panel to close") { !panel.isShow }
+        }
+    }
+
+    @Test
+    fun theZhishuSkinsUrgeBarOpensTheRewardPagesItsButtonsName() = urgeButtonsOpenTheirPages(ZSNovelDetailsActivity::class.java)
+
+    @Test
+    fun theDefaultSkinsUrgeBarOpensTheRewardPagesItsButtonsName() {
+        SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
+        urgeButtonsOpenTheirPages(NovelDetailsActivity::class.java)
     }
 
     @Test
@@ -265,5 +310,19 @@ class NovelDetailsTest {
         page.withText("点赞 5")!!.performClick()
         page.waitForText("点赞 6")
         assertEquals("type=3&like_type=1&special_id=4", TestServer.sent("api/specialLike"))
+    }
+
+    @Test
+    fun aSpecialsCommentCountOpensItsComments() {
+        Accounts.signIn() // the comments ask for a signed-in user
+        TestServer.respond("api/specialDetail", """{"data":[{"novel_id":31,"novel_name":"热血少年行","novel_author":"丁","cover":"c.png"}],
+            "total":1,"detail":{"id":4,"title":"秋日书单","comment_num":1,"like_num":5}}""")
+        TestServer.respond("api/specialCommentList", """{"data":[{"id":91,"comment_content":"这份书单很对胃口","user_id":8,"user_nickname":"书友8","create_time":1700000000}],"total":1}""")
+        com.dalrevex.modulehome.jgpush.PushRouter.routeByPushBean(app.search.bean.PushBean("special", "4", "", "", 0))
+        val page = opened(com.dalrevex.modulenovel.ui.activity.SpecialActivity::class.java).window.decorView
+        page.waitForText("评论 1")
+        page.withText("评论 1")!!.performClick()
+        opened(com.dalrevex.modulenovel.ui.activity.CommentReplyActivity::class.java).window.decorView.waitForText("这份书单很对胃口")
+        assertEquals("special_id=4&page=1&pageSize=20", TestServer.query("api/specialCommentList"))
     }
 }

@@ -166,6 +166,30 @@ class ReadTest {
         waitUntil("the second chapter") { ReadBookData.currentChapter?.title == "第二章" }
         waitUntil("its text") { shownText(readView).contains("她推开了书店的门。") }
         assertEquals(1, ReadBookData.durChapterIndex)
+        // The previous-chapter button goes back.
+        page.findViewById<View>(R.id.pre_chapter_tv)!!.performClick()
+        waitUntil("the first chapter again") { ReadBookData.currentChapter?.title == "第一章" }
+
+        // Leaving reports the reading record and the time read.
+        TestServer.respond("api/preloadUpdateReadRecord", "null")
+        TestServer.respond("api/saveUserOnlineDuration", "null")
+        reader!!.pause().stop().destroy()
+        reader = null
+        waitUntil("the reports") { TestServer.sent("api/saveUserOnlineDuration") != null && TestServer.sent("api/preloadUpdateReadRecord") != null }
+        assertTrue(TestServer.sent("api/saveUserOnlineDuration")!!, TestServer.sent("api/saveUserOnlineDuration")!!.startsWith("type=read&novel_id=21&"))
+        assertTrue(TestServer.sent("api/saveUserOnlineDuration")!!, TestServer.sent("api/saveUserOnlineDuration")!!.endsWith("&start_chapter_id=101&end_chapter_id=101"))
+        assertEquals("chapter_id=101&novel_id=21&chapter_name=第一章&segment_id=0", TestServer.sent("api/preloadUpdateReadRecord"))
+    }
+
+    @Test
+    fun anEmulatorIsRefused() {
+        org.robolectric.shadows.ShadowBuild.setHardware("ranchu")
+        val page = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
+        assertTrue("finishing", page.isFinishing)
     }
 
     @Test
@@ -185,6 +209,12 @@ class ReadTest {
         val panel = page.findViewById<SubscribeView>(R.id.novel_subscribeview)!!
         assertTrue(panel.isShown)
         assertEquals("订阅本章:10.0书币", panel.binding.tvSubscribe.text.toString())
+
+        // Its auto-subscription switch turns the book's popup off.
+        TestServer.respond("api/changePopup", "\"ok\"")
+        panel.binding.tvAutoSubscribe.performClick()
+        waitUntil("the book's popup off") { ReadBookData.book?.is_popup == 0 }
+        assertEquals("novel_id=21&is_popup=0", TestServer.sent("api/changePopup"))
 
         // Subscribing buys the chapter; the server answers with the balance left and then sends the text.
         TestServer.respond("api/batchBuyss", "\"0\"")
@@ -215,6 +245,16 @@ class ReadTest {
             KvStore.getString("readCofigKey")?.let { Gson().fromJson(it, ReadBookConfig.Config::class.java).textSize } == size + 6
         }
         assertTrue(shownText(readView).contains("第1段"))
+
+        // The font button opens the font picker on the served fonts.
+        TestServer.respond("api/getAndroidFontListByZhishu", """{"fonts":[{"title":"楷体","url":"fonts/kai.ttf"}]}""")
+        panel.binding.fontStyleTv.performClick()
+        shown(com.dalrevex.modulenovel.ui.dialog.FontDialog::class.java).waitForText("楷体")
+
+        // The menu's sun button turns night mode on.
+        page.findViewById<View>(R.id.read_sun_ibtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(KvStore.getBoolean("skin_model_night", false))
     }
 
     private fun comment(id: Int, text: String) =
@@ -308,6 +348,13 @@ class ReadTest {
         Accounts.signIn()
         KvStore.put(MyService.USER_INFO_KEY, Accounts.USER.replace("}", ""","user_tel":"13800000000"}"""))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone hands over its samples as they come, 44,100 a second (silence).
+        org.robolectric.shadows.ShadowAudioRecord.setSource(object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts * 1000L / 44_100)
+                return sizeInShorts
+            }
+        })
         System.setProperty("dalrevex.ossEndpoint", TestServer.url("/").replace("localhost", "127.0.0.1").removeSuffix("/"))
         TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
         TestServer.respondRaw("dalrevex/audio/*", "")
@@ -338,10 +385,14 @@ class ReadTest {
         waitUntil("a second's recording") { dubbing.binding.dubbingTimeTv.text.toString() == "00:01" }
         dubbing.binding.dubbingTv.performClick()
         assertEquals("发布", dubbing.binding.dubbingTv.text.toString())
+        waitUntil("the recording encoded") { Thread.getAllStackTraces().keys.none { it.name == "Mp3EncodeThread" } }
         dubbing.binding.dubbingTv.performClick()
         waitUntil("the dubbing to be posted") { TestServer.sent("api/addsegmentcomment") != null }
         val audio = TestServer.paths.single { it.startsWith("dalrevex/audio/") }
         assert(audio.matches(Regex("dalrevex/audio/android_7_\\d+\\.mp3"))) { audio }
+        // The file sent is MP3: it starts with a frame's sync bits.
+        val mp3 = TestServer.sentBytes(audio)!!
+        assertTrue("${mp3.size} bytes", mp3.size > 4 && mp3[0] == 0xFF.toByte() && (mp3[1].toInt() and 0xE0) == 0xE0)
         // The length is the seconds counted while recording (at least the one waited for).
         val (fields, seconds) = TestServer.sent("api/addsegmentcomment")!!.split("&audio_time=")
         assertEquals("novel_id=21&chapter_id=102&segment_id=1&comment_content=&segment_content=她推开了书店的门。" +
@@ -371,6 +422,14 @@ class ReadTest {
         waitUntil("the book to be taken off") { TestServer.sent("api/delBookshelfNew") != null }
         assertEquals("novel_id=21", TestServer.sent("api/delBookshelfNew"))
         assertEquals("移除书架", Accounts.toast())
+
+        // Off the shelf, the menu offers to add it back.
+        TestServer.respond("api/addBookshelfNew", "null")
+        more.performClick()
+        waitUntil("the menu again") { menu.isShow && "加入书架" in textsUnder(menu) }
+        click(menu, "加入书架")
+        waitUntil("the book back on the shelf") { ReadBookData.book?.isSelf == true }
+        assertEquals("novel_id=21", TestServer.sent("api/addBookshelfNew"))
 
         // Reporting opens the report form on this book.
         more.performClick()

@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
     private val sent = ConcurrentHashMap<String, String>()
+    private val sentBytes = ConcurrentHashMap<String, ByteArray>()
     private val queries = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap<String, okhttp3.WebSocketListener>()
     val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -27,7 +28,8 @@ object TestServer {
                     val path = request.requestUrl!!.encodedPath.removePrefix("/")
                     paths += path
                     asked += "$path?${request.requestUrl!!.query ?: ""}"
-                    sent[path] = request.body.readUtf8()
+                    sentBytes[path] = request.body.readByteArray()
+                    sent[path] = String(sentBytes[path]!!, Charsets.UTF_8)
                     queries[path] = request.requestUrl!!.query ?: ""
                     sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
                     val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
@@ -46,6 +48,7 @@ object TestServer {
     fun start() {
         bodies.clear()
         sent.clear()
+        sentBytes.clear()
         queries.clear()
         sockets.clear()
         paths.clear()
@@ -65,6 +68,9 @@ object TestServer {
 
     /** The form the app last sent to [path], decoded ("a=1&b=2"), or null when nothing was sent. */
     fun sent(path: String): String? = sent[path]?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+
+    /** The body the app last sent to [path], as it came (a file an upload sent), or null when nothing was sent. */
+    fun sentBytes(path: String): ByteArray? = sentBytes[path]
 
     /** The query the app last asked [path] with, decoded ("a=1&b=2"), or null when it wasn't asked. */
     fun query(path: String): String? = queries[path]

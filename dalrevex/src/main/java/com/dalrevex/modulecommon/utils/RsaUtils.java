@@ -42,10 +42,12 @@ public class RsaUtils {
     }
 
     /**
+     * Decrypts under the app's private key, which is not in the tree: the setting
+     * dalrevex.contentKey gives it (as for the reader's chapter text), else the placeholder stands.
      * Any failure, including malformed Base64 or a key mismatch, returns an empty string.
      */
     public static String decrypt(String str) {
-        String keyStr = PRIVATE_KEY;
+        String keyStr = System.getProperty("dalrevex.contentKey", PRIVATE_KEY);
         byte[] data;
         try {
             byte[] keyByte = Base64.decode(keyStr, Base64.NO_WRAP);

@@ -22,6 +22,7 @@ import com.dalrevex.modulemy.logic.repository.UserRepository
 import com.dalrevex.modulemy.ui.activity.LoginActivity
 import com.dalrevex.modulemy.ui.activity.OneKeyLoginActivity
 import com.dalrevex.modulemy.ui.activity.RegisterActivity
+import com.dalrevex.union_basic.network.answered
 import com.dalrevex.union_basic.utils.AppUtils2
 import com.dalrevex.union_basic.utils.KvStore
 import com.tencent.bugly.crashreport.CrashReport
@@ -135,7 +136,7 @@ class MyService : IMyService {
         followStatus: Int,
         lifecycleOwner: LifecycleOwner,
         callback: ((NewFollowStatus: Int) -> Unit)?
-    ) = UserRepository.setStatus(openid, followStatus).observe(lifecycleOwner) {
+    ) = UserRepository.setStatus(openid, followStatus).answered().observe(lifecycleOwner) {
         it.getOrNull()?.let {
             if (it.code == 200) {
                 val message = if (followStatus == 1) "关注成功" else "取消关注成功"

@@ -8,6 +8,7 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import app.maybe.showToast
+import com.dalrevex.union_basic.network.answered
 
 /**
  * Each route string and extra key must match what the target pages declare, or navigation or the
@@ -43,7 +44,7 @@ class NovelService : INovelService {
     override fun addBookshelfNew(id: Int, callback: (() -> Unit)?) {
         // observeForever is not tied to any lifecycle, so each call adds an observer that stays
         // registered. The callback runs only when the response code is 200.
-        NovelRepository2.fetchNovelInfo(id).observeForever {
+        NovelRepository2.fetchNovelInfo(id).answered().observeForever {
             val result = it.getOrNull()
             // On failure the server's message is shown instead
             if (result != null && result.code == 200) {
@@ -58,7 +59,7 @@ class NovelService : INovelService {
 
     override fun delBookshelfNew(novelId: String, callback: (() -> Unit)?) {
         // Same handling as addBookshelfNew, but the novel id is passed as a String.
-        NovelRepository2.deleteNovelById(novelId).observeForever {
+        NovelRepository2.deleteNovelById(novelId).answered().observeForever {
             val result = it.getOrNull()
             if (result != null && result.code == 200) {
                 callback?.invoke()
@@ -69,7 +70,7 @@ class NovelService : INovelService {
     }
 
     override fun cancleBooklist(id: Int, callback: (() -> Unit)?) {
-        BookListRepository.cancelCollBooklist(id).observeForever {
+        BookListRepository.cancelCollBooklist(id).answered().observeForever {
             val result = it.getOrNull()
             if (result != null && result.code == 200) {
                 callback?.invoke()
@@ -142,7 +143,7 @@ class NovelService : INovelService {
     }
 
     override fun collBooklist(id: Int, callback: (() -> Unit)?) {
-        BookListRepository.collBooklist(id).observeForever {
+        BookListRepository.collBooklist(id).answered().observeForever {
             val result = it.getOrNull()
             if (result != null && result.code == 200) {
                 callback?.invoke()

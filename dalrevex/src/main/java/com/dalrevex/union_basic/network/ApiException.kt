@@ -3,4 +3,7 @@ package com.dalrevex.union_basic.network
 /**
  * 自定义返回异常
  */
-class ApiException(val code: Int, message: String) : Exception(message)
+class ApiException(val code: Int, message: String) : Exception(message) {
+    /** The server's whole answer, when the failure is its refusal (a body whose code isn't 200). */
+    var answer: ApiResponse<*>? = null
+}

@@ -2,6 +2,7 @@ package com.dalrevex.union_basic.network
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import com.dalrevex.modulecommon.base.NetRetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,8 @@ import java.io.IOException
  * Base of the repositories: a request runs off the main thread and arrives as one
  * Result<ApiResponse<T>> on the returned LiveData. A response whose code is not 200, an HTTP error
  * and an unreachable server are failures with an [ApiException]: the server's code (or the HTTP
- * status), 4004 for a network error, 4005 for an empty body.
+ * status), 4004 for a network error, 4005 for an empty body. A refusal's exception keeps the
+ * server's answer, which [answered] hands back as the result to the callers that read its code.
  */
 abstract class BaseRetrofitClient {
 
@@ -55,7 +57,7 @@ abstract class BaseRetrofitClient {
         }
         val body = response.body() ?: throw ApiException(4005, "暂无数据")
         if (body.code != 200) {
-            throw ApiException(body.code, body.message)
+            throw ApiException(body.code, body.message).also { it.answer = body }
         }
         body
     }
@@ -77,4 +79,13 @@ abstract class BaseRetrofitClient {
 
     @JvmName("awaitCallResponse")
     suspend fun <T> Call<ApiResponse<T>>.awaitResponse() = awaitResponse(this)
+}
+
+/**
+ * The results of this request as callers that tell the server's refusal apart by its code read
+ * them: a refusal (a body whose code isn't 200) arrives as its answer, any other failure as it was.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<Result<ApiResponse<T>>>.answered(): LiveData<Result<ApiResponse<T>>> = map { result ->
+    ((result.exceptionOrNull() as? ApiException)?.answer as? ApiResponse<T>)?.let { Result.success(it) } ?: result
 }

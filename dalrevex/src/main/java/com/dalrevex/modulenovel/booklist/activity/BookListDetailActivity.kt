@@ -60,14 +60,25 @@ class BookListDetailActivity :
     }
 
     /**
-     * A single dialog instance is reused. mTitle and mNovel are set again on every open, and a
-     * save reloads the list from page 1.
+     * A single dialog instance is reused. mTitle and mNovel are set again on every open. Its first
+     * row edits the book's remark (a saved remark reloads the list through "up_book_list"), its
+     * second takes the book out of the list (the getBookIds observer removes its row).
      */
     private val editDialog: BookListEditDialog by lazy {
         BookListEditDialog(this).apply {
-            mCallBack = { _, _ ->
+            mCallBack = { option, novel ->
                 dismiss()
-                viewModel.setBookDetailIds(mBookListId, 1)
+                novel?.let {
+                    if (option == 1) {
+                        viewModel.setBookIdParams(mBookListId, it.novelId)
+                    } else {
+                        ARouter.getInstance().build("/novel/activity/add_novel_remark")
+                            .withObject("mNovel", it)
+                            .withInt("mBookListId", mBookListId)
+                            .withBoolean("mIsEdit", true)
+                            .navigation()
+                    }
+                }
             }
         }
     }

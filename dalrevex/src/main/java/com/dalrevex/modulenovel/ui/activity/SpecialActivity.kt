@@ -2,6 +2,7 @@ package com.dalrevex.modulenovel.ui.activity
 
 import androidx.activity.viewModels
 import app.config2.NovelServiceRouter
+import app.novel.bean.CommentRequestBean
 import app.novel.bean.NovelItemBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,8 +18,8 @@ import com.dalrevex.modulenovel.logic.viewmodel.SpecialModel
 
 /**
  * A special topic (route key "mId"), opened from the feed's topics, a push or a column: its title,
- * comment and like counts (a tap likes the topic), and its novels a page at a time, each added to
- * the shelf, read or opened.
+ * comment and like counts (a tap on the comments opens them, one on the likes likes the topic), and
+ * its novels a page at a time, each added to the shelf, read or opened.
  */
 @Route(path = "/novel/activity/activity_special")
 class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
@@ -56,6 +57,12 @@ class SpecialActivity : BaseBindingActivity<NovelActivitySpecialBinding>() {
         novelAdapter.setLoadMoreListener { page -> specialModel.requestFirst(mId, page) }
         binding.recyclerView.setOnRefreshListener { specialModel.requestFirst(mId, 1) }
         binding.likeTv.setOnClickListener { specialModel.requestSecond(mId, 1) }
+        // The topic's comments open as a book list's do: the comment list of the special comment type.
+        binding.commentTv.setOnClickListener {
+            ARouter.getInstance().build("/novel/activity/comment_reply")
+                .withObject("mCommentRequestBean", CommentRequestBean(novelId = mId, commentType = "type_special_comment"))
+                .navigation()
+        }
     }
 
     override fun initData() {

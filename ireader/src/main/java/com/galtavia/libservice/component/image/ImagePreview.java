@@ -13,6 +13,7 @@ import com.previewlibrary.enitity.IThumbViewInfo;
 public class ImagePreview implements IThumbViewInfo {
     private String url;
     private Rect bounds;
+    private String thumbUrl;
 
     public ImagePreview(String url) {
         this.url = url;
@@ -21,6 +22,7 @@ public class ImagePreview implements IThumbViewInfo {
     protected ImagePreview(Parcel in) {
         url = in.readString();
         bounds = in.readParcelable(Rect.class.getClassLoader());
+        thumbUrl = in.readString();
     }
 
     @Override
@@ -41,6 +43,15 @@ public class ImagePreview implements IThumbViewInfo {
         this.bounds = bounds;
     }
 
+    /** The address of the thumbnail the preview opens from. */
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+
     /** Pictures only: no video. */
     @Override
     public String getVideoUrl() {
@@ -56,6 +67,7 @@ public class ImagePreview implements IThumbViewInfo {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
         dest.writeParcelable(bounds, flags);
+        dest.writeString(thumbUrl);
     }
 
     public static final Creator<ImagePreview> CREATOR = new Creator<ImagePreview>() {

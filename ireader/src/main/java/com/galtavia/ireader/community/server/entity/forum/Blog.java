@@ -8,9 +8,10 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * A forum thread as the lists show it: title, author, when it was posted and how many replies it
- * has, its board, first post, pictures and voice, likes, and the column article it is when it is
- * one. It travels to the thread page as a Parcelable; the objects in it go along as JSON.
+ * A forum thread as the lists show it: title, author, when it was posted and last updated, how
+ * many replies it has, its board, first post, pictures and voice, likes, and the column article it
+ * is when it is one. It travels to the thread page as a Parcelable; the objects in it go along as
+ * JSON.
  */
 public class Blog implements Parcelable {
     private int id;
@@ -20,6 +21,7 @@ public class Blog implements Parcelable {
     private int post_count;
     private int user_id;
     private int add_time;
+    private int update_time;
     private int like_count;
     private boolean is_like;
     private int is_essence;
@@ -44,6 +46,7 @@ public class Blog implements Parcelable {
         Blog rest = new Gson().fromJson(in.readString(), Blog.class);
         user_id = rest.user_id;
         add_time = rest.add_time;
+        update_time = rest.update_time;
         like_count = rest.like_count;
         is_like = rest.is_like;
         is_essence = rest.is_essence;
@@ -112,6 +115,10 @@ public class Blog implements Parcelable {
 
     public int getAdd_time() {
         return add_time;
+    }
+
+    public int getUpdate_time() {
+        return update_time;
     }
 
     public int getLike_count() {

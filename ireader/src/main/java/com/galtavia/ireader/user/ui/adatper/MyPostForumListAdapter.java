@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaeger.ninegridimageview.NineGridImageView;
 import com.previewlibrary.GPreviewBuilder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.common.util.RichTextHelper;
+import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.community.server.entity.forum.Blog;
 import com.galtavia.ireader.community.server.entity.forum.ImageResource;
 import com.galtavia.ireader.community.ui.adapter.NineGridImageAdapter;
@@ -58,7 +58,7 @@ public final class MyPostForumListAdapter
             Rect rect = new Rect();
             ((ImageView) childAt).getGlobalVisibleRect(rect);
             list.get(index).setBounds(rect);
-            list.get(index).setPreviewUrl(list.get(index).getUrl());
+            list.get(index).setThumbUrl(list.get(index).getUrl());
             if (next >= childCount)
                 return;
             index = next;
@@ -72,7 +72,7 @@ public final class MyPostForumListAdapter
     private static final void openPreview(MyPostForumListAdapter adapter, NineGridImageView view, Context context, ImageView imageView, int i, List list) {
         adapter.fillImageRects(list, view);
         Activity activity = (Activity) context;
-        GPreviewBuilder.from(activity).setData(list).k(true).setUserFragment(PreviewFragment.class).n(true).e(i).setType(GPreviewBuilder.IndicatorType.Dot).r();
+        GPreviewBuilder.from(activity).setData(list).setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(i).setType(GPreviewBuilder.IndicatorType.Dot).start();
     }
 
     /**
@@ -129,7 +129,7 @@ public final class MyPostForumListAdapter
             imageGrid.setAdapter(imageAdapter);
             // The listener is set again on every bind, so a recycled row previews its own grid.
             imageGrid.setItemImageClickListener((context, imageView, index, list) -> openPreview(this, imageGrid, context, imageView, index, list));
-            imageGrid.o(toResourcePreviews(item.getImages()), 0);
+            imageGrid.setImagesData(toResourcePreviews(item.getImages()), 0);
             imageGrid.setSingleImgSize(imageWidth);
         }
         TextView timeView = (TextView) helper.getView(com.galtavia.R.id.time_tv);

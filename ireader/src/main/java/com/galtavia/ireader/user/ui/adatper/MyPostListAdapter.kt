@@ -22,7 +22,7 @@ import com.jaeger.ninegridimageview.NineGridImageView
 import com.previewlibrary.GPreviewBuilder
 import com.galtavia.ireader.R
 import com.galtavia.ireader.community.ui.adapter.NineGridImageAdapter
-import com.galtavia.ireader.util.text.RichTextHelper
+import com.galtavia.ireader.common.utils.RichTextHelper
 import com.galtavia.ireader.user.server.entity.PostListBean
 import com.galtavia.ireader.user.ui.fragment.PostListFragment
 import com.galtavia.libbase.AppConstants
@@ -47,7 +47,7 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
     private var mCurPlayPosition = 0
     private var mPrePlayPosition = 0
     private var player: AudioPlayer? = null
-    private var mType = PostListFragment.replyTypes.defaultType()
+    private var mType = PostListFragment.typeNovelComment
     private val mAdapter = NineGridImageAdapter()
     /**
      * Thumbnail width is one third of the screen width minus 36dp. For example, a 1080px screen at
@@ -83,7 +83,7 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
         audioText.setOnClickListener { togglePlay(item, helper.layoutPosition) }
 
 
-        RichTextHelper.showContent(item.comment_content, helper.getView(R.id.content_tv))
+        RichTextHelper.setRichText(item.comment_content, helper.getView(R.id.content_tv))
 
 
         helper.setText(R.id.tv_comment_num, "${item.count}")
@@ -101,11 +101,11 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
                 updatePreviewBounds(list, imageView)
                 GPreviewBuilder.from(context as Activity)
                         .setData(list)
-                        .k(true)
+                        .setSingleFling(true)
                         .setUserFragment(PreviewFragment::class.java)
-                        .n(true)
+                        .setDrag(true)
                         .setCurrentIndex(i)
-                        .setIndicatorType(GPreviewBuilder.IndicatorType.Dot)
+                        .setType(GPreviewBuilder.IndicatorType.Dot)
                         .start()
             }
             imageView.setImagesData(toImagePreviews(item.img), 0)
@@ -119,11 +119,11 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
         helper.setGone(R.id.reply_tv, false)
         helper.setGone(R.id.chapter_tv, false)
         helper.getView<TextView>(R.id.reply_tv).gravity = Gravity.LEFT
-        if (mType == PostListFragment.replyTypes.chapter()) {
+        if (mType == PostListFragment.typeChapterComment) {
             helper.setGone(R.id.reply_tv, true)
             helper.setText(R.id.reply_tv, item.chapter.chapter_name)
             helper.getView<TextView>(R.id.reply_tv).gravity = Gravity.RIGHT
-        } else if (mType == PostListFragment.replyTypes.segment()) {
+        } else if (mType == PostListFragment.typeSegmentComment) {
             helper.setGone(R.id.reply_tv, true)
             helper.setGone(R.id.chapter_tv, true)
             helper.setText(R.id.reply_tv, item.segment_content)
@@ -205,7 +205,7 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
         releasePlayer()
     }
 
-    override fun onStop(player: AudioPlayer?) {
+    override fun onStopped(player: AudioPlayer?) {
     }
 
     private fun togglePlay(bean: PostListBean, position: Int) {

@@ -1,6 +1,6 @@
 package com.galtavia.ireader.user.server.entity
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 import com.galtavia.ireader.listen.server.entity.Post
 import com.galtavia.ireader.listen.server.entity.User
 import com.galtavia.ireader.mall.server.entity.ProductImage
@@ -11,62 +11,62 @@ import com.galtavia.ireader.mall.server.entity.ProductImage
  * fuzzyTime). deletedAt and deletedUserId are typed Any, so any value type fits them.
  */
 data class MsgOption(
-    @SerializedName("add_time")
+    @c_2("add_time")
     val addTime: Int,
-    @SerializedName("at_user")
+    @c_2("at_user")
     val atUser: String,
-    @SerializedName("title")
+    @c_2("title")
     val title: String,
-    @SerializedName("comment_post_id")
+    @c_2("comment_post_id")
     val commentPostId: Int,
-    @SerializedName("comment_user_id")
+    @c_2("comment_user_id")
     val commentUserId: Int,
-    @SerializedName("content")
+    @c_2("content")
     val content: String,
-    @SerializedName("created_at")
+    @c_2("created_at")
     val createdAt: String,
-    @SerializedName("deleted_at")
+    @c_2("deleted_at")
     val deletedAt: Any,
-    @SerializedName("deleted_user_id")
+    @c_2("deleted_user_id")
     val deletedUserId: Any,
-    @SerializedName("fuzzy_time")
+    @c_2("fuzzy_time")
     val fuzzyTime: String,
-    @SerializedName("id")
+    @c_2("id")
     val id: Int,
-    @SerializedName("images")
+    @c_2("images")
     val images: List<Any>,
-    @SerializedName("ip")
+    @c_2("ip")
     val ip: String,
-    @SerializedName("is_approved")
+    @c_2("is_approved")
     val isApproved: Int,
-    @SerializedName("is_comment")
+    @c_2("is_comment")
     val isComment: Int,
-    @SerializedName("is_first")
+    @c_2("is_first")
     val isFirst: Int,
-    @SerializedName("like_count")
+    @c_2("like_count")
     val likeCount: Int,
-    @SerializedName("reply_count")
+    @c_2("reply_count")
     val replyCount: Int,
-    @SerializedName("reply_post_id")
+    @c_2("reply_post_id")
     val replyPostId: Int,
-    @SerializedName("reply_user_id")
+    @c_2("reply_user_id")
     val replyUserId: Int,
-    @SerializedName("replylist")
+    @c_2("replylist")
     val replylist: List<Any>,
-    @SerializedName("replyuser")
+    @c_2("replyuser")
     val replyuser: User,
-    @SerializedName("summary")
+    @c_2("summary")
     val summary: String,
-    @SerializedName("thread_id")
+    @c_2("thread_id")
     val threadId: Int,
-    @SerializedName("update_time")
+    @c_2("update_time")
     val updateTime: Int,
-    @SerializedName("updated_at")
+    @c_2("updated_at")
     val updatedAt: String,
-    @SerializedName("user")
+    @c_2("user")
     val user: User,
-    @SerializedName("user_id")
+    @c_2("user_id")
     val userId: Int,
-    @SerializedName("post")
+    @c_2("post")
     val post:Post<List<ProductImage>>
 )

@@ -1,6 +1,6 @@
 package com.galtavia.ireader.user.server.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.galtavia.ireader.listen.server.entity.Post
 import com.galtavia.ireader.listen.server.entity.User
 import com.galtavia.ireader.mall.server.entity.ProductImage
@@ -11,62 +11,62 @@ import com.galtavia.ireader.mall.server.entity.ProductImage
  * fuzzyTime). deletedAt and deletedUserId are typed Any, so any value type fits them.
  */
 data class MsgOption(
-    @c_2("add_time")
+    @SerializedName("add_time")
     val addTime: Int,
-    @c_2("at_user")
+    @SerializedName("at_user")
     val atUser: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("comment_post_id")
+    @SerializedName("comment_post_id")
     val commentPostId: Int,
-    @c_2("comment_user_id")
+    @SerializedName("comment_user_id")
     val commentUserId: Int,
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("deleted_at")
+    @SerializedName("deleted_at")
     val deletedAt: Any,
-    @c_2("deleted_user_id")
+    @SerializedName("deleted_user_id")
     val deletedUserId: Any,
-    @c_2("fuzzy_time")
+    @SerializedName("fuzzy_time")
     val fuzzyTime: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("images")
+    @SerializedName("images")
     val images: List<Any>,
-    @c_2("ip")
+    @SerializedName("ip")
     val ip: String,
-    @c_2("is_approved")
+    @SerializedName("is_approved")
     val isApproved: Int,
-    @c_2("is_comment")
+    @SerializedName("is_comment")
     val isComment: Int,
-    @c_2("is_first")
+    @SerializedName("is_first")
     val isFirst: Int,
-    @c_2("like_count")
+    @SerializedName("like_count")
     val likeCount: Int,
-    @c_2("reply_count")
+    @SerializedName("reply_count")
     val replyCount: Int,
-    @c_2("reply_post_id")
+    @SerializedName("reply_post_id")
     val replyPostId: Int,
-    @c_2("reply_user_id")
+    @SerializedName("reply_user_id")
     val replyUserId: Int,
-    @c_2("replylist")
+    @SerializedName("replylist")
     val replylist: List<Any>,
-    @c_2("replyuser")
+    @SerializedName("replyuser")
     val replyuser: User,
-    @c_2("summary")
+    @SerializedName("summary")
     val summary: String,
-    @c_2("thread_id")
+    @SerializedName("thread_id")
     val threadId: Int,
-    @c_2("update_time")
+    @SerializedName("update_time")
     val updateTime: Int,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("user")
+    @SerializedName("user")
     val user: User,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("post")
+    @SerializedName("post")
     val post:Post<List<ProductImage>>
 )

@@ -21,6 +21,7 @@ import com.galtavia.ireader.mvp.presenter.ListenPresenter;
 import com.galtavia.libbase.AppConstants;
 import com.galtavia.libbase.base.activity.BasePresenterActivity;
 import com.galtavia.libbase.utils.image.MyGlideApp;
+import com.galtavia.libbase.utils.text.TUtils;
 import com.galtavia.libbase.widget.BarView;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libservice.manager.UserManager;
@@ -28,7 +29,6 @@ import com.galtavia.libservice.manager.UserManager;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Collections;
-import java.util.Locale;
 
 /**
  * Plays one episode of an audiobook ("listen_id", "episode_id") on the platform's MediaPlayer:
@@ -236,8 +236,7 @@ public class ListenPlayActivity extends BasePresenterActivity<ListenPresenter<Li
     }
 
     private static String minutes(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+        return TUtils.formatTime(millis / 1000);
     }
 
     @Override

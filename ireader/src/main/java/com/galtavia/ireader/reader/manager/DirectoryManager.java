@@ -2,12 +2,13 @@ package com.galtavia.ireader.reader.manager;
 
 import com.galtavia.ireader.book.server.entity.Chapter;
 import com.galtavia.ireader.book.server.entity.DirectoryBean;
+import com.galtavia.ireader.read.manager.DirectoryHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A book's catalogue as the reader takes it: the chapters of all volumes in order.
+ * A book's catalogue as the older book detail takes it, under the names it calls: the reader's
+ * DirectoryHelper.
  */
 public class DirectoryManager {
 
@@ -19,22 +20,11 @@ public class DirectoryManager {
 
     /** The chapters of the volumes, volume after volume. */
     public List<Chapter> getChapters(List<DirectoryBean> volumes) {
-        List<Chapter> chapters = new ArrayList<>();
-        for (DirectoryBean volume : volumes) {
-            if (volume.getChapter_list() != null) {
-                chapters.addAll(volume.getChapter_list());
-            }
-        }
-        return chapters;
+        return DirectoryHelper.getInstance().toChapterList(volumes);
     }
 
     /** The chapter of that id, or null when the catalogue has none. */
     public Chapter getChapter(int chapterId, List<Chapter> chapters) {
-        for (Chapter chapter : chapters) {
-            if (chapter.getChapter_id() == chapterId) {
-                return chapter;
-            }
-        }
-        return null;
+        return DirectoryHelper.getInstance().findChapter(chapterId, chapters);
     }
 }

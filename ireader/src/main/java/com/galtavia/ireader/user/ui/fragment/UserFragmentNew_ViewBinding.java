@@ -75,189 +75,26 @@ public class UserFragmentNew_ViewBinding implements Unbinder {
     target.rlMode = Utils.findRequiredViewAsType(source, com.galtavia.ireader.R.id.rl_mode, "field 'rlMode'", RelativeLayout.class);
     target.mBanner = Utils.findRequiredViewAsType(source, com.galtavia.R.id.banner, "field 'mBanner'", Banner.class);
     target.tvMessageCount = Utils.findRequiredViewAsType(source, com.galtavia.R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
-    clickViews = new View[26];
-    clickViews[0] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_activity, "method 'onClick'");
-    clickViews[0].setOnClickListener(new DebouncingOnClickListener() {
+    int[] clickIds = {com.galtavia.ireader.R.id.tv_activity, com.galtavia.ireader.R.id.iv_head, com.galtavia.ireader.R.id.rl_mode,
+        com.galtavia.ireader.R.id.rl_sign, com.galtavia.ireader.R.id.tv_info, com.galtavia.ireader.R.id.tv_shop,
+        com.galtavia.ireader.R.id.tv_forum, com.galtavia.ireader.R.id.tv_column, com.galtavia.ireader.R.id.tv_feedback,
+        com.galtavia.ireader.R.id.tv_charge, com.galtavia.ireader.R.id.tv_fans, com.galtavia.ireader.R.id.tv_follow,
+        com.galtavia.ireader.R.id.tv_collect, com.galtavia.ireader.R.id.tv_publish, com.galtavia.ireader.R.id.tv_honor,
+        com.galtavia.ireader.R.id.iv_config, com.galtavia.ireader.R.id.tv_view, com.galtavia.ireader.R.id.tv_help,
+        com.galtavia.ireader.R.id.tv_msg, com.galtavia.ireader.R.id.tv_exp_name, com.galtavia.ireader.R.id.tv_coin_count,
+        com.galtavia.ireader.R.id.tv_coin_unit, com.galtavia.R.id.tv_author, com.galtavia.ireader.R.id.tv_exp_level,
+        com.galtavia.ireader.R.id.iv_more, com.galtavia.ireader.R.id.tv_name};
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
-    });
-    clickViews[1] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_head, "method 'onClick'");
-    clickViews[1].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[2] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_mode, "method 'onClick'");
-    clickViews[2].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[3] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.rl_sign, "method 'onClick'");
-    clickViews[3].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[4] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_info, "method 'onClick'");
-    clickViews[4].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[5] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_shop, "method 'onClick'");
-    clickViews[5].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[6] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_forum, "method 'onClick'");
-    clickViews[6].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[7] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_column, "method 'onClick'");
-    clickViews[7].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[8] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_feedback, "method 'onClick'");
-    clickViews[8].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[9] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_charge, "method 'onClick'");
-    clickViews[9].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[10] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_fans, "method 'onClick'");
-    clickViews[10].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[11] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_follow, "method 'onClick'");
-    clickViews[11].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[12] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_collect, "method 'onClick'");
-    clickViews[12].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[13] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_publish, "method 'onClick'");
-    clickViews[13].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[14] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_honor, "method 'onClick'");
-    clickViews[14].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[15] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_config, "method 'onClick'");
-    clickViews[15].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[16] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_view, "method 'onClick'");
-    clickViews[16].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[17] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_help, "method 'onClick'");
-    clickViews[17].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[18] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_msg, "method 'onClick'");
-    clickViews[18].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[19] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_exp_name, "method 'onClick'");
-    clickViews[19].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[20] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_coin_count, "method 'onClick'");
-    clickViews[20].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[21] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_coin_unit, "method 'onClick'");
-    clickViews[21].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[22] = Utils.findRequiredView(source, com.galtavia.R.id.tv_author, "method 'onClick'");
-    clickViews[22].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[23] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_exp_level, "method 'onClick'");
-    clickViews[23].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[24] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.iv_more, "method 'onClick'");
-    clickViews[24].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    clickViews[25] = Utils.findRequiredView(source, com.galtavia.ireader.R.id.tv_name, "method 'onClick'");
-    clickViews[25].setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    };
+    clickViews = new View[clickIds.length];
+    for (int i = 0; i < clickIds.length; i++) {
+      clickViews[i] = Utils.findRequiredView(source, clickIds[i], "method 'onClick'");
+      clickViews[i].setOnClickListener(onClick);
+    }
   }
 
   @Override

@@ -90,9 +90,4 @@ public class QiandaoActivity extends BaseActivity {
     protected void fail(String type, String msg, JSONObject data) {
         DialogUtils.showShortToast(this, msg);
     }
-
-    @Override
-    public void netError() {
-        DialogUtils.showShortToast(this, "请检查网络连接情况");
-    }
 }

@@ -2,7 +2,7 @@
  * Stand-in for Matisse's SelectionCreator (com.zhihu.matisse), written for ireader: the picker's
  * options; forResult starts the system's document picker for the chosen kinds, several at once
  * when more than one may be picked. Theme, grid size, orientation, thumbnail scale, counting and
- * the image engine belong to the library's own picker screen and are only kept.
+ * the image engine belong to the library's own picker screen and change nothing here.
  */
 package com.zhihu.matisse;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ZoomPreviewPicture's SmoothImageView (com.previewlibrary), written for ireader: the
  * picture of a preview page. Zooming is the library's renderer, which this stand-in leaves out, so
- * a page that turns zoom off only records it.
+ * a page that turns zoom off changes nothing.
  */
 package com.previewlibrary.wight;
 
@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SmoothImageView extends ImageView {
-    private boolean zoomable = true;
-
     public SmoothImageView(Context context) {
         super(context);
     }
@@ -21,6 +19,5 @@ public class SmoothImageView extends ImageView {
     }
 
     public void setZoomable(boolean zoomable) {
-        this.zoomable = zoomable;
     }
 }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for PayPal's checkout SDK: there is no PayPal on this machine, so a checkout takes the
- * order the app creates and never approves it by itself; the payment stays unpaid. It keeps the
- * app's approval and error callbacks, so that a buyer's approval, which only a test's own call to
- * approve can give here, reaches the app's approval path (and then the app's server decides); no
- * buyer cancels here, so onCancel is never told.
+ * order the app creates and never approves it by itself; the payment stays unpaid. It keeps every
+ * callback the app sets, so that a buyer's approval, which only a test's own call to approve can
+ * give here, reaches the app's approval path (and then the app's server decides).
  */
 package com.paypal.checkout;
 
@@ -25,6 +24,7 @@ public final class PayPalCheckout {
     }
 
     private static OnApprove onApprove;
+    private static OnCancel onCancel;
     private static OnError onError;
     /** The id of the order the app handed to the last checkout. */
     private static String orderId;
@@ -42,6 +42,7 @@ public final class PayPalCheckout {
     /** Takes the callbacks of the next checkout. */
     public static void registerCallbacks(OnApprove onApprove, OnCancel onCancel, OnError onError) {
         PayPalCheckout.onApprove = onApprove;
+        PayPalCheckout.onCancel = onCancel;
         PayPalCheckout.onError = onError;
     }
 

@@ -244,16 +244,16 @@ object ListenRepository : BaseRetrofitClient() {
     // NovelMessageListModel calls them by.
     /** The replies to the user's audiobook reviews. */
     fun getListenShelfList(shelf_type: Int) = request {
-        executeCall(apiService.myGetListenPost(shelf_type))
+        myGetListenPostSuspend(shelf_type)
     }
 
     /** The replies to the user's episode comments. */
     fun getListenGroupList(shelf_type: Int) = request {
-        executeCall(apiService.myGetListenEpisodePost(shelf_type))
+        myGetListenEpisodePostSuspend(shelf_type)
     }
 
     /** The mentions of the user in audiobook comments. */
     fun getListenShelfInfo(audio_id: Int) = request {
-        executeCall(apiService.atMeListListen(audio_id))
+        atMeListListenSuspend(audio_id)
     }
 }

@@ -57,7 +57,7 @@ abstract class BaseRetrofitClient {
         }
         val body = response.body() ?: throw ApiException(4005, "暂无数据")
         if (body.code != 200) {
-            throw ApiException(body.code, body.message).also { it.answer = body }
+            throw ApiException(body.code, body.message, body)
         }
         body
     }

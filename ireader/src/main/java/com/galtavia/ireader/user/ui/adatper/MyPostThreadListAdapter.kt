@@ -126,7 +126,7 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
             imageView.getGlobalVisibleRect(bounds)
             // Indexes data by child index, so data must have at least childCount entries.
             data[index].bounds = bounds
-            data[index].url = data[index].url
+            data[index].thumbUrl = data[index].url
         }
     }
 

@@ -56,7 +56,7 @@ public final class MyPostZhuanLanListAdapter
             Rect rect = new Rect();
             ((ImageView) childAt).getGlobalVisibleRect(rect);
             list.get(index).setBounds(rect);
-            list.get(index).setUrl(list.get(index).getUrl());
+            list.get(index).setThumbUrl(list.get(index).getUrl());
             if (next >= childCount)
                 return;
             index = next;

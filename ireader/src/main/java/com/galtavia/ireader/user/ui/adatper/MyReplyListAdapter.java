@@ -65,7 +65,7 @@ public final class MyReplyListAdapter extends BaseQuickAdapter<ReplyListBean, Ba
             Rect rect = new Rect();
             ((ImageView) childAt).getGlobalVisibleRect(rect);
             list.get(index).setBounds(rect);
-            list.get(index).setUrl(list.get(index).getUrl());
+            list.get(index).setThumbUrl(list.get(index).getUrl());
             if (next >= childCount) {
                 return;
             }

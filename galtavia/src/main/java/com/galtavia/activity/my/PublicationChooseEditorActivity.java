@@ -16,11 +16,13 @@ import com.galtavia.bean.PublicationBean;
 import com.galtavia.internet.HttpHelper;
 import com.galtavia.util.Srecycleview.recycleview.SuperRecyclerView;
 import com.galtavia.util.commom.DialogUtils;
+import com.galtavia.util.commom.ParseUtils;
 import com.galtavia.view.MyFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -105,6 +107,17 @@ public class PublicationChooseEditorActivity extends BaseActivity implements Sup
         dismiss();
         switch (flag) {
             case "Index/editor_list"://责编列表
+                // The served editors replace the list; the mark and the confirm button start again at the first.
+                try {
+                    List<PublicationBean.EditorListBean> list = ParseUtils.parseJsonArray(data.getString("data"), PublicationBean.EditorListBean.class);
+                    editors.clear();
+                    editors.addAll(list);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                index = 0;
+                adapter.check(-1);
+                recyclerView_editor.completeRefresh();
                 break;
         }
     }
@@ -124,9 +137,6 @@ public class PublicationChooseEditorActivity extends BaseActivity implements Sup
 
     @Override
     public void onRefresh() {
-        // The list is emptied before the request goes out. While the request runs, the confirm
-        // button sees an empty list and does nothing.
-        editors.clear();
         showDialog("请稍后...");
         HttpHelper.api_index_editor_list(this, this);
     }

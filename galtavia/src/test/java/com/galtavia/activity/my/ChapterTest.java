@@ -119,7 +119,7 @@ public class ChapterTest {
     }
 
     @Test
-    public void aNewChapterGoesOutWithItsVolumeAndTheAuthorsNote() throws Exception {
+    public void aNewChapterGoesOutWithItsVolumeAndTheAuthorsNoteKeptOnBack() throws Exception {
         AddChapterActivity book = openBook();
         Served.click(book, "新建章节");
         AddChapterEditActivity editor = follow(book, AddChapterEditActivity.class);
@@ -139,6 +139,14 @@ public class ChapterTest {
         AuthorSayActivity note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
         ((EditText) note.findViewById(R.id.et_content)).setText("谢谢读者");
         Served.click(note, "保存");
+        shadowOf(editor).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        // opened again and left by the title bar's back, the note stays
+        Served.click(editor, "作者的话");
+        noteIntent = Served.started(editor);
+        note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        assertEquals("谢谢读者", ((TextView) note.findViewById(R.id.et_content)).getText().toString());
+        Served.tap(note.findViewById(R.id.rl_back));
+        assertTrue(note.isFinishing());
         shadowOf(editor).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
 
         served.answer("Author/addChapter", "[]");

@@ -150,9 +150,24 @@ public class PublicationTest {
         assertTrue(Served.until(() -> !form.dialog.isShowing()));
         PublicationChooseEditorActivity editor = open(form, R.id.rl_fabu_choose, PublicationChooseEditorActivity.class);
         assertTrue(Served.shows(editor, "编辑丙"));
-        RecyclerView list = editor.findViewById(R.id.recyclerView_editor);
+        served.answer("Index/editor_list", "[{\"aid\":\"11\",\"nickname\":\"编辑丁\"},{\"aid\":\"12\",\"nickname\":\"编辑戊\"}]");
+        pull(editor);
+        served.request("Index/editor_list");
+        assertTrue(Served.shows(editor, "编辑戊"));
+        assertNull(Served.find(editor.getWindow().getDecorView(), "编辑丙"));
+        // the refresh has ended, so a second pull asks again
+        pull(editor);
+        served.request("Index/editor_list");
+        Served.clickRow(editor, R.id.recyclerView_editor, 1);
+        Served.click(editor, "确认");
+        answer(form, editor);
+        assertTrue(Served.shows(form, "编辑戊"));
+    }
+
+    /** Pulls the list down from its first row. */
+    private static void pull(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView_editor);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(row.isClickable());
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -160,7 +175,6 @@ public class PublicationTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + 300, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y + 600, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, y + 600, 0));
-        assertTrue(Served.until(() -> served.count("Index/editor_list") == 1));
     }
 
     @Test

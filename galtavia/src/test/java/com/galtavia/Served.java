@@ -50,11 +50,7 @@ public class Served extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
-        // the looper's queue between tests, so a click at an earlier test's end would block them all.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        clicksOn();
         // The bus is made once a process: screens an earlier test left open would still hear this
         // test's events, and reload from this test's server.
         ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
@@ -79,6 +75,16 @@ public class Served extends ExternalResource {
         } catch (Exception ignored) {
             // the next test starts its own server
         }
+    }
+
+    /**
+     * ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
+     * the looper's queue between tests, so a click at an earlier test's end would block them all.
+     */
+    public static void clicksOn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Answers the path (as the code names it, e.g. "Index/original") with status 1 and this data. */
@@ -248,9 +254,10 @@ public class Served extends ExternalResource {
     /** The last screen the activity started, after idling (earlier ones, such as a permission request, are passed over). */
     public static Intent started(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent last = null;
-        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
-            last = next;
+        // Robolectric hands the most recent first.
+        Intent last = shadowOf(screen).getNextStartedActivity();
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // passed over
         }
         // A screen the manifest doesn't name can't be started on a device.
         assertNotNull("not in the manifest: " + last, last == null || last.getComponent() == null

@@ -1,6 +1,7 @@
 package com.galtavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,9 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final MockWebServer server = new MockWebServer();
+    /** The latest version the update address serves. */
+    private volatile int latest = 1;
 
     @Before
     public void serve() throws Exception {
+        Served.clicksOn();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -50,6 +54,8 @@ public class StartTest {
                                 + "\"hotList\":[],\"qianliList\":[],\"newList\":[],\"renxingList\":[],\"gengxinList\":[]}");
                     case "/User/getUserInfo":
                         return ok("{\"nickname\":\"读者乙\",\"level\":\"3\",\"theFace\":\"\"}");
+                    case "/update":
+                        return ok("{\"versionCode\":" + latest + ",\"downloadURL\":\"http://get.example/app.apk\",\"releaseNote\":\"新的书架\"}");
                     case "/User/favolist":
                         return ok("[{\"id\":11,\"BookID\":5,\"BookName\":\"星河书\",\"ChapterName\":\"第一章\",\"penName\":\"作者甲\",\"shareUrl\":\"http://share\"}]");
                     default:
@@ -63,6 +69,7 @@ public class StartTest {
 
     @After
     public void stop() throws Exception {
+        System.clearProperty("galtavia.updateUrl");
         Served.settle();
         server.shutdown();
     }
@@ -112,6 +119,29 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.ll_my).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAtTheStartAndItsDownloadOpens() throws Exception {
+        CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
+        System.setProperty("galtavia.updateUrl", server.url("/update").toString());
+        latest = 2;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Served.until(() -> main.getSupportFragmentManager().findFragmentByTag("updateDialogFragment") != null));
+        android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("updateDialogFragment")).getDialog();
+        assertTrue(Served.shows(dialog, "新的书架"));
+        Served.click(dialog.getWindow().getDecorView(), "立即更新");
+        Intent download = Served.started(main);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://get.example/app.apk", download.getDataString());
+
+        // a version not newer than the app's is not offered
+        latest = 1;
+        int asked = server.getRequestCount();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(Served.until(() -> again.getSupportFragmentManager().findFragmentByTag("updateDialogFragment") != null));
+        assertTrue(server.getRequestCount() > asked);
     }
 
     /** Waits for the server's answer to show the text on the screen. */

@@ -77,7 +77,7 @@ public class SetActivityTest {
         set.findViewById(R.id.tv_feedback).performClick();
         assertEquals(FeedBackListActivity.class.getName(), Served.started(set).getComponent().getClassName());
 
-        // the update service is a stand-in that never has an update
+        // with no update address set, the check asks nothing and finds no update
         set.findViewById(R.id.tv_checkupdate).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(set.getSupportFragmentManager().findFragmentByTag("updateDialogFragment"));

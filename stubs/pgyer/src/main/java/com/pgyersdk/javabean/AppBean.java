@@ -4,6 +4,7 @@ package com.pgyersdk.javabean;
 public class AppBean {
     private String downloadURL;
     private String releaseNote;
+    private int versionCode;
 
     public String getDownloadURL() {
         return downloadURL;
@@ -19,5 +20,13 @@ public class AppBean {
 
     public void setReleaseNote(String releaseNote) {
         this.releaseNote = releaseNote;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 }

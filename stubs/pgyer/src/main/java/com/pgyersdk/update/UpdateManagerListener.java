@@ -20,7 +20,7 @@ public abstract class UpdateManagerListener {
 
     public abstract void onNoUpdateAvailable();
 
-    /** Reads {"downloadURL": …, "releaseNote": …}, or that object under "data". */
+    /** Reads {"versionCode": …, "downloadURL": …, "releaseNote": …}, or that object under "data". */
     public static AppBean getAppBeanFromString(String result) throws JSONException {
         JSONObject json = new JSONObject(result);
         if (json.has("data")) {
@@ -29,6 +29,7 @@ public abstract class UpdateManagerListener {
         AppBean bean = new AppBean();
         bean.setDownloadURL(json.optString("downloadURL"));
         bean.setReleaseNote(json.optString("releaseNote"));
+        bean.setVersionCode(json.optInt("versionCode"));
         return bean;
     }
 

@@ -1,6 +1,7 @@
 package com.galtavia;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -284,7 +285,9 @@ public class Served extends ExternalResource {
             layout(screen);
             Thread.sleep(30);
         }
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        assertSeen(row);
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -312,8 +315,26 @@ public class Served extends ExternalResource {
         for (int i = 0; i < 10 && !view.isAttachedToWindow(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+        assertSeen(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Asserts that a user could see the view on the phone-sized screen the tests run on: shown, with
+     * a part of it drawn inside its window once the window is laid out.
+     */
+    private static void assertSeen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        if (root.getWidth() == 0 || root.isLayoutRequested()) {
+            laidOut(root);
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no part inside the window", view.getGlobalVisibleRect(seen) && !seen.isEmpty()
+                && seen.intersect(0, 0, root.getWidth(), root.getHeight()));
     }
 
     /** The view under root that shows the text, or null. */

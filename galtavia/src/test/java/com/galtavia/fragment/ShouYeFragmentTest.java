@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.support.v4.app.Fragment;
 
 import com.galtavia.R;
@@ -51,6 +53,9 @@ public class ShouYeFragmentTest {
         for (String title : new String[]{"精选之书", "次选之书", "火热之书", "作者甲", "潜力之书", "新书一", "更新之书", "任性之书"}) {
             assertTrue(title, Served.shows(main, title));
         }
+        // scrolled down to, as a user does
+        View book = Served.find(main, "潜力之书");
+        book.requestRectangleOnScreen(new Rect(0, 0, book.getWidth(), book.getHeight()), true);
         Served.click(main, "潜力之书");
         Intent detail = Served.started(main);
         assertEquals(ShuDanDetailActivity.class.getName(), detail.getComponent().getClassName());

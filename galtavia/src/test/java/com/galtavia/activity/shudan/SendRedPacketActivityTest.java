@@ -2,10 +2,12 @@ package com.galtavia.activity.shudan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtavia.R;
@@ -13,6 +15,7 @@ import com.galtavia.Served;
 import com.galtavia.activity.my.ChongzhiCenterActivity;
 import com.galtavia.bean.BookInfo;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -42,6 +45,9 @@ public class SendRedPacketActivityTest {
         BookDetailsDialogActivity.start(detail, book, 0);
         BookDetailsDialogActivity support = Robolectric.buildActivity(BookDetailsDialogActivity.class, Served.started(detail)).setup().get();
         Served.click(support, "红包");
+        // the tab's page slides in over the frames that follow (Robolectric draws none)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        support.findViewById(R.id.vp_choose_type).computeScroll();
         Served.click(support, kind);
         return Served.started(support);
     }

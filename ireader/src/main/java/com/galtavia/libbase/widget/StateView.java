@@ -216,10 +216,8 @@ public class StateView extends BaseRxView {
         state = emptyState;
     }
 
-    /**
-     * Unlike the empty variants, this does not set the view itself visible.
-     */
     public void showError() {
+        setVisibility(VISIBLE);
         progressWheel.setVisibility(GONE);
         rlEmpty.setVisibility(GONE);
         rlError.setVisibility(VISIBLE);

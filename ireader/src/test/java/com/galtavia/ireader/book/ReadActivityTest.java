@@ -781,8 +781,9 @@ public class ReadActivityTest {
     }
 
     @Test
-    public void leavingTheReaderSavesTheReadingRecordOfTheChapterReadLast() throws Exception {
+    public void leavingByTheBarsBackShelvesTheBookAndSavesTheReadingRecordOfTheChapterReadLast() throws Exception {
         signIn("10.00");
+        answers.put("/addBookshelfNew", "{\"code\":200,\"data\":\"ok\"}");
         ReadActivity activity = open(101, 1, false);
         PageController pages = controller(activity);
         PageView pageView = activity.findViewById(R.id.pageView);
@@ -793,10 +794,11 @@ public class ReadActivityTest {
         readAMinute(activity);
         long saved = paths().stream().filter(p -> p.startsWith("/preloadUpdateReadRecord?chapter_id=102")).count();
 
-        // leaving by the bar's back button, the prompt's "加入书架" saves the record again and leaves
+        // leaving by the bar's back button, the prompt's "加入书架" shelves the book, saves the record again and leaves
         click(activity, R.id.iv_back);
         popup().findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(asked("/addBookshelfNew?user_id=7&novel_id=9"));
         List<String> records = new ArrayList<>();
         paths().stream().filter(p -> p.startsWith("/preloadUpdateReadRecord?chapter_id=102")).forEach(records::add);
         assertEquals(saved + 1, records.size());

@@ -14,6 +14,7 @@ import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
 import com.galtavia.ireader.book.ui.activity.NovelActivity;
 import com.galtavia.ireader.community.ui.activity.BlogDetailActivity;
+import com.galtavia.ireader.community.component.rich.RichText;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.activity.NoticeActivity;
 import com.galtavia.ireader.home.ui.activity.NoticeReplyActivity;
@@ -240,14 +241,18 @@ public class MessageCentreTest {
     public void aNoticeOpensFromTheOfficialMessagesNoticeTab() {
         served.signIn(7);
         served.answer("myGetSystemMsg", EMPTY)
-                .answer("getArticleList", String.format(ONE_PAGE, "{\"article_id\":3,\"article_name\":\"New rules\"}"));
+                .answer("getArticleList", String.format(ONE_PAGE, "{\"article_id\":3,\"article_name\":\"New rules\"}"))
+                .answer("articleinfo", "{\"article_id\":3,\"article_name\":\"New rules\",\"article_content\":\"<p>Be kind</p>\"}");
         MsgFragmentIndexActivity official = kind("notice");
         Served.click(official.findViewById(R.id.rl_notice));
         assertEquals("1", served.request("getArticleList").queryParameter("page"));
         assertTrue(shows(official, "New rules"));
         tapRow(official, R.id.rvList, 0);
-        Served.open(NoticeActivity.class);
+        NoticeActivity notice = Served.open(NoticeActivity.class);
         assertEquals("3", served.request("articleinfo").queryParameter("article_id"));
+        // the body the answer brought, whether it came before the header was laid out or after
+        Served.laidOut(notice.getWindow().getDecorView());
+        assertEquals("<p>Be kind</p>", ((RichText) notice.findViewById(R.id.tv_content)).getHtml());
     }
 
     @Test

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -97,6 +101,47 @@ public class MinePagesTest {
         Served.click(Screens.text(popup(), month));
         assertEquals(month, served.request("userMonthTicketLogList").queryParameter("date"));
         assertTrue(Served.shows(record, month));
+    }
+
+    @Test
+    public void theTicketRecordsBarIsOneRowAndItsTabTitlesAreColoured() {
+        served.answer("userMonthTicketLogList", tickets("Month book"));
+        tapOnMineTab(R.id.ll_month);
+        TicketIndexActivity record = Served.open(TicketIndexActivity.class);
+        BarView bar = Served.laidOut(record.getWindow().getDecorView()).findViewById(R.id.barView);
+        View back = bar.findViewById(R.id.left_image);
+        assertEquals(back.getHeight() + bar.findViewById(R.id.line).getHeight(), bar.getHeight());
+        assertEquals(back.getTop(), bar.findViewById(R.id.title).getTop());
+        assertEquals(back.getTop(), bar.getRightIv().getTop());
+        assertTrue(((ImageView) back).getDrawable() != null);
+        for (String kind : new String[]{"月票", "推荐票"}) {
+            int colour = ((TextView) Served.text(record.getWindow().getDecorView(), kind)).getCurrentTextColor();
+            assertTrue(kind, Color.alpha(colour) == 255 && colour != Color.WHITE);
+        }
+    }
+
+    @Test
+    public void aRefusedTicketTabShowsTheMessageAndTheErrorStateNotTheLastTabsRows() {
+        served.answer("userMonthTicketLogList", tickets("Month book")).refuse("userUrgeTicketLogList", 400, "催更票记录暂未开放");
+        tapOnMineTab(R.id.ll_month);
+        TicketIndexActivity record = Served.open(TicketIndexActivity.class);
+        assertTrue(Served.shows(record, "Month book"));
+        Served.click(Served.text(record.getWindow().getDecorView(), "催更票"));
+        assertEquals("催更票记录暂未开放", Served.toast());
+        assertFalse(Served.shows(record, "Month book"));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.stateView).getVisibility());
+        assertEquals(View.VISIBLE, record.findViewById(R.id.rl_error).getVisibility());
+    }
+
+    @Test
+    public void theScannerOpensWithTheCameraGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tapOnMineTab(R.id.scan_iv);
+        ScanLoginWebActivity scanner = (ScanLoginWebActivity) Served.started();
+        ShadowLooper.idleMainLooper();
+        assertFalse(scanner.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(Served.shows(scanner, "扫码登录"));
     }
 
     @Test

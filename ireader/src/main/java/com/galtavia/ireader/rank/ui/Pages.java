@@ -3,6 +3,7 @@ package com.galtavia.ireader.rank.ui;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtavia.ireader.R;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.libbase.widget.StateView;
 
@@ -60,6 +61,8 @@ public final class Pages {
             public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView title = new SimplePagerTitleView(context);
                 title.setText(titles.get(index));
+                title.setNormalColor(context.getResources().getColor(R.color.gray_666));
+                title.setSelectedColor(context.getResources().getColor(R.color.color_title));
                 title.setOnClickListener(v -> {
                     indicator.onPageSelected(index);
                     onTab.accept(index);
@@ -75,9 +78,10 @@ public final class Pages {
         indicator.setNavigator(navigator);
     }
 
-    /** A failed first page shows the error state; a failed later page can be asked again. */
+    /** A failed first page empties the list and shows the error state; a failed later page can be asked again. */
     public static void fail(BaseQuickAdapter adapter, int page, StateView stateView) {
         if (page <= 1) {
+            adapter.setNewData(null);
             stateView.showError();
         } else {
             adapter.loadMoreFail();

@@ -1913,9 +1913,10 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
 
     private void saveRecordAndFinish() {
         // Finishing happens only when a user is signed in, right after their reading record is
-        // saved.
+        // saved and the book is put on their shelf.
         if (UserManager.getInstance().getUser() != null) {
             ReadRecordManager.getInstance().saveRecord(UserManager.getInstance().getUserId(), bookDetail.getNovel_id());
+            BookCollectManager.getInstance().collect(UserManager.getInstance().getUserId(), bookDetail.getNovel_id());
             finish();
         }
     }
@@ -4145,7 +4146,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         switch (view.getId()) {
             case com.galtavia.R.id.iv_back:  // 返回
                 // The shelf prompt appears only when the book is known, not on the shelf, and
-                // isListening2 is set. Both answers leave the reader: "加入书架" through saveRecordAndFinish(),
+                // isListening2 is set. Both answers leave the reader: "加入书架" (shelf and record) through saveRecordAndFinish(),
                 // "取消" through finish().
                 if (bookDetail != null && !bookDetail.isShelf() && isListening2) {
                     new XPopup.Builder(this).hasNavigationBar(false)

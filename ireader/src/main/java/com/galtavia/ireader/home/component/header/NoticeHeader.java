@@ -26,6 +26,8 @@ public class NoticeHeader extends BaseView {
     @BindView(R.id.tv_count)
     TextView tvCount;
     private NoticeBean notice;
+    /** The body the notice's own answer brought; null until it comes. */
+    private String content;
 
     public NoticeHeader(Context context, NoticeBean notice) {
         this(context, null, 0);
@@ -54,12 +56,13 @@ public class NoticeHeader extends BaseView {
         super.initData();
         if (notice != null) {
             tvTitle.setText(notice.getArticle_name());
-            tvContent.setHtml(notice.getArticle_content());
+            tvContent.setHtml(content != null ? content : notice.getArticle_content());
             tvTime.setText(TimeUtils.formatMinute(notice.getArticle_addtime()));
         }
     }
 
     public void setContent(String content){
+        this.content = content;
         tvContent.setHtml(content);
     }
 

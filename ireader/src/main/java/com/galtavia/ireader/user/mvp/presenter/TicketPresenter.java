@@ -1,5 +1,6 @@
 package com.galtavia.ireader.user.mvp.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.galtavia.ireader.home.server.entity.base.PageResult;
 import com.galtavia.ireader.user.mvp.contract.TicketContract;
 import com.galtavia.ireader.user.server.UserApi;
@@ -12,7 +13,7 @@ import io.reactivex.Observable;
 
 /**
  * Asks the record of one kind of ticket for a page of a month: 0 month tickets, 1 recommend
- * tickets, 2 urge tickets, 3 selection tickets.
+ * tickets, 2 urge tickets, 3 selection tickets. A refusal shows the server's message.
  */
 public class TicketPresenter extends BasePresenter<TicketContract.View> {
     public static final int MONTH = 0;
@@ -28,7 +29,10 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> {
     public void loadTickets(int kind, String date, int page) {
         UserServer server = UserServer.get();
         addDisposable(request(server.api(), kind, date, page).compose(server.applyScheduler())
-                .subscribe(result -> getView().showTickets(result), error -> getView().onLoadFail()));
+                .subscribe(result -> getView().showTickets(result), error -> {
+                    ToastUtils.showShort(error.getMessage());
+                    getView().onLoadFail();
+                }));
     }
 
     private static Observable<ServerResult<PageResult<TicketBean>>> request(UserApi api, int kind, String date, int page) {

@@ -72,7 +72,9 @@ public final class Pages {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                return new LinePagerIndicator(context);
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setColors(context.getResources().getColor(R.color.home_red));
+                return line;
             }
         });
         indicator.setNavigator(navigator);

@@ -30,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * of one reply), a chapter comment's and a paragraph comment's.
  */
 @RunWith(RobolectricTestRunner.class)
+// The window is the size Served.laidOut lays the screen out at, so the rows tapped stay where they were laid out.
+@Config(qualifiers = "w1080dp-h1920dp-mdpi")
 public class RepliesTest {
     private static final String REPLIES = "{\"current_page\":1,\"last_page\":1,\"total\":2,"
             + "\"comment\":{\"id\":41,\"novel_id\":9,\"user_nickname\":\"Critic\",\"comment_content\":\"Worth it\"},"

@@ -116,6 +116,7 @@ class ForumTest {
         TestServer.respond("api/forum/tag/list", """[{"id":2,"name":"闲聊"},{"id":3,"name":"书荒互助"}]""")
         page.findViewById<View>(R.id.category_ll)!!.performClick()
         val tags = Robolectric.buildActivity(ForumTagListActivity::class.java, startedPage(ForumTagListActivity::class.java)).setup().get()
+        assertEquals("标签", tags.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         waitUntil("the tag's threads") { "新人报到" in textsUnder(tags.window.decorView) }
         assertEquals(1, tags.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
         assertTrue(TestServer.query("api/forum/thread/search")!!.startsWith("category_id=3&"))
@@ -352,6 +353,7 @@ class ForumTest {
         TestServer.respond("api/userReleaseForumThreadPost", """{"data":[{"post_id":501,"thread_id":31,"content":"欢迎欢迎","img":[],"thread":{"thread_id":31,"title":"新人报到"},"create_time":1700000000}],"total":1,"current_page":1}""")
         TestServer.respond("api/forum/thread/delete", "null")
         val page: MyForumPostIndexActivity = Accounts.open("/forum/activity/my_forum_post_index")
+        assertEquals("我的帖子", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         waitUntil("my threads") { "大家好" in textsUnder(page.window.decorView) }
         Accounts.viewsUnder(page.window.decorView).first { it.id == R.id.more_ibtn && it.isShown }.performClick()
         waitUntil("the thread deleted") { "大家好" !in textsUnder(page.window.decorView) }

@@ -38,6 +38,7 @@ class AutoSubscriptionTest {
         val settings: MySettingActivity = open("/my/activity/my_setting")
         settings.findViewById<View>(R.id.tv_auto_subscription)!!.performClick()
         val page: AutoSubIndexActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("自动订阅", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val root = page.window.decorView
         textView(root, "旧城书影 · 白露")
         assertEquals("type=2&page=1&pageSize=20", TestServer.query("api/myAutomaticNovel"))

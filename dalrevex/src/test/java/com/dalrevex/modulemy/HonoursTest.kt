@@ -27,6 +27,7 @@ class HonoursTest {
         TestServer.respond("api/userAllMedalList", """[{"id":1,"name":"书虫","image":"m/1.png","active_image":"m/1a.png","is_get":1}]""")
         TestServer.respond("api/myFansTitle", """[{"fanslevel":3,"fanslevelname":"学徒","list":[{"id":5,"title":"剑来"},{"id":6,"title":"雪中"}]}]""")
         val page: HonorMedalIndexActivity = open("/my/activity/honor_medal_index") { withInt("mUserId", 7) }
+        assertEquals("勋章头衔", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         waitUntil("the medal") { textsUnder(page.window.decorView).contains("书虫") }
         assertEquals("user_id=7", TestServer.query("api/userAllMedalList"))
 

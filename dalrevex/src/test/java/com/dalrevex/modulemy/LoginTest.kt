@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Password login from the login screen: the captcha's token goes with the login, then the user is loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,23 @@ class LoginTest {
         // The device's push id (none: the push stand-in never registers) is bound to the user.
         waitUntil("the push binding") { TestServer.sent("api/bindPushPlatform") != null }
         assertEquals("push_id=&push_type=jg", TestServer.sent("api/bindPushPlatform"))
+    }
+
+    @Test
+    fun aRefusedLoginIsRetriedOnTheSameScreenBehindANewCaptcha() {
+        TestServer.fail("api/v4/login", 400, "密码错误")
+        val login: LoginActivity = open("/my/activity/login")
+        typeAndLogin(login)
+        waitUntil("the refusal") { TestServer.sent("api/v4/login") != null && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(false, AccountManager.isLogin())
+        TestServer.respond("api/v4/login", USER)
+        TestServer.respond("api/getUserInfo", USER)
+        login.findViewById<android.view.View>(R.id.login_btn)!!.performClick()
+        // The captcha's window opens again: the check is passed there, not in the closed one.
+        waitUntil("the captcha again") { ShadowDialog.getLatestDialog().isShowing }
+        Accounts.passCaptcha()
+        waitUntil("the user to be loaded") { AccountManager.getUserInfo()?.userNickname == "青衫" }
+        assertTrue(login.isFinishing)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.dalrevex.modulenovel.ui.fragment.NovelMessageListFragment
+import com.dalrevex.modulenovel.ui.activity.CommentReplyActivity
 import com.dalrevex.modulenovel.Shelves.textView
 import android.view.View
 import org.junit.Before
@@ -92,6 +93,28 @@ class MessageCategoriesTest {
         }
         assertTrue("api/atMeList?page=1&pageSize=20&type=novel" in TestServer.asked)
         assertTrue("api/atMeList?page=1&pageSize=20&type=listen" in TestServer.asked)
+    }
+
+    @Test
+    fun aBookOrBookListMessageOpensTheCommentItIsAboutWithItsReplies() {
+        fun message(about: String) = """{"code":200,"message":"","data":{"data":[{"id":1,"create_time":1700000000,
+            "fromuser":{"user_id":9,"user_nickname":"墨白"},"content":"写得真好",$about}],"total":1,"current_page":1}}"""
+        TestServer.respondRaw("api/myGetNovelReply", message(""""comment_id":31,"novel_id":5,"novel":{"novel_id":5,"novel_name":"雪中悍刀行"}"""))
+        TestServer.respondRaw("api/myGetBooklistReply", message(""""comment_id":41,"booklist":{"id":6,"title":"武侠书单"}"""))
+        val page = openKind("reply", "reply")
+        val strip = page.findViewById<View>(com.dalrevex.modulecommon.R.id.tab_cmi)!!
+        listOf(Triple("书评", "api/novelReplyList", 31), Triple("书单", "api/booklistReplyList", 41)).forEach { (tab, replies, comment) ->
+            textView(strip, tab).performClick()
+            var list: RecyclerView? = null
+            waitUntil("the message on the $tab tab") {
+                list = page.supportFragmentManager.fragments.filterIsInstance<NovelMessageListFragment>().firstOrNull { it.isResumed }
+                    ?.let { Accounts.viewsUnder(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull() }
+                list?.let { it.childCount > 0 && "墨白" in textsUnder(it) } == true
+            }
+            list!!.getChildAt(0).performClick()
+            launch<CommentReplyActivity>(startedPage(CommentReplyActivity::class.java))
+            waitUntil("the replies of comment $comment") { TestServer.query(replies)?.startsWith("comment_id=$comment&") == true }
+        }
     }
 
     @Test

@@ -39,6 +39,7 @@ class OtherBindTest {
         TestServer.respond("api/isBindThirdAccount", """{"weixin":false,"qq":true,"weibo":false,"apple":false}""")
         TestServer.respond("api/bindThirdAccount", "null")
         val page: OtherBindActivity = open("/my/activity/other_bind")
+        assertEquals("第三方账号绑定", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         page.shows(R.id.tv_bind_qq, "解绑")
         page.shows(R.id.tv_bind_wechat, "绑定")
         page.row(R.id.tv_bind_wechat).performClick()

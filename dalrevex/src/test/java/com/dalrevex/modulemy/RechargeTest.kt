@@ -43,6 +43,7 @@ class RechargeTest {
         TestServer.respond("api/rechargeTypeList", """[{"give":0,"gold":600,"price":6.0,"total":600,"type":1},{"give":100,"gold":3000,"price":30.0,"total":3100,"type":2}]""")
         TestServer.respond("api/WeChatPay", """"{\"appid\":\"wx1\",\"prepayid\":\"p1\"}"""")
         val page: RechargeActivity = open("/my/activity/recharge")
+        assertEquals("充值", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val list = amounts(page)
         page.findViewById<TextView>(R.id.wechat_btn)!!.performClick()
         assertEquals("请选择要充值的书币", Accounts.toast())

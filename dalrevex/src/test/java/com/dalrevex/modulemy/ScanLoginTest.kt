@@ -57,6 +57,17 @@ class ScanLoginTest {
     }
 
     @Test
+    fun theScannerOpensOnTheCameraOnceItIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val scanner: ScanLoginWebActivity = open("/my/activity/scan_login_web")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse(scanner.isFinishing)
+        // Nothing is asked for: the camera is already granted, so the preview starts.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(scanner.findViewById<View>(R.id.previewView)!!.isShown)
+    }
+
+    @Test
     fun anExpiredCodeOrOtherTextIsOnlyShown() {
         val scanner = openScanner()
         scanned(scanner, """{"uuid":"web-1","expire":${System.currentTimeMillis() / 1000 - 1},"platform":"pc"}""")

@@ -49,6 +49,7 @@ class SettingsTest {
         val settings: MySettingActivity = open("/my/activity/my_setting")
         settings.findViewById<android.view.View>(R.id.tv_style_setting)!!.performClick()
         val style: StyleSettingActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("风格设置", style.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         assertTrue(style.findViewById<SuperTextView>(R.id.yd_item)!!.isSelected)
         // Confirming the same style changes nothing.
         style.findViewById<TextView>(R.id.ensure_button)!!.performClick()
@@ -61,6 +62,7 @@ class SettingsTest {
         val settings: MySettingActivity = open("/my/activity/my_setting")
         settings.findViewById<android.view.View>(R.id.tv_recommend_setting)!!.performClick()
         val channel: RecommendSettingActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("推荐设置", channel.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         assertTrue(channel.findViewById<SuperTextView>(R.id.column_stv)!!.isSelected)
 
         channel.findViewById<SuperTextView>(R.id.women_stv)!!.performClick()

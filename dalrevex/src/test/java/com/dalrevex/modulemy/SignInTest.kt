@@ -36,6 +36,7 @@ class SignInTest {
         val prizes = (1..8).joinToString(",") { """{"prize_id":$it,"prize_name":"奖品$it","image":"p/$it.png"}""" }
         TestServer.respond("api/getLotteryDetail", """{"lottery_chance":2,"prize_list":[$prizes]}""")
         val page: SignIndexActivity = open("/my/activity/sign_index")
+        assertEquals("签到", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val calendar = page.findViewById<RecyclerView>(R.id.rv)!!
         waitUntil("the calendar's days") { calendar.findViewHolderForAdapterPosition(1) != null }
 

@@ -89,6 +89,7 @@ class UserCentreTest {
         TestServer.respond("api/forum/my/fans/list", """{"data":[{"user_id":5,"user_nickname":"白露"}],"total":1,"current_page":1}""")
         TestServer.respond("api/forum/my/blacklist/list", """{"data":[{"user_id":6,"user_nickname":"黑衣"}],"total":1,"current_page":1}""")
         val page: MyAttentionIndexActivity = open("/my/activity/my_attention_index")
+        assertEquals("关注粉丝", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val tabs = page.binding.viewPager
         val list = Accounts.viewsUnder(page.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is com.dalrevex.modulemy.ui.adapter.UserListAdapter }
         waitUntil("the followed user") { list.findViewHolderForAdapterPosition(0) != null }
@@ -138,6 +139,7 @@ class UserCentreTest {
         waitUntil("the level") { level.text.toString() == "LV.2" }
         level.performClick()
         val page: ExpActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("等级", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         assertEquals("现有250经验值\r\n还差750经验值升级秀才", page.binding.tvExp.text.toString())
         assertEquals("累计达到 1000 经验值", page.binding.tvCondition.text.toString())
     }
@@ -192,6 +194,7 @@ class UserCentreTest {
         TestServer.respond("api/sublogList", """{"data":[{"chapter_name":"第一章","novel_name":"听雨楼","log_gold2":"12","log_time":1}],"total":1,"current_page":1}""")
         TestServer.respond("api/listenSublog", """{"data":[{"chapter_name":"第一集","novel_name":"夜航","log_gold2":"5","log_time":1}],"total":1,"current_page":1}""")
         val account: AccountActivity = open("/my/activity/account")
+        assertEquals("我的账户", account.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         assertEquals("88书币", account.binding.accountGoldText.text.toString())
         Accounts.viewsUnder(account.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订阅记录" }.performClick()
         val records: RecordListActivity = Accounts.launch(Accounts.nextStarted())
@@ -211,6 +214,7 @@ class UserCentreTest {
     fun theHelpGuideOpensItsWebPagesMembershipAndTexts() {
         KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_finance_level":3}""")
         val guide: GuideActivity = open("/my/activity/my_guide")
+        assertEquals("帮助指南", guide.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         guide.binding.stvMonthVote.performClick()
         val web = Accounts.nextStarted()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
@@ -218,6 +222,7 @@ class UserCentreTest {
 
         guide.binding.stvVip.performClick()
         val member: MemberActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("会员中心", member.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         assertEquals("当前会员等级：初级VIP", member.binding.infoText.text.toString())
         assertTrue(member.binding.vipLayout.isSelected && !member.binding.normalLayout.isSelected)
 
@@ -241,6 +246,7 @@ class UserCentreTest {
         val settings: com.dalrevex.modulemy.ui.activity.MySettingActivity = open("/my/activity/my_setting")
         settings.findViewById<android.view.View>(R.id.tv_auto_retrospective)!!.performClick()
         val noTrace: com.dalrevex.modulemy.ui.activity.WuHenSubIndexActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("无痕订阅", noTrace.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         noTrace.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
         Shelves.textView(noTrace.window.decorView, "旧物志")
         Shelves.textView(noTrace.window.decorView, "编辑").performClick()

@@ -79,6 +79,7 @@ class BookListsTest {
 
         firstRow(main, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        assertEquals("书单详情", detail.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         shows(detail, "听雨楼")
         assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistDetail"))
         assert("雨夜读物" in textsUnder(detail.window.decorView) && "一口气读完" in textsUnder(detail.window.decorView))

@@ -39,6 +39,7 @@ class MyPostsTest {
         TestServer.respond("api/userReleaseNovelChapterPost", """{"data":[{"content":"这一章节奏很好","chapter":{"chapter_name":"第三章 雨夜"},"like_num":1,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
         ARouter.getInstance().build("/novel/activity/my_post_novel_index").withInt("mNovelId", 21).navigation()
         val page = Robolectric.buildActivity(MyPostNovelIndexActivity::class.java, startedPage(MyPostNovelIndexActivity::class.java)).setup().get()
+        assertEquals("我的评论", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         waitUntil("my review") { "结局意外又合理" in textsUnder(page.window.decorView) }
         assertEquals("novel_id=21&page=1&pageSize=20", TestServer.query("api/userReleaseNovelPost"))
 
@@ -67,6 +68,7 @@ class MyPostsTest {
     fun myNoticePostsShowFromTheReleaseList() {
         TestServer.respond("api/userReleaseList", """{"data":[{"title":"停服维护公告","content":"维护后能补签吗","reply_content":"","like_count":1,"reply_count":0,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
         val page: MyPostInfomationIndexActivity = Accounts.open("/novel/activity/my_post_infomation_index")
+        assertEquals("信息", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         waitUntil("my notice post") { "维护后能补签吗" in textsUnder(page.window.decorView) }
         assertEquals("module=information&type=notice_post&page=1&pageSize=20", TestServer.query("api/userReleaseList"))
     }
@@ -76,6 +78,7 @@ class MyPostsTest {
         TestServer.respond("api/userReleaseBooklist", """{"data":[{"id":4,"title":"雨天读的书","info":"","novelss":[],"user_nickname":"青衫"}],"total":1,"current_page":1}""")
         TestServer.respond("api/userReleaseList", """{"data":[{"title":"雨天读的书","content":"第二本最好","like_count":0,"reply_count":2,"create_time":1700000000,"img":[]}],"total":1,"current_page":1}""")
         val page: MyPostBookListIndexActivity = Accounts.open("/novel/activity/my_post_booklist_index")
+        assertEquals("书单", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         waitUntil("my book list") { "雨天读的书" in textsUnder(page.window.decorView) }
         assertEquals("page=1&pageSize=20", TestServer.query("api/userReleaseBooklist"))
 

@@ -148,6 +148,7 @@ class NovelDetailsTest {
         role.window.decorView.waitForText("1条讨论")
         role.findViewById<View>(R.id.tv_comment_count)!!.performClick()
         val list = opened(RoleCommentListActivity::class.java)
+        assertEquals("角色讨论", list.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         list.window.decorView.waitForText("墨离最好看")
         assertEquals("role_id=3&page=1&comment_post_id=0&pageSize=20", TestServer.query("api/getNovelRolePostList"))
 

@@ -32,6 +32,7 @@ class NovelListsTest {
         TestServer.respond("api/newVipChapter", page("VIP乙"))
         ARouter.getInstance().build("/novel/activity/novel_update_index").withInt("mSex", 2).navigation()
         val activity = opened(NovelUpdateIndexActivity::class.java)
+        assertEquals("更新", activity.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val root = activity.window.decorView
         root.waitForText("新书甲")
         assertEquals("novel_sex=2&page=1&pageSize=20", TestServer.query("api/newNovelUpdateList"))
@@ -54,6 +55,7 @@ class NovelListsTest {
         TestServer.respond("api/userPrivacySet", "\"ok\"")
         ARouter.getInstance().build("/novel/activity/activity_preference_index").navigation()
         val activity = opened(PreferenceIndexActivity::class.java)
+        assertEquals("阅读偏好", activity.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val root = activity.window.decorView
         root.waitForText("仙侠")
         assertEquals("type_id=85", TestServer.query("api/getTypeList"))

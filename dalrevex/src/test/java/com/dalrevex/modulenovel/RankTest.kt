@@ -35,6 +35,7 @@ class RankTest {
         TestServer.respond("api/rewardListNew", board("打赏之王"))
         NovelServiceRouter.refreshNovel(1)
         val page = opened(RankActivity::class.java).window.decorView
+        assertEquals("排行榜", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         page.waitForText("畅销之王")
         assertEquals("novel_sex=1&page=1&pageSize=20", TestServer.query("api/hotSaleListNew"))
 
@@ -53,6 +54,7 @@ class RankTest {
         rank.withText("月票榜")!!.performClick()
         rank.withText("往期 >")!!.performClick()
         val months = opened(MonthTicketActivity::class.java).window.decorView
+        assertEquals("月票榜", months.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         months.waitForText("上月月票王")
         val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
         assertEquals(

@@ -95,6 +95,7 @@ class ReadSettingsTest {
         val changes = mutableListOf<Boolean>()
         ARouter.getInstance().build("/novel/activity/custom_read_bg").navigation()
         val page = Robolectric.buildActivity(CustomReadBgActivity::class.java, startedPage(CustomReadBgActivity::class.java)).setup().get()
+        assertEquals("自定义背景", page.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         LiveEventBus.get<Boolean>("upSkinChange").observe(page) { changes += it }
         fun list(id: Int) = page.findViewById<RecyclerView>(id)!!.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
 

@@ -51,6 +51,7 @@ class ReadingDataTest {
         shown<View>(shelf, R.id.shelf_option_ibtn).performClick()
         Shelves.clickInPopupWindow("浏览记录")
         val history = Robolectric.buildActivity(HistoryIndexActivity::class.java, startedPage(HistoryIndexActivity::class.java)).setup().get()
+        assertEquals("浏览记录", history.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         val root = history.window.decorView
 
         fun first() = textView(root, "旧城书影").parent as View

@@ -34,6 +34,7 @@ class CommonTitleBarView @JvmOverloads constructor(
         if (styled.hasValue(R.styleable.CommonTitleBarView_common_rightSrc)) {
             setRightImage(binding.rightIbtn, styled.getResourceId(R.styleable.CommonTitleBarView_common_rightSrc, 0))
         }
+        binding.titleTv.text = styled.getText(R.styleable.CommonTitleBarView_common_title)
         styled.recycle()
     }
 

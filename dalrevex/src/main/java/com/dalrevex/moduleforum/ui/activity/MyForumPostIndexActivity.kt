@@ -24,6 +24,7 @@ class MyForumPostIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("我的帖子")
         val tabCmi = binding.tabCmi
         val viewpager = binding.viewPager
         viewpager.bindFragmentActivity(this, fragments)

@@ -29,6 +29,7 @@ class AutoSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
 
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("自动订阅")
         binding.titleBarView.apply {
             setRightText("编辑")
             // Switches the list of the current tab into edit mode

@@ -51,6 +51,7 @@ class HonorMedalIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutB
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("勋章头衔")
         initViewPager()
     }
 }

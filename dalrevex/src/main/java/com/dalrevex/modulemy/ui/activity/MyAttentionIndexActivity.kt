@@ -41,6 +41,7 @@ class MyAttentionIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayout
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("关注粉丝")
         initViewPager()
     }
 }

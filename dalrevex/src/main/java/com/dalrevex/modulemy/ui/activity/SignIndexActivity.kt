@@ -69,6 +69,8 @@ class SignIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBinding
             }
             titleBarView.setLineVisible(false)
             titleBarView.mBackIbtn.setColorFilter(white)
+            titleBarView.setTitle("签到")
+            titleBarView.setTitleColor(white)
 
             setupTabs()
         }

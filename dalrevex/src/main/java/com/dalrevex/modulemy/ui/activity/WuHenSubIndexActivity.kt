@@ -25,6 +25,7 @@ class WuHenSubIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBin
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("无痕订阅")
         binding.apply {
             titleBarView.setRightText("编辑")
             // Sends the edit toggle only to the topic of the page currently shown. Any other index

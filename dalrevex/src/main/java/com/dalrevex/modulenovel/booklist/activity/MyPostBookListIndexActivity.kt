@@ -23,6 +23,7 @@ class MyPostBookListIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLay
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("书单")
         binding.apply {
             viewPager.apply {
                 bindFragmentActivity(

@@ -30,6 +30,7 @@ class HistoryIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("浏览记录")
         binding.run {
             titleBarView.setRightText("清空")
             titleBarView.setOnRightTextViewClickListener {

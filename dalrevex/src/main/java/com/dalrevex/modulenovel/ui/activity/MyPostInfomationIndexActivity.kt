@@ -27,6 +27,7 @@ class MyPostInfomationIndexActivity : BaseBindingActivity<CommonTopTabViewpagerL
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("信息")
         binding.apply {
             tabCmi.bind(
                 viewPager.apply {

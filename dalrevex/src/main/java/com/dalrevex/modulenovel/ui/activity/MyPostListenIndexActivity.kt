@@ -35,6 +35,7 @@ class MyPostListenIndexActivity : BaseBindingActivity<CommonTopTabViewpagerLayou
     }
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("我的评论")
         binding.apply {
             tabCmi.bind(
                 viewPager.apply {

@@ -49,6 +49,7 @@ class MyPostNovelIndexActivity :
     private val fragments by fragmentsLazy
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("我的评论")
         binding.apply {
             viewPager.bindFragmentActivity(this@MyPostNovelIndexActivity,fragments)
             viewPager.offscreenPageLimit = fragments.size

@@ -31,6 +31,7 @@ class NovelHotListActivity : BaseBindingActivity<CommonTopTabViewpagerLayoutBind
     private val fragments by fragmentsLazy
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("热门")
         binding.apply {
 
             val titles = mutableListOf("女频热门")

@@ -42,6 +42,7 @@ class NovelUpdateIndexActivity :
     private val fragments by fragmentsLazy
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("更新")
         binding.apply {
             // This is the first access of fragments, which fixes the mSex passed to both pages.
             viewPager.bindFragmentActivity(this@NovelUpdateIndexActivity,fragments)

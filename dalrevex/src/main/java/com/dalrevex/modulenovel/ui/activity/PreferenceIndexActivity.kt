@@ -52,6 +52,7 @@ class PreferenceIndexActivity :
     private val titles by titlesLazy
 
     override fun initLayout() {
+        binding.titleBarView.setTitle("阅读偏好")
         binding.apply {
             viewPager.bindFragmentActivity(this@PreferenceIndexActivity, fragments)
             // Both lists hold one entry under "zs_app" and two otherwise.

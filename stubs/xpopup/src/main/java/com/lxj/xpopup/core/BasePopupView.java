@@ -7,8 +7,9 @@
  * Showing runs addInnerContent (once), initPopupContent and onCreate (once a life), beforeShow, the
  * dialog's show, then after the animation doAfterShow and XPopupCallback.onShow. Dismissing runs
  * beforeDismiss, the animation, the dialog's dismiss and XPopupCallback.onDismiss, then with
- * isDestroyOnDismiss onDestroy. The popup is a LifecycleOwner: created in onCreate, resumed while it
- * shows, destroyed with it or with its activity.
+ * isDestroyOnDismiss onDestroy; the app dismissing the dialog itself dismisses the popup the same
+ * way. The popup is a LifecycleOwner: created in onCreate, resumed while it shows, destroyed with it
+ * or with its activity.
  */
 package com.lxj.xpopup.core;
 
@@ -207,6 +208,14 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         if (info().xPopupCallback != null) info().xPopupCallback.onDismiss(this);
         if (info().isDestroyOnDismiss) destroy();
+    }
+
+    /** Its dialog was dismissed, by the popup or by the app's own call on it: the popup is dismissed too. */
+    void onDialogDismissed() {
+        if (!showing) return;
+        handler.removeCallbacks(afterShow);
+        handler.removeCallbacks(afterDismiss);
+        afterDismiss();
     }
 
     /** Closes the popup at once, without callbacks, and ends its life; show() starts a new one. */

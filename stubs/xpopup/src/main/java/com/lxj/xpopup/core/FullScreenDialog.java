@@ -52,6 +52,12 @@ public class FullScreenDialog extends android.app.Dialog {
         if (!info.hasNavigationBar) hideNavigationBar();
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        contentView.onDialogDismissed();
+    }
+
     /** Hides the navigation bar of the popup's window until the user swipes it back. */
     public void hideNavigationBar() {
         View decor = getWindow().getDecorView();

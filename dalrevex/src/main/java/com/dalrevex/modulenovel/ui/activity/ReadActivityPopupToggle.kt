@@ -9,7 +9,7 @@ internal object ReadActivityPopupToggle : (Boolean) -> Unit {
     override fun invoke(isNewOpen: Boolean) {
         val readBook = ReadBookData
         // The stored value is inverted: a newly opened switch saves 0, a closed one saves 1.
-        readBook.currentBook()?.set_popup(if (isNewOpen) 0 else 1)
+        readBook.currentBook()?.is_popup = if (isNewOpen) 0 else 1
         readBook.currentBook()?.upDao()
         readBook.loadContent(true)
     }

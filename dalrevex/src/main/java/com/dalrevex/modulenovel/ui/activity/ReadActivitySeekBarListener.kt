@@ -14,18 +14,18 @@ class ReadActivitySeekBarListener(
         if (progress <= -1) return
         val book = ReadBookData.book ?: return
         if (progress >= (book.chapterList?.size ?: 0)) return
-        binding.chapterTipTv.text = book.chapterList?.get(progress)?.title
+        binding.chapterTipText.text = book.chapterList?.get(progress)?.title
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-        binding.chapterTipTv.visibility = View.VISIBLE
+        binding.chapterTipText.visibility = View.VISIBLE
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Jump to the chapter only when the thumb is released, then hide the tip after 2000 ms.
-        ReadBookData.updateProgress(seekBar.progress)
-        binding.chapterTipTv.postDelayed({
-            binding.chapterTipTv.visibility = View.GONE
+        ReadBookData.skipToChapter(seekBar.progress)
+        binding.chapterTipText.postDelayed({
+            binding.chapterTipText.visibility = View.GONE
         }, 2000L)
     }
 }

@@ -1,5 +1,8 @@
 package com.dalrevex.modulemy
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
@@ -16,8 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
@@ -37,10 +40,7 @@ class InviteTest {
     fun theInviteCardIsSavedToTheAlbum() {
         TestServer.respond("api/getMyInviteData", """{"invite_code":"INV-7","invite_list":[],"invite_user_count":0,"reward_gold":0,"user_id":7,"user_nickname":"青衫","user_head":"head/7.png","invite_url":"https://invite.example/7"}""")
         // The album: the picture the app adds to the media store is written here.
-        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        resolver.setNextDatabaseIdForInserts(1)
-        val album = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
+        val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         open<InviteActivity>("/my/activity/invite")
         popup(InviteBottomDialog::class.java)
         clickInDialog("邀请卡")
@@ -51,8 +51,26 @@ class InviteTest {
         }
         clickInDialog("保存到相册")
         assertEquals("已保存至相册", Accounts.toast())
-        val saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size())
+        val picture = album.pictures.single().toByteArray()
+        val saved = BitmapFactory.decodeByteArray(picture, 0, picture.size)
         assertEquals(card.binding.llContent.width, saved.width)
         assertEquals(card.binding.llContent.height, saved.height)
     }
+}
+
+/**
+ * The device's media store, as far as adding a picture to the album uses it: each picture added is
+ * written into [pictures]. (Robolectric's own takes no wildcard image type, which the app's library gives.)
+ */
+class Album : ContentProvider() {
+    val pictures = mutableListOf<ByteArrayOutputStream>()
+
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.parse("$uri/${pictures.size + 1}").also {
+        pictures += ByteArrayOutputStream().also { picture -> shadowOf(context!!.contentResolver).registerOutputStream(it, picture) }
+    }
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 1
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun getType(uri: Uri): String? = null
 }

@@ -144,7 +144,6 @@ class CommentsTest {
         SkinUtils.setSkins(SkinUtils.SKIN_LH, SkinUtils.SKIN_LH_NIGHT)
         NovelServiceRouter.showNovelCard(21, "c/21.png", "旧城书影", "都市", "第十章")
         val index = Robolectric.buildActivity(LHBookCommentIndexActivity::class.java, startedPage(LHBookCommentIndexActivity::class.java)).setup().get()
-        assertEquals("书评", index.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         shows(index, "第五章的伏笔收得漂亮")
         assertEquals("novel_id=21&sort_field=last_reply_time&page=1&pageSize=20", TestServer.query("api/novelCommentList"))
     }

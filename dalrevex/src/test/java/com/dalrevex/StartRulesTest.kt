@@ -1,5 +1,6 @@
 package com.dalrevex
 
+import com.dalrevex.testing.tap
 import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
@@ -35,7 +36,7 @@ class StartRulesTest {
 
     private fun clickInWelcome(id: Int) {
         waitUntil("the welcome dialog") { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(id)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(id)!!.tap()
     }
 
     @Test
@@ -56,7 +57,7 @@ class StartRulesTest {
         waitUntil("the ad") { skip.visibility == View.VISIBLE }
         assertEquals("跳过 5", skip.text.toString())
         assertFalse(splash.isFinishing)
-        skip.performClick()
+        skip.tap()
         assertTrue(splash.isFinishing)
     }
 

@@ -1,5 +1,6 @@
 package com.dalrevex
 
+import com.dalrevex.testing.tap
 import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -42,7 +43,7 @@ class StartTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil("the welcome dialog") { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree)!!.tap()
         waitUntil("the main screen to be opened") { shadowOf(splash).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)

@@ -1,5 +1,6 @@
 package com.dalrevex.libfeatures
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import app.config2.NovelServiceRouter
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
@@ -78,11 +79,11 @@ class ShareTest {
         NovelServiceRouter.openNovel(7)
         val page = Robolectric.buildActivity(ZSNovelDetailsActivity::class.java, startedPage(ZSNovelDetailsActivity::class.java)).setup().get()
         waitUntil("the book") { "山海长歌" in textsUnder(page.window.decorView) }
-        page.findViewById<CommonTitleBarView>(com.dalrevex.modulenovel.R.id.barView)!!.mRightIbtn.performClick()
+        page.findViewById<CommonTitleBarView>(com.dalrevex.modulenovel.R.id.barView)!!.mRightIbtn.tap()
         fun row(text: String) = textsUnderDialog().first { it.text.toString() == text }
-        (row("分享本书").parent as android.view.View).performClick()
+        (row("分享本书").parent as android.view.View).tap()
         waitUntil("the share sheet") { textsUnderDialog().any { it.id == com.dalrevex.libfeatures.R.id.tv_moment && it.isShown } }
-        textsUnderDialog().first { it.id == com.dalrevex.libfeatures.R.id.tv_moment }.performClick()
+        textsUnderDialog().first { it.id == com.dalrevex.libfeatures.R.id.tv_moment }.tap()
 
         waitUntil("the share to be sent") { sentToWeChat.isNotEmpty() }
         assertEquals("novel_id=7", TestServer.query("api/share"))

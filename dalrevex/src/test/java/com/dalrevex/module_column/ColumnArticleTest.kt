@@ -1,5 +1,6 @@
 package com.dalrevex.module_column
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -82,11 +83,11 @@ class ColumnArticleTest {
         TestServer.respond("api/columnLikes", "null")
         TestServer.respond("api/collColumn", "null")
         val like = page.binding.bottomLayout.tvComment
-        like.performClick()
+        like.tap()
         waitUntil("the like counted") { like.text.toString() == "6" && like.isSelected }
         assertEquals("type=article&like_type=1&article_id=3", TestServer.sent("api/columnLikes"))
         val collect = page.binding.bottomLayout.collectionTv
-        collect.performClick()
+        collect.tap()
         waitUntil("the collection counted") { collect.text.toString() == "3" && collect.isSelected }
         assertEquals("article_id=3&status=1", TestServer.sent("api/collColumn"))
     }
@@ -96,14 +97,14 @@ class ColumnArticleTest {
         signIn()
         val page = openArticle()
         TestServer.respond("api/addColumnPost", """{"id":52}""")
-        page.binding.bottomLayout.commentTv.performClick()
+        page.binding.bottomLayout.commentTv.tap()
         lateinit var input: EditText
         waitUntil("the comment box") {
             input = popup()?.findViewById(com.dalrevex.modulecommon.R.id.input_et) ?: return@waitUntil false
             input.isShown
         }
         input.setText("说得好")
-        popup()!!.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        popup()!!.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.tap()
         waitUntil("the comment sent") { TestServer.sent("api/addColumnPost") != null }
         assertEquals("article_id=3&content=说得好&reply_post_id=0", TestServer.sent("api/addColumnPost"))
     }
@@ -117,20 +118,20 @@ class ColumnArticleTest {
         assertEquals("9书币 阅读全文", page.binding.payText.text.toString())
 
         TestServer.fail("api/columnArticleSubscribe", 400, "书币不足")
-        page.binding.payText.performClick()
+        page.binding.payText.tap()
         lateinit var buy: TextView
         waitUntil("the subscription dialog") {
             buy = popup()?.findViewById(R.id.tv_subscribe) ?: return@waitUntil false
             buy.isShown
         }
-        buy.performClick()
+        buy.tap()
         waitUntil("the refusal") { TestServer.sent("api/columnArticleSubscribe") != null }
         assertEquals("article_id=3", TestServer.sent("api/columnArticleSubscribe"))
         assertEquals(View.VISIBLE, page.binding.rechargeLayout.visibility)
 
         TestServer.respond("api/columnArticleSubscribe", "null")
         TestServer.respond("api/columnArticleDetail", article(1, 1))
-        buy.performClick()
+        buy.tap()
         waitUntil("the article opened") { page.binding.rechargeLayout.visibility == View.GONE }
     }
 
@@ -143,13 +144,13 @@ class ColumnArticleTest {
             """{"column_reward":[{"props_id":61,"props_name":"鲜花","props_cost":10}],"column_props":[],"column_urge":[]}"""
         )
         TestServer.respond("api/columnArticleReward", "null")
-        page.window.decorView.findViewById<View>(R.id.reward_tv)!!.performClick()
+        page.window.decorView.findViewById<View>(R.id.reward_tv)!!.tap()
         lateinit var send: View
         waitUntil("the reward panel") {
             send = popup()?.findViewById(R.id.reward_btn) ?: return@waitUntil false
             send.isShown && textsUnder(popup()!!).any { "鲜花" in it }
         }
-        send.performClick()
+        send.tap()
         waitUntil("the reward sent") { TestServer.sent("api/columnArticleReward") != null }
         assertEquals("article_id=3&props_id=61", TestServer.sent("api/columnArticleReward"))
     }
@@ -159,7 +160,7 @@ class ColumnArticleTest {
         val page = openArticle()
         shows(page, "相关专栏")
         val row = page.window.decorView.findViewById<TextView>(R.id.tv_column)!!
-        (row.parent as View).performClick()
+        (row.parent as View).tap()
         assertEquals(9, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))
     }
 
@@ -183,7 +184,7 @@ class ColumnArticleTest {
             replies = page.window.decorView.findViewById(R.id.replyListView) ?: return@waitUntil false
             replies.isShown
         }
-        replies.performClick()
+        replies.tap()
         val thread = openStarted(ColumnCommentListActivity::class.java)
         shows(thread, "第三条回复")
         shows(thread, "3条评论")

@@ -1,5 +1,6 @@
 package com.dalrevex.module_column
 
+import com.dalrevex.testing.tap
 import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
 import com.dalrevex.module_column.ui.activity.ColumnFansIndexActivity
 import com.dalrevex.testing.TestServer
@@ -46,7 +47,7 @@ class ColumnDetailTest {
         shows(page, "+关注")
         TestServer.respond("api/collColumn", "null")
         TestServer.respond("api/columnDetail", detail(1))
-        page.binding.attentionText.performClick()
+        page.binding.attentionText.tap()
         shows(page, "已关注")
         assertEquals("article_id=8&status=1", TestServer.sent("api/collColumn"))
     }
@@ -55,7 +56,7 @@ class ColumnDetailTest {
     fun theRankIconOpensTheFansAndUrgeRankings() {
         val page = open(ColumnDetailActivity::class.java, "mColumnId" to 8)
         shows(page, "说书人")
-        page.binding.rankImage.performClick()
+        page.binding.rankImage.tap()
         assertEquals(8, startedPage(ColumnFansIndexActivity::class.java).getIntExtra("mColumnId", 0))
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevex.module_column
 
+import com.dalrevex.testing.tap
 import com.dalrevex.module_column.ui.activity.ColumnArticleActivity
 import com.dalrevex.module_column.ui.activity.ColumnArticleDetailActivity
 import com.dalrevex.module_column.ui.activity.ColumnSectionIndexActivity
@@ -57,9 +58,9 @@ class ColumnHomeTest {
     fun theFollowedAndHotEntriesOpenTheirLists() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shows(main, "主编之选")
-        main.findViewById<android.view.View>(R.id.column_attention_tv)!!.performClick()
+        main.findViewById<android.view.View>(R.id.column_attention_tv)!!.tap()
         assertEquals(1, startedPage(ColumnArticleActivity::class.java).getIntExtra("mType", 0))
-        main.findViewById<android.view.View>(R.id.column_hot_tv)!!.performClick()
+        main.findViewById<android.view.View>(R.id.column_hot_tv)!!.tap()
         TestServer.respond("api/columnArticleList", Served.page(Served.article(2, "热门长文")))
         val hot = openStarted(ColumnArticleActivity::class.java)
         assertEquals(2, hot.intent.getIntExtra("mType", 0))
@@ -71,7 +72,7 @@ class ColumnHomeTest {
     fun theSortEntryOpensTheServedSectionsEachListingItsArticlesByHeatOrDate() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shows(main, "主编之选")
-        main.findViewById<android.view.View>(R.id.column_sort_tv)!!.performClick()
+        main.findViewById<android.view.View>(R.id.column_sort_tv)!!.tap()
         TestServer.respond("api/columnArticleSection", """[{"id":6,"name":"推理"},{"id":7,"name":"悬疑"}]""")
         TestServer.respond("api/columnArticleList", Served.page(Served.article(51, "密室之谜")))
         val sections = openStarted(ColumnSectionIndexActivity::class.java)
@@ -79,9 +80,9 @@ class ColumnHomeTest {
         shows(sections, "悬疑")
         waitUntil("the first section asked by heat") { "api/columnArticleList?order=hot_value&section_id=6&page=1&pageSize=20" in TestServer.asked }
 
-        sections.findViewById<android.view.View>(com.dalrevex.modulecommon.R.id.right_tv)!!.performClick()
+        sections.findViewById<android.view.View>(com.dalrevex.modulecommon.R.id.right_tv)!!.tap()
         waitUntil("the sort menu") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.new_tv) != null }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.new_tv)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.new_tv)!!.tap()
         waitUntil("the first section asked by date") { "api/columnArticleList?order=create_time&section_id=6&page=1&pageSize=20" in TestServer.asked }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevex.module_column
 
+import com.dalrevex.testing.tap
 import androidx.fragment.app.Fragment
 import app.column.ArticleSearchParams
 import com.alibaba.android.arouter.launcher.ARouter
@@ -69,7 +70,7 @@ class ColumnListsTest {
         val page = openStarted(SearchIndexActivity::class.java)
         page.findViewById<EditText>(R.id.search_edit)!!.apply { setText("雪夜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("the search shown") { "api/searchAll" in TestServer.paths }
-        textView(page.findViewById(R.id.search_tab)!!, "专栏").performClick()
+        textView(page.findViewById(R.id.search_tab)!!, "专栏").tap()
         val columnTab = page.supportFragmentManager.fragments.filterIsInstance<ColumnArticleListFragment>().single()
         waitUntil("the articles found") { "雪夜探案" in textsUnder(columnTab.requireView()) }
         assertEquals("search_value=雪夜&page=1&pageSize=20&search_type=column_article",
@@ -144,7 +145,7 @@ class ColumnListsTest {
         AccountManager.openAuthorHome(9)
         val page: AuthorIndexActivity = Accounts.launch(Accounts.nextStarted())
         shows(page, "12篇文章·3万字")
-        (textView(page.window.decorView, "江湖夜谈 的介绍").parent as android.view.View).performClick()
+        (textView(page.window.decorView, "江湖夜谈 的介绍").parent as android.view.View).tap()
         assertEquals(8, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))
     }
 }

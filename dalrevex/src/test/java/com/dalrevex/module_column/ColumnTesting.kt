@@ -1,5 +1,6 @@
 package com.dalrevex.module_column
 
+import com.dalrevex.testing.tap
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -58,5 +59,5 @@ fun listShowing(view: View, text: String): RecyclerView {
 
 /** Taps the row of [list] that shows [text]. */
 fun tapRow(list: RecyclerView, text: String) {
-    (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsUnder(row).any { text in it } }.performClick()
+    (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsUnder(row).any { text in it } }.tap()
 }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulecommon
 
+import com.dalrevex.testing.tap
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -86,7 +87,7 @@ class CommentInputTest {
         waitUntil("the emoji packs") { pager.adapter?.itemCount == 1 }
 
         dialog.findViewById<EditText>(R.id.input_et)!!.setText("这一章写得真好")
-        dialog.findViewById<Button>(R.id.send_btn)!!.performClick()
+        dialog.findViewById<Button>(R.id.send_btn)!!.tap()
 
         waitUntil("the comment to be sent") { sent != null }
         assertEquals("这一章写得真好", sent!!.content)
@@ -102,7 +103,7 @@ class CommentInputTest {
         waitUntil("the comment box") { dialog.isShow }
         // The picker takes a tap within 600 ms of the device's start for a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dialog.findViewById<View>(R.id.image_ifv)!!.performClick()
+        dialog.findViewById<View>(R.id.image_ifv)!!.tap()
         startedPage(PictureSelectorSupporterActivity::class.java)
         // What the picker hands back once a picture is picked and compressed.
         val picked = LocalMedia().apply { compressPath = "/pictures/a.jpg"; isCompressed = true }
@@ -118,7 +119,7 @@ class CommentInputTest {
         val dialog = open { mImagePathList = mutableListOf(picture.absolutePath) }
         waitUntil("the comment box") { dialog.isShow }
         dialog.findViewById<EditText>(R.id.input_et)!!.setText("图片传不上去")
-        dialog.findViewById<Button>(R.id.send_btn)!!.performClick()
+        dialog.findViewById<Button>(R.id.send_btn)!!.tap()
         waitUntil("the upload to be refused") { TestServer.paths.any { it.startsWith("dalrevex/comment/") } }
         Thread.sleep(300)
         waitUntil("the main looper") { true }
@@ -144,21 +145,21 @@ class CommentInputTest {
             setObject("novel_comment", "不同意", 52)
         }
         host.setContentView(item)
-        item.binding.moreIbtn.performClick()
+        item.binding.moreIbtn.tap()
         val more = ShadowDialog.getLatestDialog().window!!.decorView
         val follow = more.findViewById<TextView>(R.id.attention_tv)!!
         val block = more.findViewById<TextView>(R.id.add_black_tv)!!
         waitUntil("the relation") { follow.text.toString() == "取消关注" && block.text.toString() == "拉黑" }
         assertFalse(more.findViewById<View>(R.id.delete_tv)!!.isShown)
 
-        follow.performClick()
+        follow.tap()
         waitUntil("the unfollow") { follow.text.toString() == "关注" }
         assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
-        block.performClick()
+        block.tap()
         waitUntil("the block") { block.text.toString() == "取消拉黑" }
         assertEquals("to_user_id=9", TestServer.sent("api/forum/my/blacklist/add"))
 
-        more.findViewById<View>(R.id.report_tv)!!.performClick()
+        more.findViewById<View>(R.id.report_tv)!!.tap()
         val report = startedPage(MyReportActivity::class.java)
         assertEquals(listOf("novel_comment", "不同意", 52, 9),
             listOf(report.getStringExtra("mObjType"), report.getStringExtra("mObjContent"), report.getIntExtra("mObjId", 0), report.getIntExtra("mObjUserId", 0)))

@@ -1,5 +1,6 @@
 package com.dalrevex.modulecommon
 
+import com.dalrevex.testing.tap
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
@@ -40,7 +41,7 @@ class UpdateTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("修复了书架", dialog.findViewById<TextView>(R.id.content_tv)!!.text.toString())
 
-        dialog.findViewById<Button>(R.id.update_btn)!!.performClick()
+        dialog.findViewById<Button>(R.id.update_btn)!!.tap()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var install: Intent? = null
         waitUntil("the installer") {

@@ -1,5 +1,6 @@
 package com.dalrevex.modulecommon
 
+import com.dalrevex.testing.tap
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.ui.widget.UnionWebView
@@ -43,7 +44,7 @@ class WebPageTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val screen = splash.findViewById<View>(com.dalrevex.modulehome.R.id.screen_iv)!!
         waitUntil("the ad") { splash.findViewById<View>(com.dalrevex.modulehome.R.id.skip_tv)!!.visibility == View.VISIBLE }
-        screen.performClick()
+        screen.tap()
     }
 
     @Test

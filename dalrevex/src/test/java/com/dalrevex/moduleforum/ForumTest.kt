@@ -1,5 +1,6 @@
 package com.dalrevex.moduleforum
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -88,7 +89,7 @@ class ForumTest {
             list != null
         }
         assertTrue("新人报到" in textsUnder(list!!))
-        list!!.getChildAt(0).performClick()
+        list!!.getChildAt(0).tap()
         val intent = startedPage(ForumDetailActivity::class.java)
         return Robolectric.buildActivity(ForumDetailActivity::class.java, intent).setup().get()
     }
@@ -108,13 +109,13 @@ class ForumTest {
 
         TestServer.respond("api/forum/thread/like", "null")
         val like = page.findViewById<TextView>(R.id.like_tv)!!
-        like.performClick()
+        like.tap()
         waitUntil("the like to be counted") { like.text.toString() == "4" }
         assertTrue(like.isSelected)
         assertEquals("post_id=310&status=1", TestServer.sent("api/forum/thread/like"))
 
         TestServer.respond("api/forum/tag/list", """[{"id":2,"name":"闲聊"},{"id":3,"name":"书荒互助"}]""")
-        page.findViewById<View>(R.id.category_ll)!!.performClick()
+        page.findViewById<View>(R.id.category_ll)!!.tap()
         val tags = Robolectric.buildActivity(ForumTagListActivity::class.java, startedPage(ForumTagListActivity::class.java)).setup().get()
         waitUntil("the tag's threads") { "新人报到" in textsUnder(tags.window.decorView) }
         assertEquals(1, tags.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
@@ -130,10 +131,10 @@ class ForumTest {
 
     /** Taps the entry at [position] of the thread's more menu (its labels are blank). */
     private fun ForumDetailActivity.pickFromMenu(position: Int) {
-        findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn.performClick()
+        findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn.tap()
         val rows = Accounts.viewsUnder(Accounts.popup(AttachListPopupView::class.java)).filter { it.hasOnClickListeners() }
         assertEquals(3, rows.size)
-        rows[position].performClick()
+        rows[position].tap()
     }
 
     @Test
@@ -144,15 +145,15 @@ class ForumTest {
         val page = openThread()
         val follow = page.findViewById<View>(R.id.attention_tv)!!
         assertTrue("not followed yet: the button stands out", follow.isSelected)
-        follow.performClick()
+        follow.tap()
         waitUntil("the author followed") { !follow.isSelected }
         assertEquals("to_user_id=9&status=1", TestServer.sent("api/forum/follow/user"))
-        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mLeftTv.performClick()
+        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mLeftTv.tap()
         waitUntil("the author unfollowed from the title bar") { follow.isSelected }
         assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
 
         val collect = page.findViewById<TextView>(R.id.collection_tv)!!
-        collect.performClick()
+        collect.tap()
         waitUntil("the thread collected") { collect.text.toString() == "1" && collect.isSelected }
         assertEquals("thread_id=31&status=1", TestServer.sent("api/forum/thread/collect"))
     }
@@ -169,7 +170,7 @@ class ForumTest {
         assertEquals("新人报到", edit.findViewById<EditText>(R.id.push_title_et)!!.text.toString())
         assertEquals("书荒互助", edit.findViewById<TextView>(R.id.tag_title_tv)!!.text.toString())
         edit.findViewById<EditText>(R.id.push_title_et)!!.setText("新人报到（改）")
-        edit.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.performClick()
+        edit.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.tap()
         waitUntil("the edit to be sent") { edit.isFinishing }
         val sent = TestServer.sent("api/forum/thread/publish")!!
         assertTrue(sent, sent.startsWith("category_id=3&title=新人报到（改）&content=") && "请多关照" in sent && sent.endsWith("&id=31&type=1"))
@@ -202,7 +203,7 @@ class ForumTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(com.dalrevex.modulehome.R.id.bottomNav)!!.selectedItemId =
             com.dalrevex.modulehome.R.id.navigation_forum_home
-        Shelves.shown<View>(main.window.decorView, com.dalrevex.modulehome.R.id.search_ibtn, "the search button").performClick()
+        Shelves.shown<View>(main.window.decorView, com.dalrevex.modulehome.R.id.search_ibtn, "the search button").tap()
         val search = Robolectric.buildActivity(SearchIndexActivity::class.java, startedPage(SearchIndexActivity::class.java)).setup().get()
         search.findViewById<EditText>(com.dalrevex.modulehome.R.id.search_edit)!!.apply {
             setText("报到")
@@ -226,7 +227,7 @@ class ForumTest {
         main.findViewById<BottomNavigationView>(com.dalrevex.modulehome.R.id.bottomNav)!!.selectedItemId =
             com.dalrevex.modulehome.R.id.navigation_forum_home
         waitUntil("the add button") { Accounts.viewsUnder(main.window.decorView).any { it.id == R.id.forum_add && it.isShown } }
-        Accounts.viewsUnder(main.window.decorView).first { it.id == R.id.forum_add && it.isShown }.performClick()
+        Accounts.viewsUnder(main.window.decorView).first { it.id == R.id.forum_add && it.isShown }.tap()
         val push = Robolectric.buildActivity(PushThreadActivity::class.java, startedPage(PushThreadActivity::class.java)).setup().get()
         val send = push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView
         push.findViewById<EditText>(R.id.push_title_et)!!.setText("求推荐仙侠")
@@ -238,21 +239,21 @@ class ForumTest {
         content.append("@")
         val mention = Robolectric.buildActivity(MentionOtherActivity::class.java, startedPage(MentionOtherActivity::class.java)).setup().get()
         val who = Shelves.textView(mention.window.decorView, "墨白")
-        generateSequence(who as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-        mention.findViewById<View>(R.id.ensure_ibtn)!!.performClick()
+        generateSequence(who as View) { it.parent as? View }.first { it.parent is RecyclerView }.tap()
+        mention.findViewById<View>(R.id.ensure_ibtn)!!.tap()
         waitUntil("the mention in the content") { "@墨白" in content.text.toString() }
-        send.performClick()
+        send.tap()
         assertEquals("请选择标签", Accounts.toast())
 
-        push.findViewById<TextView>(R.id.tag_title_tv)!!.performClick()
+        push.findViewById<TextView>(R.id.tag_title_tv)!!.tap()
         val picker = Robolectric.buildActivity(ForumSelectedTagListActivity::class.java, startedPage(ForumSelectedTagListActivity::class.java)).setup().get()
         val tags = picker.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!
         waitUntil("the served tags") { tags.childCount > 0 }
-        tags.getChildAt(0).performClick()
+        tags.getChildAt(0).tap()
         assertTrue(picker.isFinishing)
         waitUntil("the picked tag") { push.findViewById<TextView>(R.id.tag_title_tv)!!.text.toString() == "书荒互助" }
 
-        send.performClick()
+        send.tap()
         waitUntil("the thread to be published") { push.isFinishing }
         val sent = TestServer.sent("api/forum/thread/publish")!!
         assertTrue(sent, sent.startsWith("category_id=3&title=求推荐仙侠&content=") && "最近书荒了" in sent && "@墨白" in sent && sent.endsWith("&type=1"))
@@ -273,14 +274,14 @@ class ForumTest {
             withString("mTitle", "新人报到"); withString("mContent", "大家好，我是新来的书友，请多关照"); withInt("mThreadId", 31); withInt("mCategoryId", 3)
         }
         val content = push.findViewById<EditText>(R.id.contentCEdit)!!
-        push.findViewById<View>(R.id.emoji_ibtn)!!.performClick()
+        push.findViewById<View>(R.id.emoji_ibtn)!!.tap()
         var emojis: RecyclerView? = null
         waitUntil("the emoji panel") {
             emojis = Accounts.viewsUnder(push.findViewById<View>(R.id.viewpager2)!!).filterIsInstance<RecyclerView>()
                 .firstOrNull { it.adapter is EmojiItemAdapter && it.childCount > 0 }
             emojis != null
         }
-        emojis!!.getChildAt(0).performClick()
+        emojis!!.getChildAt(0).tap()
         waitUntil("the emoji in the content") { content.text.toString().endsWith("[em_smile]") }
 
         // The picker answers with the picked file; it is uploaded to OSS and shown in the content.
@@ -289,12 +290,12 @@ class ForumTest {
         // counted from boot): forget it and move the clock past it.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        push.findViewById<View>(R.id.push_image_ibtn)!!.performClick()
+        push.findViewById<View>(R.id.push_image_ibtn)!!.tap()
         startedPage(PictureSelectorSupporterActivity::class.java)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { isCompressed = true; compressPath = picture.absolutePath }))
         waitUntil("the picture in the content") { "/forum/android_7_" in content.text.toString() }
-        push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.performClick()
+        push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.tap()
         waitUntil("the thread to be sent") { push.isFinishing }
         val upload = TestServer.paths.single { it.startsWith("dalrevex/forum/") }
         val sent = TestServer.sent("api/forum/thread/publish")!!
@@ -313,7 +314,7 @@ class ForumTest {
         waitUntil("the served comments") { comments.adapter!!.itemCount > 1 }
         comments.scrollToPosition(1)
         waitUntil("the comment's replies") { Accounts.viewsUnder(comments).any { it is ReplyListView && it.isShown } }
-        Accounts.viewsUnder(comments).first { it is ReplyListView && it.isShown }.performClick()
+        Accounts.viewsUnder(comments).first { it is ReplyListView && it.isShown }.tap()
 
         val replies = Robolectric.buildActivity(ForumCommentListActivity::class.java, startedPage(ForumCommentListActivity::class.java)).setup().get()
         waitUntil("the replies") { "1条评论" in textsUnder(replies.window.decorView) }
@@ -321,10 +322,10 @@ class ForumTest {
         waitUntil("the reply") { "同欢迎" in textsUnder(replies.window.decorView) }
         assertEquals("thread_id=31&post_id=501&page=1&size=20", TestServer.query("api/forum/thread/reply/list"))
 
-        replies.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        replies.findViewById<View>(R.id.bottom_cl)!!.tap()
         val box = Accounts.popup(CommentInputDialog::class.java)
         box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText("我也来欢迎")
-        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.tap()
         waitUntil("the reply to be sent") { TestServer.sent("api/forum/thread/reply") != null }
         assertEquals("thread_id=31&content=我也来欢迎&images=&reply_post_id=501", TestServer.sent("api/forum/thread/reply"))
         waitUntil("the replies reloaded") { TestServer.paths.count { it == "api/forum/thread/reply/list" } == 2 }
@@ -353,7 +354,7 @@ class ForumTest {
         TestServer.respond("api/forum/thread/delete", "null")
         val page: MyForumPostIndexActivity = Accounts.open("/forum/activity/my_forum_post_index")
         waitUntil("my threads") { "大家好" in textsUnder(page.window.decorView) }
-        Accounts.viewsUnder(page.window.decorView).first { it.id == R.id.more_ibtn && it.isShown }.performClick()
+        Accounts.viewsUnder(page.window.decorView).first { it.id == R.id.more_ibtn && it.isShown }.tap()
         waitUntil("the thread deleted") { "大家好" !in textsUnder(page.window.decorView) }
         assertEquals("thread_id=31", TestServer.sent("api/forum/thread/delete"))
 
@@ -372,10 +373,10 @@ class ForumTest {
         val first = home.findViewById<View>(R.id.first_cav)!!
         waitUntil("the top investors") { first.hasOnClickListeners() }
         assertEquals("type=day&page=1&pageSize=3", TestServer.query("api/userFinanceList"))
-        first.performClick()
+        first.tap()
         assertEquals(1, startedPage(UserIndexActivity::class.java).getIntExtra("mUserId", 0))
 
-        home.findViewById<View>(R.id.all_tv)!!.performClick()
+        home.findViewById<View>(R.id.all_tv)!!.tap()
         val list = Robolectric.buildActivity(InvestorListActivity::class.java, startedPage(InvestorListActivity::class.java)).setup().get()
         waitUntil("the day's investors, the fourth as the list's last") {
             val ranked = list.findViewById<View>(R.id.srv)!!.findViewById<RecyclerView>(com.dalrevex.modulecommon.R.id.rv)!!

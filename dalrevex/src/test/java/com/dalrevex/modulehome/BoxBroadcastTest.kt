@@ -1,5 +1,6 @@
 package com.dalrevex.modulehome
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulecommon.base.AppConfig
@@ -47,7 +48,7 @@ class BoxBroadcastTest {
         assertTrue(frames.single(), frames.single().contains("\"type\":\"login\"") && frames.single().contains("\"deviceType\":\"android\""))
         assertEquals(9, AppConfig.readingList.single().boxId)
 
-        box.performClick()
+        box.tap()
         startedPage(LoginActivity::class.java)
         main.finish()
     }

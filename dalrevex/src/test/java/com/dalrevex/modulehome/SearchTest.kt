@@ -1,5 +1,6 @@
 package com.dalrevex.modulehome
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -51,7 +52,7 @@ class SearchTest {
     private fun <A : android.app.Activity> openSearch(page: Class<A>): A {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_forum_home
-        Shelves.shown<View>(main.window.decorView, R.id.search_ibtn, "the community tab's search button").performClick()
+        Shelves.shown<View>(main.window.decorView, R.id.search_ibtn, "the community tab's search button").tap()
         return Robolectric.buildActivity(page, startedPage(page)).setup().get()
     }
 
@@ -72,7 +73,7 @@ class SearchTest {
         val hot = page.findViewById<UnionQMUIFloatLayout>(R.id.hot_qfl)!!
         waitUntil("the hot keys laid out") { hot.measuredChildCount in 2 until hot.childCount }
         val (before, shown) = hot.childCount to hot.measuredChildCount
-        page.findViewById<View>(R.id.reload_ibtn)!!.performClick()
+        page.findViewById<View>(R.id.reload_ibtn)!!.tap()
         assertEquals(before - (shown - 1), hot.childCount)
         assertEquals("热门小说榜", (hot.getChildAt(0) as android.widget.TextView).text.toString())
 
@@ -104,14 +105,14 @@ class SearchTest {
         assertEquals("龙族, 斗破", history())
 
         // A tapped entry is searched again and moves to the front, once.
-        historyView.getChildAt(1).performClick()
+        historyView.getChildAt(1).tap()
         assertEquals("斗破, 龙族", history())
         assertEquals(listOf("斗破", "龙族"), textsUnder(historyView))
 
         // Clearing the box brings back the history, whose delete button forgets it.
         page.findViewById<EditText>(R.id.search_edit)!!.setText("")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.search_index_sv)!!.visibility)
-        page.findViewById<View>(R.id.delete_ibtn)!!.performClick()
+        page.findViewById<View>(R.id.delete_ibtn)!!.tap()
         assertEquals("", history())
         assertEquals(0, historyView.childCount)
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,16 +41,16 @@ class AddressTest {
         waitUntil("the addresses") { rows.childCount > 0 }
         assertEquals(listOf("浙江省杭州市西湖区二号", "默认", "林二", "13800000002"), textsUnder(rows.getChildAt(0)))
 
-        list.findViewById<View>(R.id.add_address_btn)!!.performClick()
+        list.findViewById<View>(R.id.add_address_btn)!!.tap()
         val add = Robolectric.buildActivity(AddAddressActivity::class.java, startedPage(AddAddressActivity::class.java)).setup().get()
         add.findViewById<EditText>(R.id.et_name)!!.setText("林三")
         add.findViewById<EditText>(R.id.et_phone)!!.setText("13800000003")
         add.findViewById<EditText>(R.id.tv_location)!!.setText("江苏省 南京市")
         add.findViewById<EditText>(R.id.et_address)!!.setText("三号")
-        add.findViewById<View>(R.id.save_btn)!!.performClick()
+        add.findViewById<View>(R.id.save_btn)!!.tap()
         assertEquals("请填写所在地区：省 市 区", Accounts.toast())
         add.findViewById<EditText>(R.id.tv_location)!!.setText("江苏省 南京市 鼓楼区")
-        add.findViewById<View>(R.id.save_btn)!!.performClick()
+        add.findViewById<View>(R.id.save_btn)!!.tap()
         waitUntil("the new address to be sent") { add.isFinishing }
         assertEquals(
             "receiver_realname=林三&receiver_mobile=13800000003&province=江苏省&city=南京市&county=鼓楼区" +
@@ -57,11 +58,11 @@ class AddressTest {
             TestServer.sent("api/shop/address/add")
         )
 
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(0).tap()
         val edit = Robolectric.buildActivity(AddAddressActivity::class.java, startedPage(AddAddressActivity::class.java)).setup().get()
         assertEquals("浙江省 杭州市 西湖区", edit.findViewById<EditText>(R.id.tv_location)!!.text.toString())
         edit.findViewById<EditText>(R.id.et_address)!!.setText("二号楼")
-        edit.findViewById<View>(R.id.save_btn)!!.performClick()
+        edit.findViewById<View>(R.id.save_btn)!!.tap()
         waitUntil("the edited address to be sent") { edit.isFinishing }
         assertTrue(TestServer.sent("api/shop/address/update")!!.startsWith("address_id=4&receiver_realname=林二"))
         assertTrue(TestServer.sent("api/shop/address/update")!!.endsWith("&address=二号楼&is_default=1"))

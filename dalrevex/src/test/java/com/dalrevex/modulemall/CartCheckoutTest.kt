@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -41,9 +42,9 @@ class CartCheckoutTest {
         val cart = Robolectric.buildActivity(CartListActivity::class.java, startedPage(CartListActivity::class.java)).setup().get()
         val rows = cart.findViewById<SmartRecyclerView<*>>(R.id.cart_srv)!!.mRecyclerView
         waitUntil("the cart's entries") { rows.childCount == 2 }
-        rows.getChildAt(0).findViewById<View>(R.id.iv_select)!!.performClick()
+        rows.getChildAt(0).findViewById<View>(R.id.iv_select)!!.tap()
         assertEquals("合计：￥19.80", cart.findViewById<TextView>(R.id.tv_sum)!!.text.toString())
-        cart.findViewById<View>(R.id.tv_check)!!.performClick()
+        cart.findViewById<View>(R.id.tv_check)!!.tap()
 
         val order = Robolectric.buildActivity(BuyOrderActivity::class.java, startedPage(BuyOrderActivity::class.java)).setup().get()
         waitUntil("the freight of the default address's province") {
@@ -52,7 +53,7 @@ class CartCheckoutTest {
         assertEquals("province=浙江省", java.net.URLDecoder.decode(TestServer.query("api/shop/freight/query"), "UTF-8"))
         assertEquals("合计：￥27.80", order.findViewById<TextView>(R.id.tv_sum)!!.text.toString())
         order.findViewById<EditText>(R.id.et_extra)!!.setText("周末送")
-        order.findViewById<View>(R.id.tv_check)!!.performClick()
+        order.findViewById<View>(R.id.tv_check)!!.tap()
         waitUntil("the order request") { TestServer.sent("api/shop/order/create") != null }
         assertEquals("cart_ids=31&address_id=4&remark=周末送&use_gold=0", TestServer.sent("api/shop/order/create"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemall.ui.activity.MallMainActivity
@@ -60,11 +61,11 @@ class MallHomeTest {
             .setup().get()
         val slots = page.findViewById<RecyclerView>(R.id.recommend_rv)!!
         waitUntil("the recommend slot") { slots.childCount == 1 }
-        slots.getChildAt(0).performClick()
+        slots.getChildAt(0).tap()
         assertEquals("https://shop.example/school", startedPage(WebViewActivity::class.java).getStringExtra("mUrl"))
 
         val editors = Shelves.textView(page.window.decorView, "编辑推荐")
-        (editors.parent as View).performClick()
+        (editors.parent as View).tap()
         val list = Robolectric.buildActivity(ProductListActivity::class.java, startedPage(ProductListActivity::class.java)).setup().get()
         val rows = list.findViewById<SmartRecyclerView<*>>(R.id.srv)!!.mRecyclerView
         waitUntil("the slot's products") { rows.childCount > 0 }

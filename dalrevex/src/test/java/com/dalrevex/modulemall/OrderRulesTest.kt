@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,7 +42,7 @@ class OrderRulesTest {
         val page = openBuyNow("")
         waitUntil("the addresses") { TestServer.paths.contains("api/shop/address/list") }
         waitUntil("no address to take") { page.findViewById<TextView>(R.id.address_tv)!!.text == "请添加收货地址" }
-        page.findViewById<View>(R.id.tv_check)!!.performClick()
+        page.findViewById<View>(R.id.tv_check)!!.tap()
         assertEquals("请添加收货地址", Accounts.toast())
         assertNull(TestServer.sent("api/shop/order/buy"))
     }
@@ -52,7 +53,7 @@ class OrderRulesTest {
         TestServer.fail("api/shop/order/buy", 500, "库存不足")
         val page = openBuyNow("""{"id":4,"receiver_realname":"林二","receiver_mobile":"13800000002","province":"浙江省","city":"杭州市","county":"西湖区","address":"二号","is_default":0}""")
         waitUntil("the address") { page.findViewById<TextView>(R.id.address_tv)!!.text.startsWith("林二") }
-        page.findViewById<View>(R.id.tv_check)!!.performClick()
+        page.findViewById<View>(R.id.tv_check)!!.tap()
         assertEquals("库存不足", Accounts.toast())
         assertEquals("product_id=5&sku_id=51&num=1&address_id=4&remark=&use_gold=0", TestServer.sent("api/shop/order/buy"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,12 +48,12 @@ class OrdersTest {
             row != null
         }
         assertTrue(textsUnder(row!!).containsAll(listOf("订单号:SN9", "待收货", "藏书票", "查看物流")))
-        row!!.performClick()
+        row!!.tap()
 
         val detail = Robolectric.buildActivity(OrderDetailsActivity::class.java, startedPage(OrderDetailsActivity::class.java)).setup().get()
         waitUntil("the order's detail") { detail.findViewById<TextView>(R.id.tv_status)!!.text == "待收货" }
         assertEquals("order_sn=SN9", TestServer.query("api/shop/order/detail"))
-        detail.findViewById<View>(R.id.tv_right)!!.performClick()
+        detail.findViewById<View>(R.id.tv_right)!!.tap()
 
         val ship = Robolectric.buildActivity(ShipListActivity::class.java, startedPage(ShipListActivity::class.java)).setup().get()
         waitUntil("the logistics") { textsUnder(ship.window.decorView).contains("·已到达杭州") }

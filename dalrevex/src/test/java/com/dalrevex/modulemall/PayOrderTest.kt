@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemall.ui.activity.PaySelectedActivity
@@ -30,7 +31,7 @@ class PayOrderTest {
         assertEquals("书币抵扣：120书币", page.findViewById<TextView>(R.id.tv_deduct)!!.text.toString())
 
         TestServer.respond("api/shop/order/pay", """"{\"appid\":\"wx1\",\"prepayid\":\"p1\"}"""")
-        page.findViewById<TextView>(R.id.tv_payment)!!.performClick()
+        page.findViewById<TextView>(R.id.tv_payment)!!.tap()
         waitUntil("the pay request") { TestServer.sent("api/shop/order/pay") != null }
         assertEquals("order_sn=SN9&payment=wechat", TestServer.sent("api/shop/order/pay"))
         assertEquals("请先安装微信App", Accounts.toast())

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,21 +44,21 @@ class ProductDetailsTest {
         val home = Robolectric.buildActivity(MallMainActivity::class.java, startedPage(MallMainActivity::class.java)).setup().get()
         val editors = home.findViewById<RecyclerView>(R.id.editors_rv)!!
         waitUntil("the editors' products") { editors.childCount > 0 }
-        editors.getChildAt(0).performClick()
+        editors.getChildAt(0).tap()
 
         val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, startedPage(ProductDetailsActivity::class.java))
             .setup().get()
         waitUntil("the product's page") { page.findViewById<TextView>(R.id.tv_desc)?.text == "木刻版画" }
         assertEquals("product_id=5", TestServer.query("api/shop/product/detail"))
-        page.findViewById<View>(R.id.tv_buy)!!.performClick()
+        page.findViewById<View>(R.id.tv_buy)!!.tap()
         // The picker opens on the first spec, with its stock.
         var picker: View? = null
         waitUntil("the spec picker") {
             picker = ShadowDialog.getLatestDialog()?.window?.decorView
             picker?.findViewById<TextView>(R.id.tv_repo)?.text == "库存3件"
         }
-        picker!!.findViewById<View>(R.id.tv_add)!!.performClick()
-        picker!!.findViewById<View>(R.id.add_cart_btn)!!.performClick()
+        picker!!.findViewById<View>(R.id.tv_add)!!.tap()
+        picker!!.findViewById<View>(R.id.add_cart_btn)!!.tap()
         waitUntil("the cart request") { TestServer.sent("api/shop/cart/add") != null }
         assertEquals("product_id=5&sku_id=51&num=2", TestServer.sent("api/shop/cart/add"))
     }

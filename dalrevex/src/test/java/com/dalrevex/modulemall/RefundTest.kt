@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,19 +57,19 @@ class RefundTest {
             order != null
         }
         assertEquals("status=50&page=1&size=20", TestServer.query("api/shop/order/list"))
-        order!!.findViewById<View>(R.id.tv_right)!!.performClick()
+        order!!.findViewById<View>(R.id.tv_right)!!.tap()
 
         val list = Robolectric.buildActivity(RefundListActivity::class.java, startedPage(RefundListActivity::class.java)).setup().get()
         val rows = list.findViewById<SmartRecyclerView<*>>(R.id.srv)!!.mRecyclerView
         waitUntil("the order's refunds") { rows.childCount > 0 }
         assertEquals("order_sn=SN9&page=1&size=20", TestServer.query("api/shop/refund/list"))
         assertTrue(textsUnder(rows.getChildAt(0)).containsAll(listOf("藏书票", "朱红", "已申请待审核")))
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(0).tap()
 
         val state = Robolectric.buildActivity(RefundStatusActivity::class.java, startedPage(RefundStatusActivity::class.java)).setup().get()
         waitUntil("the refund's state") { state.findViewById<TextView>(R.id.tv_reason)!!.text == "发错颜色" }
         assertEquals("refund_sn=RF1", TestServer.query("api/shop/refund/detail"))
-        state.findViewById<View>(R.id.tv_cancel)!!.performClick()
+        state.findViewById<View>(R.id.tv_cancel)!!.tap()
         Accounts.clickInDialog("确定")
         waitUntil("the refund to be withdrawn") { TestServer.query("api/shop/refund/cancel") != null }
         assertEquals("refund_sn=RF1", TestServer.query("api/shop/refund/cancel"))
@@ -87,17 +88,17 @@ class RefundTest {
             refundButton = detail.findViewById<View>(R.id.refund_btn)
             refundButton?.visibility == View.VISIBLE
         }
-        refundButton!!.performClick()
+        refundButton!!.tap()
 
         val refund = Accounts.launch<RefundActivity>(Accounts.nextStarted())
         waitUntil("the product to refund") { refund.findViewById<TextView>(R.id.tv_amount)!!.text == "退款金额：￥19.80" }
-        refund.findViewById<View>(R.id.tv_apply)!!.performClick()
+        refund.findViewById<View>(R.id.tv_apply)!!.tap()
         assertEquals("请选择退款原因", Accounts.toast())
-        refund.findViewById<View>(R.id.tv_reason)!!.performClick()
+        refund.findViewById<View>(R.id.tv_reason)!!.tap()
         Accounts.popup(RefundReasonDialog::class.java)
         Accounts.clickInDialog("缺货")
         Accounts.clickInDialog("确定")
-        refund.findViewById<View>(R.id.tv_apply)!!.performClick()
+        refund.findViewById<View>(R.id.tv_apply)!!.tap()
         waitUntil("the refund to be asked") { TestServer.sent("api/shop/order/refund") != null }
         assertEquals("order_sn=SN9&order_product_ids=131&refund_type=2&reason=缺货", TestServer.sent("api/shop/order/refund"))
     }
@@ -109,14 +110,14 @@ class RefundTest {
         TestServer.respond("api/shop/refund/express", "null")
         val state = Accounts.open<RefundStatusActivity>("/mall/activity/refund_status") { withString("refundSn", "RF1") }
         waitUntil("the return to be shipped") { state.findViewById<TextView>(R.id.tv_ship)!!.text == "填写退货物流" }
-        state.findViewById<View>(R.id.ll_ship)!!.performClick()
+        state.findViewById<View>(R.id.ll_ship)!!.tap()
 
         val form = Accounts.launch<ExpressActivity>(Accounts.nextStarted())
-        form.findViewById<View>(R.id.tv_ship)!!.performClick()
+        form.findViewById<View>(R.id.tv_ship)!!.tap()
         val couriers = Accounts.popup(BottomListPopupView::class.java)
-        (Accounts.viewsUnder(couriers).first { it is TextView && it.text == "顺丰速运" }.parent as View).performClick()
+        (Accounts.viewsUnder(couriers).first { it is TextView && it.text == "顺丰速运" }.parent as View).tap()
         form.findViewById<EditText>(R.id.et_ship)!!.setText("SF123")
-        form.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        form.findViewById<View>(R.id.tv_confirm)!!.tap()
         waitUntil("the shipping to be sent") { TestServer.sent("api/shop/refund/express") != null }
         assertEquals("refund_sn=RF1&express=顺丰速运&shipping_code=SF123", TestServer.sent("api/shop/refund/express"))
     }

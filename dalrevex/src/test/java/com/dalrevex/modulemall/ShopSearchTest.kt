@@ -1,5 +1,6 @@
 package com.dalrevex.modulemall
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,11 +34,11 @@ class ShopSearchTest {
         )
         ARouter.getInstance().build("/mall/activity/mall_main").navigation()
         val home = Robolectric.buildActivity(MallMainActivity::class.java, startedPage(MallMainActivity::class.java)).setup().get()
-        home.findViewById<View>(R.id.search_tv)!!.performClick()
+        home.findViewById<View>(R.id.search_tv)!!.tap()
         val page = Robolectric.buildActivity(ShopSearchActivity::class.java, startedPage(ShopSearchActivity::class.java)).setup().get()
 
         page.findViewById<EditText>(R.id.search_et)!!.setText(" 书签 ")
-        page.findViewById<View>(R.id.search_btn)!!.performClick()
+        page.findViewById<View>(R.id.search_btn)!!.tap()
         val found = page.findViewById<SmartRecyclerView<*>>(R.id.search_srv)!!.mRecyclerView
         waitUntil("the products found") { found.childCount > 0 }
         assertTrue(textsUnder(found).containsAll(listOf("竹书签", "一套六枚", "9.90")))

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import app.config.AccountManager
 import com.dalrevex.modulecommon.ui.dialog.UpdateDialog
@@ -35,7 +36,7 @@ class AboutTest {
         val about: AboutActivity = open("/my/activity/my_about")
         val mark = about.findViewById<View>(R.id.tv_new)!!
         waitUntil("the new version's mark") { mark.visibility == View.VISIBLE }
-        about.findViewById<View>(R.id.rl_update)!!.performClick()
+        about.findViewById<View>(R.id.rl_update)!!.tap()
         assertEquals("https://cdn.example/app.apk", popup(UpdateDialog::class.java).mUrl)
     }
 
@@ -44,7 +45,7 @@ class AboutTest {
         Accounts.signIn()
         TestServer.respond("api/logoff", "null")
         val about: AboutActivity = open("/my/activity/my_about")
-        about.findViewById<View>(R.id.tv_off)!!.performClick()
+        about.findViewById<View>(R.id.tv_off)!!.tap()
         clickInDialog("确认")
         clickInDialog("确认注销")
         // The page says "注销成功" for half a second before it opens the main screen.

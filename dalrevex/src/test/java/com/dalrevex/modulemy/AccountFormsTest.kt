@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import app.config.AccountManager
@@ -34,7 +35,7 @@ class AccountFormsTest {
 
     private fun android.app.Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
-    private fun android.app.Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
+    private fun android.app.Activity.click(id: Int) = findViewById<View>(id)!!.tap()
 
     /** Asks for a code for the typed phone, passing the captcha on the way; what was sent, less the captcha's token. */
     private fun android.app.Activity.sendCode(): String {

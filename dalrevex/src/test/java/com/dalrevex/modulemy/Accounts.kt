@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -69,7 +70,7 @@ object Accounts {
     /** Clicks the view showing [text] in the latest dialog. */
     fun clickInDialog(text: String) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
-        viewsUnder(root).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+        viewsUnder(root).filterIsInstance<TextView>().first { it.text.toString() == text }.tap()
     }
 
     fun viewsUnder(view: View): List<View> =

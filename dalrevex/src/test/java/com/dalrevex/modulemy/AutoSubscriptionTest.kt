@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulemy.Accounts.open
@@ -36,7 +37,7 @@ class AutoSubscriptionTest {
         TestServer.respond("api/listenAutomaticList", page(
             """{"listen_id":71,"title":"夜航船","author_nickname":"秋声","cover":"l/71.png","last_title":"第三集","read_title":""}"""))
         val settings: MySettingActivity = open("/my/activity/my_setting")
-        settings.findViewById<View>(R.id.tv_auto_subscription)!!.performClick()
+        settings.findViewById<View>(R.id.tv_auto_subscription)!!.tap()
         val page: AutoSubIndexActivity = Accounts.launch(Accounts.nextStarted())
         val root = page.window.decorView
         textView(root, "旧城书影 · 白露")
@@ -56,7 +57,7 @@ class AutoSubscriptionTest {
         TestServer.respond("api/listenNotraceList", page(
             """{"listen_id":72,"title":"雨夜谈","author_nickname":"秋声","cover":"l/72.png","last_title":"第三集","read_title":""}"""))
         val settings: MySettingActivity = open("/my/activity/my_setting")
-        settings.findViewById<View>(R.id.tv_auto_retrospective)!!.performClick()
+        settings.findViewById<View>(R.id.tv_auto_retrospective)!!.tap()
         val page: WuHenSubIndexActivity = Accounts.launch(Accounts.nextStarted())
         val root = page.window.decorView
         textView(root, "雾港来信 · 白露")
@@ -80,12 +81,12 @@ class AutoSubscriptionTest {
         val root = page.window.decorView
         page.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
         textView(root, "夜航船 · 秋声")
-        textView(root, "编辑").performClick()
+        textView(root, "编辑").tap()
         // The rows are bound again with their check boxes.
         shown<View>(root, R.id.checkbox)
         val row = textView(root, "夜航船 · 秋声")
-        generateSequence(row as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
-        textView(root, "取消自动订阅").performClick()
+        generateSequence(row as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.tap()
+        textView(root, "取消自动订阅").tap()
         waitUntil("the cancel to be sent") { TestServer.sent("api/updateListenAutomatic") != null }
         assertEquals("listen_id=71&type=0", TestServer.sent("api/updateListenAutomatic"))
     }

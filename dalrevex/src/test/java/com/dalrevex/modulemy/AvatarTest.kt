@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulemy.Accounts.open
@@ -30,15 +31,15 @@ class AvatarTest {
         TestServer.respondRaw("api/v2/changeAvatar", """{"code":200,"message":"已提交审核","data":null}""")
         val page: EditAvatarAndFrameActivity = open("/my/activity/edit_avatar")
         val save = page.findViewById<View>(R.id.tv_save)!!
-        save.performClick()
+        save.tap()
         assertEquals("请选择头像", Accounts.toast())
         assertNull(TestServer.sent("api/v2/changeAvatar"))
 
         val list = page.findViewById<RecyclerView>(R.id.rvList)!!
         waitUntil("the default avatars") { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         ShadowToast.reset()
-        save.performClick()
+        save.tap()
         assertEquals("已提交审核", Accounts.toast())
         assertEquals("avatar=head/b.png", TestServer.sent("api/v2/changeAvatar"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,22 +35,22 @@ class FeedbackTest {
     private fun pick(page: android.app.Activity, kind: String) {
         val kinds = page.findViewById<QMUIFloatLayout>(R.id.type_qmuifl)!!
         waitUntil("the kind $kind") { (0 until kinds.childCount).any { (kinds.getChildAt(it) as TextView).text == kind } }
-        (0 until kinds.childCount).map { kinds.getChildAt(it) as TextView }.first { it.text == kind }.performClick()
+        (0 until kinds.childCount).map { kinds.getChildAt(it) as TextView }.first { it.text == kind }.tap()
     }
 
     @Test
     fun feedbackNeedsAKindAndTextAndIsSentWithTheKindsStatus() {
         TestServer.respond("api/addUserFeedback", """{"id":1}""")
         val page: MySuggestionActivity = open("/my/activity/my_suggestion")
-        page.findViewById<TextView>(R.id.push_btn)!!.performClick()
+        page.findViewById<TextView>(R.id.push_btn)!!.tap()
         assertEquals("请选择反馈类型", Accounts.toast())
         pick(page, "程序错误")
-        page.findViewById<TextView>(R.id.push_btn)!!.performClick()
+        page.findViewById<TextView>(R.id.push_btn)!!.tap()
         assertEquals("请输入反馈内容", Accounts.toast())
         assertTrue(TestServer.paths.isEmpty())
 
         page.findViewById<CustomEditView>(R.id.content_et)!!.getEditView().setText("书架打不开")
-        page.findViewById<TextView>(R.id.push_btn)!!.performClick()
+        page.findViewById<TextView>(R.id.push_btn)!!.tap()
         waitUntil("the feedback sent") { page.isFinishing }
         val sent = TestServer.sent("api/addUserFeedback")!!
         assertTrue(sent, sent.startsWith("status=3&remark=书架打不开&img=&source=1&device="))
@@ -66,7 +67,7 @@ class FeedbackTest {
         assertEquals("举报对象：墨白", page.findViewById<TextView>(R.id.report_title_tv)!!.text.toString())
         pick(page, "辱骂")
         page.findViewById<CustomEditView>(R.id.content_et)!!.getEditView().setText("骂人")
-        page.findViewById<TextView>(R.id.push_btn)!!.performClick()
+        page.findViewById<TextView>(R.id.push_btn)!!.tap()
         waitUntil("the report sent") { page.isFinishing }
         assertEquals("obj_type=user&obj_id=9&obj_content=墨白&content=骂人&reason=辱骂&obj_user_id=9", TestServer.sent("api/v2/report"))
         assertEquals("举报成功", Accounts.toast())
@@ -77,7 +78,7 @@ class FeedbackTest {
             {"id":5,"is_self":1,"remark":"书架打不开","img":"","updated_at":"2026-12-01 10:00"},
             {"id":6,"is_self":0,"remark":"已修复，请更新","img":"","updated_at":"2026-12-02 09:00"}]}""")
         val form: MySuggestionActivity = open("/my/activity/my_suggestion")
-        form.findViewById<TextView>(R.id.right_tv)!!.performClick()
+        form.findViewById<TextView>(R.id.right_tv)!!.tap()
         val record = Accounts.launch<ReplyFeedbackListActivity>(startedPage(ReplyFeedbackListActivity::class.java))
         val list = record.findViewById<RecyclerView>(R.id.rv)!!
         waitUntil("the feedback shown") { textsUnder(list).contains("已修复，请更新") }

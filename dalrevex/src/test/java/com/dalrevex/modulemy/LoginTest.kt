@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.EditText
 import app.config.AccountManager
 import com.dalrevex.modulemy.Accounts.USER
@@ -32,7 +33,7 @@ class LoginTest {
         login.findViewById<EditText>(R.id.phone_et)!!.setText("13800000000")
         login.findViewById<EditText>(R.id.password_et)!!.setText("secret1")
         login.findViewById<ProtocolView>(R.id.protocol_view)!!.isChecked = true
-        login.findViewById<android.view.View>(R.id.login_btn)!!.performClick()
+        login.findViewById<android.view.View>(R.id.login_btn)!!.tap()
         Accounts.passCaptcha()
     }
 
@@ -60,7 +61,7 @@ class LoginTest {
         val check: LoginVerificationActivity = launch(nextStarted())
         assertEquals("13800000000", check.findViewById<EditText>(R.id.et_phone)!!.text.toString())
         check.findViewById<EditText>(R.id.et_code)!!.setText("2468")
-        check.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        check.findViewById<android.view.View>(R.id.btn_submit)!!.tap()
         waitUntil("the check to be done") { check.isFinishing }
         assertTrue(TestServer.sent("api/checkDeviceReplace")!!.endsWith("&verify=2468"))
         assertEquals(false, AccountManager.isLogin())

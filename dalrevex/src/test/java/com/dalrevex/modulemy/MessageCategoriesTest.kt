@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulemy.Accounts.launch
 import com.dalrevex.modulemy.Accounts.open
@@ -38,7 +39,7 @@ class MessageCategoriesTest {
         val index: MessageIndexActivity = open("/my/activity/message_index")
         val list = index.findViewById<RecyclerView>(R.id.rv)!!
         waitUntil("the $name row") { list.childCount > 0 && textsUnder(list).contains(name) }
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         return launch(startedPage(CommonMessageViewpagerActivity::class.java))
     }
 
@@ -83,7 +84,7 @@ class MessageCategoriesTest {
             val strip = page.findViewById<View>(com.dalrevex.modulecommon.R.id.tab_cmi)!!
             tabs.forEach { (title, list) ->
                 val (path, shown) = list
-                textView(strip, title).performClick()
+                textView(strip, title).tap()
                 waitUntil("\"$shown\" on the $type kind's $title tab, from $path") {
                     page.supportFragmentManager.fragments.filterIsInstance<NovelMessageListFragment>()
                         .any { it.isResumed && textsUnder(it.requireView()).containsAll(listOf("墨白", shown)) } && path in TestServer.paths
@@ -103,7 +104,7 @@ class MessageCategoriesTest {
         waitUntil("the news") { textsUnder(news.requireView()).containsAll(listOf("书城新版上线", "新功能一览", "查看详情", "1条新消息")) }
         assertEquals("type_id=2&page=1&pageSize=20", TestServer.query("api/getArticleList"))
         val row = news.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
-        row.performClick()
+        row.tap()
         assertEquals(12, startedPage(NoticeNewsActivity::class.java).getIntExtra("mId", 0))
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.MessageIndexActivity
@@ -33,7 +34,7 @@ class MessageCentreTest {
         waitUntil("the system messages' row") { textsUnder(page.window.decorView).containsAll(listOf("系统消息", "欢迎")) }
 
         TestServer.respond("api/myMessageNotice", """{"message_list":[],"new_message_total":0}""")
-        page.findViewById<com.dalrevex.modulecommon.ui.widget.CommonTitleBarView>(R.id.barView)!!.mRightTextView.performClick()
+        page.findViewById<com.dalrevex.modulecommon.ui.widget.CommonTitleBarView>(R.id.barView)!!.mRightTextView.tap()
         // The list and the unread count are asked for again side by side: wait for both.
         waitUntil("no unread message and the list asked for again") {
             count.text.toString() == "0条未读消息" && TestServer.paths.count { it == "api/userMsgPage" } == 2

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.MyPostIndexActivity
@@ -26,7 +27,7 @@ class MyPostIndexTest {
         assert("5" in textsUnder(page.window.decorView))
 
         val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "资讯" }.parent as View
-        row.performClick()
+        row.tap()
         assertEquals(MyPostInfomationIndexActivity::class.java.name, Accounts.nextStarted().component!!.className)
     }
 }

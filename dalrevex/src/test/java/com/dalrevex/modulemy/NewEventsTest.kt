@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulecommon.ui.widget.WebViewActivity
@@ -30,7 +31,7 @@ class NewEventsTest {
         val events: NewEventsActivity = open("/my/activity/new_events")
         val title = textView(events.window.decorView, "春节书单")
         assertEquals("page=1&pageSize=20", TestServer.query("api/activityList"))
-        generateSequence(title as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        generateSequence(title as View) { it.parent as? View }.first { it.parent is RecyclerView }.tap()
         assertEquals("https://example.org/spring", startedPage(WebViewActivity::class.java).getStringExtra("mUrl"))
     }
 }

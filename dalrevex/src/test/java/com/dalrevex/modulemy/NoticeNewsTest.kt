@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -47,7 +48,7 @@ class NoticeNewsTest {
         val likes: CommonMessageViewpagerActivity = open("/my/activity/common_message_viewpager") {
             withString("type", "like").withString("mTitle", "赞")
         }
-        row(likes.window.decorView, "《新春活动》").performClick()
+        row(likes.window.decorView, "《新春活动》").tap()
 
         val article: NoticeNewsActivity = launch(startedPage(NoticeNewsActivity::class.java))
         waitUntil("the article and its comment") {
@@ -63,7 +64,7 @@ class NoticeNewsTest {
         val article: NoticeNewsActivity = open("/my/activity/my_notice_news") { withInt("mId", 3) }
         val like = row(article.window.decorView, "写得好").findViewById<TextView>(R.id.like_number_tv)!!
         assertEquals("2", like.text.toString())
-        like.performClick()
+        like.tap()
         waitUntil("the like to be counted") { like.text.toString() == "3" }
         assertEquals("type=1&id=51&like_type=1", TestServer.sent("api/noticelike"))
     }
@@ -73,7 +74,7 @@ class NoticeNewsTest {
         TestServer.respond("api/noticereply", """{"data":[{"reply_content":"同感","id":61,"user_nickname":"远山","form_uid":11,"user_head":"h/11.png","create_time":1700000100,"like_num":0,"isding":0,"reply_type":0}],"total":1,
             "comment":{"commentContent":"写得好","id":51,"user_nickname":"墨白","form_uid":9,"user_head":"h/9.png","create_time":1700000000,"like_num":2}}""")
         val article: NoticeNewsActivity = open("/my/activity/my_notice_news") { withInt("mId", 3) }
-        row(article.window.decorView, "写得好").performClick()
+        row(article.window.decorView, "写得好").tap()
         return launch(startedPage(NoticeNewsReplyListActivity::class.java))
     }
 
@@ -86,10 +87,10 @@ class NoticeNewsTest {
         assertEquals("comment_id=51&page=1&pageSize=20", TestServer.query("api/noticereply"))
 
         TestServer.respond("api/addnoticereply", "null")
-        replies.findViewById<View>(R.id.comment_tv)!!.performClick()
+        replies.findViewById<View>(R.id.comment_tv)!!.tap()
         val box = Accounts.popup(CommentInputDialog::class.java)
         box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText("我也觉得")
-        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.tap()
         waitUntil("the reply to be sent") { TestServer.sent("api/addnoticereply") != null }
         assertEquals("comment_id=51&reply_content=我也觉得&reply_rid=0", TestServer.sent("api/addnoticereply"))
         waitUntil("the replies reloaded") { TestServer.paths.count { it == "api/noticereply" } == 2 }
@@ -100,14 +101,14 @@ class NoticeNewsTest {
         TestServer.respond("api/atSearchUser", page("""{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png"}"""))
         val replies = openReplies()
         textView(replies.window.decorView, "同感")
-        replies.findViewById<View>(R.id.comment_tv)!!.performClick()
+        replies.findViewById<View>(R.id.comment_tv)!!.tap()
         val box = Accounts.popup(CommentInputDialog::class.java)
         val input = box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!
         input.append("@")
 
         val picker: MentionOtherActivity = launch(startedPage(MentionOtherActivity::class.java))
-        row(picker.window.decorView, "墨白").performClick()
-        picker.findViewById<View>(R.id.ensure_ibtn)!!.performClick()
+        row(picker.window.decorView, "墨白").tap()
+        picker.findViewById<View>(R.id.ensure_ibtn)!!.tap()
         waitUntil("the mention in the reply box") { input.text.toString().contains("@墨白") }
         assertEquals("page=1&search_value=&pageSize=20", TestServer.query("api/atSearchUser"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import com.dalrevex.modulemy.Accounts.clickInDialog
 import com.dalrevex.modulemy.Accounts.open
@@ -41,7 +42,7 @@ class OtherBindTest {
         val page: OtherBindActivity = open("/my/activity/other_bind")
         page.shows(R.id.tv_bind_qq, "解绑")
         page.shows(R.id.tv_bind_wechat, "绑定")
-        page.row(R.id.tv_bind_wechat).performClick()
+        page.row(R.id.tv_bind_wechat).tap()
         clickInDialog("确定")
         Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
             .onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-bind" })
@@ -59,7 +60,7 @@ class OtherBindTest {
         page.onComplete(JSONObject("""{"openid":"qq-open","access_token":"qq-token","ret":0}"""))
         page.shows(R.id.tv_bind_qq, "解绑")
         assertEquals("social_type=qq&code=&access_token=qq-token", TestServer.sent("api/bindThirdAccount"))
-        page.row(R.id.tv_bind_qq).performClick()
+        page.row(R.id.tv_bind_qq).tap()
         clickInDialog("确定")
         page.shows(R.id.tv_bind_qq, "绑定")
         assertEquals("social_type=qq", TestServer.sent("api/unbindThirdAccount"))

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,24 +38,24 @@ class ProfileTest {
         val mine = Shelves.host("/my/fragment/mine").window.decorView
         val name = mine.findViewById<TextView>(R.id.name_tv)!!
         waitUntil("the user's name") { name.text.toString() == "青衫" }
-        name.performClick()
+        name.tap()
         val profile: EditUserIndexActivity = Accounts.launch(Accounts.nextStarted())
         waitUntil("the profile's rows") { textsUnder(profile.window.decorView).containsAll(listOf("书童", "88书币", "3张")) }
 
-        profile.binding.tvNickname.performClick()
+        profile.binding.tvNickname.tap()
         val edit: EditNameActivity = Accounts.launch(Accounts.nextStarted())
         assertEquals("本月还可修改2次", edit.binding.tvChance.text.toString())
         val field = edit.findViewById<EditText>(R.id.et_nickname)!!
         assertEquals("青衫", field.text.toString())
         val save = edit.findViewById<TextView>(R.id.right_tv)!!
         field.setText(" ")
-        save.performClick()
+        save.tap()
         assertEquals("请输入昵称", Accounts.toast())
         assertNull(TestServer.sent("api/v2/updateNickname"))
 
         ShadowToast.reset()
         field.setText("白衣")
-        save.performClick()
+        save.tap()
         assertEquals("昵称已提交审核", Accounts.toast())
         assertEquals("nickname=白衣", TestServer.sent("api/v2/updateNickname"))
         assertTrue(edit.isFinishing)
@@ -69,20 +70,20 @@ class ProfileTest {
         val menu = mine.findViewById<RecyclerView>(R.id.bottom_rv)!!
         waitUntil("the menu") { menu.findViewHolderForAdapterPosition(1) != null }
         assertEquals("成为作家", (menu.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text.toString())
-        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val page: WriterActivity = Accounts.launch(Accounts.nextStarted())
 
-        page.binding.requestButton.performClick()
+        page.binding.requestButton.tap()
         assertEquals("请输入笔名", Accounts.toast())
         page.binding.nameEditText.setText("远山客")
         ShadowToast.reset()
-        page.binding.requestButton.performClick()
+        page.binding.requestButton.tap()
         assertEquals("请先阅读并同意作家协议", Accounts.toast())
         assertNull(TestServer.sent("api/addAuthor"))
 
-        page.binding.protocolTextView.performClick()
+        page.binding.protocolTextView.tap()
         ShadowToast.reset()
-        page.binding.requestButton.performClick()
+        page.binding.requestButton.tap()
         waitUntil("the application") { page.isFinishing }
         assertEquals("申请成功", Accounts.toast())
         assertEquals("author_nickname=远山客", TestServer.sent("api/addAuthor"))

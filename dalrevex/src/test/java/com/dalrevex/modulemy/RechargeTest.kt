@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulemy.Accounts.open
@@ -44,11 +45,11 @@ class RechargeTest {
         TestServer.respond("api/WeChatPay", """"{\"appid\":\"wx1\",\"prepayid\":\"p1\"}"""")
         val page: RechargeActivity = open("/my/activity/recharge")
         val list = amounts(page)
-        page.findViewById<TextView>(R.id.wechat_btn)!!.performClick()
+        page.findViewById<TextView>(R.id.wechat_btn)!!.tap()
         assertEquals("请选择要充值的书币", Accounts.toast())
 
-        list.getChildAt(1).performClick()
-        page.findViewById<TextView>(R.id.wechat_btn)!!.performClick()
+        list.getChildAt(1).tap()
+        page.findViewById<TextView>(R.id.wechat_btn)!!.tap()
         waitUntil("the order") { TestServer.sent("api/WeChatPay") != null }
         assertEquals("type=2&coupon_receive_id=0", TestServer.sent("api/WeChatPay"))
         // The toast follows the server's answer, which comes after the request is seen.
@@ -63,8 +64,8 @@ class RechargeTest {
         TestServer.respond("api/paypal/app/result", "{}")
         KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_gold2":"100"}""")
         val page: RechargeActivity = open("/my/activity/recharge") { withBoolean("mIsPaypal", true) }
-        amounts(page).getChildAt(0).performClick()
-        page.findViewById<TextView>(R.id.paypal_btn)!!.performClick()
+        amounts(page).getChildAt(0).tap()
+        page.findViewById<TextView>(R.id.paypal_btn)!!.tap()
         waitUntil("the PayPal order") { TestServer.sent("api/appPaypalPay") == "type=7" }
         // The checkout by itself leaves the order unpaid (its error closes the loading): nothing is verified.
         waitUntil("the checkout left unpaid") { !ShadowDialog.getLatestDialog().isShowing }
@@ -88,22 +89,22 @@ class RechargeTest {
         val list = amounts(page)
         val coupon = Shelves.textView(page.window.decorView, "选择优惠券")
         Shelves.textView(page.window.decorView, "PayPal充值")
-        coupon.performClick()
+        coupon.tap()
         assertEquals("请选择要充值的金额", Accounts.toast())
 
-        list.getChildAt(1).performClick()
-        coupon.performClick()
+        list.getChildAt(1).tap()
+        coupon.tap()
         val dialog = Accounts.popup(CouponDialog::class.java)
         val coupons = Accounts.viewsUnder(dialog).filterIsInstance<RecyclerView>().first()
         waitUntil("the coupons") { coupons.findViewHolderForAdapterPosition(1) != null }
         assertEquals("type=2", TestServer.query("api/getUserCouponReceiveListByRecharge"))
         ShadowToast.reset()
-        coupons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        coupons.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         assertEquals("当前优惠劵不可用", Accounts.toast())
-        coupons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        coupons.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals("满30可用", coupon.text.toString())
 
-        page.findViewById<TextView>(R.id.alipay_btn)!!.performClick()
+        page.findViewById<TextView>(R.id.alipay_btn)!!.tap()
         waitUntil("the order") { TestServer.sent("api/appPay") != null }
         assertEquals("type=2&coupon_receive_id=4", TestServer.sent("api/appPay"))
         assertEquals("当前余额：0.00书币", page.findViewById<TextView>(R.id.gold_tv)!!.text.toString())
@@ -115,7 +116,7 @@ class RechargeTest {
         val page: RechargeActivity = open("/my/activity/recharge")
         val web = page.findViewById<TextView>(R.id.web_pay_btn)!!
         waitUntil("the web pay button") { web.isShown }
-        web.performClick()
+        web.tap()
         assertEquals("https://pay.example/web?token=t-7", Accounts.nextStarted().getStringExtra("mUrl"))
 
         TestServer.respond("api/getUserInfo", """{"user_id":7,"user_nickname":"青衫","user_gold2":"600"}""")

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.RedPacketListActivity
@@ -47,13 +48,13 @@ class RedPacketTest {
         val root = square.window.decorView
         textView(root, "旧城书影")
         assertEquals("page=1&pageSize=20", TestServer.query("api/getRedPacketList"))
-        textView(root, "立即抢").performClick()
+        textView(root, "立即抢").tap()
 
         waitUntil("the packet's preview") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val preview = ShadowDialog.getLatestDialog()
         assertEquals("墨白的红包", preview.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("red_packet_id=5", TestServer.query("api/getRedPacketOpenInfo"))
-        preview.findViewById<View>(R.id.tv_open_red_packet)!!.performClick()
+        preview.findViewById<View>(R.id.tv_open_red_packet)!!.tap()
 
         val opened = Accounts.popup(OpenRedPacketDialog::class.java)
         assertEquals("8", opened.binding.tvCount.text.toString())
@@ -68,7 +69,7 @@ class RedPacketTest {
             "user":{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png","avatar_frame_image":""}}}"""))
         TestServer.respond("api/myCreateRedPacketList", page())
         val square = Robolectric.buildActivity(RedPacketListActivity::class.java).setup().get()
-        textView(square.window.decorView, "我的红包").performClick()
+        textView(square.window.decorView, "我的红包").tap()
 
         val mine: RedPacketMineActivity = Accounts.launch(startedPage(RedPacketMineActivity::class.java))
         val root = mine.window.decorView
@@ -105,37 +106,37 @@ class RedPacketTest {
         TestServer.respond("api/searchNovelByRedPacket", page(book.format(33, 33, "山海行")))
         TestServer.fail("api/createRedPacket", 400, "书币不足")
         val square = Robolectric.buildActivity(RedPacketListActivity::class.java).setup().get()
-        square.findViewById<View>(R.id.btn_send)!!.performClick()
+        square.findViewById<View>(R.id.btn_send)!!.tap()
 
         val send: RedPacketSendActivity = Accounts.launch(startedPage(RedPacketSendActivity::class.java))
         val root = send.window.decorView
         textView(root, "新年快乐")
-        textView(root, "换一个").performClick()
+        textView(root, "换一个").tap()
         textView(root, "万事如意")
-        send.binding.btnSend.performClick()
+        send.binding.btnSend.tap()
         assertEquals("请选择小说", Accounts.toast())
 
-        send.binding.layoutChooseNovel.performClick()
+        send.binding.layoutChooseNovel.tap()
         val pick = startedPage(RedPacketNovelSearchActivity::class.java)
         val search: RedPacketNovelSearchActivity = Accounts.launch(pick)
         // The user's shelf comes first; a search shows what it finds.
         textView(search.window.decorView, "旧城书影")
         search.binding.editText.setText("山海")
-        search.binding.ivSearch.performClick()
-        (textView(search.window.decorView, "山海行").parent as View).performClick()
+        search.binding.ivSearch.tap()
+        (textView(search.window.decorView, "山海行").parent as View).tap()
         assertEquals("search_value=山海&page=1&pageSize=20", java.net.URLDecoder.decode(TestServer.query("api/searchNovelByRedPacket"), "UTF-8"))
         assertTrue(search.isFinishing)
         shadowOf(send).receiveResult(pick, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals("山海行", send.binding.tvNovelName.text.toString())
 
         send.binding.inputEt.setText("3")
-        send.binding.btnSend.performClick()
+        send.binding.btnSend.tap()
         waitUntil("the refusal") { Accounts.toast() == "书币不足" }
         assertFalse(send.isFinishing)
         assertEquals("number=3&novel_id=33&wish=万事如意", TestServer.sent("api/createRedPacket"))
 
         TestServer.respond("api/createRedPacket", "{}")
-        send.binding.btnSend.performClick()
+        send.binding.btnSend.tap()
         waitUntil("the packet to be sent") { send.isFinishing }
         assertEquals("红包已发出", Accounts.toast())
     }

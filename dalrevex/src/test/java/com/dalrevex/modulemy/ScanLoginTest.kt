@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.Accounts.launch
@@ -51,7 +52,7 @@ class ScanLoginTest {
         val confirm: ScanLoginActivity = launch(nextStarted())
         assertTrue(scanner.isFinishing)
         assertEquals("青衫", confirm.findViewById<TextView>(R.id.name_tv)!!.text.toString())
-        confirm.findViewById<View>(R.id.login_btn)!!.performClick()
+        confirm.findViewById<View>(R.id.login_btn)!!.tap()
         waitUntil("the web page to be logged in") { confirm.isFinishing }
         assertEquals("uuid=web-1", TestServer.sent("api/userAuthorizedLogin"))
     }

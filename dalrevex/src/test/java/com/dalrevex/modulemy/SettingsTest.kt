@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.MySettingActivity
@@ -38,7 +39,7 @@ class SettingsTest {
         waitUntil("the push row's state") { settings.row(R.id.tv_push).rightTextView.text.toString() == "已开启" }
         assertEquals("已开启", settings.row(R.id.tv_column).rightTextView.text.toString())
         TestServer.respond("api/userSetDetail", """{"shelf_privacy_set":1,"column_privacy_set":1,"thread_privacy_set":0,"booklist_privacy_set":0,"push_status":1}""")
-        settings.row(R.id.tv_shell).performClick()
+        settings.row(R.id.tv_shell).tap()
         waitUntil("the shelf row switched on") { settings.row(R.id.tv_shell).rightTextView.text.toString() == "已开启" }
         assertEquals("set_field=shelf_privacy_set&set_value=1", TestServer.sent("api/userPrivacySet"))
     }
@@ -47,11 +48,11 @@ class SettingsTest {
     fun theStylePageOpensOnTheStyleTheStartReadsBack() {
         KvStore.put(Initializer.SKIN_STYLE_KEY, 1)
         val settings: MySettingActivity = open("/my/activity/my_setting")
-        settings.findViewById<android.view.View>(R.id.tv_style_setting)!!.performClick()
+        settings.findViewById<android.view.View>(R.id.tv_style_setting)!!.tap()
         val style: StyleSettingActivity = Accounts.launch(Accounts.nextStarted())
         assertTrue(style.findViewById<SuperTextView>(R.id.yd_item)!!.isSelected)
         // Confirming the same style changes nothing.
-        style.findViewById<TextView>(R.id.ensure_button)!!.performClick()
+        style.findViewById<TextView>(R.id.ensure_button)!!.tap()
         assertEquals("所选风格并没有变化", Accounts.toast())
     }
 
@@ -59,11 +60,11 @@ class SettingsTest {
     fun theRecommendChannelPickedIsKeptForTheRecommendTab() {
         KvStore.put("recommend_index_set", 2)
         val settings: MySettingActivity = open("/my/activity/my_setting")
-        settings.findViewById<android.view.View>(R.id.tv_recommend_setting)!!.performClick()
+        settings.findViewById<android.view.View>(R.id.tv_recommend_setting)!!.tap()
         val channel: RecommendSettingActivity = Accounts.launch(Accounts.nextStarted())
         assertTrue(channel.findViewById<SuperTextView>(R.id.column_stv)!!.isSelected)
 
-        channel.findViewById<SuperTextView>(R.id.women_stv)!!.performClick()
+        channel.findViewById<SuperTextView>(R.id.women_stv)!!.tap()
         assertTrue(channel.findViewById<SuperTextView>(R.id.women_stv)!!.isSelected)
         assertFalse(channel.findViewById<SuperTextView>(R.id.column_stv)!!.isSelected)
         // The recommend tab orders its channels by this key when it is next made.

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.DateUtils2
@@ -39,9 +40,9 @@ class SignInTest {
         val calendar = page.findViewById<RecyclerView>(R.id.rv)!!
         waitUntil("the calendar's days") { calendar.findViewHolderForAdapterPosition(1) != null }
 
-        calendar.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        calendar.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         assertEquals("签到成功,已连续签到3天", Accounts.toast())
-        calendar.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        calendar.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         clickInDialog("确定")
         waitUntil("the make-up sign-in") { TestServer.sent("api/v2/userReissue") != null }
         assertEquals("reissue_date=$yesterday", TestServer.sent("api/v2/userReissue"))
@@ -60,10 +61,10 @@ class SignInTest {
         val draws = page.findViewById<TextView>(R.id.center_tv)!!
         waitUntil("the draws left") { draws.text.toString() == "剩余\n1次" }
 
-        page.findViewById<android.view.View>(R.id.iv_start)!!.performClick()
+        page.findViewById<android.view.View>(R.id.iv_start)!!.tap()
         assertEquals("奖品3", Accounts.popup(PrizeDialog::class.java).tvPrize.text.toString())
         assertEquals("剩余\n0次", draws.text.toString())
-        page.findViewById<android.view.View>(R.id.iv_start)!!.performClick()
+        page.findViewById<android.view.View>(R.id.iv_start)!!.tap()
         assertEquals("抽奖次数不足,签到可获得抽奖机会", Accounts.toast())
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.config.AccountManager
@@ -49,7 +50,7 @@ class SocialLoginTest {
         TestServer.respond("api/thirdLogin", Accounts.USER)
         TestServer.respond("api/getUserInfo", Accounts.USER)
         val login = openLogin()
-        login.findViewById<View>(R.id.wechat_ibtn)!!.performClick()
+        login.findViewById<View>(R.id.wechat_ibtn)!!.tap()
         val answer = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         answer.onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code" })
         signedIn()
@@ -79,7 +80,7 @@ class SocialLoginTest {
         TestServer.respond("api/thirdLogin", Accounts.USER)
         TestServer.respond("api/getUserInfo", Accounts.USER)
         val login = openLogin()
-        login.findViewById<View>(R.id.weibo_ibtn)!!.performClick()
+        login.findViewById<View>(R.id.weibo_ibtn)!!.tap()
         assertEquals("请安装新浪微博app", toast())
         // What the Weibo listener does with the token its app hands back.
         ViewModelProvider(login)[LoginModel::class.java].submitSocialLogin("weibo", "", "wb-token")
@@ -91,7 +92,7 @@ class SocialLoginTest {
     fun oneClickLoginSignsInTheNumbersAccount() {
         TestServer.respond("api/getMobile", Accounts.USER)
         TestServer.respond("api/getUserInfo", Accounts.USER)
-        openLogin().findViewById<View>(R.id.phone_ibtn)!!.performClick()
+        openLogin().findViewById<View>(R.id.phone_ibtn)!!.tap()
         val oneKey: OneKeyLoginActivity = launch(nextStarted())
         assertTrue(oneKey.isFinishing)
         oneKey.onTokenSuccess(TokenRet("600000", "", "carrier-token").toJson())

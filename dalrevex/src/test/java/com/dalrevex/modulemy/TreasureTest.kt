@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.MyBoxActivity
@@ -49,7 +50,7 @@ class TreasureTest {
         val square = Robolectric.buildActivity(TreasureMainActivity::class.java).setup().get()
         textView(square.window.decorView, "新春宝箱")
         assertEquals("type=0&page=1&pageSize=20", TestServer.query("api/getBoxList"))
-        square.findViewById<View>(R.id.btn_collect)!!.performClick()
+        square.findViewById<View>(R.id.btn_collect)!!.tap()
 
         val detail: TreasureDetailActivity = Accounts.launch(startedPage(TreasureDetailActivity::class.java))
         val root = detail.window.decorView
@@ -57,7 +58,7 @@ class TreasureTest {
         assertEquals("box_id=3", TestServer.query("api/getBoxDetail"))
         // The prizes stand around the box in their order.
         assertEquals(listOf("50书币", "月票"), textsUnder(detail.binding.clPrize))
-        detail.binding.btnOk.performClick()
+        detail.binding.btnOk.tap()
 
         val opened = Accounts.popup(OpenTreasureDialog::class.java)
         assertEquals("50书币", opened.binding.tvPrize.text.toString())
@@ -77,12 +78,12 @@ class TreasureTest {
         textView(box.window.decorView, "远山的宝箱")
         textView(box.window.decorView, "50书币")
         assertEquals("box_id=9", TestServer.query("api/getBoxDetail"))
-        box.binding.getPrizeBtn.performClick()
+        box.binding.getPrizeBtn.tap()
 
         val prize = Accounts.popup(BoxPrizeDialog::class.java)
         assertEquals("50书币", prize.binding.prizeNameTv.text.toString())
         assertEquals("box_id=9", TestServer.sent("api/openBox"))
-        prize.binding.readBtn.performClick()
+        prize.binding.readBtn.tap()
         assertEquals(21, Accounts.nextStarted().getIntExtra("mNid", 0))
         assertTrue(box.isFinishing)
     }

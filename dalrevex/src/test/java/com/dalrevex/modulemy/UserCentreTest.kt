@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import app.config.AccountManager
 import com.dalrevex.modulemy.Accounts.open
@@ -94,7 +95,7 @@ class UserCentreTest {
         waitUntil("the followed user") { list.findViewHolderForAdapterPosition(0) != null }
         val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.attention_tv)!!
         assertEquals("已关注", button.text.toString())
-        button.performClick()
+        button.tap()
         assertEquals("取消关注成功", Accounts.toast())
         assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
         waitUntil("the button offering to follow again") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.attention_tv)?.text.toString() == "+关注" }
@@ -136,7 +137,7 @@ class UserCentreTest {
         TestServer.respond("api/getUserInfo", """{"user_id":7,"user_nickname":"青衫","userlevel":"书童","userlevelorder":2,"user_exp":250,"userlevel_end":1000,"next_level_name":"秀才","user_gold2":"88"}""")
         val level = Shelves.host("/my/fragment/mine").findViewById<TextView>(R.id.user_level_tv)!!
         waitUntil("the level") { level.text.toString() == "LV.2" }
-        level.performClick()
+        level.tap()
         val page: ExpActivity = Accounts.launch(Accounts.nextStarted())
         assertEquals("现有250经验值\r\n还差750经验值升级秀才", page.binding.tvExp.text.toString())
         assertEquals("累计达到 1000 经验值", page.binding.tvCondition.text.toString())
@@ -155,23 +156,23 @@ class UserCentreTest {
         waitUntil("the user's name") { page.binding.userNameTv.text.toString() == "远山" }
         val follow = page.binding.attentionTv
         assertEquals("+关注", follow.text.toString())
-        follow.performClick()
+        follow.tap()
         waitUntil("the user followed") { follow.text.toString() == "已关注" }
         assertEquals("to_user_id=9&status=1", TestServer.sent("api/forum/follow/user"))
 
         val more = page.findViewById<android.view.View>(com.dalrevex.modulecommon.R.id.right_ibtn)!!
-        more.performClick()
+        more.tap()
         Accounts.popup(UserOtherDialog::class.java)
         waitUntil("the relation") { TestServer.query("api/toUserStatus") == "user_id=9" }
         Accounts.clickInDialog("拉黑TA")
         waitUntil("the block") { TestServer.sent("api/forum/my/blacklist/add") == "to_user_id=9" }
-        more.performClick()
+        more.tap()
         Accounts.popup(UserOtherDialog::class.java)
         Accounts.clickInDialog("举报")
         val report = com.dalrevex.testing.startedPage(MyReportActivity::class.java)
         assertEquals(listOf("user", 9, "远山"), listOf(report.getStringExtra("mObjType"), report.getIntExtra("mObjId", 0), report.getStringExtra("mObjContent")))
 
-        page.binding.authorHomeTv.performClick()
+        page.binding.authorHomeTv.tap()
         val author: com.dalrevex.modulemy.ui.activity.LHAuthorIndexActivity = Accounts.launch(com.dalrevex.testing.startedPage(com.dalrevex.modulemy.ui.activity.LHAuthorIndexActivity::class.java))
         waitUntil("the author's pen name") { textsUnder(author.window.decorView).containsAll(listOf("远山客", "写雨的人")) }
     }
@@ -193,16 +194,16 @@ class UserCentreTest {
         TestServer.respond("api/listenSublog", """{"data":[{"chapter_name":"第一集","novel_name":"夜航","log_gold2":"5","log_time":1}],"total":1,"current_page":1}""")
         val account: AccountActivity = open("/my/activity/account")
         assertEquals("88书币", account.binding.accountGoldText.text.toString())
-        Accounts.viewsUnder(account.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订阅记录" }.performClick()
+        Accounts.viewsUnder(account.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "订阅记录" }.tap()
         val records: RecordListActivity = Accounts.launch(Accounts.nextStarted())
         waitUntil("the novel's subscription") { textsUnder(records.window.decorView).contains("听雨楼") }
         assertTrue(textsUnder(records.window.decorView).containsAll(listOf("订阅记录", "第一章", "-12书币")))
 
-        records.binding.selecteTv.performClick()
+        records.binding.selecteTv.tap()
         waitUntil("the kinds") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { textsUnder(it).contains("听书") } == true }
         // The list's rows take the tap, not their texts.
         val kind = Accounts.viewsUnder(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "听书" }
-        generateSequence(kind as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(kind as android.view.View) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.tap()
         waitUntil("the audiobook's subscription") { textsUnder(records.window.decorView).contains("夜航") }
         assertTrue(TestServer.query("api/listenSublog")!!.startsWith("date=${records.binding.dateTv.text}&page=1"))
     }
@@ -211,17 +212,17 @@ class UserCentreTest {
     fun theHelpGuideOpensItsWebPagesMembershipAndTexts() {
         KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_finance_level":3}""")
         val guide: GuideActivity = open("/my/activity/my_guide")
-        guide.binding.stvMonthVote.performClick()
+        guide.binding.stvMonthVote.tap()
         val web = Accounts.nextStarted()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(AppConfig.yuepiaoUrl, web.getStringExtra("mUrl"))
 
-        guide.binding.stvVip.performClick()
+        guide.binding.stvVip.tap()
         val member: MemberActivity = Accounts.launch(Accounts.nextStarted())
         assertEquals("当前会员等级：初级VIP", member.binding.infoText.text.toString())
         assertTrue(member.binding.vipLayout.isSelected && !member.binding.normalLayout.isSelected)
 
-        guide.binding.stvAuto.performClick()
+        guide.binding.stvAuto.tap()
         val text: TextContentActivity = Accounts.launch(Accounts.nextStarted())
         assertTrue(textsUnder(text.window.decorView).containsAll(listOf("无痕订阅", text.getString(R.string.my_auto_wuhen))))
     }
@@ -239,11 +240,11 @@ class UserCentreTest {
         TestServer.respond("api/myAutomaticColumn", Shelves.page(
             """{"id":9,"column_id":31,"column":{"id":31,"title":"旧物志","description":"旧物的故事","cover":"c31.png","article_count":12,"word_number":30000}}"""))
         val settings: com.dalrevex.modulemy.ui.activity.MySettingActivity = open("/my/activity/my_setting")
-        settings.findViewById<android.view.View>(R.id.tv_auto_retrospective)!!.performClick()
+        settings.findViewById<android.view.View>(R.id.tv_auto_retrospective)!!.tap()
         val noTrace: com.dalrevex.modulemy.ui.activity.WuHenSubIndexActivity = Accounts.launch(Accounts.nextStarted())
         noTrace.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
         Shelves.textView(noTrace.window.decorView, "旧物志")
-        Shelves.textView(noTrace.window.decorView, "编辑").performClick()
+        Shelves.textView(noTrace.window.decorView, "编辑").tap()
         Shelves.textView(noTrace.window.decorView, "取消无痕订阅")
 
         // An author's user page links to their author page, which links back.
@@ -251,7 +252,7 @@ class UserCentreTest {
             "author_info":"写雨的人","fans_number":12.0,"novel_words_number":250000,"days":100,"novel_number":4}}""")
         AccountManager.openUserCenter(9)
         val user: UserIndexActivity = Accounts.launch(Accounts.nextStarted())
-        Shelves.textView(user.window.decorView, "作家主页").performClick()
+        Shelves.textView(user.window.decorView, "作家主页").tap()
         val author: com.dalrevex.modulemy.ui.activity.AuthorIndexActivity = Accounts.launch(Accounts.nextStarted())
         Shelves.textView(author.window.decorView, "个人主页")
     }
@@ -276,7 +277,7 @@ class UserCentreTest {
         page.binding.viewPager.currentItem = 1
         var wear: android.view.View? = null
         waitUntil("the user's frame") { wear = Accounts.viewsUnder(page.window.decorView).firstOrNull { it.id == R.id.btn_ware && it.isShown }; wear != null }
-        wear!!.performClick()
+        wear!!.tap()
         assertEquals("佩戴成功", Accounts.toast())
         assertEquals("avatar_frame_id=3", TestServer.sent("api/wearAvatarFrame"))
         assertEquals("frame/3.png", AccountManager.getUserInfo()!!.avatarFrameImage)

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -74,10 +75,10 @@ class BookListsTest {
     fun theSquareListsBookListsByHeatOrDateAndOpensOne() {
         val main = openSquare()
         assertEquals("order=1&page=1&pageSize=20", TestServer.query("api/booklistIndex"))
-        main.findViewById<View>(R.id.new_rbtn)!!.performClick()
+        main.findViewById<View>(R.id.new_rbtn)!!.tap()
         waitUntil("the lists by date") { TestServer.query("api/booklistIndex") == "order=2&page=1&pageSize=20" }
 
-        firstRow(main, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
+        firstRow(main, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).tap()
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
         shows(detail, "听雨楼")
         assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistDetail"))
@@ -93,11 +94,11 @@ class BookListsTest {
         shows(detail, "听雨楼")
         val collect = detail.findViewById<TextView>(R.id.collection_tv)!!
         assertEquals("7", collect.text.toString())
-        collect.performClick()
+        collect.tap()
         waitUntil("the list collected") { collect.text.toString() == "8" && collect.isSelected }
         assertEquals("booklist_id=5", TestServer.sent("api/collBooklist"))
 
-        firstRow(detail, com.dalrevex.modulenovel.booklist.activity.BookListAdapter::class.java).findViewById<View>(R.id.tv_like)!!.performClick()
+        firstRow(detail, com.dalrevex.modulenovel.booklist.activity.BookListAdapter::class.java).findViewById<View>(R.id.tv_like)!!.tap()
         waitUntil("the book liked") { detail.findViewById<TextView>(R.id.like_tv)!!.text.toString() == "3" }
         assertEquals("type=3&like_type=1&booklist_id=5&novel_id=41", TestServer.sent("api/booklistLike"))
     }
@@ -108,14 +109,14 @@ class BookListsTest {
         TestServer.respond("api/checkUserCreateBooklistAuthority", "null")
         TestServer.respond("api/createBooklist", """{"id":9,"title":"夏日书单","info":"","novelss":[]}""")
         val main = openSquare()
-        main.findViewById<View>(R.id.creat_book_list_tv)!!.performClick()
+        main.findViewById<View>(R.id.creat_book_list_tv)!!.tap()
         val create = Robolectric.buildActivity(CreatBookListActivity::class.java, startedPage(CreatBookListActivity::class.java)).setup().get()
-        create.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        create.findViewById<View>(R.id.ensure_btn)!!.tap()
         assertEquals("请输入书单名称", Accounts.toast())
         assertEquals(null, TestServer.sent("api/createBooklist"))
 
         create.findViewById<EditText>(R.id.et_title)!!.setText("夏日书单")
-        create.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        create.findViewById<View>(R.id.ensure_btn)!!.tap()
         val detail = startedPage(BookListDetailActivity::class.java)
         assertEquals("title=夏日书单&info=", TestServer.sent("api/createBooklist"))
         assertEquals(9, detail.getIntExtra("mBookListId", 0))
@@ -128,12 +129,12 @@ class BookListsTest {
         NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
         shows(detail, "听雨楼")
-        detail.findViewById<View>(R.id.tv_edit)!!.performClick()
+        detail.findViewById<View>(R.id.tv_edit)!!.tap()
         val edit = Robolectric.buildActivity(CreatBookListActivity::class.java, startedPage(CreatBookListActivity::class.java)).setup().get()
         assertEquals("雨夜读物", edit.findViewById<EditText>(R.id.et_title)!!.text.toString())
         edit.findViewById<CustomEditView>(R.id.desc_cev)!!.getEditView().setText("下雨天读")
         val asked = TestServer.paths.count { it == "api/booklistDetail" }
-        edit.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        edit.findViewById<View>(R.id.ensure_btn)!!.tap()
         waitUntil("the list saved") { edit.isFinishing }
         assertEquals("booklist_id=5&info=下雨天读", TestServer.sent("api/updateBooklist"))
         waitUntil("the page read again") { TestServer.paths.count { it == "api/booklistDetail" } > asked }
@@ -146,20 +147,20 @@ class BookListsTest {
         NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
         shows(detail, "听雨楼")
-        detail.findViewById<View>(R.id.booklist_add)!!.performClick()
+        detail.findViewById<View>(R.id.booklist_add)!!.tap()
         waitUntil("the sources") { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         Accounts.viewsUnder(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text.toString() == "书架" }.let { it.parent as View }.performClick()
+            .first { it.text.toString() == "书架" }.let { it.parent as View }.tap()
         val pick = Robolectric.buildActivity(BookListNovelListActivity::class.java, startedPage(BookListNovelListActivity::class.java)).setup().get()
         shows(pick, "松间月")
         assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistMyShelf"))
 
-        firstRow(pick, com.dalrevex.modulenovel.booklist.adapter.BookListNovelListAdapter::class.java).performClick()
+        firstRow(pick, com.dalrevex.modulenovel.booklist.adapter.BookListNovelListAdapter::class.java).tap()
         val remark = Robolectric.buildActivity(AddNovelRemarkActivity::class.java, startedPage(AddNovelRemarkActivity::class.java)).setup().get()
         assertEquals("松间月", remark.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         remark.findViewById<CustomEditView>(R.id.desc_cev)!!.getEditView().setText("月色写得好")
         val asked = TestServer.paths.count { it == "api/booklistDetail" }
-        remark.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        remark.findViewById<View>(R.id.ensure_btn)!!.tap()
         waitUntil("the book added") { remark.isFinishing }
         assertEquals("booklist_id=5&novel_id=42&remark=月色写得好", TestServer.sent("api/addNovelToBooklist"))
         waitUntil("the list's page read again") { TestServer.paths.count { it == "api/booklistDetail" } > asked }
@@ -173,9 +174,9 @@ class BookListsTest {
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
         shows(detail, "听雨楼")
         fun option(label: String) {
-            firstRow(detail, com.dalrevex.modulenovel.booklist.activity.BookListAdapter::class.java).findViewById<View>(R.id.booklist_more_iv)!!.performClick()
+            firstRow(detail, com.dalrevex.modulenovel.booklist.activity.BookListAdapter::class.java).findViewById<View>(R.id.booklist_more_iv)!!.tap()
             val sheet = Accounts.popup(com.dalrevex.modulenovel.booklist.dialog.BookListEditDialog::class.java)
-            Accounts.viewsUnder(sheet).filterIsInstance<TextView>().first { it.text.toString() == label }.let { it.parent as View }.performClick()
+            Accounts.viewsUnder(sheet).filterIsInstance<TextView>().first { it.text.toString() == label }.let { it.parent as View }.tap()
         }
 
         // Its remark opens for editing and is saved.
@@ -185,7 +186,7 @@ class BookListsTest {
         assertEquals("一口气读完", text.text.toString())
         text.setText("雨天必读")
         TestServer.respond("api/booklistDetail", """{"data":[{"novel_id":41,"novel_name":"听雨楼","novel_author":"青禾","remark":"雨天必读","like_num":2,"isding":0,"is_shelf":0}],"total":1}""")
-        remark.findViewById<View>(R.id.ensure_btn)!!.performClick()
+        remark.findViewById<View>(R.id.ensure_btn)!!.tap()
         waitUntil("the remark saved") { remark.isFinishing }
         assertEquals("booklist_id=5&novel_id=41&remark=雨天必读", TestServer.sent("api/updateNovelToBooklist"))
         shows(detail, "雨天必读")
@@ -207,7 +208,7 @@ class BookListsTest {
         pager.currentItem = pager.adapter!!.itemCount - 1
         shows(home, "雨夜读物")
         assertEquals("user_id=8&page=1&pageSize=20", TestServer.query("api/booklistIndex"))
-        firstRow(home, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
+        firstRow(home, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).tap()
         assertEquals(5, startedPage(BookListDetailActivity::class.java).getIntExtra("mBookListId", 0))
     }
 
@@ -218,14 +219,14 @@ class BookListsTest {
         NovelServiceRouter.getService().toBookListDetailsActivity(5, true)
         val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
         shows(detail, "听雨楼")
-        detail.findViewById<View>(R.id.booklist_add)!!.performClick()
+        detail.findViewById<View>(R.id.booklist_add)!!.tap()
         waitUntil("the sources") { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         Accounts.viewsUnder(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text.toString() == "书单" }.let { it.parent as View }.performClick()
+            .first { it.text.toString() == "书单" }.let { it.parent as View }.tap()
         val lists = Robolectric.buildActivity(BookListActivity::class.java, startedPage(BookListActivity::class.java)).setup().get()
         shows(lists, "冬夜长读")
         assertEquals("page=1&pageSize=20", TestServer.query("api/userCollBooklist"))
-        firstRow(lists, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).performClick()
+        firstRow(lists, com.dalrevex.modulenovel.booklist.adapter.BookListAdapter::class.java).tap()
         val pick = Robolectric.buildActivity(BookListNovelListActivity::class.java, startedPage(BookListNovelListActivity::class.java)).setup().get()
         shows(pick, "雪夜行")
         assertEquals("booklist_id=6&page=1&pageSize=20", TestServer.query("api/userCollBooklistDetail"))
@@ -244,11 +245,11 @@ class BookListsTest {
         assertEquals("booklist_id=5&page=1&pageSize=20", TestServer.query("api/booklistCommentList"))
         assert("雨夜读物" in textsUnder(detail.window.decorView) && "全部(1条)" in textsUnder(detail.window.decorView))
 
-        detail.findViewById<View>(R.id.booklist_add)!!.performClick()
+        detail.findViewById<View>(R.id.booklist_add)!!.tap()
         fun box() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { Accounts.viewsUnder(it) }.orEmpty()
         waitUntil("the comment box") { box().any { it.id == R.id.input_et } }
         box().filterIsInstance<EditText>().first { it.id == R.id.input_et }.setText("我也收藏了")
-        box().first { it.id == R.id.send_btn }.performClick()
+        box().first { it.id == R.id.send_btn }.tap()
         waitUntil("the comment sent") { TestServer.sent("api/addBooklistComment") != null }
         assertEquals("booklist_id=5&comment_content=我也收藏了", TestServer.sent("api/addBooklistComment"))
         waitUntil("the comments read again") { TestServer.paths.count { it == "api/booklistCommentList" } > 1 }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,8 +56,8 @@ class BulkBuyTest {
             more = main.window.decorView.findViewsById(R.id.more_ibtn).firstOrNull { it.isShown }
             more != null
         }
-        more!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.all_sub_tv)!!.performClick()
+        more!!.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.all_sub_tv)!!.tap()
         val dialog = ShadowDialog.getLatestDialog()
         val all = dialog.findViewById<TextView>(R.id.chapter_all_btn)!!
         waitUntil("the catalogue priced") { all.text.toString() == "全部章节\n25.50书币" }
@@ -71,10 +72,10 @@ class BulkBuyTest {
     fun allPaidChaptersAreBoughtInOneRequest() {
         TestServer.respond("api/batchBuyss", "\"74.5\"")
         val dialog = openBulkDialog()
-        dialog.findViewById<TextView>(R.id.chapter_all_btn)!!.performClick()
+        dialog.findViewById<TextView>(R.id.chapter_all_btn)!!.tap()
         assertEquals("实付25.50书币", dialog.findViewById<TextView>(R.id.pay_gold_tv)!!.text.toString())
         val popup = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.all_sub_btn)!!.performClick()
+        dialog.findViewById<View>(R.id.all_sub_btn)!!.tap()
         waitUntil("the purchase to close the dialog") { !popup.isShowing }
         assertEquals(
             "novel_id=21&novel_chapters=102, 103",
@@ -91,7 +92,7 @@ class BulkBuyTest {
         val dialog = openBulkDialog()
         val button = dialog.findViewById<TextView>(R.id.all_sub_btn)!!
         assertEquals("批量下载", button.text.toString())
-        button.performClick()
+        button.tap()
         // Once every chapter is kept the dialog offers the next 20 paid chapters.
         waitUntil("the download") { button.text.toString() == "批量订阅" }
         val kept = BookChapter(chapterId = 101, title = "第一章", price = 0.0)

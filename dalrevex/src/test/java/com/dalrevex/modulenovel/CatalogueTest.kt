@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,7 @@ class CatalogueTest {
         val details = opened(ZSNovelDetailsActivity::class.java).window.decorView
         details.waitForText("山海长歌")
         val row = details.findViewById<View>(R.id.novel_new_chapter_itemview)!!
-        if (newest) details.withText("连载至 第三十章")!!.performClick() else row.performClick()
+        if (newest) details.withText("连载至 第三十章")!!.tap() else row.tap()
         return opened(ChapterMarkIndexActivity::class.java)
     }
 
@@ -85,11 +86,11 @@ class CatalogueTest {
         val list = chapterList(catalogue)
         rowOf(list, "第三十章")
         assertEquals(4, list.adapter!!.itemCount)
-        rowOf(list, "第一卷").performClick()
+        rowOf(list, "第一卷").tap()
         rowOf(list, "第一章")
         assertEquals(7, list.adapter!!.itemCount)
 
-        rowOf(list, "第二十九章").performClick()
+        rowOf(list, "第二十九章").tap()
         val read = startedPage(ReadActivity::class.java)
         assertEquals(7, read.getIntExtra("mNid", 0))
         assertEquals(29, read.getIntExtra("mChapterId", 0))
@@ -115,7 +116,7 @@ class CatalogueTest {
         // Its download keeps the second chapter.
         TestServer.respond("api/readWithEncrypt", """{"chapter_id":2,"chapter_nid":7,"chapter_ispay":0,"is_subscribe":0,"chapter_say":"",
             "content":"5q2j5paH","price":0,"volume":{"is_first":0}}""")
-        rowOf(list, "第二章").findViewById<View>(R.id.download_ibtn)!!.performClick()
+        rowOf(list, "第二章").findViewById<View>(R.id.download_ibtn)!!.tap()
         waitUntil("the second chapter kept") { download("第二章") == View.GONE }
         assertEquals("chapter_id=2&nid=7&preload=1", TestServer.query("api/readWithEncrypt"))
 
@@ -124,10 +125,10 @@ class CatalogueTest {
         catalogue.findViewById<ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1
         waitUntil("the bookmarks tab") { right.text.toString() == "编辑" && root.withText("书签之章") != null }
         assertEquals("novel_id=7", TestServer.query("api/novelMarkList")!!.substringBefore('&'))
-        right.performClick()
-        right.performClick()
+        right.tap()
+        right.tap()
         assertEquals("全不选", right.text.toString())
-        root.withText("删除")!!.performClick()
+        root.withText("删除")!!.tap()
         waitUntil("the marks deleted") { right.text.toString() == "编辑" }
         assertEquals("ids=901", TestServer.sent("api/delNovelMark"))
     }

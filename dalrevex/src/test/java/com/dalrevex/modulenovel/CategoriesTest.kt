@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.RadioButton
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,22 +49,22 @@ class CategoriesTest {
         assertEquals("type_id=10", TestServer.query("api/getTypeList"))
         assertTrue(sort.findViewById<RadioButton>(R.id.sex_woman_rbtn)!!.isChecked)
 
-        (sort.window.decorView.withText("古代言情")!!.parent as View).performClick()
+        (sort.window.decorView.withText("古代言情")!!.parent as View).tap()
         val details = opened(SortDetailsActivity::class.java).window.decorView
         details.waitForText("精选之书")
         assertEquals("type_id=12", TestServer.query("api/v1/appTypeIndex"))
-        details.withText("全部")!!.performClick()
+        details.withText("全部")!!.tap()
         val list = opened(NovelTypeListActivity::class.java)
         list.window.decorView.waitForText("古言第一")
         assertEquals("novel_sex=2&second_type=12&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
 
         TestServer.respond("api/v1/getTypeNovel", page("完本古言"))
-        list.window.decorView.withText("筛选")!!.performClick()
+        list.window.decorView.withText("筛选")!!.tap()
         waitUntil("the filter's types") { sheet()?.withText("宫斗") != null }
         assertEquals("novel_sex=2", TestServer.query("api/novelType"))
-        sheet()!!.withText("完本")!!.performClick()
-        sheet()!!.withText("宫斗")!!.performClick()
-        sheet()!!.withText("确定")!!.performClick()
+        sheet()!!.withText("完本")!!.tap()
+        sheet()!!.withText("宫斗")!!.tap()
+        sheet()!!.withText("确定")!!.tap()
         list.window.decorView.waitForText("完本古言")
         assertEquals("novel_sex=2&second_type=12&type_id=121&novel_process=2&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
     }
@@ -78,12 +79,12 @@ class CategoriesTest {
             ARouter.getInstance().build("/novel/activity/novel_sort").withInt("typeId", 10).navigation()
             val sort = opened(NovelSortActivity::class.java).window.decorView
             sort.waitForText("古代言情")
-            (sort.withText("古代言情")!!.parent as View).performClick()
+            (sort.withText("古代言情")!!.parent as View).tap()
             val details = opened(LHSortDetailsActivity::class.java)
             details.window.decorView.waitForText("精选之书")
             details.window.decorView.waitForText("《新更之书》丁")
             assertEquals("type_id=12", TestServer.query("api/v1/appTypeIndex"))
-            details.findViewById<View>(R.id.sort_all_tv)!!.performClick()
+            details.findViewById<View>(R.id.sort_all_tv)!!.tap()
             opened(NovelTypeListActivity::class.java).window.decorView.waitForText("古言第一")
             assertEquals("novel_sex=2&second_type=12&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
         } finally {
@@ -97,11 +98,11 @@ class CategoriesTest {
         TestServer.respond("api/tagsList", """[{"tag_tag":"宫廷","isHeader":false},{"tag_tag":"穿越","isHeader":false}]""")
         TestServer.respond("api/searchAll", page("穿越之书"))
         ARouter.getInstance().build("/novel/activity/novel_sort_details").withInt("typeId", 12).withString("mTitle", "古代言情").withInt("mSex", 2).navigation()
-        opened(SortDetailsActivity::class.java).window.decorView.withText("标签")!!.performClick()
+        opened(SortDetailsActivity::class.java).window.decorView.withText("标签")!!.tap()
         val wall = opened(TagWallActivity::class.java).window.decorView
         wall.waitForText("穿越")
         assertEquals("type_id=12&pageSize=100", TestServer.query("api/tagsList"))
-        (wall.withText("穿越")!!.parent as View).performClick()
+        (wall.withText("穿越")!!.parent as View).tap()
         opened(NovelTagListActivity::class.java).window.decorView.waitForText("穿越之书")
         assertTrue(TestServer.query("api/searchAll")!!.contains("穿越"))
     }
@@ -118,11 +119,11 @@ class CategoriesTest {
 
         fun filter(vararg picks: String) {
             TestServer.respond("api/v1/getTypeNovel", page("筛后之书${picks[0]}"))
-            list.window.decorView.withText("筛选")!!.performClick()
+            list.window.decorView.withText("筛选")!!.tap()
             waitUntil("the filter's types") { sheet()?.withText("宫斗") != null }
             assertTrue(sheet()!!.withText("完本")!!.isSelected)
-            picks.forEach { sheet()!!.withText(it)!!.performClick() }
-            sheet()!!.withText("确定")!!.performClick()
+            picks.forEach { sheet()!!.withText(it)!!.tap() }
+            sheet()!!.withText("确定")!!.tap()
             list.window.decorView.waitForText("筛后之书${picks[0]}")
         }
         filter("已签约")

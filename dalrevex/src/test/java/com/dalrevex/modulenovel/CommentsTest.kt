@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -81,7 +82,7 @@ class CommentsTest {
         shows(index, "第五章的伏笔收得漂亮")
         val list = Accounts.viewsUnder(index.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.id == R.id.rv }
         waitUntil("the review row") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val thread = Robolectric.buildActivity(CommentReplyActivity::class.java, startedPage(CommentReplyActivity::class.java)).setup().get()
         shows(thread, "不同意")
         return thread
@@ -100,11 +101,11 @@ class CommentsTest {
     fun aSignedInReaderRepliesInTheThread() {
         TestServer.respond("api/addnovelreply", comment(53, "我也这么想", 7))
         val thread = openThread()
-        thread.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        thread.findViewById<View>(R.id.bottom_cl)!!.tap()
         val box = Accounts.popup(CommentInputDialog::class.java)
         box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText("我也这么想")
         val asked = TestServer.paths.count { it == "api/novelReplyList" }
-        box.findViewById<Button>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        box.findViewById<Button>(com.dalrevex.modulecommon.R.id.send_btn)!!.tap()
         waitUntil("the reply to be posted") { TestServer.sent("api/addnovelreply") != null }
         assertEquals("comment_id=5&reply_content=我也这么想", TestServer.sent("api/addnovelreply"))
         waitUntil("the thread to be asked again") { TestServer.paths.count { it == "api/novelReplyList" } > asked }
@@ -115,10 +116,10 @@ class CommentsTest {
         TestServer.respond("api/delNovelReply", "null")
         val thread = openThread()
         val list = Accounts.viewsUnder(thread.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.more_ibtn)!!.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.more_ibtn)!!.tap()
         val more = ShadowDialog.getLatestDialog().window!!.decorView
         waitUntil("the more menu") { more.findViewById<View>(com.dalrevex.modulecommon.R.id.delete_tv)?.isShown == true }
-        more.findViewById<View>(com.dalrevex.modulecommon.R.id.delete_tv)!!.performClick()
+        more.findViewById<View>(com.dalrevex.modulecommon.R.id.delete_tv)!!.tap()
         waitUntil("the reply to be gone") { "同感" !in textsUnder(thread.window.decorView) }
         assertEquals("id=51", TestServer.sent("api/delNovelReply"))
         assertFalse("不同意" !in textsUnder(thread.window.decorView))
@@ -131,10 +132,10 @@ class CommentsTest {
         shows(index, "第五章的伏笔收得漂亮")
         val like = Accounts.viewsUnder(index.window.decorView).filterIsInstance<TextView>().first { it.id == R.id.like_number_tv && it.isShown }
         assertEquals("3", like.text.toString())
-        like.performClick()
+        like.tap()
         waitUntil("the like") { like.text.toString() == "4" }
         assertEquals("type=1&id=5&like_type=1", TestServer.sent("api/novellike"))
-        like.performClick()
+        like.tap()
         waitUntil("the like taken back") { like.text.toString() == "3" }
         assertEquals("type=1&id=5&like_type=2", TestServer.sent("api/novellike"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.NovelServiceRouter
@@ -72,11 +73,11 @@ class ListenDetailsTest {
         root.waitForText("第120集 归来")
         root.waitForText("雨夜来客")
         val add = page.findViewById<android.widget.TextView>(R.id.listen_addshell_ibtn)!!
-        add.performClick()
+        add.tap()
         waitUntil("the audiobook on the shelf") { add.text.toString() == "已在书架" }
         assertEquals("listen_id=5", TestServer.sent("api/addListenShelf"))
         // The urge badge opens the audiobook's urge ranking.
-        page.binding.reminderBgView.performClick()
+        page.binding.reminderBgView.tap()
         assertTrue(startedPage(LHUrgeListActivity::class.java).getBooleanExtra("mIsListen", false))
     }
 
@@ -92,21 +93,21 @@ class ListenDetailsTest {
         val page = opened(ListenDetailsActivity::class.java)
         page.window.decorView.waitForText("夜航船")
 
-        page.binding.fansBgView.performClick()
+        page.binding.fansBgView.tap()
         val fans: FansListActivity = Accounts.launch(Accounts.nextStarted())
         val first = fans.findViewById<TextView>(R.id.first_name_exp_tv)!!
         waitUntil("the audiobook's fans") { first.text.toString() == "书友1\n999" }
         assertEquals("listen_id=5&page=1&pageSize=20", TestServer.query("api/listenFansRank"))
 
-        page.binding.detailsGiftText.performClick()
+        page.binding.detailsGiftText.tap()
         var offers: RecyclerView? = null
         waitUntil("the gift page's offers") {
             offers = ShadowDialog.getLatestDialog()?.window?.decorView?.let { Accounts.viewsUnder(it) }
                 ?.filterIsInstance<RecyclerView>()?.firstOrNull { it.isShown && it.adapter?.itemCount == 1 && it.withText("鲜花\n10书币") != null }
             offers != null
         }
-        offers!!.withText("鲜花\n10书币")!!.performClick()
-        (offers!!.parent as android.view.View).findViewById<android.view.View>(R.id.reward_btn)!!.performClick()
+        offers!!.withText("鲜花\n10书币")!!.tap()
+        (offers!!.parent as android.view.View).findViewById<android.view.View>(R.id.reward_btn)!!.tap()
         waitUntil("the gift to be sent") { TestServer.sent("api/listenInteract") != null }
         assertEquals("listen_id=5&props_id=9", TestServer.sent("api/listenInteract"))
     }
@@ -119,14 +120,14 @@ class ListenDetailsTest {
         NovelServiceRouter.removeNovel(5)
         val page = opened(ListenDetailsActivity::class.java)
         page.window.decorView.waitForText("更多书评 (1)")
-        page.window.decorView.withText("更多书评 (1)")!!.performClick()
+        page.window.decorView.withText("更多书评 (1)")!!.tap()
         val reviews: BookCommentIndexActivity = Accounts.launch(Accounts.nextStarted())
         reviews.window.decorView.waitForText("声音很好听")
         assertTrue(TestServer.query("api/listenPostsList")!!.startsWith("listen_id=5&"))
 
-        page.binding.titleBarView.mRightIbtn.performClick()
+        page.binding.titleBarView.mRightIbtn.tap()
         val menu = ShadowDialog.getLatestDialog().window!!.decorView
-        (menu.withText("举报本书")!!.parent as android.view.View).performClick()
+        (menu.withText("举报本书")!!.parent as android.view.View).tap()
         val report = Accounts.nextStarted()
         assertEquals("com.dalrevex.modulemy.ui.activity.MyReportActivity", report.component!!.className)
         assertEquals("listen", report.getStringExtra("mObjType"))

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,7 +55,7 @@ class ListenEpisodesTest {
 
         var row: View = root.withText("第2集")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        row.tap()
         val play = startedPage(ListenPlayActivity::class.java)
         assertEquals(5, play.getIntExtra("mListenId", 0))
         assertEquals(12, play.getIntExtra("mEpisodeId", 0))

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,13 +44,13 @@ class ListenFeedTest {
     private fun View.clickRow(text: String) {
         var item: View = withText(text)!!
         while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
+        item.tap()
     }
 
     @Test
     fun theFeedsHotShortcutOpensTheHotAudiobooksAPageAtATime() {
         val root = openFeed()
-        Shelves.textView(root, "热门").performClick()
+        Shelves.textView(root, "热门").tap()
         val opened = startedPage(ListenCommonListActivity::class.java)
         assertEquals("listen_list_hot", opened.getStringExtra("mType"))
 
@@ -63,7 +64,7 @@ class ListenFeedTest {
     @Test
     fun theSortPageOpensACategorysAudiobooks() {
         val root = openFeed()
-        Shelves.shown<View>(root, R.id.rec_sort_tv).performClick()
+        Shelves.shown<View>(root, R.id.rec_sort_tv).tap()
         startedPage(ListenSortActivity::class.java)
         TestServer.respond("api/listenTypeList", """[{"type_id":12,"type_name":"有声悬疑","type_ico":"i.png"}]""")
         ARouter.getInstance().build("/novel/activity/activity_listen_sort").navigation()
@@ -85,7 +86,7 @@ class ListenFeedTest {
         val root = openFeed()
         assertEquals("heavy_recommend_number=5&week_push_number=8", TestServer.query("api/listenIndex"))
         val header = Shelves.textView(root, "本周强推").parent as View
-        Shelves.viewsUnder(header).first { it.id == R.id.more_tv }.performClick()
+        Shelves.viewsUnder(header).first { it.id == R.id.more_tv }.tap()
         val opened = startedPage(ListenCommonListActivity::class.java)
         assertEquals("app_home_bzqt", opened.getStringExtra("mAdSn"))
 

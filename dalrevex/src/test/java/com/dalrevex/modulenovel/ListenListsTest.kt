@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class ListenListsTest {
         assertEquals("search_value=夜&page=1&search_type=listen&pageSize=20", TestServer.query("api/searchAll"))
         var item: View = root.withText("夜航船")!!
         while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
+        item.tap()
         assertEquals(7, startedPage(ListenDetailsActivity::class.java).getIntExtra("mListenId", 0))
     }
 }

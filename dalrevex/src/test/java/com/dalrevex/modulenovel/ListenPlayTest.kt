@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import app.config2.NovelServiceRouter
 import com.blankj.utilcode.util.TimeUtils
@@ -68,7 +69,7 @@ class ListenPlayTest {
         NovelServiceRouter.removeNovel(5)
         val details = opened(ListenDetailsActivity::class.java)
         details.window.decorView.waitForText("夜航船")
-        details.findViewById<View>(R.id.listen_play_ibtn)!!.performClick()
+        details.findViewById<View>(R.id.listen_play_ibtn)!!.tap()
         return Robolectric.buildActivity(ListenPlayActivity::class.java, startedPage(ListenPlayActivity::class.java)).setup().get()
     }
 
@@ -90,11 +91,11 @@ class ListenPlayTest {
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         waitUntil("the episode played on from the middle") { PlayController.player().progress >= 300_000 }
 
-        player.findViewById<View>(R.id.listen_play_ibtn)!!.performClick()
+        player.findViewById<View>(R.id.listen_play_ibtn)!!.tap()
         assertFalse(PlayController.player().isPlaying)
 
         TestServer.respond("api/episodeDetail", episode(10, "第10集 归来", 9, 0))
-        player.findViewById<View>(R.id.listen_next_ibtn)!!.performClick()
+        player.findViewById<View>(R.id.listen_next_ibtn)!!.tap()
         page.waitForText("第10集 归来")
         assertEquals("listen_id=5&episode_id=10", TestServer.query("api/episodeDetail"))
         waitUntil("the next episode to play") { PlayController.player().isPlaying }
@@ -111,7 +112,7 @@ class ListenPlayTest {
         assertFalse(PlayController.player().isPlaying)
 
         TestServer.respond("api/episodeDetail", episode(9, "第9集 夜雨", 8, 10).replace("\"is_subscribe\":false", "\"is_subscribe\":true"))
-        popup.withText("订阅本集：12 书币")!!.performClick()
+        popup.withText("订阅本集：12 书币")!!.tap()
         waitUntil("the subscribed episode to play") { PlayController.player().isPlaying }
         assertEquals("listen_id=5&episode_ids=9", TestServer.sent("api/listenSubscribe"))
     }
@@ -125,13 +126,13 @@ class ListenPlayTest {
         val player = openPlayer()
         player.window.decorView.waitForText("第9集 夜雨")
 
-        player.binding.listenInteractiveTv.performClick()
-        Accounts.popup(ListenPlayBubblePopup::class.java).findViewById<View>(R.id.add_zhuiding_tv)!!.performClick()
+        player.binding.listenInteractiveTv.tap()
+        Accounts.popup(ListenPlayBubblePopup::class.java).findViewById<View>(R.id.add_zhuiding_tv)!!.tap()
         waitUntil("auto-subscription to be turned on") { TestServer.sent("api/updateListenAutomatic") != null }
         assertEquals("listen_id=5&type=1", TestServer.sent("api/updateListenAutomatic"))
 
-        player.binding.listenInteractiveTv.performClick()
-        Accounts.popup(ListenPlayBubblePopup::class.java).findViewById<View>(R.id.to_review_tv)!!.performClick()
+        player.binding.listenInteractiveTv.tap()
+        Accounts.popup(ListenPlayBubblePopup::class.java).findViewById<View>(R.id.to_review_tv)!!.tap()
         Accounts.popup(ChapterCommentDialog::class.java).waitForText("这一集真好")
         assertTrue(TestServer.query("api/listenEpisodePostsList")!!.startsWith("listen_id=5&episode_id=9&"))
 
@@ -139,10 +140,10 @@ class ListenPlayTest {
         TestServer.respond("api/listenDirectory", """{"total":1,"episode_num":1,"is_notrace":false,"data":[{"id":1,"title":"第一卷","listen_id":5,"episode_num":1,
             "description":"","episode_list":[{"id":10,"title":"第10集 归来","is_pay":false,"is_subscribe":false,"update_time":0,"price":0,"episode_post_num":0,"create_time":0,"selected":false}]}]}""")
         TestServer.respond("api/episodeDetail", episode(10, "第10集 归来", 9, 0))
-        player.binding.listenMoreTv.performClick()
+        player.binding.listenMoreTv.tap()
         val picker = Accounts.popup(ListenEpisodeDialog::class.java)
         picker.waitForText("第10集 归来")
-        picker.withText("第10集 归来")!!.performClick()
+        picker.withText("第10集 归来")!!.tap()
         waitUntil("the picked episode") { player.binding.listenNameTv.text.toString() == "第10集 归来" }
         assertEquals("listen_id=5&episode_id=10", TestServer.query("api/episodeDetail"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -63,7 +64,7 @@ class ListenShelfTest {
         var item: View = root.withText("夜航船")!!
         while (item.parent !is RecyclerView) item = item.parent as View
         assertEquals(GridLayoutManager::class.java, (item.parent as RecyclerView).layoutManager!!.javaClass)
-        item.performClick()
+        item.tap()
         val play = startedPage(ListenPlayActivity::class.java)
         assertEquals(5, play.getIntExtra("mListenId", 0))
         assertEquals(9, play.getIntExtra("mEpisodeId", 0))
@@ -81,7 +82,7 @@ class ListenShelfTest {
         TestServer.respond("api/listenShelf", """{"total":1,"current_page":1,"data":[
             {"id":11,"type":"listen","listen_id":6,"read_episode_id":3,"read_episode_title":"第3集","last_episode_title":"第12集","is_top":false,"is_update":false,
              "title":"","number":0,"group_listen":[],"listen":{"listen_id":6,"title":"雨夜来客","author_nickname":"白露","cover":"d.png"}}]}""")
-        item.performClick()
+        item.tap()
         val opened = startedPage(ListenGroupActivity::class.java)
         assertEquals(2, opened.getIntExtra("mGroupId", 0))
 
@@ -132,10 +133,10 @@ class ListenShelfTest {
             """{"id":401,"listen_id":71,"listen_title":"山中听雨","novel_cover":"","updated_at":"2024-05-03 08:00","is_shelf":true,"listen":{"cover":"l/71.png"}}"""))
         val root = Shelves.host("/novel/fragment/listener_shelf_lh").window.decorView
         root.waitForText("上次听至：第9集")
-        Shelves.shown<View>(root, R.id.more_ibtn).performClick()
+        Shelves.shown<View>(root, R.id.more_ibtn).tap()
         Shelves.clickInPopupWindow("浏览记录")
         val history = Robolectric.buildActivity(HistoryIndexActivity::class.java, startedPage(HistoryIndexActivity::class.java)).setup().get()
-        Shelves.textView(history.window.decorView, "有声").performClick()
+        Shelves.textView(history.window.decorView, "有声").tap()
         Shelves.textView(history.window.decorView, "山中听雨")
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +50,7 @@ class ListenSubscribeTest {
         ARouter.getInstance().build("/novel/activity/activity_listen_group").withInt("mGroupId", 2).withString("mTitle", "睡前听").navigation()
         val group = opened(ListenGroupActivity::class.java).window.decorView
         group.waitForText("上次听至:第3集")
-        shown<View>(group, R.id.option_ibtn).performClick()
+        shown<View>(group, R.id.option_ibtn).tap()
         val options = dialogWindow()
         options.waitForText("雨夜来客")
         return options
@@ -57,7 +58,7 @@ class ListenSubscribeTest {
 
     /** The batch subscription, opened from the options and priced. */
     private fun openBatch(): View {
-        openOptions().findViewById<View>(R.id.all_subscribe_tv)!!.performClick()
+        openOptions().findViewById<View>(R.id.all_subscribe_tv)!!.tap()
         val dialog = ShadowDialog.getLatestDialog()
         val all = dialog.findViewById<TextView>(R.id.chapter_all_btn)!!
         waitUntil("the catalogue priced") { all.text.toString() == "全部剧集\n3书币" }
@@ -68,7 +69,7 @@ class ListenSubscribeTest {
     fun theOptionsPinTheAudiobook() {
         TestServer.respond("api/updateListenShelfTop", "null")
         val top = openOptions().findViewById<TextView>(R.id.top_tv)!!
-        top.performClick()
+        top.tap()
         waitUntil("the audiobook pinned") { top.isSelected }
         assertEquals("listen_id=6&type=1", TestServer.sent("api/updateListenShelfTop"))
     }
@@ -77,10 +78,10 @@ class ListenSubscribeTest {
     fun allPaidEpisodesNotYetOwnedAreSubscribedInOneRequest() {
         TestServer.respond("api/listenSubscribe", "\"40\"")
         val dialog = openBatch()
-        dialog.findViewById<TextView>(R.id.chapter_all_btn)!!.performClick()
+        dialog.findViewById<TextView>(R.id.chapter_all_btn)!!.tap()
         assertEquals("实付3书币", dialog.findViewById<TextView>(R.id.pay_gold_tv)!!.text.toString())
         val popup = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.all_sub_btn)!!.performClick()
+        dialog.findViewById<View>(R.id.all_sub_btn)!!.tap()
         waitUntil("the subscription to close the dialog") { !popup.isShowing }
         assertEquals("listen_id=6&episode_ids=63, 64", TestServer.sent("api/listenSubscribe"))
     }
@@ -88,7 +89,7 @@ class ListenSubscribeTest {
     @Test
     fun theCustomSubscriptionSubscribesThePickedEpisodes() {
         TestServer.respond("api/listenSubscribe", "\"40\"")
-        openBatch().findViewById<View>(R.id.open_customize_btn)!!.performClick()
+        openBatch().findViewById<View>(R.id.open_customize_btn)!!.tap()
         val intent = startedPage(ListenCustomizeSubActivity::class.java)
         assertEquals(6, intent.getIntExtra("mListenId", 0))
         val page = Robolectric.buildActivity(ListenCustomizeSubActivity::class.java, intent).setup().get()
@@ -97,9 +98,9 @@ class ListenSubscribeTest {
         assertEquals(null, root.withText("第2集"))
         var row: View = root.withText("第4集")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        row.tap()
         assertEquals("订阅1集 共1.50书币", page.findViewById<TextView>(R.id.to_sub_tv)!!.text.toString())
-        page.findViewById<View>(R.id.to_sub_tv)!!.performClick()
+        page.findViewById<View>(R.id.to_sub_tv)!!.tap()
         waitUntil("the subscription to close the page") { page.isFinishing }
         assertEquals("listen_id=6&episode_ids=64", TestServer.sent("api/listenSubscribe"))
     }

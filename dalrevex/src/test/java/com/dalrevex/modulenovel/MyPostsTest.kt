@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -91,7 +92,7 @@ class MyPostsTest {
         waitUntil("the novel posted on") { "5书评 · 8章评 · 2段评 · 1角色" in textsUnder(page.window.decorView) }
 
         val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "长夜行" }.parent as View
-        row.performClick()
+        row.tap()
         val next = Accounts.nextStarted()
         assertEquals(MyPostNovelIndexActivity::class.java.name, next.component!!.className)
         assertEquals(21, next.getIntExtra("mNovelId", 0))
@@ -105,7 +106,7 @@ class MyPostsTest {
         assertEquals("page=1&pageSize=20", TestServer.query("api/userReleaseSpecialPost"))
 
         val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "春日书单" }.parent as View
-        row.performClick()
+        row.tap()
         val next = Accounts.nextStarted()
         assertEquals(SpecialActivity::class.java.name, next.component!!.className)
         assertEquals(6, next.getIntExtra("mId", 0))

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import app.config2.NovelServiceRouter
 import com.dalrevex.libfeatures.share.ShareDialog
@@ -87,9 +88,9 @@ class NovelDetailsTest {
         val page = opened(NovelDetailsActivity::class.java)
         page.window.decorView.waitForText("山海长歌")
         fun pick(position: Int) {
-            page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn.performClick()
+            page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn.tap()
             val rows = Accounts.viewsUnder(Accounts.popup(AttachListPopupView::class.java)).filter { it.hasOnClickListeners() }
-            rows[position].performClick()
+            rows[position].tap()
         }
         pick(2)
         Accounts.popup(ShareDialog::class.java)
@@ -112,10 +113,10 @@ class NovelDetailsTest {
         page.waitForText("山海长歌")
         val auto = page.findViewById<View>(R.id.auto_cst)!!
         val noTrace = page.findViewById<View>(R.id.wuhen_cst)!!
-        auto.performClick()
+        auto.tap()
         waitUntil("auto-subscribe on") { auto.isSelected }
         assertEquals("novel_id=7&auto_subscribe=1", TestServer.sent("api/changeNovelAutoSubcribe"))
-        noTrace.performClick()
+        noTrace.tap()
         waitUntil("no-trace on") { noTrace.isSelected }
         assertEquals("novel_id=7&is_popup=0", TestServer.sent("api/changePopup"))
     }
@@ -128,11 +129,11 @@ class NovelDetailsTest {
         TestServer.respond("api/getNovelRolePostList", """{"data":[],"total":0,"current_page":1}""")
         NovelServiceRouter.openNovel(7)
         val details = opened(NovelDetailsActivity::class.java).window.decorView
-        (details.let { it.waitForText("1个"); it.withText("1个")!!.parent as View }).performClick()
+        (details.let { it.waitForText("1个"); it.withText("1个")!!.parent as View }).tap()
         val roles = opened(NovelRolesListActivity::class.java).window.decorView
         roles.waitForText("墨离")
         roles.waitForText("3个角色")
-        (roles.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(2)!!.itemView).performClick()
+        (roles.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(2)!!.itemView).tap()
         val role = opened(RoleDetailActivity::class.java).window.decorView
         role.waitForText("墨离的故事")
         assertEquals("role_id=3", TestServer.query("api/getNovelRoleDetail"))
@@ -146,17 +147,17 @@ class NovelDetailsTest {
         val role = org.robolectric.Robolectric.buildActivity(RoleDetailActivity::class.java,
             android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RoleDetailActivity::class.java).putExtra("mRoleId", 3)).setup().get()
         role.window.decorView.waitForText("1条讨论")
-        role.findViewById<View>(R.id.tv_comment_count)!!.performClick()
+        role.findViewById<View>(R.id.tv_comment_count)!!.tap()
         val list = opened(RoleCommentListActivity::class.java)
         list.window.decorView.waitForText("墨离最好看")
         assertEquals("role_id=3&page=1&comment_post_id=0&pageSize=20", TestServer.query("api/getNovelRolePostList"))
 
         com.dalrevex.modulemy.Accounts.signIn()
         TestServer.respond("api/addNovelRolePost", post.replace("墨离最好看", "我也喜欢墨离").replace("\"id\":41", "\"id\":42"))
-        list.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        list.findViewById<View>(R.id.bottom_cl)!!.tap()
         val box = com.dalrevex.modulemy.Accounts.popup(com.dalrevex.modulecommon.ui.dialog.CommentInputDialog::class.java)
         box.findViewById<android.widget.EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText("我也喜欢墨离")
-        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        box.findViewById<View>(com.dalrevex.modulecommon.R.id.send_btn)!!.tap()
         waitUntil("the post to be sent") { TestServer.sent("api/addNovelRolePost") != null }
         assertEquals("role_id=3&content=我也喜欢墨离", TestServer.sent("api/addNovelRolePost"))
     }
@@ -174,7 +175,7 @@ class NovelDetailsTest {
         page.waitForText("也在读的书")
         assertEquals("新书之星\n3个荣誉", page.findViewById<android.widget.TextView>(R.id.novel_honor_current_tv)!!.text.toString())
         TestServer.respond("api/novelurge", """{"data":[],"total":0,"month_vip_episode_num":0,"total_month_urge_num":"5"}""")
-        page.findViewById<View>(R.id.novel_urgelist_tv)!!.performClick()
+        page.findViewById<View>(R.id.novel_urgelist_tv)!!.tap()
         opened(com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity::class.java).window.decorView.waitForText("本月催更 5 · VIP字数 3000")
     }
 
@@ -198,11 +199,11 @@ class NovelDetailsTest {
         NovelServiceRouter.openNovel(7)
         val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
         page.waitForText("山海长歌")
-        page.findViewById<View>(R.id.addshelf_tv)!!.performClick()
+        page.findViewById<View>(R.id.addshelf_tv)!!.tap()
         page.waitForText("已在书架")
         assertEquals("novel_id=7", TestServer.sent("api/addBookshelfNew"))
         TestServer.paths.clear()
-        page.findViewById<View>(R.id.addshelf_tv)!!.performClick()
+        page.findViewById<View>(R.id.addshelf_tv)!!.tap()
         waitUntil("a second tap to settle") { true }
         assertEquals(emptyList<String>(), TestServer.paths.filter { it == "api/addBookshelfNew" })
     }
@@ -214,7 +215,7 @@ class NovelDetailsTest {
         val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
         page.waitForText("山海长歌")
         val add = page.findViewById<android.widget.TextView>(R.id.addshelf_tv)!!
-        add.performClick()
+        add.tap()
         assertEquals("书架已满", Accounts.toast())
         assertEquals("加入书架", add.text.toString())
     }
@@ -227,7 +228,7 @@ class NovelDetailsTest {
         details.waitForText("山海长歌")
         val pages = mapOf("推荐票" to "推荐", "月票" to "月票", "打赏" to "打赏", "礼物" to "送礼", "催更" to "催更")
         pages.forEach { (label, title) ->
-            details.withText(label)!!.performClick()
+            details.withText(label)!!.tap()
             val panel = Accounts.popup(com.dalrevex.modulenovel.ui.dialog.RewardBottomDialog::class.java)
             waitUntil("the panel's pages") { textsUnder(panel.binding.tabIndicator).size == 5 }
             assertEquals(label, title, textsUnder(panel.binding.tabIndicator)[panel.binding.viewPager.currentItem])
@@ -252,11 +253,11 @@ class NovelDetailsTest {
         NovelServiceRouter.openNovel(7)
         val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
         page.waitForText("山海长歌")
-        page.findViewById<View>(R.id.novel_honorlist_tv)!!.performClick()
+        page.findViewById<View>(R.id.novel_honorlist_tv)!!.tap()
         val honours = opened(HonorIndexActivity::class.java).window.decorView
         honours.waitForText("人气新秀")
         assertEquals("novel_id=7", TestServer.query("api/novelAllMedalList"))
-        honours.withText("成长之路")!!.performClick()
+        honours.withText("成长之路")!!.tap()
         honours.waitForText("上架 进入书库")
         assertEquals("novel_id=7", TestServer.query("api/appNovelGrowRoad"))
     }
@@ -268,7 +269,7 @@ class NovelDetailsTest {
         NovelServiceRouter.openNovel(7)
         val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
         page.waitForText("山海长歌")
-        page.findViewById<View>(R.id.novel_urgelist_tv)!!.performClick()
+        page.findViewById<View>(R.id.novel_urgelist_tv)!!.tap()
         val urges = opened(UrgeListActivity::class.java).window.decorView
         urges.waitForText("催更达人")
         assertEquals("novel_id=7&page=1&pageSize=20", TestServer.query("api/novelurge"))
@@ -281,7 +282,7 @@ class NovelDetailsTest {
         NovelServiceRouter.openNovel(7)
         val page = opened(ZSNovelDetailsActivity::class.java).window.decorView
         page.waitForText("热血")
-        page.withText("热血")!!.performClick()
+        page.withText("热血")!!.tap()
         val tagged = opened(NovelTagListActivity::class.java).window.decorView
         tagged.waitForText("热血少年行")
         assertEquals("search_value=热血&search_type=novel_tag&page=1&pageSize=20", java.net.URLDecoder.decode(TestServer.query("api/searchAll"), "UTF-8"))
@@ -307,7 +308,7 @@ class NovelDetailsTest {
         val page = opened(com.dalrevex.modulenovel.ui.activity.SpecialActivity::class.java).window.decorView
         page.waitForText("热血少年行")
         assertEquals("special_id=4&page=1&pageSize=20", TestServer.query("api/specialDetail"))
-        page.withText("点赞 5")!!.performClick()
+        page.withText("点赞 5")!!.tap()
         page.waitForText("点赞 6")
         assertEquals("type=3&like_type=1&special_id=4", TestServer.sent("api/specialLike"))
     }
@@ -321,7 +322,7 @@ class NovelDetailsTest {
         com.dalrevex.modulehome.jgpush.PushRouter.routeByPushBean(app.search.bean.PushBean("special", "4", "", "", 0))
         val page = opened(com.dalrevex.modulenovel.ui.activity.SpecialActivity::class.java).window.decorView
         page.waitForText("评论 1")
-        page.withText("评论 1")!!.performClick()
+        page.withText("评论 1")!!.tap()
         opened(com.dalrevex.modulenovel.ui.activity.CommentReplyActivity::class.java).window.decorView.waitForText("这份书单很对胃口")
         assertEquals("special_id=4&page=1&pageSize=20", TestServer.query("api/specialCommentList"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.Accounts
@@ -58,13 +59,13 @@ class NovelListsTest {
         root.waitForText("仙侠")
         assertEquals("type_id=85", TestServer.query("api/getTypeList"))
         val ensure = root.withText("确定")!!
-        ensure.performClick()
+        ensure.tap()
         assertEquals("请选择喜欢的类型", Accounts.toast())
         assertNull(TestServer.sent("api/userPrivacySet"))
 
-        root.withText("玄幻")!!.performClick()
-        root.withText("历史")!!.performClick()
-        ensure.performClick()
+        root.withText("玄幻")!!.tap()
+        root.withText("历史")!!.tap()
+        ensure.tap()
         waitUntil("the preference saved") { activity.isFinishing }
         assertEquals("set_field=second_type_set&set_value=1,4", TestServer.sent("api/userPrivacySet"))
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import app.config2.NovelServiceRouter
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.ui.activity.LHRankIndexActivity
@@ -38,7 +39,7 @@ class RankTest {
         page.waitForText("畅销之王")
         assertEquals("novel_sex=1&page=1&pageSize=20", TestServer.query("api/hotSaleListNew"))
 
-        page.withText("打赏榜")!!.performClick()
+        page.withText("打赏榜")!!.tap()
         page.waitForText("打赏之王")
         assertEquals("novel_sex=1&type=1&page=1&pageSize=20", TestServer.query("api/rewardListNew"))
         assertEquals("打赏金额排行", page.findViewById<android.widget.TextView>(R.id.rank_title_tv)!!.text.toString())
@@ -50,8 +51,8 @@ class RankTest {
         TestServer.respond("api/monthTicketListNew", board("上月月票王"))
         NovelServiceRouter.refreshNovel(2)
         val rank = opened(RankActivity::class.java).window.decorView
-        rank.withText("月票榜")!!.performClick()
-        rank.withText("往期 >")!!.performClick()
+        rank.withText("月票榜")!!.tap()
+        rank.withText("往期 >")!!.tap()
         val months = opened(MonthTicketActivity::class.java).window.decorView
         months.waitForText("上月月票王")
         val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }

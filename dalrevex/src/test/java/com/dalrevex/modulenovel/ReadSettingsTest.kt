@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.os.SystemClock
@@ -64,12 +65,12 @@ class ReadSettingsTest {
         // The stored line spacing 16 is the fourth choice, "大"; the margins 24 the middle one.
         assertTrue(button(R.id.line_larger_rbtn).isChecked)
         assertTrue(button(R.id.page_moderate_rbtn).isChecked)
-        button(R.id.line_maximum_rbtn).performClick()
-        button(R.id.page_least_rbtn).performClick()
-        button(R.id.traditional_rbtn).performClick()
-        page.findViewById<android.view.View>(R.id.horizontal_stv)!!.performClick()
-        page.findViewById<android.view.View>(R.id.volume_cst)!!.performClick()
-        page.findViewById<android.view.View>(R.id.single_stv)!!.performClick()
+        button(R.id.line_maximum_rbtn).tap()
+        button(R.id.page_least_rbtn).tap()
+        button(R.id.traditional_rbtn).tap()
+        page.findViewById<android.view.View>(R.id.horizontal_stv)!!.tap()
+        page.findViewById<android.view.View>(R.id.volume_cst)!!.tap()
+        page.findViewById<android.view.View>(R.id.single_stv)!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(18, ReadBookConfig.lineSpacingExtra)
@@ -101,15 +102,15 @@ class ReadSettingsTest {
         // The served themes, then the kept image and the tile that adds one.
         assertEquals(4, list(R.id.style_rv).childCount)
         assertEquals(2, list(R.id.self_bg_rv).childCount)
-        list(R.id.style_rv).getChildAt(1).performClick()
+        list(R.id.style_rv).getChildAt(1).tap()
         assertEquals("#1c1c1e", ReadBookConfig.config.bgStr)
-        list(R.id.self_bg_rv).getChildAt(0).performClick()
+        list(R.id.self_bg_rv).getChildAt(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(image, ReadBookConfig.config.bgStr)
         assertEquals(listOf(true, true), changes)
 
         // Deleting the image in use goes back to the theme of the reading colours, and forgets it.
-        list(R.id.self_bg_rv).getChildAt(0).findViewById<android.view.View>(R.id.delete_iv)!!.performClick()
+        list(R.id.self_bg_rv).getChildAt(0).findViewById<android.view.View>(R.id.delete_iv)!!.tap()
         assertEquals("#f6f6f6", ReadBookConfig.config.bgStr)
         assertEquals("", KvStore.getString("custom_bg_gson_key"))
         assertFalse(java.io.File(image).exists())

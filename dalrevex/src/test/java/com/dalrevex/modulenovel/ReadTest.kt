@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Base64
@@ -162,12 +163,12 @@ class ReadTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.bottom_cl)!!.visibility)
 
         // (The server answers every chapter with the same text.)
-        page.findViewById<View>(R.id.next_chapter_tv)!!.performClick()
+        page.findViewById<View>(R.id.next_chapter_tv)!!.tap()
         waitUntil("the second chapter") { ReadBookData.currentChapter?.title == "第二章" }
         waitUntil("its text") { shownText(readView).contains("她推开了书店的门。") }
         assertEquals(1, ReadBookData.durChapterIndex)
         // The previous-chapter button goes back.
-        page.findViewById<View>(R.id.pre_chapter_tv)!!.performClick()
+        page.findViewById<View>(R.id.pre_chapter_tv)!!.tap()
         waitUntil("the first chapter again") { ReadBookData.currentChapter?.title == "第一章" }
 
         // Leaving reports the reading record and the time read.
@@ -188,7 +189,7 @@ class ReadTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
+        dialog.findViewById<View>(R.id.btn_ok)!!.tap()
         assertTrue("finishing", page.isFinishing)
     }
 
@@ -212,14 +213,14 @@ class ReadTest {
 
         // Its auto-subscription switch turns the book's popup off.
         TestServer.respond("api/changePopup", "\"ok\"")
-        panel.binding.tvAutoSubscribe.performClick()
+        panel.binding.tvAutoSubscribe.tap()
         waitUntil("the book's popup off") { ReadBookData.book?.is_popup == 0 }
         assertEquals("novel_id=21&is_popup=0", TestServer.sent("api/changePopup"))
 
         // Subscribing buys the chapter; the server answers with the balance left and then sends the text.
         TestServer.respond("api/batchBuyss", "\"0\"")
         TestServer.respond("api/readWithEncrypt", chapterAnswer("书店的灯亮了。", chapterId = 102, paid = 1, bought = 1))
-        panel.binding.tvSubscribe.performClick()
+        panel.binding.tvSubscribe.tap()
         val readView = page.findViewById<ReadView>(R.id.read_view)!!
         waitUntil("the bought chapter's text") { shownText(readView).contains("书店的灯亮了。") }
         assertEquals("novel_id=21&novel_chapters=102", TestServer.sent("api/batchBuyss"))
@@ -234,11 +235,11 @@ class ReadTest {
         waitUntil("the chapter's text") { shownText(readView).contains("第1段") }
 
         tap(readView, readView.width / 2f, readView.height / 2f)
-        page.findViewById<View>(R.id.read_font_ibtn)!!.performClick()
+        page.findViewById<View>(R.id.read_font_ibtn)!!.tap()
         val panel = page.findViewById<ReadSettingView>(R.id.read_setting_view)!!
         assertTrue(panel.isShown)
         val size = ReadBookConfig.textSize
-        repeat(6) { panel.binding.fontAddTv.performClick() }
+        repeat(6) { panel.binding.fontAddTv.tap() }
         assertEquals((size + 6).toString(), panel.binding.fontTv.text.toString())
         // The reader applies and keeps the new size.
         waitUntil("the settings kept") {
@@ -248,11 +249,11 @@ class ReadTest {
 
         // The font button opens the font picker on the served fonts.
         TestServer.respond("api/getAndroidFontListByZhishu", """{"fonts":[{"title":"楷体","url":"fonts/kai.ttf"}]}""")
-        panel.binding.fontStyleTv.performClick()
+        panel.binding.fontStyleTv.tap()
         shown(com.dalrevex.modulenovel.ui.dialog.FontDialog::class.java).waitForText("楷体")
 
         // The menu's sun button turns night mode on.
-        page.findViewById<View>(R.id.read_sun_ibtn)!!.performClick()
+        page.findViewById<View>(R.id.read_sun_ibtn)!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(KvStore.getBoolean("skin_model_night", false))
     }
@@ -271,13 +272,13 @@ class ReadTest {
     }
 
     private fun click(popup: View, text: String) =
-        Accounts.viewsUnder(popup).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+        Accounts.viewsUnder(popup).filterIsInstance<TextView>().first { it.text.toString() == text }.tap()
 
     /** Types [text] into the comment box that opened and sends it. */
     private fun send(text: String) {
         val box = shown(CommentInputDialog::class.java)
         box.findViewById<EditText>(com.dalrevex.modulecommon.R.id.input_et)!!.setText(text)
-        box.findViewById<Button>(com.dalrevex.modulecommon.R.id.send_btn)!!.performClick()
+        box.findViewById<Button>(com.dalrevex.modulecommon.R.id.send_btn)!!.tap()
     }
 
     @Test
@@ -291,7 +292,7 @@ class ReadTest {
 
         // The menu's comment button opens the panel on the chapter being read.
         tap(readView, readView.width / 2f, readView.height / 2f)
-        page.findViewById<View>(R.id.read_comment_ibtn)!!.performClick()
+        page.findViewById<View>(R.id.read_comment_ibtn)!!.tap()
         val panel = Accounts.popup(ChapterCommentDialog::class.java)
         waitUntil("the chapter's comments") { "这一章写得真好" in textsUnder(panel) }
         assertEquals("全部本章评论 · 1", panel.findViewById<TextView>(R.id.comment_count_tv)!!.text.toString())
@@ -299,7 +300,7 @@ class ReadTest {
 
         // A comment posted from the panel's bottom bar goes to the chapter and stands first in the list.
         TestServer.respond("api/addchaptercomment", comment(62, "屋檐下的雨声"))
-        panel.findViewById<View>(R.id.bottom_cl)!!.performClick()
+        panel.findViewById<View>(R.id.bottom_cl)!!.tap()
         send("屋檐下的雨声")
         waitUntil("the comment to be posted") { TestServer.sent("api/addchaptercomment") != null }
         assertEquals("novel_id=21&chapter_id=102&comment_content=屋檐下的雨声&img=", TestServer.sent("api/addchaptercomment"))
@@ -326,7 +327,7 @@ class ReadTest {
         waitUntil("the paragraph's comments") { "门后是另一个世界" in textsUnder(list) }
         assertEquals("原文:她推开了书店的门。", list.binding.segmentContentTv.text.toString())
         assertTrue(TestServer.query("api/segmentcomment")!!.startsWith("novel_id=21&chapter_id=102&segment_id=1&type=1"))
-        list.binding.dismissIbtn.performClick()
+        list.binding.dismissIbtn.tap()
 
         // A long press on the paragraph offers the tip, whose comment button posts on that paragraph.
         TestServer.respond("api/addsegmentcomment", comment(72, "推门的声音"))
@@ -335,7 +336,7 @@ class ReadTest {
         readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, line.chars.first().right, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
         readView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, line.chars.first().right, y, 0))
-        shown(SegmentTipDialog::class.java).findViewById<View>(R.id.iv_comment)!!.performClick()
+        shown(SegmentTipDialog::class.java).findViewById<View>(R.id.iv_comment)!!.tap()
         send("推门的声音")
         waitUntil("the paragraph comment to be posted") { TestServer.sent("api/addsegmentcomment") != null }
         assertEquals("novel_id=21&chapter_id=102&segment_id=1&comment_content=推门的声音&segment_content=她推开了书店的门。",
@@ -371,22 +372,22 @@ class ReadTest {
             readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, line.chars.first().right, y, 0))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
             readView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, line.chars.first().right, y, 0))
-            shown(SegmentTipDialog::class.java).findViewById<View>(R.id.iv_dubbing)!!.performClick()
+            shown(SegmentTipDialog::class.java).findViewById<View>(R.id.iv_dubbing)!!.tap()
         }
         dubFromTip()
-        shown(ArgeeDubbingDialog::class.java).binding.run { agreeCb.isChecked = true; beginDubbingBtn.performClick() }
+        shown(ArgeeDubbingDialog::class.java).binding.run { agreeCb.isChecked = true; beginDubbingBtn.tap() }
         waitUntil("the consent to be kept") { KvStore.getBoolean("dubbing_key", false) }
         dubFromTip()
 
         // Recording starts and stops on the big button; a second's recording is uploaded, then posted on the paragraph.
         val dubbing = shown(DubbingDialog::class.java)
         waitUntil("the paragraph's text") { dubbing.binding.dubbingContentTv.text.toString() == "她推开了书店的门。" }
-        dubbing.binding.dubbingTv.performClick()
+        dubbing.binding.dubbingTv.tap()
         waitUntil("a second's recording") { dubbing.binding.dubbingTimeTv.text.toString() == "00:01" }
-        dubbing.binding.dubbingTv.performClick()
+        dubbing.binding.dubbingTv.tap()
         assertEquals("发布", dubbing.binding.dubbingTv.text.toString())
         waitUntil("the recording encoded") { Thread.getAllStackTraces().keys.none { it.name == "Mp3EncodeThread" } }
-        dubbing.binding.dubbingTv.performClick()
+        dubbing.binding.dubbingTv.tap()
         waitUntil("the dubbing to be posted") { TestServer.sent("api/addsegmentcomment") != null }
         val audio = TestServer.paths.single { it.startsWith("dalrevex/audio/") }
         assert(audio.matches(Regex("dalrevex/audio/android_7_\\d+\\.mp3"))) { audio }
@@ -414,7 +415,7 @@ class ReadTest {
         val more = page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn
 
         // The book is on the shelf: the menu offers to take it off.
-        more.performClick()
+        more.tap()
         val menu = shown(ReadMoreDialog::class.java)
         waitUntil("the menu's entries") { "已在书架" in textsUnder(menu) }
         assertEquals("旧城书影", menu.findViewById<TextView>(R.id.title_tv)!!.text.toString())
@@ -425,14 +426,14 @@ class ReadTest {
 
         // Off the shelf, the menu offers to add it back.
         TestServer.respond("api/addBookshelfNew", "null")
-        more.performClick()
+        more.tap()
         waitUntil("the menu again") { menu.isShow && "加入书架" in textsUnder(menu) }
         click(menu, "加入书架")
         waitUntil("the book back on the shelf") { ReadBookData.book?.isSelf == true }
         assertEquals("novel_id=21", TestServer.sent("api/addBookshelfNew"))
 
         // Reporting opens the report form on this book.
-        more.performClick()
+        more.tap()
         waitUntil("the menu again") { menu.isShow && "举报" in textsUnder(menu) }
         click(menu, "举报")
         val report = startedPage(MyReportActivity::class.java)
@@ -441,7 +442,7 @@ class ReadTest {
         assertEquals("《旧城书影》", report.getStringExtra("mObjContent"))
 
         // Its details button, tapped where it shows, opens the book's details (in the app's skin).
-        more.performClick()
+        more.tap()
         val details = menu.findViewById<View>(R.id.details_tv)!!
         waitUntil("the menu's details button") { menu.isShow && details.width > 0 }
         val at = IntArray(2).also { details.getLocationInWindow(it) }
@@ -460,7 +461,7 @@ class ReadTest {
             // The fastest speed: a page's height in a second.
             ReadBookConfig.autoReadSpeed = 1
             tap(readView, readView.width / 2f, readView.height / 2f)
-            page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn3.performClick()
+            page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn3.tap()
             assertTrue(page.isAutoPage)
             waitUntil("the next page") {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -468,7 +469,7 @@ class ReadTest {
             }
             // The panel's exit ends it, and the page stays where it was.
             val panel = Accounts.viewsUnder(page.window.decorView).filterIsInstance<AutoPageView>().first()
-            panel.binding.exitTv.performClick()
+            panel.binding.exitTv.tap()
             assertTrue(!page.isAutoPage)
             val at = ReadBookData.durPageIndex
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -498,7 +499,7 @@ class ReadTest {
         val readView = page.findViewById<ReadView>(R.id.read_view)!!
         waitUntil("the chapter's text") { shownText(readView).contains("雨落在旧城") }
         tap(readView, readView.width / 2f, readView.height / 2f)
-        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn2.performClick()
+        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mRightIbtn2.tap()
         return page
     }
 
@@ -544,11 +545,11 @@ class ReadTest {
             assertTrue(XFListenService.speaking)
             waitUntil("the foreground notification") { service.notification() == "正在朗读: 旧城书影 / 第二章" }
             // The play button pauses it: the service hears the pause and the panel shows it stopped.
-            panel.binding.ivListenPlay.performClick()
+            panel.binding.ivListenPlay.tap()
             service.take("pause")
             waitUntil("the panel to show it paused") { !panel.binding.ivListenPlay.isSelected }
             // The panel's exit sends the stop.
-            panel.binding.exitTv.performClick()
+            panel.binding.exitTv.tap()
             assertEquals("stop", app.nextStartedService.action)
         } finally {
             service.destroy()
@@ -562,13 +563,13 @@ class ReadTest {
         val service = readAloud(panel)
         try {
             // The next button takes the reader to the next chapter, and reading goes on there.
-            panel.binding.ivListenNext.performClick()
+            panel.binding.ivListenNext.tap()
             service.take("nextParagraph")
             waitUntil("the third chapter") { ReadBookData.currentChapter?.title == "第三章" }
             service.take("play")
             waitUntil("the third chapter read") { service.notification() == "正在朗读: 旧城书影 / 第三章" }
             // The previous button goes back to the start of the chapter before.
-            panel.binding.ivListenLast.performClick()
+            panel.binding.ivListenLast.tap()
             service.take("prevParagraph")
             waitUntil("the second chapter") { ReadBookData.currentChapter?.title == "第二章" }
             assertEquals(0, ReadBookData.durPageIndex)
@@ -599,8 +600,8 @@ class ReadTest {
         val panel = listenFromTheMenu().findViewById<NovelListenView>(R.id.listen_nlv)!!
         val service = readAloud(panel)
         try {
-            panel.binding.listenTimingTv.performClick()
-            shown(TimingDialog::class.java).findViewById<RadioButton>(R.id.timing_15_rb)!!.performClick()
+            panel.binding.listenTimingTv.tap()
+            shown(TimingDialog::class.java).findViewById<RadioButton>(R.id.timing_15_rb)!!.tap()
             // The timer's task counts a second each run; run here as its Timer runs it, it stops reading after
             // a quarter of an hour (its Timer may have run it a few times too).
             val task = NovelListenView::class.java.getDeclaredField("timerTask").apply { isAccessible = true }.get(panel) as TimerTask
@@ -623,17 +624,17 @@ class ReadTest {
 
         // The rules are agreed to with their tick first.
         val rules = shown(ArgeeListenDialog::class.java)
-        rules.binding.tvConfirm.performClick()
+        rules.binding.tvConfirm.tap()
         assertEquals("请先勾选同意规则", Accounts.toast())
         assertTrue(!KvStore.getBoolean("novel_listen_key", false))
-        rules.binding.tvPrivacy.performClick()
-        rules.binding.tvConfirm.performClick()
+        rules.binding.tvPrivacy.tap()
+        rules.binding.tvConfirm.tap()
         assertTrue(KvStore.getBoolean("novel_listen_key", false))
 
         // The common voice pair isn't on the device: it is downloaded, then read with on the first speaker.
         val download = shown(DownLoadListenDialog::class.java)
         assertEquals("2.0", download.binding.sizeTv.text.toString())
-        download.binding.ensureBtn.performClick()
+        download.binding.ensureBtn.tap()
         val panel = page.findViewById<NovelListenView>(R.id.listen_nlv)!!
         val service = readAloud(panel)
         try {
@@ -642,10 +643,10 @@ class ReadTest {
             assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
 
             // Another speaker is downloaded when chosen; a failed download leaves no file and keeps the voice.
-            val speaker = { panel.binding.styleRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            val speaker = { panel.binding.styleRv.findViewHolderForAdapterPosition(1)!!.itemView.tap() }
             speaker()
             waitUntil("the speaker's download") { download.isShow }
-            download.binding.ensureBtn.performClick()
+            download.binding.ensureBtn.tap()
             waitUntil("the failure") { Accounts.toast() == "下载失败,请重试" }
             assertTrue(!File(NovelListenView.path, "xiaoming.jet").exists())
             assertEquals("voice/xiaoyan.jet", KvStore.getString("novel_listen_speak_key"))
@@ -653,7 +654,7 @@ class ReadTest {
             waitUntil("the dialog to close") { !download.isShow }
             speaker()
             waitUntil("the speaker's download") { download.isShow }
-            download.binding.ensureBtn.performClick()
+            download.binding.ensureBtn.tap()
             assertTrue(service.take("play").getBooleanExtra("isReset", false))
             assertEquals("xiaoming voice", File(NovelListenView.path, "xiaoming.jet").readText())
             assertEquals("voice/xiaoming.jet", KvStore.getString("novel_listen_speak_key"))

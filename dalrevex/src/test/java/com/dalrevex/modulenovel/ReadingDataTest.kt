@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -48,7 +49,7 @@ class ReadingDataTest {
         TestServer.respond("api/addBookshelfNew", "null")
         TestServer.respond("api/delBrowseRecord", "null")
         val shelf = Shelves.openShelfTab().window.decorView
-        shown<View>(shelf, R.id.shelf_option_ibtn).performClick()
+        shown<View>(shelf, R.id.shelf_option_ibtn).tap()
         Shelves.clickInPopupWindow("浏览记录")
         val history = Robolectric.buildActivity(HistoryIndexActivity::class.java, startedPage(HistoryIndexActivity::class.java)).setup().get()
         val root = history.window.decorView
@@ -56,16 +57,16 @@ class ReadingDataTest {
         fun first() = textView(root, "旧城书影").parent as View
         val add = first().findViewById<TextView>(R.id.tv_shell)!!
         assertEquals("加入书架", add.text.toString())
-        add.performClick()
+        add.tap()
         waitUntil("the book on the shelf") { first().findViewById<TextView>(R.id.tv_shell)!!.text.toString() == "已在书架" }
         assertEquals("novel_id=21", TestServer.sent("api/addBookshelfNew"))
 
-        first().findViewById<View>(R.id.rl_delete)!!.performClick()
+        first().findViewById<View>(R.id.rl_delete)!!.tap()
         waitUntil("the record gone") { !shown(root, "旧城书影") }
         assertEquals("id=301", TestServer.sent("api/delBrowseRecord"))
 
-        textView(root, "清空").performClick()
-        textView(dialogWindow(), "确定").performClick()
+        textView(root, "清空").tap()
+        textView(dialogWindow(), "确定").tap()
         waitUntil("the records cleared") { !shown(root, "雾港来信") }
         // Clearing sends no id.
         assertEquals("", TestServer.sent("api/delBrowseRecord"))
@@ -83,7 +84,7 @@ class ReadingDataTest {
         TestServer.respond("api/delNovelMark", "\"ok\"")
         val marks = Shelves.host("/novel/fragment/my_collection_mark").window.decorView
         assertEquals("2个书签", textView(marks, "2个书签").text.toString())
-        (textView(marks, "旧城书影").parent as View).performClick()
+        (textView(marks, "旧城书影").parent as View).tap()
         val intent = startedPage(MyCollectMarkActivity::class.java)
         val page = Robolectric.buildActivity(MyCollectMarkActivity::class.java, intent).setup().get()
         val root = page.window.decorView
@@ -92,11 +93,11 @@ class ReadingDataTest {
         assertEquals("novel_id=21", TestServer.query("api/novelMarkList")!!.substringBefore('&'))
 
         val edit = page.findViewById<TextView>(com.dalrevex.modulecommon.R.id.right_tv)!!
-        edit.performClick()
-        edit.performClick()
+        edit.tap()
+        edit.tap()
         assertEquals("全不选", edit.text.toString())
         assertEquals("已选择2个书签", textView(root, "已选择2个书签").text.toString())
-        textView(root, "删除").performClick()
+        textView(root, "删除").tap()
         waitUntil("the marks deleted") { edit.text.toString() == "编辑" }
         assertEquals("ids=901,902", TestServer.sent("api/delNovelMark"))
     }
@@ -114,11 +115,11 @@ class ReadingDataTest {
         // The host page's "编辑" posts this.
         LiveEventBus.get("novel_sub_edit", Boolean::class.java).post(true)
         val cancel = textView(root, "取消自动订阅")
-        cancel.performClick()
+        cancel.tap()
         Shelves.toastShown("请选择作品")
-        (textView(root, "雾港来信 · 白露").parent as View).performClick()
+        (textView(root, "雾港来信 · 白露").parent as View).tap()
         TestServer.paths.clear()
-        cancel.performClick()
+        cancel.tap()
         waitUntil("the list reloaded") { "api/myAutomaticNovel" in TestServer.paths }
         assertEquals("novel_id=22&auto_subscribe=0", TestServer.sent("api/changeNovelAutoSubcribe"))
         assertEquals(View.GONE, cancel.visibility)
@@ -131,8 +132,8 @@ class ReadingDataTest {
         val root = Shelves.host("/novel/fragment/novel_sub_list").window.decorView
         textView(root, "旧城书影 · 白露")
         LiveEventBus.get("novel_sub_edit", Boolean::class.java).post(true)
-        (textView(root, "旧城书影 · 白露").parent as View).performClick()
-        textView(root, "取消无痕订阅").performClick()
+        (textView(root, "旧城书影 · 白露").parent as View).tap()
+        textView(root, "取消无痕订阅").tap()
         waitUntil("the cancellation") { TestServer.sent("api/changePopup") != null }
         assertEquals("novel_id=21&is_popup=1", TestServer.sent("api/changePopup"))
     }

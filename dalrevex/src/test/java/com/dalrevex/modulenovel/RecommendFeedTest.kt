@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -92,13 +93,13 @@ class RecommendFeedTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val boys = main.feed(0)
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_RANK, "畅销第一")
-        boys.findViewById<View>(R.id.junshi_rbtn)!!.performClick()
-        boys.findViewById<View>(R.id.month_rbtn)!!.performClick()
+        boys.findViewById<View>(R.id.junshi_rbtn)!!.tap()
+        boys.findViewById<View>(R.id.month_rbtn)!!.tap()
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_RANK, "月票第一")
         assertEquals("novel_sex=1&second_types=4,7&year=&month=&page=1&pageSize=20", TestServer.query("api/monthTicketListNew"))
 
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_LIKE, "男猜中之书")
-        boys.findViewById<View>(R.id.change_tv)!!.performClick()
+        boys.findViewById<View>(R.id.change_tv)!!.tap()
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_LIKE, "换来之书")
         assertEquals(listOf("api/homeLikeChange"), TestServer.paths.filter { it == "api/homeLikeChange" })
     }
@@ -109,7 +110,7 @@ class RecommendFeedTest {
         val boys = Robolectric.buildActivity(MainActivity::class.java).setup().get().feed(0)
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_WEEK, "男本周强推书")
         val row = (boys.adapter as LHRecommendNovelAdapter).data.indexOfFirst { it.itemType == app.novel.bean.ViewTypes.TYPE_REC_WEEK }
-        boys.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.more_tv)!!.performClick()
+        boys.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.more_tv)!!.tap()
         val list = opened(com.dalrevex.modulenovel.ui.activity.NovelListActivity::class.java).window.decorView
         list.waitForText("强推全书")
         list.waitForText("本周强推")

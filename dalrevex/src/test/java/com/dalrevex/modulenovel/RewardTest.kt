@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +63,7 @@ class RewardTest {
             more = Accounts.viewsUnder(main.window.decorView).firstOrNull { it.id == R.id.more_ibtn && it.isShown }
             more != null
         }
-        more!!.performClick()
+        more!!.tap()
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
@@ -97,15 +98,15 @@ class RewardTest {
     fun monthTicketsAreSentForTheBookOnlyAsFarAsTheUserHasThem() {
         signIn()
         TestServer.respond("api/monthTicket", "null")
-        openOptions().findViewById<View>(R.id.month_tv)!!.performClick()
+        openOptions().findViewById<View>(R.id.month_tv)!!.tap()
         val offers = panelOffers(3)
-        offers.offer("5\n月票").performClick()
+        offers.offer("5\n月票").tap()
         toastShown("余额不足")
-        offers.panelButton(R.id.reward_btn).performClick()
+        offers.panelButton(R.id.reward_btn).tap()
         toastShown("请选择")
         val panel = ShadowDialog.getLatestDialog()
-        offers.offer("全部\n月票").performClick()
-        offers.panelButton(R.id.reward_btn).performClick()
+        offers.offer("全部\n月票").tap()
+        offers.panelButton(R.id.reward_btn).tap()
         waitUntil("the panel to close") { !panel.isShowing }
         assertEquals("novel_id=21&number=3", TestServer.sent("api/monthTicket"))
         toastShown("感谢支持")
@@ -116,28 +117,28 @@ class RewardTest {
         signIn()
         TestServer.respond("api/listenPropsList", """[{"props_id":9,"props_name":"鲜花","props_gold2":"10","props_cost":10},{"props_id":8,"props_name":"城堡","props_gold2":"500","props_cost":500}]""")
         TestServer.fail("api/novelProps", 500, "礼物已下架")
-        openOptions().findViewById<View>(R.id.gift_tv)!!.performClick()
+        openOptions().findViewById<View>(R.id.gift_tv)!!.tap()
         val offers = panelOffers(2)
         val panel = ShadowDialog.getLatestDialog()
-        offers.offer("鲜花\n10书币").performClick()
-        offers.panelButton(R.id.reward_btn).performClick()
+        offers.offer("鲜花\n10书币").tap()
+        offers.panelButton(R.id.reward_btn).tap()
         toastShown("礼物已下架")
         assertTrue(panel.isShowing)
         assertEquals("props_id=9&novel_id=21", TestServer.sent("api/novelProps"))
 
         TestServer.respond("api/novelProps", "null")
-        offers.panelButton(R.id.reward_btn).performClick()
+        offers.panelButton(R.id.reward_btn).tap()
         waitUntil("the panel to close") { !panel.isShowing }
     }
 
     @Test
     fun aSignedOutUserIsSentToLoginInsteadOfRewarding() {
         TestServer.respond("api/reward", "null")
-        openOptions().findViewById<View>(R.id.reward_tv)!!.performClick()
+        openOptions().findViewById<View>(R.id.reward_tv)!!.tap()
         val offers = panelOffers(1)
-        offers.offer("100\n书币").performClick()
+        offers.offer("100\n书币").tap()
         toastShown("余额不足")
-        offers.panelButton(R.id.reward_btn).performClick()
+        offers.panelButton(R.id.reward_btn).tap()
         assertEquals("com.dalrevex.modulemy.ui.activity.LoginActivity", Accounts.nextStarted().component!!.className)
         assertNull(TestServer.sent("api/reward"))
     }
@@ -148,7 +149,7 @@ class RewardTest {
             "api/novelfans",
             """{"data":[${(1..5).joinToString(",") { """{"user_id":$it,"user_nickname":"书友$it","fans_exp":${1000 - it},"fans_level":2,"fans_level_name":"学徒"}""" }}],"total":5,"current_page":1}"""
         )
-        openOptions().findViewById<View>(R.id.fans_title_tv)!!.performClick()
+        openOptions().findViewById<View>(R.id.fans_title_tv)!!.tap()
         val fans = Robolectric.buildActivity(FansListActivity::class.java, Accounts.nextStarted()).setup().get()
         val second = fans.findViewById<TextView>(R.id.second_name_exp_tv)!!
         waitUntil("the ranking") { second.text.isNotEmpty() }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -61,17 +62,17 @@ class ShelfTest {
         val main = openShelfTab()
         val root = main.window.decorView
         textView(root, "旧城书影")
-        shown<View>(root, R.id.shelf_option_ibtn).performClick()
+        shown<View>(root, R.id.shelf_option_ibtn).tap()
         clickInPopupWindow("网格模式")
         val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
         waitUntil("the grid") { list.layoutManager is GridLayoutManager }
         assertTrue(KvStore.getBoolean("shelf_is_gride_key"))
 
-        shown<View>(root, R.id.shelf_option_ibtn).performClick()
+        shown<View>(root, R.id.shelf_option_ibtn).tap()
         clickInPopupWindow("阅读时间")
         waitUntil("the shelf asked by update time") { TestServer.query("api/getBookshelfListNew")?.startsWith("order_type=2&") == true }
 
-        shown<View>(root, R.id.shelf_option_ibtn).performClick()
+        shown<View>(root, R.id.shelf_option_ibtn).tap()
         clickInPopupWindow("批量管理")
         assertTrue(startedPage(GroupActivity::class.java).getBooleanExtra("mIsAll", false))
     }
@@ -84,11 +85,11 @@ class ShelfTest {
         val root = openShelfTab().window.decorView
         textView(root, "雾港来信")
         val add = textView(root, "加入书架")
-        add.performClick()
+        add.tap()
         waitUntil("the book added") { add.text.toString() == "已在书架" }
         assertEquals("novel_id=61", TestServer.sent("api/addBookshelfNew"))
 
-        (textView(root, "收藏夹").parent as View).performClick()
+        (textView(root, "收藏夹").parent as View).tap()
         val group = startedPage(GroupActivity::class.java)
         assertEquals(listOf("收藏夹", 88, 5), listOf(group.getStringExtra("mTitle"), group.getIntExtra("mCollId", 0), group.getIntExtra("mGroupId", 0)))
     }
@@ -111,19 +112,19 @@ class ShelfTest {
         TestServer.respond("api/delBookshelfNew", "null")
         val root = openShelfTab().window.decorView
         textView(root, "旧城书影")
-        shown<View>(root, R.id.more_ibtn).performClick()
+        shown<View>(root, R.id.more_ibtn).tap()
         val options = dialogWindow()
         val top = options.findViewById<TextView>(R.id.top_tv)!!
-        top.performClick()
+        top.tap()
         waitUntil("the book pinned") { top.isSelected }
         assertEquals("coll_id=51&coll_up=1", TestServer.sent("api/bookshelfUpNew"))
         val remind = options.findViewById<TextView>(R.id.update_tv)!!
-        remind.performClick()
+        remind.tap()
         waitUntil("the update reminder on") { remind.isSelected }
         assertEquals("novel_id=21&coll_push=1", TestServer.sent("api/bookshelfPushNew"))
 
-        options.findViewById<View>(R.id.delete_tv)!!.performClick()
-        textView(dialogWindow(), "确定").performClick()
+        options.findViewById<View>(R.id.delete_tv)!!.tap()
+        textView(dialogWindow(), "确定").tap()
         waitUntil("the book gone from the shelf") { Shelves.viewsUnder(root).none { it is TextView && it.text.toString() == "旧城书影" && it.isShown } }
         assertEquals("novel_id=21", TestServer.sent("api/delBookshelfNew"))
     }
@@ -140,7 +141,7 @@ class ShelfTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals("您已连续阅读 03 天!", shown<TextView>(root, R.id.shelf_read_day_tv).text.toString())
 
-        shown<View>(root, R.id.more_ibtn).performClick()
+        shown<View>(root, R.id.more_ibtn).tap()
         clickInPopupWindow("网格模式")
         val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
         waitUntil("the grid") { list.layoutManager is GridLayoutManager }
@@ -151,7 +152,7 @@ class ShelfTest {
         TestServer.respond("api/shelfGuideList", "[${book(61, "雾港来信", more = ""","is_shelf":0""")}, ${book(62, "南山书简", more = ""","is_shelf":1""")}]")
         TestServer.respond("api/addBookshelfNew", "null")
         val root = openShelfTab().window.decorView
-        (textView(root, "雾港来信").parent as View).performClick()
+        (textView(root, "雾港来信").parent as View).tap()
         val intent = startedPage(ShelfGuideActivity::class.java)
         assertEquals(61, intent.getIntExtra("mNovelId", 0))
         val guide = Robolectric.buildActivity(ShelfGuideActivity::class.java, intent).setup().get().window.decorView
@@ -159,7 +160,7 @@ class ShelfTest {
         assertEquals("novel_id=61", TestServer.query("api/shelfGuideList"))
         val add = (textView(guide, "雾港来信").parent as View).findViewById<TextView>(R.id.item_addshelf_btn)!!
         assertEquals("加入书架", add.text.toString())
-        add.performClick()
+        add.tap()
         waitUntil("the book added") { (textView(guide, "雾港来信").parent as View).findViewById<TextView>(R.id.item_addshelf_btn)!!.text.toString() == "已在书架" }
         assertEquals("novel_id=61", TestServer.sent("api/addBookshelfNew"))
     }
@@ -177,18 +178,18 @@ class ShelfTest {
         TestServer.respond("api/batchBuyss", "\"59\"")
         val root = openShelfTab().window.decorView
         textView(root, "旧城书影")
-        shown<View>(root, R.id.more_ibtn).performClick()
-        dialogWindow().findViewById<View>(R.id.all_sub_tv)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_customize_btn)!!.performClick()
+        shown<View>(root, R.id.more_ibtn).tap()
+        dialogWindow().findViewById<View>(R.id.all_sub_tv)!!.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_customize_btn)!!.tap()
         val intent = startedPage(CustomizeSubActivity::class.java)
         val page = Robolectric.buildActivity(CustomizeSubActivity::class.java, intent).setup().get()
         val list = page.window.decorView
         textView(list, "第四章")
         // Only the paid chapters not yet bought are offered.
         assertEquals(listOf("第三章", "第四章"), Shelves.viewsUnder(list).filter { it.id == R.id.chapter_title_tv }.map { (it as TextView).text.toString() })
-        (textView(list, "第三章").parent as View).performClick()
+        (textView(list, "第三章").parent as View).tap()
         assertEquals("订阅1章 共15.50书币", page.findViewById<TextView>(R.id.to_sub_tv)!!.text.toString())
-        page.findViewById<View>(R.id.to_sub_tv)!!.performClick()
+        page.findViewById<View>(R.id.to_sub_tv)!!.tap()
         waitUntil("the purchase") { page.isFinishing }
         assertEquals("novel_id=21&novel_chapters=103", TestServer.sent("api/batchBuyss"))
     }
@@ -207,15 +208,15 @@ class ShelfTest {
         TestServer.respond("api/novelDirectory", "[]")
         val root = openShelfTab().window.decorView
         textView(root, "旧城书影")
-        shown<View>(root, R.id.more_ibtn).performClick()
+        shown<View>(root, R.id.more_ibtn).tap()
         val options = dialogWindow()
         val noTrace = options.findViewById<TextView>(R.id.subscribe_tv)!!
         assertEquals(false, noTrace.isSelected)
-        noTrace.performClick()
-        textView(dialogWindow(), "确定").performClick()
+        noTrace.tap()
+        textView(dialogWindow(), "确定").tap()
         waitUntil("no-trace subscription on") { noTrace.isSelected }
         assertEquals("novel_id=21&is_popup=0", TestServer.sent("api/changePopup"))
-        options.findViewById<View>(R.id.all_sub_tv)!!.performClick()
+        options.findViewById<View>(R.id.all_sub_tv)!!.tap()
         val offer = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.open_sub_btn)!!
         waitUntil("the bulk dialog offering to turn it off") { offer.text.toString() == "关闭无痕订阅" }
     }

@@ -1,5 +1,6 @@
 package com.dalrevex.modulenovel
 
+import com.dalrevex.testing.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,7 +72,7 @@ object Shelves {
     /** Clicks the item reading [text] in the popup window shown last (the shelf menus). */
     fun clickInPopupWindow(text: String) {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        viewsUnder(popup.contentView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+        viewsUnder(popup.contentView).filterIsInstance<TextView>().first { it.text.toString() == text }.tap()
     }
 
     /** Waits for a toast reading [text] (the app's toasts show it in a view of their own). */

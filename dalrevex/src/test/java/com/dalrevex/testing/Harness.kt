@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
@@ -118,3 +120,28 @@ fun textsUnder(view: android.view.View): List<String> = when (view) {
     is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsUnder(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/**
+ * Taps this view as a user does: the window is laid out first, and only a view a user could see
+ * can be tapped — shown, with some of it on screen inside its window (not pushed off the screen,
+ * scrolled out of its list or squeezed to nothing).
+ */
+fun View.tap(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(isShown) { "${describe(this)} is not shown" }
+    val seen = Rect()
+    check(getGlobalVisibleRect(seen) && !seen.isEmpty) { "${describe(this)} has nothing on screen (${width}x$height at ${where(this)})" }
+    val window = IntArray(2).also { rootView.getLocationOnScreen(it) }
+    seen.offset(window[0], window[1])
+    val screen = Rect(0, 0, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+    check(seen.intersect(screen)) { "${describe(this)} lies off the screen: $seen, the screen $screen" }
+    return performClick()
+}
+
+private fun describe(view: View): String {
+    val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+    val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+    return "${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text"
+}
+
+private fun where(view: View): String = IntArray(2).also { view.getLocationInWindow(it) }.joinToString(",")

@@ -1,6 +1,7 @@
 package com.dalrevex.module_column
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.swipeUntilShown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -59,5 +60,7 @@ fun listShowing(view: View, text: String): RecyclerView {
 
 /** Taps the row of [list] that shows [text]. */
 fun tapRow(list: RecyclerView, text: String) {
-    (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsUnder(row).any { text in it } }.tap()
+    fun row() = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> textsUnder(row).any { text in it } }
+    swipeUntilShown(list, ::row)
+    row().tap()
 }

@@ -145,3 +145,29 @@ private fun describe(view: View): String {
 }
 
 private fun where(view: View): String = IntArray(2).also { view.getLocationInWindow(it) }.joinToString(",")
+
+/** Whether some of [view] is shown on screen, as [tap] asks. */
+fun View.onScreen(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    val seen = Rect()
+    return isShown && getGlobalVisibleRect(seen) && !seen.isEmpty
+}
+
+/** Swipes [list] upwards, as a finger does, until [target] is wholly on screen (at most 10 swipes). */
+fun swipeUntilShown(list: View, target: () -> View) {
+    repeat(10) {
+        val seen = Rect()
+        val view = target()
+        if (view.onScreen() && view.getGlobalVisibleRect(seen) && seen.height() == view.height) return
+        val x = list.width / 2f
+        val from = list.height * 0.8f
+        val to = list.height * 0.2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, at: Long) =
+            android.view.MotionEvent.obtain(start, at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, from, start)
+        (1..10).forEach { step -> touch(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, start + step * 30L) }
+        touch(android.view.MotionEvent.ACTION_UP, to, start + 330L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+}

@@ -265,7 +265,7 @@ class ForumTest {
         AppConfig.itemList = mutableListOf()
         System.setProperty("dalrevex.ossEndpoint", TestServer.url("/").replace("localhost", "127.0.0.1").removeSuffix("/"))
         TestServer.respond("api/emoticonList", """[{"icon":"e/pack.png","list":[{"code":"[em_smile]","path":"e/smile.png"}],"type":"1","type_name":"默认"}]""")
-        TestServer.respondRaw("e/smile.png", "png")
+        TestServer.respondPicture("e/smile.png")
         TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
         TestServer.respondRaw("dalrevex/forum/*", "")
         TestServer.respondRaw("/forum/*", "jpg")

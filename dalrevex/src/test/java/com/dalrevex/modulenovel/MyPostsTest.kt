@@ -3,6 +3,7 @@ package com.dalrevex.modulenovel
 import com.dalrevex.testing.tap
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulemy.Accounts
@@ -91,7 +92,8 @@ class MyPostsTest {
         val page: MyNovelPostListActivity = Accounts.open("/novel/activity/my_novel_post_list")
         waitUntil("the novel posted on") { "5书评 · 8章评 · 2段评 · 1角色" in textsUnder(page.window.decorView) }
 
-        val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "长夜行" }.parent as View
+        val name = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "长夜行" }
+        val row = generateSequence(name as View) { it.parent as? View }.first { it.parent is RecyclerView }
         row.tap()
         val next = Accounts.nextStarted()
         assertEquals(MyPostNovelIndexActivity::class.java.name, next.component!!.className)
@@ -105,7 +107,8 @@ class MyPostsTest {
         waitUntil("my special post") { "这期专题选得好" in textsUnder(page.window.decorView) }
         assertEquals("page=1&pageSize=20", TestServer.query("api/userReleaseSpecialPost"))
 
-        val row = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "春日书单" }.parent as View
+        val title = Accounts.viewsUnder(page.window.decorView).first { it is TextView && it.text.toString() == "春日书单" }
+        val row = generateSequence(title as View) { it.parent as? View }.first { it.parent is RecyclerView }
         row.tap()
         val next = Accounts.nextStarted()
         assertEquals(SpecialActivity::class.java.name, next.component!!.className)

@@ -1,6 +1,7 @@
 package com.dalrevex.modulenovel
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.scrolledTo
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.os.SystemClock
@@ -68,9 +69,9 @@ class ReadSettingsTest {
         button(R.id.line_maximum_rbtn).tap()
         button(R.id.page_least_rbtn).tap()
         button(R.id.traditional_rbtn).tap()
-        page.findViewById<android.view.View>(R.id.horizontal_stv)!!.tap()
-        page.findViewById<android.view.View>(R.id.volume_cst)!!.tap()
-        page.findViewById<android.view.View>(R.id.single_stv)!!.tap()
+        page.findViewById<android.view.View>(R.id.horizontal_stv)!!.scrolledTo().tap()
+        page.findViewById<android.view.View>(R.id.volume_cst)!!.scrolledTo().tap()
+        page.findViewById<android.view.View>(R.id.single_stv)!!.scrolledTo().tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(18, ReadBookConfig.lineSpacingExtra)

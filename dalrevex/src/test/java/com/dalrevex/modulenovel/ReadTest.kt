@@ -250,9 +250,10 @@ class ReadTest {
         // The font button opens the font picker on the served fonts.
         TestServer.respond("api/getAndroidFontListByZhishu", """{"fonts":[{"title":"楷体","url":"fonts/kai.ttf"}]}""")
         panel.binding.fontStyleTv.tap()
-        shown(com.dalrevex.modulenovel.ui.dialog.FontDialog::class.java).waitForText("楷体")
+        shown(com.dalrevex.modulenovel.ui.dialog.FontDialog::class.java).apply { waitForText("楷体"); dismiss() }
 
-        // The menu's sun button turns night mode on.
+        // The menu's sun button turns night mode on: the page's middle closes the panel and opens the menu.
+        repeat(2) { if (!page.findViewById<View>(R.id.read_sun_ibtn)!!.isShown) tap(readView, readView.width / 2f, readView.height / 2f) }
         page.findViewById<View>(R.id.read_sun_ibtn)!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(KvStore.getBoolean("skin_model_night", false))
@@ -469,6 +470,7 @@ class ReadTest {
             }
             // The panel's exit ends it, and the page stays where it was.
             val panel = Accounts.viewsUnder(page.window.decorView).filterIsInstance<AutoPageView>().first()
+            panel.tap()
             panel.binding.exitTv.tap()
             assertTrue(!page.isAutoPage)
             val at = ReadBookData.durPageIndex

@@ -158,7 +158,7 @@ class RewardTest {
         val list = fans.findViewById<RecyclerView>(R.id.rv)!!
         waitUntil("the rest of the ranking") { list.adapter?.itemCount == 2 }
         assertEquals(listOf("书友4", "书友5"), (list.adapter as FansListAdapter).data.map { it.userName })
-        assertEquals(listOf("4", "书友4", "996", "学徒"), textsUnder(list.getChildAt(0)))
+        assertEquals(listOf("4", "书友4", "学徒", "996"), textsUnder(list.getChildAt(0)))
         assertEquals(listOf("api/novelfans"), TestServer.paths.filter { it.contains("fans") })
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrevex.modulenovel
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.listRow
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -89,7 +90,7 @@ class ShelfTest {
         waitUntil("the book added") { add.text.toString() == "已在书架" }
         assertEquals("novel_id=61", TestServer.sent("api/addBookshelfNew"))
 
-        (textView(root, "收藏夹").parent as View).tap()
+        textView(root, "收藏夹").listRow().tap()
         val group = startedPage(GroupActivity::class.java)
         assertEquals(listOf("收藏夹", 88, 5), listOf(group.getStringExtra("mTitle"), group.getIntExtra("mCollId", 0), group.getIntExtra("mGroupId", 0)))
     }
@@ -187,7 +188,7 @@ class ShelfTest {
         textView(list, "第四章")
         // Only the paid chapters not yet bought are offered.
         assertEquals(listOf("第三章", "第四章"), Shelves.viewsUnder(list).filter { it.id == R.id.chapter_title_tv }.map { (it as TextView).text.toString() })
-        (textView(list, "第三章").parent as View).tap()
+        textView(list, "第三章").listRow().tap()
         assertEquals("订阅1章 共15.50书币", page.findViewById<TextView>(R.id.to_sub_tv)!!.text.toString())
         page.findViewById<View>(R.id.to_sub_tv)!!.tap()
         waitUntil("the purchase") { page.isFinishing }

@@ -171,3 +171,14 @@ fun swipeUntilShown(list: View, target: () -> View) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 }
+
+/** Scrolls the page, as a user does, until this view is on screen; hands the view back. */
+fun View.scrolledTo(): View {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    return this
+}
+
+/** The row of a list that holds this view (the whole row a user taps); its parent if it is in no list. */
+fun View.listRow(): View =
+    generateSequence(this) { it.parent as? View }.firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView } ?: parent as View

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object TestServer {
     private val bodies = ConcurrentHashMap<String, String>()
+    private val images = ConcurrentHashMap<String, ByteArray>()
     private val sent = ConcurrentHashMap<String, String>()
     private val sentBytes = ConcurrentHashMap<String, ByteArray>()
     private val queries = ConcurrentHashMap<String, String>()
@@ -32,6 +33,7 @@ object TestServer {
                     sent[path] = String(sentBytes[path]!!, Charsets.UTF_8)
                     queries[path] = request.requestUrl!!.query ?: ""
                     sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
+                    images[path]?.let { return MockResponse().setBody(okio.Buffer().write(it)) }
                     val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
                         key.endsWith("*") && path.startsWith(key.dropLast(1))
                     }?.value
@@ -47,6 +49,7 @@ object TestServer {
     /** Points the app at the server and forgets the previous test's answers. */
     fun start() {
         bodies.clear()
+        images.clear()
         sent.clear()
         sentBytes.clear()
         queries.clear()
@@ -77,6 +80,15 @@ object TestServer {
     /** Answers [path] (every path it begins, when it ends in "*") with [body] as it is. */
     fun respondRaw(path: String, body: String) {
         bodies[path] = body
+    }
+
+    /** Answers [path] with a small picture, a PNG that decodes as a real one does. */
+    fun respondPicture(path: String) {
+        val out = java.io.ByteArrayOutputStream()
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.YELLOW) }
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
+        images[path] = out.toByteArray()
     }
 
     /** Takes a web socket opened on [path] with [listener]. */

@@ -268,7 +268,7 @@ class ForumTest {
         TestServer.respondPicture("e/smile.png")
         TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
         TestServer.respondRaw("dalrevex/forum/*", "")
-        TestServer.respondRaw("/forum/*", "jpg")
+        TestServer.respondPicture("/forum/*")
         TestServer.respond("api/forum/thread/publish", "null")
         val push: PushThreadActivity = Accounts.open("/forum/activity/forum_push") {
             withString("mTitle", "新人报到"); withString("mContent", "大家好，我是新来的书友，请多关照"); withInt("mThreadId", 31); withInt("mCategoryId", 3)

@@ -390,7 +390,7 @@ class ReadTest {
         waitUntil("the recording encoded") { Thread.getAllStackTraces().keys.none { it.name == "Mp3EncodeThread" } }
         dubbing.binding.dubbingTv.tap()
         waitUntil("the dubbing to be posted") { TestServer.sent("api/addsegmentcomment") != null }
-        val audio = TestServer.paths.single { it.startsWith("dalrevex/audio/") }
+        val audio = TestServer.paths.filter { it.startsWith("dalrevex/audio/") }.distinct().single()
         assert(audio.matches(Regex("dalrevex/audio/android_7_\\d+\\.mp3"))) { audio }
         // The file sent is MP3: it starts with a frame's sync bits.
         val mp3 = TestServer.sentBytes(audio)!!

@@ -33,7 +33,8 @@ object TestServer {
                     sent[path] = String(sentBytes[path]!!, Charsets.UTF_8)
                     queries[path] = request.requestUrl!!.query ?: ""
                     sockets[path]?.let { return MockResponse().withWebSocketUpgrade(it) }
-                    images[path]?.let { return MockResponse().setBody(okio.Buffer().write(it)) }
+                    (images[path] ?: images.entries.firstOrNull { (key, _) -> key.endsWith("*") && path.startsWith(key.dropLast(1)) }?.value)
+                        ?.let { return MockResponse().setBody(okio.Buffer().write(it)) }
                     val body = bodies[path] ?: bodies.entries.firstOrNull { (key, _) ->
                         key.endsWith("*") && path.startsWith(key.dropLast(1))
                     }?.value
@@ -82,7 +83,7 @@ object TestServer {
         bodies[path] = body
     }
 
-    /** Answers [path] with a small picture, a PNG that decodes as a real one does. */
+    /** Answers [path] (ending in `*`: every path it begins) with a small picture, a PNG that decodes as a real one does. */
     fun respondPicture(path: String) {
         val out = java.io.ByteArrayOutputStream()
         android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)

@@ -1,6 +1,7 @@
 package com.dalrevex.module_column
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.scrolledTo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -160,7 +161,7 @@ class ColumnArticleTest {
         val page = openArticle()
         shows(page, "相关专栏")
         val row = page.window.decorView.findViewById<TextView>(R.id.tv_column)!!
-        (row.parent as View).tap()
+        (row.parent as View).scrolledTo().tap()
         assertEquals(9, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))
     }
 

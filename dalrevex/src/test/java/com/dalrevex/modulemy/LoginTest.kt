@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy
 
+import com.dalrevex.testing.tap
 import android.widget.EditText
 import app.config.AccountManager
 import com.dalrevex.modulemy.Accounts.USER
@@ -33,7 +34,7 @@ class LoginTest {
         login.findViewById<EditText>(R.id.phone_et)!!.setText("13800000000")
         login.findViewById<EditText>(R.id.password_et)!!.setText("secret1")
         login.findViewById<ProtocolView>(R.id.protocol_view)!!.isChecked = true
-        login.findViewById<android.view.View>(R.id.login_btn)!!.performClick()
+        login.findViewById<android.view.View>(R.id.login_btn)!!.tap()
         Accounts.passCaptcha()
     }
 
@@ -62,7 +63,7 @@ class LoginTest {
         assertEquals(false, AccountManager.isLogin())
         TestServer.respond("api/v4/login", USER)
         TestServer.respond("api/getUserInfo", USER)
-        login.findViewById<android.view.View>(R.id.login_btn)!!.performClick()
+        login.findViewById<android.view.View>(R.id.login_btn)!!.tap()
         // The captcha's window opens again: the check is passed there, not in the closed one.
         waitUntil("the captcha again") { ShadowDialog.getLatestDialog().isShowing }
         Accounts.passCaptcha()
@@ -78,7 +79,7 @@ class LoginTest {
         val check: LoginVerificationActivity = launch(nextStarted())
         assertEquals("13800000000", check.findViewById<EditText>(R.id.et_phone)!!.text.toString())
         check.findViewById<EditText>(R.id.et_code)!!.setText("2468")
-        check.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        check.findViewById<android.view.View>(R.id.btn_submit)!!.tap()
         waitUntil("the check to be done") { check.isFinishing }
         assertTrue(TestServer.sent("api/checkDeviceReplace")!!.endsWith("&verify=2468"))
         assertEquals(false, AccountManager.isLogin())

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
@@ -118,3 +120,65 @@ fun textsUnder(view: android.view.View): List<String> = when (view) {
     is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsUnder(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/**
+ * Taps this view as a user does: the window is laid out first, and only a view a user could see
+ * can be tapped — shown, with some of it on screen inside its window (not pushed off the screen,
+ * scrolled out of its list or squeezed to nothing).
+ */
+fun View.tap(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(isShown) { "${describe(this)} is not shown" }
+    val seen = Rect()
+    check(getGlobalVisibleRect(seen) && !seen.isEmpty) { "${describe(this)} has nothing on screen (${width}x$height at ${where(this)})" }
+    val window = IntArray(2).also { rootView.getLocationOnScreen(it) }
+    seen.offset(window[0], window[1])
+    val screen = Rect(0, 0, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+    check(seen.intersect(screen)) { "${describe(this)} lies off the screen: $seen, the screen $screen" }
+    return performClick()
+}
+
+private fun describe(view: View): String {
+    val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+    val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+    return "${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text"
+}
+
+private fun where(view: View): String = IntArray(2).also { view.getLocationInWindow(it) }.joinToString(",")
+
+/** Whether some of [view] is shown on screen, as [tap] asks. */
+fun View.onScreen(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    val seen = Rect()
+    return isShown && getGlobalVisibleRect(seen) && !seen.isEmpty
+}
+
+/** Swipes [list] upwards, as a finger does, until [target] is wholly on screen (at most 10 swipes). */
+fun swipeUntilShown(list: View, target: () -> View) {
+    repeat(10) {
+        val seen = Rect()
+        val view = target()
+        if (view.onScreen() && view.getGlobalVisibleRect(seen) && seen.height() == view.height) return
+        val x = list.width / 2f
+        val from = list.height * 0.8f
+        val to = list.height * 0.2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, at: Long) =
+            android.view.MotionEvent.obtain(start, at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, from, start)
+        (1..10).forEach { step -> touch(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, start + step * 30L) }
+        touch(android.view.MotionEvent.ACTION_UP, to, start + 330L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+}
+
+/** Scrolls the page, as a user does, until this view is on screen; hands the view back. */
+fun View.scrolledTo(): View {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    return this
+}
+
+/** The row of a list that holds this view (the whole row a user taps); its parent if it is in no list. */
+fun View.listRow(): View =
+    generateSequence(this) { it.parent as? View }.firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView } ?: parent as View

@@ -136,7 +136,7 @@ public class BookOptionActivity extends BaseRxActivity {
                 titleView.setTextSize(17);
                 titleView.setGravity(Gravity.CENTER);
                 titleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
-                titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666 : com.galtavia.ireader.R.color.gray_666_night));
+                titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666_night : com.galtavia.ireader.R.color.gray_666));
                 titleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_title_night : com.galtavia.ireader.R.color.color_title));
                 // This index is the title's position and shadows the field of the same name.
                 titleView.setText(fragmentAdapter.getTitles().get(index).getTitle());

@@ -140,7 +140,7 @@ public class MainTabsTest {
     @Test
     public void userTabSignedOutShowsTheLoginEntryAndAsksForNoProfile() {
         MainActivity activity = openMain();
-        activity.findViewById(R.id.tv_mine).performClick();
+        Served.click(activity.findViewById(R.id.tv_mine));
         ShadowLooper.idleMainLooper();
         View mine = tab(activity, UserFragment.class);
         assertTrue(shows(mine, "登录/注册"));
@@ -154,7 +154,7 @@ public class MainTabsTest {
         signIn();
         answers.put("/getUserInfo", "{\"code\":200,\"data\":{\"user_id\":7,\"user_nickname\":\"reader_7\",\"user_nickchance\":1}}");
         for (int visit = 1; visit <= 2; visit++) {
-            openMain().findViewById(R.id.tv_recommend).performClick();
+            Served.click(openMain().findViewById(R.id.tv_recommend));
             ShadowLooper.idleMainLooper();
         }
         assertEquals(Integer.valueOf(2), asked.get("/getUserInfo"));
@@ -170,7 +170,7 @@ public class MainTabsTest {
         Hawk.put("recommend_setting_tag", 1);
         answers.put("/v1/appGirlIndex", "{\"code\":200,\"data\":{}}");
         MainActivity activity = openMain();
-        activity.findViewById(R.id.tv_recommend).performClick();
+        Served.click(activity.findViewById(R.id.tv_recommend));
         ShadowLooper.idleMainLooper();
         View recommend = tab(activity, RecommendFragment.class);
         ViewGroup titles = (ViewGroup) ((ViewGroup) recommend.findViewById(com.galtavia.R.id.tab)).getChildAt(0);

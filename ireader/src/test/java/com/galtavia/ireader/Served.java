@@ -3,6 +3,7 @@ package com.galtavia.ireader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -233,11 +235,62 @@ public class Served extends ExternalResource {
         return open(type);
     }
 
-    /** Clicks the view, once what was posted before has run (ButterKnife's gate), and runs what the click posted. */
+    /**
+     * Clicks the view, once what was posted before has run (ButterKnife's gate), and runs what the click posted;
+     * fails when a user could not see the view on a phone (see {@link #seen}).
+     */
     public static void click(View view) {
+        seen(view).performClick();
         ShadowLooper.idleMainLooper();
-        view.performClick();
+    }
+
+    /**
+     * The view as a user reaches it on a 360×640 dp phone, once what was posted before has run: its window
+     * laid out at that size and the view scrolled to as a user scrolls (a list's row bound again where the
+     * smaller window dropped it); fails when it is not shown, or when none of it is inside the window (pushed off screen or squeezed to nothing).
+     */
+    public static View seen(View view) {
+        RecyclerView list = null;
+        View row = view;
+        for (View at = view; at.getParent() instanceof View; at = (View) at.getParent()) {
+            if (at.getParent() instanceof RecyclerView) {
+                list = (RecyclerView) at.getParent();
+                row = at;
+            }
+        }
+        int position = list == null ? RecyclerView.NO_POSITION : list.getChildAdapterPosition(row);
+        View root = view.getRootView();
         ShadowLooper.idleMainLooper();
+        phoneSized(root);
+        if (position != RecyclerView.NO_POSITION
+                && (!row.isAttachedToWindow() || list.getChildAdapterPosition(row) != position)) {
+            list.scrollToPosition(position);
+            phoneSized(root);
+            RecyclerView.ViewHolder bound = list.findViewHolderForAdapterPosition(position);
+            assertNotNull("row " + position + " not reached on a phone", bound);
+            view = view == row ? bound.itemView : bound.itemView.findViewById(view.getId());
+        }
+        assertTrue("not shown: " + view, view != null && view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // What is left of the view once each parent, the window last, cuts it to its own bounds.
+        Rect visible = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View at = view; at != root && visible.width() > 0 && visible.height() > 0; at = (View) at.getParent()) {
+            View parent = (View) at.getParent();
+            visible.offset(at.getLeft() - parent.getScrollX(), at.getTop() - parent.getScrollY());
+            if (!visible.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                visible.setEmpty();
+            }
+        }
+        assertTrue("off screen or squeezed to nothing: " + view, visible.width() > 0 && visible.height() > 0);
+        return view;
+    }
+
+    private static View phoneSized(View root) {
+        float density = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
     }
 
     /** Passes the captcha the latest dialog shows as a person does: once it has loaded, taps its check. */

@@ -98,7 +98,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", dialog);
-        dialog.findViewById(com.galtavia.libservice.R.id.tv_agree).performClick();
+        Served.click(dialog.findViewById(com.galtavia.libservice.R.id.tv_agree));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         assertFalse(Hawk.get("isInit", true));
@@ -128,7 +128,7 @@ public class StartTest {
                 + "\"ticket_month\":4,\"ticket_rec\":6,\"user_gold2\":\"1500.00\"}}");
         answers.put("/personalCenterAd", "{\"code\":200,\"data\":[{\"ad_id\":2,\"ad_img\":\"event.png\",\"ad_url\":\"\"}]}");
         answers.put("/userMsgPage", "{\"code\":200,\"data\":{\"new_message_total\":5,\"message_list\":[]}}");
-        activity.findViewById(R.id.tv_mine).performClick();
+        Served.click(activity.findViewById(R.id.tv_mine));
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getCurrentTab());
         View mine = tab(activity, UserFragment.class);
@@ -141,7 +141,7 @@ public class StartTest {
         answers.put("/communityHome", "{\"code\":200,\"data\":{\"huodong\":[{\"ad_id\":3,\"ad_img\":\"act.png\"}],"
                 + "\"thread\":[{\"id\":11,\"title\":\"A hot thread\",\"post_count\":8,\"created_at\":\"today\"}],"
                 + "\"article\":[{\"id\":12,\"column_id\":2,\"title\":\"A column article\",\"author_nickname\":\"C\"}]}}");
-        activity.findViewById(R.id.tv_repo).performClick();
+        Served.click(activity.findViewById(R.id.tv_repo));
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.getCurrentTab());
         View community = tab(activity, CommunityReaderFragment.class);
@@ -158,7 +158,7 @@ public class StartTest {
         // Recommend: the 男频 page first, with its sections of books.
         answers.put("/v1/appBoyIndex", "{\"code\":200,\"data\":{\"zbtj\":{\"name\":\"Editors' picks\",\"type\":1001,"
                 + "\"data\":[{\"novel_id\":21,\"novel_name\":\"A boys' book\",\"novel_author\":\"D\"}]}}}");
-        activity.findViewById(R.id.tv_recommend).performClick();
+        Served.click(activity.findViewById(R.id.tv_recommend));
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.getCurrentTab());
         View recommend = tab(activity, RecommendFragment.class);
@@ -210,7 +210,7 @@ public class StartTest {
         MainActivity withAd = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, withAd.findViewById(R.id.rl_ad).getVisibility());
-        withAd.findViewById(R.id.iv_close).performClick();
+        Served.click(withAd.findViewById(R.id.iv_close));
         // ButterKnife takes clicks again only once the looper runs (its gate outlives the test).
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, withAd.findViewById(R.id.rl_ad).getVisibility());
@@ -219,7 +219,7 @@ public class StartTest {
     @Test
     public void privacyDeclinedClosesWithoutRequests() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(com.galtavia.libservice.R.id.tv_disagree).performClick();
+        Served.click(ShadowDialog.getLatestDialog().findViewById(com.galtavia.libservice.R.id.tv_disagree));
         ShadowLooper.idleMainLooper();
         assertTrue(splash.isFinishing());
         assertTrue("dialog comes again next launch", Hawk.get("isInit", true));

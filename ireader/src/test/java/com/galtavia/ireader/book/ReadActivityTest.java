@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtavia.ireader.Served;
 import com.galtavia.ireader.book.component.book.Paragraph;
 import com.galtavia.ireader.book.component.page.PageController;
 import com.galtavia.ireader.book.component.page.PageView;
@@ -212,7 +213,7 @@ public class ReadActivityTest {
     }
 
     private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Served.click(activity.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 
@@ -255,7 +256,7 @@ public class ReadActivityTest {
         assertEquals(View.VISIBLE, font.getVisibility());
         assertEquals("系统字体", font.getText().toString());
         click(activity, R.id.rl_font);
-        popup().findViewById(R.id.rl_font_3).performClick();
+        Served.click(popup().findViewById(R.id.rl_font_3));
         ShadowLooper.idleMainLooper();
         assertEquals(2, ThemeManager.getInstance().getFontIndex());
         assertEquals("思源真黑", font.getText().toString());
@@ -263,7 +264,7 @@ public class ReadActivityTest {
         // the flax swatch restyles the bars and the window, and is kept
         RecyclerView colors = activity.findViewById(R.id.rv_colors);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        colors.findViewHolderForAdapterPosition(PageStyle.BG_FLAX.ordinal()).itemView.performClick();
+        Served.click(colors.findViewHolderForAdapterPosition(PageStyle.BG_FLAX.ordinal()).itemView);
         ShadowLooper.idleMainLooper();
         assertEquals(PageStyle.BG_FLAX, ThemeManager.getInstance().getPageStyle());
         int flax = activity.getResources().getColor(R.color.color_book_tool_flax);
@@ -306,7 +307,7 @@ public class ReadActivityTest {
     private static void clickItem(View popup, int position) {
         RecyclerView list = find(popup, RecyclerView.class);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Served.click(list.findViewHolderForAdapterPosition(position).itemView);
         ShadowLooper.idleMainLooper();
     }
 
@@ -376,7 +377,7 @@ public class ReadActivityTest {
         // update reminders: the dialog asks, then the book is marked
         click(activity, R.id.iv_option);
         clickItem(popup(), 5);
-        popup().findViewById(R.id.tv_open).performClick();
+        Served.click(popup().findViewById(R.id.tv_open));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/bookshelfPushNew?novel_id=9&coll_push=1"));
         click(activity, R.id.iv_option);
@@ -425,17 +426,17 @@ public class ReadActivityTest {
 
         // a like counts at once
         RecyclerView list = find(dialog, RecyclerView.class);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_thumb_num).performClick();
+        Served.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_thumb_num));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/chapterlike?type=1&id=31&user_id=7&like_type=1"));
         assertTrue(shows(dialog, "3"));
 
         // written: the comment goes to the server and shows at the top
-        dialog.findViewById(R.id.tv_comment).performClick();
+        Served.click(dialog.findViewById(R.id.tv_comment));
         ShadowLooper.idleMainLooper();
         View input = popup();
         ((EditText) input.findViewById(R.id.etComment)).setText("写得好");
-        input.findViewById(R.id.tv_send).performClick();
+        Served.click(input.findViewById(R.id.tv_send));
         ShadowLooper.idleMainLooper();
         RecordedRequest sent = requests.stream().filter(r -> r.getPath().startsWith("/addchaptercomment")).findFirst().get();
         assertEquals("写得好", sent.getRequestUrl().queryParameter("comment_content"));
@@ -468,7 +469,7 @@ public class ReadActivityTest {
         assertTrue(shows(dialog, "原文：" + pages.getCommentLineContents().get(0)));
 
         RecyclerView list = find(dialog, RecyclerView.class);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumb_num).performClick();
+        Served.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_thumb_num));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/segmentlike?type=1&id=41&user_id=7&like_type=1"));
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "1"));
@@ -476,7 +477,7 @@ public class ReadActivityTest {
         // a voice-over plays from the audio host
         String audio = com.galtavia.libbase.AppConstants.audioBaseUrl + "/audio/a.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(12000, 0));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_audio).performClick();
+        Served.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_audio));
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         SegmentComment voice = (SegmentComment) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(1);
         assertTrue(voice.isPlay());
@@ -484,11 +485,11 @@ public class ReadActivityTest {
         assertEquals(false, voice.isPlay());
 
         // written: sent with the paragraph's text, shown at the top
-        dialog.findViewById(R.id.tv_comment_segment).performClick();
+        Served.click(dialog.findViewById(R.id.tv_comment_segment));
         ShadowLooper.idleMainLooper();
         View input = popup();
         ((EditText) input.findViewById(R.id.etComment)).setText("我也觉得");
-        input.findViewById(R.id.tv_send).performClick();
+        Served.click(input.findViewById(R.id.tv_send));
         ShadowLooper.idleMainLooper();
         okhttp3.HttpUrl sent = requests.stream().filter(r -> r.getPath().startsWith("/addsegmentcomment")).findFirst().get().getRequestUrl();
         assertEquals("2", sent.queryParameter("segment_id"));
@@ -545,18 +546,18 @@ public class ReadActivityTest {
         assertEquals(third.getId(), (int) pages.getParagraphIds().get(2));
 
         // a voice-over: the terms first, then record, stop and publish
-        tip.findViewById(R.id.iv_dubbing).performClick();
+        Served.click(tip.findViewById(R.id.iv_dubbing));
         ShadowLooper.idleMainLooper();
         View terms = popup();
         ((android.widget.CheckBox) terms.findViewById(R.id.agree_cb)).setChecked(true);
-        terms.findViewById(R.id.begin_dubbing_btn).performClick();
+        Served.click(terms.findViewById(R.id.begin_dubbing_btn));
         ShadowLooper.idleMainLooper();
         View dubbing = popup();
         assertTrue(shows(dubbing, third.getContent()));
-        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        Served.click(dubbing.findViewById(R.id.dubbing_tv));
         ShadowLooper.idleMainLooper();
         assertTrue(shows(dubbing, "录音中"));
-        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        Served.click(dubbing.findViewById(R.id.dubbing_tv));
         ShadowLooper.idleMainLooper();
         assertTrue(shows(dubbing, "发布"));
         // the platform recorder of the test writes nothing: the take is given its bytes here
@@ -564,7 +565,7 @@ public class ReadActivityTest {
         Field path = dubbingDialog.getClass().getDeclaredField("filePath");
         path.setAccessible(true);
         java.nio.file.Files.write(new java.io.File((String) path.get(dubbingDialog)).toPath(), new byte[]{1, 2, 3});
-        dubbing.findViewById(R.id.dubbing_tv).performClick();
+        Served.click(dubbing.findViewById(R.id.dubbing_tv));
         assertTrue(paths().toString(), until(() -> asked("/addsegmentcomment")));
         RecordedRequest upload = requests.stream().filter(r -> r.getPath().startsWith("/oss")).findFirst().get();
         String form = upload.getBody().readUtf8();
@@ -616,7 +617,7 @@ public class ReadActivityTest {
         click(activity, R.id.tv_multi);
         View batch = popup();
         assertTrue(shows(batch, "10.0书币"));
-        batch.findViewById(R.id.tv_download).performClick();
+        Served.click(batch.findViewById(R.id.tv_download));
         ShadowLooper.idleMainLooper();
         assertTrue(paths().toString(), asked("/batchBuyss?user_id=7&author_id=3&novel_chapters=104%2C105"));
     }
@@ -676,12 +677,12 @@ public class ReadActivityTest {
         // the platform's speech engine is ready
         Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
                 .onInit(android.speech.tts.TextToSpeech.SUCCESS);
-        popup().findViewById(R.id.tv_privacy).performClick();
+        Served.click(popup().findViewById(R.id.tv_privacy));
         ShadowLooper.idleMainLooper();
-        popup().findViewById(R.id.tv_confirm).performClick();
+        Served.click(popup().findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper();
         assertTrue(shows(popup(), "是否下载语音包？"));
-        popup().findViewById(R.id.tv_confirm).performClick();
+        Served.click(popup().findViewById(R.id.tv_confirm));
         View bar = activity.findViewById(R.id.ll_listen);
         assertTrue(until(() -> bar.getVisibility() == View.VISIBLE));
         assertTrue(com.galtavia.libservice.manager.ListenStateHolder.getInstance().isListenExist("tts/voice8.jet"));
@@ -694,7 +695,7 @@ public class ReadActivityTest {
 
         // the sleep timer: after its quarter hour the reading stops
         click(activity, R.id.rl_count);
-        popup().findViewById(R.id.rl_count_1).performClick();
+        Served.click(popup().findViewById(R.id.rl_count_1));
         ShadowLooper.idleMainLooper();
         clock.advanceTimeBy(901, java.util.concurrent.TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
@@ -714,7 +715,7 @@ public class ReadActivityTest {
         // share: the book's share card is fetched for the channel picked
         click(activity, R.id.iv_option);
         clickItem(popup(), 1);
-        popup().findViewById(R.id.tv_wechat).performClick();
+        Served.click(popup().findViewById(R.id.tv_wechat));
         ShadowLooper.idleMainLooper();
         assertTrue(paths().toString(), asked("/share?novel_id=9"));
         assertEquals("分享失败", toast());
@@ -735,17 +736,17 @@ public class ReadActivityTest {
         ShadowLooper.idleMainLooper();
         View interact = popup();
         clickItem(interact, 0);
-        interact.findViewById(R.id.tv_right).performClick();
+        Served.click(interact.findViewById(R.id.tv_right));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/reward?user_id=7&novel_id=9&reward_type=1"));
         assertEquals("打赏成功！", toast());
         activity.onViewClicked(activity.findViewById(R.id.iv_interact));
         ShadowLooper.idleMainLooper();
         interact = popup();
-        interact.findViewById(R.id.tv_month).performClick();
+        Served.click(interact.findViewById(R.id.tv_month));
         ShadowLooper.idleMainLooper();
         clickItem(interact, 0);
-        interact.findViewById(R.id.tv_right).performClick();
+        Served.click(interact.findViewById(R.id.tv_right));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/monthTicket?user_id=7&novel_id=9&number=1"));
         assertEquals("赠送月票成功！", toast());
@@ -768,7 +769,7 @@ public class ReadActivityTest {
         assertEquals(false, activity.isFinishing());
         View ask = popup();
         assertTrue(shows(ask, "喜欢这本书就加入书架吧？"));
-        ask.findViewById(R.id.tv_confirm).performClick();
+        Served.click(ask.findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/addBookshelfNew?user_id=7&novel_id=9"));
         assertTrue(activity.isFinishing());
@@ -795,7 +796,7 @@ public class ReadActivityTest {
 
         // leaving by the bar's back button, the prompt's "加入书架" saves the record again and leaves
         click(activity, R.id.iv_back);
-        popup().findViewById(R.id.tv_confirm).performClick();
+        Served.click(popup().findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper();
         List<String> records = new ArrayList<>();
         paths().stream().filter(p -> p.startsWith("/preloadUpdateReadRecord?chapter_id=102")).forEach(records::add);

@@ -146,7 +146,7 @@ public class AccountPagesTest {
         assertEquals(14, adapter.getData().size());
         assertEquals("Book 2", adapter.getItem(0).getNovel_name());
 
-        ((com.galtavia.libbase.widget.BarView) history.findViewById(R.id.barView)).getRightTextView().performClick();
+        Served.click(((com.galtavia.libbase.widget.BarView) history.findViewById(R.id.barView)).getRightTextView());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

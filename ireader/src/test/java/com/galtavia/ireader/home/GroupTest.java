@@ -52,7 +52,7 @@ public class GroupTest {
     private GroupActivity openGroupFromShelf() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        ShelfTest.row(ShelfTest.shelfView(main), 1).performClick();
+        Served.click(ShelfTest.row(ShelfTest.shelfView(main), 1));
         return Served.open(GroupActivity.class);
     }
 

@@ -77,7 +77,7 @@ public class MyPostsTest {
         ShadowLooper.idleMainLooper();
         Served.laidOut(activity.getWindow().getDecorView());
         RecyclerView rows = activity.findViewById(list);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Served.click(rows.findViewHolderForAdapterPosition(position).itemView);
         ShadowLooper.idleMainLooper();
     }
 

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -271,17 +272,26 @@ public class Served extends ExternalResource {
             view = view == row ? bound.itemView : bound.itemView.findViewById(view.getId());
         }
         assertTrue("not shown: " + view, view != null && view.isShown());
+        // A pager shows its current page once it settles (its scroll runs on a clock the test holds).
+        for (View at = view; at.getParent() instanceof View; at = (View) at.getParent()) {
+            if (at.getParent() instanceof ViewPager) {
+                ViewPager pager = (ViewPager) at.getParent();
+                pager.scrollTo(pager.getCurrentItem() * pager.getWidth(), 0);
+            }
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         // What is left of the view once each parent, the window last, cuts it to its own bounds.
         Rect visible = new Rect(0, 0, view.getWidth(), view.getHeight());
+        View cut = view;
         for (View at = view; at != root && visible.width() > 0 && visible.height() > 0; at = (View) at.getParent()) {
-            View parent = (View) at.getParent();
-            visible.offset(at.getLeft() - parent.getScrollX(), at.getTop() - parent.getScrollY());
-            if (!visible.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+            cut = (View) at.getParent();
+            visible.offset(at.getLeft() - cut.getScrollX(), at.getTop() - cut.getScrollY());
+            if (!visible.intersect(0, 0, cut.getWidth(), cut.getHeight())) {
                 visible.setEmpty();
             }
         }
-        assertTrue("off screen or squeezed to nothing: " + view, visible.width() > 0 && visible.height() > 0);
+        assertTrue("off screen or squeezed to nothing: " + view + " (cut by " + cut + ")",
+                visible.width() > 0 && visible.height() > 0);
         return view;
     }
 

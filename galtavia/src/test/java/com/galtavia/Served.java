@@ -1,6 +1,7 @@
 package com.galtavia;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,11 +51,7 @@ public class Served extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
-        // the looper's queue between tests, so a click at an earlier test's end would block them all.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        clicksOn();
         // The bus is made once a process: screens an earlier test left open would still hear this
         // test's events, and reload from this test's server.
         ReflectionHelpers.setStaticField(RxBus.class, "defaultInstance", null);
@@ -79,6 +76,16 @@ public class Served extends ExternalResource {
         } catch (Exception ignored) {
             // the next test starts its own server
         }
+    }
+
+    /**
+     * ButterKnife takes clicks again once the main looper runs its re-enabling; Robolectric drops
+     * the looper's queue between tests, so a click at an earlier test's end would block them all.
+     */
+    public static void clicksOn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Answers the path (as the code names it, e.g. "Index/original") with status 1 and this data. */
@@ -248,9 +255,10 @@ public class Served extends ExternalResource {
     /** The last screen the activity started, after idling (earlier ones, such as a permission request, are passed over). */
     public static Intent started(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent last = null;
-        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
-            last = next;
+        // Robolectric hands the most recent first.
+        Intent last = shadowOf(screen).getNextStartedActivity();
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // passed over
         }
         // A screen the manifest doesn't name can't be started on a device.
         assertNotNull("not in the manifest: " + last, last == null || last.getComponent() == null
@@ -277,7 +285,9 @@ public class Served extends ExternalResource {
             layout(screen);
             Thread.sleep(30);
         }
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        assertSeen(row);
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -305,8 +315,26 @@ public class Served extends ExternalResource {
         for (int i = 0; i < 10 && !view.isAttachedToWindow(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+        assertSeen(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Asserts that a user could see the view on the phone-sized screen the tests run on: shown, with
+     * a part of it drawn inside its window once the window is laid out.
+     */
+    private static void assertSeen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        if (root.getWidth() == 0 || root.isLayoutRequested()) {
+            laidOut(root);
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no part inside the window", view.getGlobalVisibleRect(seen) && !seen.isEmpty()
+                && seen.intersect(0, 0, root.getWidth(), root.getHeight()));
     }
 
     /** The view under root that shows the text, or null. */

@@ -38,7 +38,7 @@ class AddressTest {
         val list = Robolectric.buildActivity(AddressListActivity::class.java, startedPage(AddressListActivity::class.java)).setup().get()
         val rows = list.findViewById<SmartRecyclerView<*>>(R.id.address_srv)!!.mRecyclerView
         waitUntil("the addresses") { rows.childCount > 0 }
-        assertEquals(listOf("浙江省杭州市西湖区二号", "默认", "林二", "13800000002"), textsUnder(rows.getChildAt(0)))
+        assertEquals(listOf("林二", "13800000002", "默认", "浙江省杭州市西湖区二号"), textsUnder(rows.getChildAt(0)))
 
         list.findViewById<View>(R.id.add_address_btn)!!.performClick()
         val add = Robolectric.buildActivity(AddAddressActivity::class.java, startedPage(AddAddressActivity::class.java)).setup().get()

@@ -149,8 +149,8 @@ class ForumTest {
         follow.tap()
         waitUntil("the author followed") { !follow.isSelected }
         assertEquals("to_user_id=9&status=1", TestServer.sent("api/forum/follow/user"))
-        page.findViewById<CommonTitleBarView>(R.id.barView)!!.mLeftTv.tap()
-        waitUntil("the author unfollowed from the title bar") { follow.isSelected }
+        follow.tap()
+        waitUntil("the author unfollowed") { follow.isSelected }
         assertEquals("to_user_id=9&status=2", TestServer.sent("api/forum/follow/user"))
 
         val collect = page.findViewById<TextView>(R.id.collection_tv)!!

@@ -35,6 +35,7 @@ class CommonTitleBarView @JvmOverloads constructor(
             setRightImage(binding.rightIbtn, styled.getResourceId(R.styleable.CommonTitleBarView_common_rightSrc, 0))
         }
         binding.titleTv.text = styled.getText(R.styleable.CommonTitleBarView_common_title)
+        styled.getText(R.styleable.CommonTitleBarView_common_rightText)?.let { setRightText(it) }
         styled.recycle()
     }
 

@@ -14,6 +14,7 @@ import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
@@ -66,6 +67,12 @@ class ScanLoginTest {
         // Nothing is asked for: the camera is already granted, so the preview starts.
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(scanner.findViewById<View>(R.id.previewView)!!.isShown)
+        // The user leaves by the back button. CameraX's start (retried on its own thread at the
+        // looper's clock) ends first: closing the scanner waits on it on the main thread.
+        val camera = ProcessCameraProvider.getInstance(scanner)
+        scanner.findViewById<View>(R.id.return_ibtn)!!.tap()
+        waitUntil("CameraX's start to end") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); camera.isDone }
+        assertTrue(scanner.isFinishing)
     }
 
     @Test

@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
  * a local server that answers what each test gives.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class ReadActivityTest {
     private MockWebServer server;
     /** Path (without query) to JSON body. */
@@ -217,6 +218,15 @@ public class ReadActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps a view of the reader's bars, first bringing them up as a user does, with a tap in the page's middle. */
+    private static void menu(ReadActivity activity, int id) {
+        if (activity.findViewById(R.id.bar).getVisibility() != View.VISIBLE) {
+            PageView pageView = activity.findViewById(R.id.pageView);
+            tap(pageView, pageView.getWidth() / 2f, pageView.getHeight() / 2f);
+        }
+        click(activity, id);
+    }
+
     @Test
     public void toolbarChangesStyleBrightnessTextSizeAndFont() throws Exception {
         // the config's fonts, already downloaded
@@ -361,13 +371,13 @@ public class ReadActivityTest {
         PageView pageView = activity.findViewById(R.id.pageView);
 
         // the page with the bookmarked paragraph says so
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         assertTrue(shows(popup(), "已添加书签"));
         // on another chapter's page a bookmark is added at the paragraph shown
         while (controller(activity).getChapterId() == 101) {
             turn(pageView);
         }
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         View menu = popup();
         assertTrue(shows(menu, "加入书签"));
         clickItem(menu, 0);
@@ -375,21 +385,21 @@ public class ReadActivityTest {
         assertEquals("添加成功", toast());
 
         // update reminders: the dialog asks, then the book is marked
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         clickItem(popup(), 5);
         Served.click(popup().findViewById(R.id.tv_open));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/bookshelfPushNew?novel_id=9&coll_push=1"));
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         clickItem(popup(), 5);
         assertEquals("已开启更新提醒", toast());
 
         // auto-subscribe flips from the book's state
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         clickItem(popup(), 4);
         assertTrue(asked("/changeNovelAutoSubcribe?novel_id=9&auto_subscribe=1"));
         assertEquals("开启自动追订成功！", toast());
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         assertTrue(shows(popup(), "已自动追订"));
     }
 
@@ -417,7 +427,7 @@ public class ReadActivityTest {
         answers.put("/chapterlike", "{\"code\":200,\"data\":\"ok\"}");
         ReadActivity activity = open(101, 1);
 
-        click(activity, R.id.iv_comment);
+        menu(activity, R.id.iv_comment);
         View dialog = popup();
         assertTrue(paths().toString(), asked("/chaptercomment?novel_id=9&chapter_id=101&user_id=7&page=1"));
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -673,7 +683,7 @@ public class ReadActivityTest {
         String firstPage = String.valueOf(pages.getCurrentParagraphs().get(0).getContent());
 
         // the read-aloud terms are accepted once
-        click(activity, R.id.iv_listen);
+        menu(activity, R.id.iv_listen);
         // the platform's speech engine is ready
         Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener()
                 .onInit(android.speech.tts.TextToSpeech.SUCCESS);
@@ -713,7 +723,7 @@ public class ReadActivityTest {
         ReadActivity activity = open(101, 1);
 
         // share: the book's share card is fetched for the channel picked
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         clickItem(popup(), 1);
         Served.click(popup().findViewById(R.id.tv_wechat));
         ShadowLooper.idleMainLooper();
@@ -721,7 +731,7 @@ public class ReadActivityTest {
         assertEquals("分享失败", toast());
 
         // report: the chapter read goes to the report form
-        click(activity, R.id.iv_option);
+        menu(activity, R.id.iv_option);
         clickItem(popup(), 3);
         Intent report = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.galtavia.ireader.book.ui.activity.ReportActivity.class.getName(), report.getComponent().getClassName());
@@ -758,7 +768,7 @@ public class ReadActivityTest {
         answers.put("/addBookshelfNew", "{\"code\":200,\"data\":\"ok\"}");
         // just opened: back leaves at once
         ReadActivity activity = open(101, 1, false);
-        click(activity, R.id.iv_back);
+        menu(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
 
         // after a minute of reading a book not on the shelf, the back key asks first
@@ -796,7 +806,7 @@ public class ReadActivityTest {
         long saved = paths().stream().filter(p -> p.startsWith("/preloadUpdateReadRecord?chapter_id=102")).count();
 
         // leaving by the bar's back button, the prompt's "加入书架" shelves the book, saves the record again and leaves
-        click(activity, R.id.iv_back);
+        menu(activity, R.id.iv_back);
         Served.click(popup().findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/addBookshelfNew?user_id=7&novel_id=9"));
@@ -814,6 +824,7 @@ public class ReadActivityTest {
         PageView pageView = activity.findViewById(R.id.pageView);
         assertEquals(View.GONE, activity.findViewById(R.id.rl_scroll).getVisibility());
 
+        menu(activity, R.id.iv_setting);
         click(activity, R.id.viewMore);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<ReadSettingActivity> settings = Robolectric.buildActivity(ReadSettingActivity.class, intent).setup();
@@ -855,7 +866,7 @@ public class ReadActivityTest {
         SeekBar chapterBar = offline.findViewById(R.id.chapterBar);
         assertTrue(until(() -> chapterBar.getMax() == 2));
         assertEquals(1, chapterBar.getProgress());
-        click(offline, R.id.tv_next);
+        menu(offline, R.id.tv_next);
         assertTrue(paths().toString(), asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=1&preload=0"));
         assertEquals(103, controller(offline).getChapterId());
     }

@@ -101,14 +101,15 @@ public class ReadPageController extends PageController {
         padding = dp(level >= 0 && level <= 4 ? 24 + 3 * level : 27);
         setSize(settings.getTextSize());
         textPaint.setTypeface(ListenStateHolder.getInstance().getFontTypeface(settings.getFontType()));
-        lineSpace = textSize * (0.2f + 0.15f * settings.getParaLine());
-        paraSpace = textSize * 0.15f * settings.getParaPage();
     }
 
+    /** The text size, and the spaces between lines and paragraphs that go with it. */
     private void setSize(int size) {
         textSize = sp(size);
         textPaint.setTextSize(textSize);
         titlePaint.setTextSize(textSize * 1.3f);
+        lineSpace = textSize * (0.2f + 0.15f * ThemeManager.getInstance().getParaLine());
+        paraSpace = textSize * 0.15f * ThemeManager.getInstance().getParaPage();
     }
 
     private int sp(float value) {

@@ -271,7 +271,8 @@ public class ReadActivityTest {
         assertEquals(2, ThemeManager.getInstance().getFontIndex());
         assertEquals("思源真黑", font.getText().toString());
 
-        // the flax swatch restyles the bars and the window, and is kept
+        // the flax swatch restyles the bars and the window, and is kept (the font sheet closed the settings)
+        menu(activity, R.id.iv_setting);
         RecyclerView colors = activity.findViewById(R.id.rv_colors);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         Served.click(colors.findViewHolderForAdapterPosition(PageStyle.BG_FLAX.ordinal()).itemView);
@@ -623,7 +624,12 @@ public class ReadActivityTest {
         assertTrue(asked("/readNew?user_id=7&chapter_id=103&nid=9&chapter_order=3&vid=0&is_cut=0&preload=0"));
         assertEquals(View.GONE, charge.getVisibility());
 
-        // more at once: the chapters still to buy
+        // more at once, from the next chapter's charge panel: the chapters still to buy
+        PageView pageView = activity.findViewById(R.id.pageView);
+        for (int i = 0; i < 50 && controller(activity).getChapterId() == 103; i++) {
+            turn(pageView);
+        }
+        assertEquals(View.VISIBLE, charge.getVisibility());
         click(activity, R.id.tv_multi);
         View batch = popup();
         assertTrue(shows(batch, "10.0书币"));

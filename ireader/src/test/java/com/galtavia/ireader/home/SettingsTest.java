@@ -13,11 +13,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.home.ui.activity.AboutActivity;
@@ -104,6 +107,13 @@ public class SettingsTest {
 
         click(config.findViewById(R.id.iv_skin_button));
         assertTrue(Hawk.get("modeNight", false));
+        // The switch redraws the screen in the night skin; the user goes on on the new one.
+        for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (shown instanceof ConfigActivity && shown != config) {
+                config = (ConfigActivity) shown;
+            }
+        }
+        assertTrue(config.findViewById(R.id.iv_skin_button).isSelected());
 
         click(config.findViewById(R.id.tv_recommend_setting));
         // The order picked is kept under the key the recommend tab reads.

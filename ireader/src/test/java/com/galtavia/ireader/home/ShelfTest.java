@@ -97,6 +97,10 @@ public class ShelfTest {
         click((View) clickable(fantasy));
         assertEquals("4", served.request("updateShelfGroupNew").queryParameter("new_group_id"));
 
+        // Moving to a group closes the menu: the book is held again to open it.
+        row(shelf, 1).performLongClick();
+        ShadowLooper.idleMainLooper();
+        menu = ShadowDialog.getLatestDialog();
         click(menu.findViewById(com.galtavia.R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("1", served.request("delBookshelfNew").queryParameter("coll_id"));

@@ -86,10 +86,16 @@ public class MyOrdersTest {
         assertEquals("订单已取消", Served.toast());
     }
 
-    /** The first order row of the tab shown, as laid out on the screen. */
+    /** The first order row of the tab shown (the pager's page at its current place), as laid out on the screen. */
     private static View firstRow(MyOrderActivity orders) {
-        RecyclerView list = laidOut(orders.getWindow().getDecorView()).findViewById(com.galtavia.R.id.rvList);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        ViewPager pager = laidOut(orders.getWindow().getDecorView()).findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                RecyclerView list = pager.getChildAt(i).findViewById(com.galtavia.R.id.rvList);
+                return list.findViewHolderForAdapterPosition(0).itemView;
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     @Test

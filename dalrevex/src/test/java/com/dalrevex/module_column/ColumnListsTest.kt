@@ -144,6 +144,7 @@ class ColumnListsTest {
             """{"user_id":9,"user_nickname":"远山","author":{"author_id":3,"user_id":9,"author_nickname":"远山客","column":${Served.column(8, "江湖夜谈")}}}""")
         AccountManager.openAuthorHome(9)
         val page: AuthorIndexActivity = Accounts.launch(Accounts.nextStarted())
+        textView(page.findViewById<android.view.View>(com.dalrevex.modulecommon.R.id.tab_cmi)!!, "专栏").tap()
         shows(page, "12篇文章·3万字")
         (textView(page.window.decorView, "江湖夜谈 的介绍").parent as android.view.View).tap()
         assertEquals(8, startedPage(ColumnDetailActivity::class.java).getIntExtra("mColumnId", 0))

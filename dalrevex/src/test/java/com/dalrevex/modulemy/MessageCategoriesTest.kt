@@ -1,6 +1,8 @@
 package com.dalrevex.modulemy
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.scrolledTo
+import com.dalrevex.testing.onScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulemy.Accounts.launch
 import com.dalrevex.modulemy.Accounts.open
@@ -44,6 +46,13 @@ class MessageCategoriesTest {
         return launch(startedPage(CommonMessageViewpagerActivity::class.java))
     }
 
+    /**
+     * The tab [title] of the page's tab [strip], the strip scrolled sideways as a user does until it is
+     * on screen (the strip follows the shown page back whenever the page is laid out again).
+     */
+    private fun tab(strip: View, title: String): View =
+        textView(strip, title).also { tab -> waitUntil("the $title tab on screen") { tab.scrolledTo().onScreen() } }
+
     @Test
     fun theSystemRowOpensTheOfficialMessages() {
         TestServer.respond("api/myGetSystemMsg", """{"data":[{"content":"今晚维护","created_at":"2026-12-01 20:00"}],"total":1,"current_page":1}""")
@@ -85,7 +94,7 @@ class MessageCategoriesTest {
             val strip = page.findViewById<View>(com.dalrevex.modulecommon.R.id.tab_cmi)!!
             tabs.forEach { (title, list) ->
                 val (path, shown) = list
-                textView(strip, title).tap()
+                tab(strip, title).tap()
                 waitUntil("\"$shown\" on the $type kind's $title tab, from $path") {
                     page.supportFragmentManager.fragments.filterIsInstance<NovelMessageListFragment>()
                         .any { it.isResumed && textsUnder(it.requireView()).containsAll(listOf("墨白", shown)) } && path in TestServer.paths
@@ -105,7 +114,7 @@ class MessageCategoriesTest {
         val page = openKind("reply", "reply")
         val strip = page.findViewById<View>(com.dalrevex.modulecommon.R.id.tab_cmi)!!
         listOf(Triple("书评", "api/novelReplyList", 31), Triple("书单", "api/booklistReplyList", 41)).forEach { (tab, replies, comment) ->
-            textView(strip, tab).tap()
+            tab(strip, tab).tap()
             var list: RecyclerView? = null
             waitUntil("the message on the $tab tab") {
                 list = page.supportFragmentManager.fragments.filterIsInstance<NovelMessageListFragment>().firstOrNull { it.isResumed }

@@ -1,6 +1,7 @@
 package com.dalrevex.modulemy
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.scrolledTo
 import android.widget.TextView
 import app.config.AccountManager
 import com.dalrevex.modulemy.Accounts.open
@@ -216,18 +217,18 @@ class UserCentreTest {
         KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_finance_level":3}""")
         val guide: GuideActivity = open("/my/activity/my_guide")
         assertEquals("帮助指南", guide.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
-        guide.binding.stvMonthVote.tap()
+        guide.binding.stvMonthVote.scrolledTo().tap()
         val web = Accounts.nextStarted()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(AppConfig.yuepiaoUrl, web.getStringExtra("mUrl"))
 
-        guide.binding.stvVip.tap()
+        guide.binding.stvVip.scrolledTo().tap()
         val member: MemberActivity = Accounts.launch(Accounts.nextStarted())
         assertEquals("会员中心", member.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         assertEquals("当前会员等级：初级VIP", member.binding.infoText.text.toString())
         assertTrue(member.binding.vipLayout.isSelected && !member.binding.normalLayout.isSelected)
 
-        guide.binding.stvAuto.tap()
+        guide.binding.stvAuto.scrolledTo().tap()
         val text: TextContentActivity = Accounts.launch(Accounts.nextStarted())
         assertTrue(textsUnder(text.window.decorView).containsAll(listOf("无痕订阅", text.getString(R.string.my_auto_wuhen))))
     }
@@ -245,7 +246,7 @@ class UserCentreTest {
         TestServer.respond("api/myAutomaticColumn", Shelves.page(
             """{"id":9,"column_id":31,"column":{"id":31,"title":"旧物志","description":"旧物的故事","cover":"c31.png","article_count":12,"word_number":30000}}"""))
         val settings: com.dalrevex.modulemy.ui.activity.MySettingActivity = open("/my/activity/my_setting")
-        settings.findViewById<android.view.View>(R.id.tv_auto_retrospective)!!.tap()
+        settings.findViewById<android.view.View>(R.id.tv_auto_retrospective)!!.scrolledTo().tap()
         val noTrace: com.dalrevex.modulemy.ui.activity.WuHenSubIndexActivity = Accounts.launch(Accounts.nextStarted())
         assertEquals("无痕订阅", noTrace.findViewById<android.widget.TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
         noTrace.findViewById<androidx.viewpager2.widget.ViewPager2>(com.dalrevex.modulecommon.R.id.view_pager)!!.currentItem = 1

@@ -1,7 +1,6 @@
 package com.dalrevex.modulemy
 
 import com.dalrevex.testing.tap
-import com.dalrevex.testing.scrolledTo
 import com.dalrevex.testing.onScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulemy.Accounts.launch
@@ -50,8 +49,20 @@ class MessageCategoriesTest {
      * The tab [title] of the page's tab [strip], the strip scrolled sideways as a user does until it is
      * on screen (the strip follows the shown page back whenever the page is laid out again).
      */
-    private fun tab(strip: View, title: String): View =
-        textView(strip, title).also { tab -> waitUntil("the $title tab on screen") { tab.scrolledTo().onScreen() } }
+    private fun tab(strip: View, title: String): View = textView(strip, title).also { tab ->
+        repeat(10) { if (!tab.onScreen()) dragLeft(strip) }
+    }
+
+    /** Drags the strip from right to left, as a finger does. */
+    private fun dragLeft(strip: View) {
+        val y = strip.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            android.view.MotionEvent.obtain(start, at, action, x, y, 0).also { strip.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, strip.width * 0.6f, start)
+        (1..10).forEach { step -> touch(android.view.MotionEvent.ACTION_MOVE, strip.width * (0.6f - 0.04f * step), start + step * 30L) }
+        touch(android.view.MotionEvent.ACTION_UP, strip.width * 0.2f, start + 330L)
+    }
 
     @Test
     fun theSystemRowOpensTheOfficialMessages() {

@@ -1,6 +1,7 @@
 package com.dalrevex.modulenovel
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.swipeUntilShown
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -110,7 +111,9 @@ class RecommendFeedTest {
         val boys = Robolectric.buildActivity(MainActivity::class.java).setup().get().feed(0)
         boys.showsRow(app.novel.bean.ViewTypes.TYPE_REC_WEEK, "男本周强推书")
         val row = (boys.adapter as LHRecommendNovelAdapter).data.indexOfFirst { it.itemType == app.novel.bean.ViewTypes.TYPE_REC_WEEK }
-        boys.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.more_tv)!!.tap()
+        val more = { boys.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.more_tv)!! }
+        swipeUntilShown(boys, more)
+        more().tap()
         val list = opened(com.dalrevex.modulenovel.ui.activity.NovelListActivity::class.java).window.decorView
         list.waitForText("强推全书")
         list.waitForText("本周强推")

@@ -66,6 +66,8 @@ class RechargeTest {
         KvStore.put(MyService.USER_INFO_KEY, """{"user_id":7,"user_nickname":"青衫","token":"t-7","user_gold2":"100"}""")
         val page: RechargeActivity = open("/my/activity/recharge") { withBoolean("mIsPaypal", true) }
         amounts(page).getChildAt(0).tap()
+        // The page's own answers close any loading when they come, so the order is made once they are in.
+        waitUntil("the web pay button") { page.findViewById<TextView>(R.id.web_pay_btn)!!.isShown }
         page.findViewById<TextView>(R.id.paypal_btn)!!.tap()
         waitUntil("the PayPal order") { TestServer.sent("api/appPaypalPay") == "type=7" }
         // The checkout by itself leaves the order unpaid (its error closes the loading): nothing is verified.

@@ -144,7 +144,7 @@ public class PrizeActivity extends BaseRxActivity {
                 titleView.setTextSize(17f);
                 titleView.setPadding(UIUtil.dip2px(context, 24), 0,
                         UIUtil.dip2px(context, 24), 0);
-                titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666 : com.galtavia.ireader.R.color.gray_666_night));
+                titleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666_night : com.galtavia.ireader.R.color.gray_666));
                 titleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_title_night : com.galtavia.ireader.R.color.color_title));
                 // index comes from the navigator and stays below getCount, so it is a valid
                 // position in the tab list.

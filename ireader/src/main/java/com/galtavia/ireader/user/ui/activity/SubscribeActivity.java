@@ -69,6 +69,8 @@ public class SubscribeActivity extends BaseRxActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context, index);
                 titleView.setText(pagerAdapter.getTitles().get(index).getTitle());
+                titleView.setNormalColor(context.getResources().getColor(R.color.gray_666));
+                titleView.setSelectedColor(context.getResources().getColor(R.color.color_title));
                 titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return titleView;
             }

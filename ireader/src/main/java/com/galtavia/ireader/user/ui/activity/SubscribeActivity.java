@@ -77,7 +77,9 @@ public class SubscribeActivity extends BaseRxActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                return new LinePagerIndicator(context);
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setColors(context.getResources().getColor(R.color.home_red));
+                return line;
             }
         });
         magicIndicator.setNavigator(navigator);

@@ -69,13 +69,17 @@ public class SubscribeActivity extends BaseRxActivity {
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView titleView = new PagerTitleView(context, index);
                 titleView.setText(pagerAdapter.getTitles().get(index).getTitle());
+                titleView.setNormalColor(context.getResources().getColor(R.color.gray_666));
+                titleView.setSelectedColor(context.getResources().getColor(R.color.color_title));
                 titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return titleView;
             }
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                return new LinePagerIndicator(context);
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setColors(context.getResources().getColor(R.color.home_red));
+                return line;
             }
         });
         magicIndicator.setNavigator(navigator);

@@ -83,13 +83,17 @@ public class HomepageActivity extends BasePresenterActivity<HomepagePresenter> i
             public IPagerTitleView getTitleView(Context context, int index) {
                 PagerTitleView title = new PagerTitleView(context, index);
                 title.setText(pagerAdapter.getTitles().get(index).getTitle());
+                title.setNormalColor(context.getResources().getColor(com.galtavia.ireader.R.color.gray_666));
+                title.setSelectedColor(context.getResources().getColor(com.galtavia.ireader.R.color.color_title));
                 title.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return title;
             }
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                return new LinePagerIndicator(context);
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setColors(context.getResources().getColor(com.galtavia.ireader.R.color.home_red));
+                return line;
             }
         });
         mTvTab.setNavigator(navigator);

@@ -104,7 +104,7 @@ public class HotRankActivity extends BaseRxActivity {
                 ColorTransitionPagerTitleView commonPagerTitleView = new ColorTransitionPagerTitleView(context);
                 commonPagerTitleView.setTextSize(17);
                 commonPagerTitleView.setPadding(UIUtil.dip2px(context, 24), 0, UIUtil.dip2px(context, 24), 0);
-                commonPagerTitleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666 : com.galtavia.ireader.R.color.gray_666_night));
+                commonPagerTitleView.setNormalColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.gray_666_night : com.galtavia.ireader.R.color.gray_666));
                 commonPagerTitleView.setSelectedColor(getResources().getColor(Hawk.get("modeNight", false) ? com.galtavia.ireader.R.color.color_title_night : com.galtavia.ireader.R.color.color_title));
                 // index is below getCount(), so this get stays inside the titles list.
                 FragmentPagerTabAdapter.TitleItem titleItem = (FragmentPagerTabAdapter.TitleItem) tabAdapter.getTitles().get(index);

@@ -2,14 +2,14 @@
  * Stand-in for MagicIndicator, which no registry here serves: a rounded line under the selected
  * title that slides to the next one as the pager scrolls, yOffset above the bottom. Its width follows
  * the mode: the whole title (MODE_MATCH_EDGE), the title's text (MODE_WRAP_CONTENT) or lineWidth
- * centred on the title (MODE_EXACTLY). With several colors it blends from one title's to the next.
+ * centred on the title (MODE_EXACTLY). With several colors it blends from one title's to the next;
+ * with none it draws in the paint's own colour (black).
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -131,12 +131,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         float left = left(current) + (left(next) - left(current)) * offset;
         float right = right(current) + (right(next) - right(current)) * offset;
         line.set(left, getHeight() - yOffset - lineHeight, right, getHeight() - yOffset);
-        int color = Color.WHITE;
         if (!colors.isEmpty()) {
             int from = colors.get(Math.abs(position) % colors.size()), to = colors.get(Math.abs(position + 1) % colors.size());
-            color = (int) EVALUATOR.evaluate(offset, from, to);
+            paint.setColor((int) EVALUATOR.evaluate(offset, from, to));
         }
-        paint.setColor(color);
         canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
     }
 

@@ -60,6 +60,7 @@ class CommentsTest {
     fun theReviewIndexListsTheBooksReviewsAndItsEliteTab() {
         val index = openIndex()
         shows(index, "第五章的伏笔收得漂亮")
+        assertEquals("旧城书影", index.findViewById<View>(R.id.header_cl)!!.findViewById<TextView>(R.id.title_tv)!!.text.toString())
         assertEquals("novel_id=21&sort_field=last_reply_time&page=1&pageSize=20", TestServer.query("api/novelCommentList"))
         index.findViewById<ViewPager2>(R.id.viewpager2)!!.currentItem = 1
         waitUntil("the elite tab's request") { TestServer.query("api/novelCommentList")!!.contains("isbest=1") }

@@ -1,6 +1,5 @@
 package com.galtavia.ireader.user.ui.activity;
 
-import android.content.Context;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,17 +21,10 @@ import com.galtavia.libbase.server.manager.TokenManager;
 import com.galtavia.libbase.widget.BarView;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libservice.component.tab.FragmentPagerTabAdapter;
-import com.galtavia.libservice.component.tab.PagerTitleView;
 import com.galtavia.libservice.manager.login.LoginNavigator;
 import com.google.android.material.appbar.AppBarLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * A user's homepage ("id"; "isAuthor" shows them as the author they are): the profile card with
@@ -71,33 +63,7 @@ public class HomepageActivity extends BasePresenterActivity<HomepagePresenter> i
         pagerAdapter.addTab(tab("/main/fragment_home_column"), "专栏");
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return pagerAdapter.getTitles().size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
-                PagerTitleView title = new PagerTitleView(context, index);
-                title.setText(pagerAdapter.getTitles().get(index).getTitle());
-                title.setNormalColor(context.getResources().getColor(com.galtavia.ireader.R.color.gray_666));
-                title.setSelectedColor(context.getResources().getColor(com.galtavia.ireader.R.color.color_title));
-                title.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                return title;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator line = new LinePagerIndicator(context);
-                line.setColors(context.getResources().getColor(com.galtavia.ireader.R.color.home_red));
-                return line;
-            }
-        });
-        mTvTab.setNavigator(navigator);
-        ViewPagerHelper.bind(mTvTab, viewPager);
+        SubscribeActivity.bindTabs(this, mTvTab, viewPager, pagerAdapter);
     }
 
     private Fragment tab(String path) {

@@ -57,33 +57,7 @@ public class SubscribeActivity extends BaseRxActivity {
         pagerAdapter.addTab((Fragment) ARouter.getInstance().build("/main/fragment_auto_column").navigation(), "专栏");
         viewPager.setAdapter(pagerAdapter);
 
-        CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdjustMode(true);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return pagerAdapter.getTitles().size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, int index) {
-                PagerTitleView titleView = new PagerTitleView(context, index);
-                titleView.setText(pagerAdapter.getTitles().get(index).getTitle());
-                titleView.setNormalColor(context.getResources().getColor(R.color.gray_666));
-                titleView.setSelectedColor(context.getResources().getColor(R.color.color_title));
-                titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator line = new LinePagerIndicator(context);
-                line.setColors(context.getResources().getColor(R.color.home_red));
-                return line;
-            }
-        });
-        magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        bindTabs(this, magicIndicator, viewPager, pagerAdapter);
     }
 
     @Override
@@ -96,5 +70,36 @@ public class SubscribeActivity extends BaseRxActivity {
                 ((AutoColumnFragment) shown).toggleEditMode();
             }
         });
+    }
+
+    /** Titles of the pager's tabs spread over the indicator, grey and dark when chosen, a red line under it; a tap shows its page. */
+    static void bindTabs(Context context, MagicIndicator indicator, ViewPager pager, FragmentPagerTabAdapter<?> tabs) {
+        CommonNavigator navigator = new CommonNavigator(context);
+        navigator.setAdjustMode(true);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return tabs.getTitles().size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, int index) {
+                PagerTitleView titleView = new PagerTitleView(context, index);
+                titleView.setText(tabs.getTitles().get(index).getTitle());
+                titleView.setNormalColor(context.getResources().getColor(R.color.gray_666));
+                titleView.setSelectedColor(context.getResources().getColor(R.color.color_title));
+                titleView.setOnClickListener(v -> pager.setCurrentItem(index));
+                return titleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setColors(context.getResources().getColor(R.color.home_red));
+                return line;
+            }
+        });
+        indicator.setNavigator(navigator);
+        ViewPagerHelper.bind(indicator, pager);
     }
 }

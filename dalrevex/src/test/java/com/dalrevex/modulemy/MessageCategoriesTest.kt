@@ -2,6 +2,7 @@ package com.dalrevex.modulemy
 
 import com.dalrevex.testing.tap
 import com.dalrevex.testing.onScreen
+import com.dalrevex.testing.drag
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.modulemy.Accounts.launch
 import com.dalrevex.modulemy.Accounts.open
@@ -50,18 +51,7 @@ class MessageCategoriesTest {
      * on screen (the strip follows the shown page back whenever the page is laid out again).
      */
     private fun tab(strip: View, title: String): View = textView(strip, title).also { tab ->
-        repeat(10) { if (!tab.onScreen()) dragLeft(strip) }
-    }
-
-    /** Drags the strip from right to left, as a finger does. */
-    private fun dragLeft(strip: View) {
-        val y = strip.height / 2f
-        val start = android.os.SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float, at: Long) =
-            android.view.MotionEvent.obtain(start, at, action, x, y, 0).also { strip.dispatchTouchEvent(it); it.recycle() }
-        touch(android.view.MotionEvent.ACTION_DOWN, strip.width * 0.6f, start)
-        (1..10).forEach { step -> touch(android.view.MotionEvent.ACTION_MOVE, strip.width * (0.6f - 0.04f * step), start + step * 30L) }
-        touch(android.view.MotionEvent.ACTION_UP, strip.width * 0.2f, start + 330L)
+        repeat(10) { if (!tab.onScreen()) strip.drag(strip.width * 0.6f, strip.height / 2f, strip.width * 0.2f, strip.height / 2f) }
     }
 
     @Test

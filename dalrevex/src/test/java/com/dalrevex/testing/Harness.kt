@@ -159,17 +159,20 @@ fun swipeUntilShown(list: View, target: () -> View) {
         val seen = Rect()
         val view = target()
         if (view.onScreen() && view.getGlobalVisibleRect(seen) && seen.height() == view.height) return
-        val x = list.width / 2f
-        val from = list.height * 0.8f
-        val to = list.height * 0.2f
-        val start = android.os.SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float, at: Long) =
-            android.view.MotionEvent.obtain(start, at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
-        touch(android.view.MotionEvent.ACTION_DOWN, from, start)
-        (1..10).forEach { step -> touch(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, start + step * 30L) }
-        touch(android.view.MotionEvent.ACTION_UP, to, start + 330L)
+        list.drag(list.width / 2f, list.height * 0.8f, list.width / 2f, list.height * 0.2f)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
+}
+
+/** Drags a finger across this view from (fromX, fromY) to (toX, toY) in ten moves over a third of a second. */
+fun View.drag(fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    val start = android.os.SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int, at: Long) =
+        android.view.MotionEvent.obtain(start, at, action, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0)
+            .also { dispatchTouchEvent(it); it.recycle() }
+    touch(android.view.MotionEvent.ACTION_DOWN, 0, start)
+    (1..10).forEach { step -> touch(android.view.MotionEvent.ACTION_MOVE, step, start + step * 30L) }
+    touch(android.view.MotionEvent.ACTION_UP, 10, start + 330L)
 }
 
 /** Scrolls the page, as a user does, until this view is on screen; hands the view back. */

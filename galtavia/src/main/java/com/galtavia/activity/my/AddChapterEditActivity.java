@@ -776,13 +776,17 @@ public class AddChapterEditActivity extends BaseActivity {
     }
 
     /**
-     * Only request 10001 is handled: a saved word (empty too) replaces contentAuthor; leaving by back keeps it.
+     * Only request 10001 is handled; a null result or empty content resets contentAuthor to empty.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001 && resultCode == RESULT_OK && data != null) {
-            contentAuthor = TextUtils.isEmpty(data.getStringExtra("content")) ? "" : data.getStringExtra("content");
+        if (requestCode == 10001) {
+            if (data != null && !TextUtils.isEmpty(data.getStringExtra("content"))) {
+                contentAuthor = data.getStringExtra("content");
+            } else {
+                contentAuthor = "";
+            }
         }
     }
 }

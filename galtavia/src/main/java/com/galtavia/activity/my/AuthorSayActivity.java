@@ -16,7 +16,8 @@ import org.json.JSONObject;
 
 /**
  * Writes the author's note of a chapter: the "content" extra comes in, and the edited note goes
- * back as the result's "content".
+ * back as the result's "content". Left by back (title bar or system), the note it was opened with
+ * goes back, so the callers keep it.
  */
 public class AuthorSayActivity extends BaseActivity {
     @Bind(R.id.tv_title_txt)
@@ -39,6 +40,7 @@ public class AuthorSayActivity extends BaseActivity {
         fl_title_right.setVisibility(View.VISIBLE);
         tv_title_right_txt.setText("保存");
         et_content.setText(getIntent().getStringExtra("content"));
+        setResult(RESULT_OK, new Intent().putExtra("content", getIntent().getStringExtra("content")));
     }
 
     @Override

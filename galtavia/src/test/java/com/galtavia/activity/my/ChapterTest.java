@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -119,7 +120,7 @@ public class ChapterTest {
     }
 
     @Test
-    public void aNewChapterGoesOutWithItsVolumeAndTheAuthorsNoteKeptOnBack() throws Exception {
+    public void aNewChapterAndADraftGoOutWithTheAuthorsNoteKeptOnBack() throws Exception {
         AddChapterActivity book = openBook();
         Served.click(book, "新建章节");
         AddChapterEditActivity editor = follow(book, AddChapterEditActivity.class);
@@ -161,6 +162,33 @@ public class ChapterTest {
         assertEquals("1", chapter.get("release_status"));
         assertEquals("0", chapter.get("is_release_time"));
         assertTrue(Served.until(editor::isFinishing));
+
+        // the draft editor: a draft's word stays when 作者的话 is left by the title bar's or the system's back
+        served.answer("Author/tmpchapter", "[{\"id\":\"51\",\"BookID\":\"21\",\"title\":\"草稿一\",\"FontCount\":120}]")
+                .answer("Author/editChapter", "[]");
+        Served.click(book, "草稿箱");
+        DraftsActivity drafts = follow(book, DraftsActivity.class);
+        Served.clickRow(drafts, R.id.recyclerView, 0);
+        NEWAddChapterEditActivity draft = follow(drafts, NEWAddChapterEditActivity.class);
+        served.request("Author/getOneChapter");
+        ((EditText) draft.findViewById(R.id.et_book_content)).setText(TEXT);
+        Served.click(draft, "作者的话");
+        noteIntent = Served.started(draft);
+        note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        assertEquals("旧的话", ((TextView) note.findViewById(R.id.et_content)).getText().toString());
+        Served.tap(note.findViewById(R.id.rl_back));
+        shadowOf(draft).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        Served.click(draft, "作者的话");
+        noteIntent = Served.started(draft);
+        note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(note.isFinishing());
+        shadowOf(draft).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        Served.click(draft, "发布");
+        Map<String, String> published = served.request("Author/editChapter");
+        assertEquals("51", published.get("ChapterID"));
+        assertEquals("旧的话", published.get("miaoshu"));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 
 import com.galtavia.R;
 import com.galtavia.Served;
@@ -72,6 +75,15 @@ public class SearchActTest {
         search.findViewById(R.id.tv_clear).performClick();
         assertEquals("[]", SharedPreferencesUtils.getData(search, SearchAct.SEARCH_HISTORY));
         assertFalse(Served.shows(search, "山海"));
+
+        // typed, then the keyboard's action key: the IME sends the action the field offers
+        EditText field = search.findViewById(R.id.et_content);
+        field.setText("凡人");
+        EditorInfo offered = new EditorInfo();
+        InputConnection keyboard = field.onCreateInputConnection(offered);
+        keyboard.performEditorAction(offered.actionLabel != null ? offered.actionId : offered.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertEquals("凡人", Served.started(search).getStringExtra("name"));
+        assertEquals("[\"凡人\"]", SharedPreferencesUtils.getData(search, SearchAct.SEARCH_HISTORY));
     }
 
     @Test

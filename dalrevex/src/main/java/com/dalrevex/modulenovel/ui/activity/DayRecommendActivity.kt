@@ -48,7 +48,7 @@ class DayRecommendActivity : BaseBindingActivity<NovelActivityDayRecommendBindin
     private fun showBook(book: ShelfItemBean) {
         binding.itemCoverIv.loadFile(this, book.novel_cover)
         binding.itemNameTv.text = book.novel_name
-        binding.itemAuthorNumberTv.text = "${book.novel_author} · ${FormatUtils.formatCountChinese(book.novel_wordnumber.toInt())}字"
+        binding.itemAuthorNumberTv.text = "${book.novel_author} · ${FormatUtils.formatCountChinese(book.novel_wordnumber.toInt()).removeSuffix("字")}字"
         binding.itemDescTv.text = book.novel_info
         binding.novelTagNtv.setTagList(book.novel_tags?.split(",") ?: emptyList())
         binding.reviewsContentTv.text = book.editor_review

@@ -5,13 +5,13 @@ import app.config2.NovelServiceRouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrevex.modulecommon.base.BaseBindingActivity
-import com.dalrevex.modulecommon.databinding.CommonSmartrecyclerviewLayoutBinding
+import com.dalrevex.modulecommon.databinding.CommonTitleSmartrecyclerviewLayoutBinding
 import com.dalrevex.modulenovel.logic.viewmodel.NovelTagModel
 import com.dalrevex.modulenovel.ui.adapter.NovelListAdapter
 
 /** The novels carrying the tag [searchValue], opened from a tag of a book's details; a novel opens its details. */
 @Route(path = "/novel/activity/novel_tag_list")
-class NovelTagListActivity : BaseBindingActivity<CommonSmartrecyclerviewLayoutBinding>() {
+class NovelTagListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBinding>() {
     @Autowired
     @JvmField
     var searchValue = ""
@@ -26,14 +26,14 @@ class NovelTagListActivity : BaseBindingActivity<CommonSmartrecyclerviewLayoutBi
     }
 
     override fun initLayout() {
-        title = searchValue
-        binding.smartRecyclerView.setAdapter(novelAdapter)
-        binding.smartRecyclerView.setOnRefreshListener { tagModel.setTagArgs(searchValue, 1) }
+        binding.barView.setTitle(searchValue)
+        binding.srv.setAdapter(novelAdapter)
+        binding.srv.setOnRefreshListener { tagModel.setTagArgs(searchValue, 1) }
     }
 
     override fun initData() {
         tagModel.tagResult.observeKtStateView(true) {
-            it.getOrNull()?.data?.let { page -> binding.smartRecyclerView.submitData(page.data, page.total) }
+            it.getOrNull()?.data?.let { page -> binding.srv.submitData(page.data, page.total) }
         }
         tagModel.setTagArgs(searchValue, 1)
     }

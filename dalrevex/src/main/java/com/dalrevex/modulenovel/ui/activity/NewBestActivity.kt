@@ -36,7 +36,7 @@ class NewBestActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayoutBi
                 holder.getView<ImageView>(R.id.iv_poster).loadFile(context, item.novel_cover)
                 holder.setText(R.id.tv_title, item.best_remark)
                     .setText(R.id.tv_novel, item.novel_name)
-                    .setText(R.id.tv_sub, "${item.novel_author} · ${FormatUtils.formatCountChinese(item.novel_wordnumber)}字")
+                    .setText(R.id.tv_sub, "${item.novel_author} · ${FormatUtils.formatCountChinese(item.novel_wordnumber).removeSuffix("字")}字")
                     .setText(R.id.tv_desc, item.best_notes)
                 holder.getViewOrNull<TextView>(R.id.tv_type)?.text = item.type_name
             }

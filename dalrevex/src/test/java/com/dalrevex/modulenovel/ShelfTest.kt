@@ -1,6 +1,7 @@
 package com.dalrevex.modulenovel
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.onScreen
 import com.dalrevex.testing.listRow
 import android.view.View
 import android.widget.TextView
@@ -76,6 +77,17 @@ class ShelfTest {
         shown<View>(root, R.id.shelf_option_ibtn).tap()
         clickInPopupWindow("批量管理")
         assertTrue(startedPage(GroupActivity::class.java).getBooleanExtra("mIsAll", false))
+    }
+
+    @Test
+    fun theAudiobookTitleShowsTheAudiobookShelf() {
+        TestServer.respond("api/listenShelf", """{"total":1,"current_page":1,"data":[{"id":1,"type":"listen","listen_id":5,
+            "read_episode_id":9,"read_episode_title":"第9集","last_episode_title":"第20集","is_top":false,"is_update":false,"title":"",
+            "number":0,"group_listen":[],"listen":{"listen_id":5,"title":"夜航船","author_nickname":"青衫","cover":"c.png"}}]}""")
+        val root = openShelfTab().window.decorView
+        textView(root, "有声").tap()
+        val audiobook = textView(root, "夜航船")
+        waitUntil("the audiobook shelf on screen") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); audiobook.onScreen() }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalrevex.modulehome.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.config.AccountManager
+import app.maybe.setMargins
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.base.BaseBindingFragment
@@ -10,6 +11,7 @@ import com.dalrevex.modulecommon.ext.bindFragments
 import com.dalrevex.modulecommon.ui.widget.MagicIndexCommonNavigator
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulehome.databinding.HomeFragmentCommunityIndexBinding
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import navigation.SearchNavigator
 
 /**
@@ -25,6 +27,8 @@ class CommunityIndexFragment : BaseBindingFragment<HomeFragmentCommunityIndexBin
     }
 
     override fun initEvent() {
+        // Below the status bar, which the main screen draws under, as the other tabs' bars are.
+        binding.communityTab.setMargins(top = QMUIStatusBarHelper.getStatusbarHeight(activity))
         binding.communityViewpager.bindFragments(this, fragments)
         binding.communityViewpager.offscreenPageLimit = fragments.size
         binding.communityTab.bind(binding.communityViewpager, pages.map { it.first }, context?.let {

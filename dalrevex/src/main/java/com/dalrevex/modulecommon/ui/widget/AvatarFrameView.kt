@@ -21,6 +21,8 @@ class AvatarFrameView @JvmOverloads constructor(
 
     private val avatarView: ImageFilterView = ImageFilterView(context).apply {
         scaleType = ImageView.ScaleType.CENTER_CROP
+        // Seen as a plain disc until the picture loads, or when it doesn't.
+        setBackgroundResource(com.dalrevex.modulecommon.R.drawable.common_shape_avatar_placeholder)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 

@@ -11,9 +11,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 /**
- * The tab indicator that draws an image instead of a line: centred under the selected title (or
- * spanning its text in [LinePagerIndicator.MODE_MATCH_EDGE]), following the pager as it scrolls,
- * [yOffset] above the bottom.
+ * The tab indicator that draws an image instead of a line: centred under the selected title's text
+ * (or spanning its text in [LinePagerIndicator.MODE_MATCH_EDGE]), following the pager as it
+ * scrolls, [yOffset] above the bottom.
  */
 class ImageIndicator(context: Context) : View(context), IPagerIndicator {
     var mode = LinePagerIndicator.MODE_WRAP_CONTENT
@@ -59,15 +59,17 @@ class ImageIndicator(context: Context) : View(context), IPagerIndicator {
         if (positions.isEmpty()) return
         val current = positions[position.coerceIn(0, positions.size - 1)]
         val next = positions[(position + 1).coerceIn(0, positions.size - 1)]
+        val bottom = (height - yOffset).toInt()
+        // Under the chosen title's text, shrunk to the room left there: it never covers the title.
+        val imageHeight = minOf(drawable.intrinsicHeight, bottom - current.contentBottom).coerceAtLeast(0)
         val width = if (mode == LinePagerIndicator.MODE_MATCH_EDGE) {
             current.contentRight - current.contentLeft
         } else {
-            drawable.intrinsicWidth
+            drawable.intrinsicWidth * imageHeight / drawable.intrinsicHeight.coerceAtLeast(1)
         }
         val center = current.horizontalCenter() + (next.horizontalCenter() - current.horizontalCenter()) * offset
-        val bottom = (height - yOffset).toInt()
         val left = (center - width / 2f).toInt()
-        drawable.setBounds(left, bottom - drawable.intrinsicHeight, left + width, bottom)
+        drawable.setBounds(left, bottom - imageHeight, left + width, bottom)
         drawable.draw(canvas)
     }
 }

@@ -44,7 +44,8 @@ class LHShelfIndexFragment : BaseBindingFragment<NovelFragmentShelfIndexLhBindin
                     mSelectColorRes = R.color.common_title_color
                     mNormalColorRes = R.color.common_title_gray_color
                     mIsBold = true
-                    setPadding(DpUtils.dpToPx(30))
+                    // Sideways only: the strip is 45dp under the status bar, no room for padding above and below.
+                    setPadding(DpUtils.dpToPx(30), 0, DpUtils.dpToPx(30), 0)
                     mLineWidth = DpUtils.dpToPxFloat(14F)
                     mLineHight = DpUtils.dpToPxFloat(2F)
                     mYOffset = DpUtils.dpToPxFloat(6F)

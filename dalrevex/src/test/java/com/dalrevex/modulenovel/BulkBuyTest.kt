@@ -58,7 +58,7 @@ class BulkBuyTest {
         }
         more!!.tap()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.all_sub_tv)!!.tap()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = Shelves.dialogWith(R.id.chapter_all_btn)
         val all = dialog.findViewById<TextView>(R.id.chapter_all_btn)!!
         waitUntil("the catalogue priced") { all.text.toString() == "全部章节\n25.50书币" }
         return dialog.window!!.decorView
@@ -74,7 +74,7 @@ class BulkBuyTest {
         val dialog = openBulkDialog()
         dialog.findViewById<TextView>(R.id.chapter_all_btn)!!.tap()
         assertEquals("实付25.50书币", dialog.findViewById<TextView>(R.id.pay_gold_tv)!!.text.toString())
-        val popup = ShadowDialog.getLatestDialog()
+        val popup = Shelves.dialogWith(R.id.all_sub_btn)
         dialog.findViewById<View>(R.id.all_sub_btn)!!.tap()
         waitUntil("the purchase to close the dialog") { !popup.isShowing }
         assertEquals(

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * An audiobook's shelf options as its group page opens them, the batch subscription they lead to,
@@ -59,7 +58,7 @@ class ListenSubscribeTest {
     /** The batch subscription, opened from the options and priced. */
     private fun openBatch(): View {
         openOptions().findViewById<View>(R.id.all_subscribe_tv)!!.tap()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = Shelves.dialogWith(R.id.chapter_all_btn)
         val all = dialog.findViewById<TextView>(R.id.chapter_all_btn)!!
         waitUntil("the catalogue priced") { all.text.toString() == "全部剧集\n3书币" }
         return dialog.window!!.decorView
@@ -80,7 +79,7 @@ class ListenSubscribeTest {
         val dialog = openBatch()
         dialog.findViewById<TextView>(R.id.chapter_all_btn)!!.tap()
         assertEquals("实付3书币", dialog.findViewById<TextView>(R.id.pay_gold_tv)!!.text.toString())
-        val popup = ShadowDialog.getLatestDialog()
+        val popup = Shelves.dialogWith(R.id.all_sub_btn)
         dialog.findViewById<View>(R.id.all_sub_btn)!!.tap()
         waitUntil("the subscription to close the dialog") { !popup.isShowing }
         assertEquals("listen_id=6&episode_ids=63, 64", TestServer.sent("api/listenSubscribe"))

@@ -19,7 +19,6 @@ import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity
 import com.dalrevex.modulenovel.ui.activity.GroupActivity
 import com.dalrevex.modulenovel.ui.activity.ShelfGuideActivity
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
 import com.dalrevex.testing.ShadowMMKV
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -181,7 +180,7 @@ class ShelfTest {
         textView(root, "旧城书影")
         shown<View>(root, R.id.more_ibtn).tap()
         dialogWindow().findViewById<View>(R.id.all_sub_tv)!!.tap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_customize_btn)!!.tap()
+        Shelves.dialogWith(R.id.open_customize_btn).findViewById<View>(R.id.open_customize_btn)!!.tap()
         val intent = startedPage(CustomizeSubActivity::class.java)
         val page = Robolectric.buildActivity(CustomizeSubActivity::class.java, intent).setup().get()
         val list = page.window.decorView
@@ -218,7 +217,7 @@ class ShelfTest {
         waitUntil("no-trace subscription on") { noTrace.isSelected }
         assertEquals("novel_id=21&is_popup=0", TestServer.sent("api/changePopup"))
         options.findViewById<View>(R.id.all_sub_tv)!!.tap()
-        val offer = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.open_sub_btn)!!
+        val offer = Shelves.dialogWith(R.id.open_sub_btn).findViewById<TextView>(R.id.open_sub_btn)!!
         waitUntil("the bulk dialog offering to turn it off") { offer.text.toString() == "关闭无痕订阅" }
     }
 }

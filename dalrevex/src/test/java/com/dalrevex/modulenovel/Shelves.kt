@@ -80,6 +80,13 @@ object Shelves {
         ShadowToast.getLatestToast()?.view?.let { view -> viewsUnder(view).filterIsInstance<TextView>().any { it.text.toString() == text } } == true
     }
 
+    /** The shown dialog (an XPopup) that holds the view [id], as a user finds it under the loading popup it may open. */
+    fun dialogWith(id: Int): android.app.Dialog {
+        fun holding() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+        waitUntil("a dialog holding its view") { holding() != null }
+        return holding()!!
+    }
+
     /** The window of the dialog (an XPopup) shown last. */
     fun dialogWindow(): View {
         waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -124,7 +124,7 @@ fun textsUnder(view: android.view.View): List<String> = when (view) {
 /**
  * Taps this view as a user does: the window is laid out first, and only a view a user could see
  * can be tapped — shown, with some of it on screen inside its window (not pushed off the screen,
- * scrolled out of its list or squeezed to nothing).
+ * scrolled out of its list or squeezed to nothing). What the tap posts runs before it returns.
  */
 fun View.tap(): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
@@ -135,7 +135,8 @@ fun View.tap(): Boolean {
     seen.offset(window[0], window[1])
     val screen = Rect(0, 0, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
     check(seen.intersect(screen)) { "${describe(this)} lies off the screen: $seen, the screen $screen" }
-    return performClick()
+    // What the tap posts (a popup shows once the click has returned) runs before the user looks again.
+    return performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 }
 
 private fun describe(view: View): String {

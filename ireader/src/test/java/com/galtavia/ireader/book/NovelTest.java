@@ -129,16 +129,20 @@ public class NovelTest {
     }
 
     @Test
-    public void aMonthTicketIsSentFromTheInteractPanel() {
+    public void oneTapOnMonthTicketsOpensThePanelOnItsTabAndSendsATicket() {
         signIn();
         served.answer("monthTicket", "\"ok\"");
         NovelActivity activity = open();
         click(activity.findViewById(R.id.month_ll));
         Dialog panel = ShadowDialog.getLatestDialog();
-        // The panel opens on its tab while the click that opened it still holds ButterKnife's gate.
-        click(panel.findViewById(R.id.tv_month));
+        // One tap: the panel is on its tab, with the user's tickets, its choices and its button's word.
+        View page = panel.getWindow().getDecorView();
+        assertTrue(panel.findViewById(R.id.tv_month).isSelected());
+        assertTrue(shows(page, "拥有月票2张"));
+        assertTrue(shows(page, "投票"));
         RecyclerView choices = panel.findViewById(R.id.rv_list);
-        Served.laidOut(panel.getWindow().getDecorView());
+        Served.laidOut(page);
+        assertEquals(8, choices.getAdapter().getItemCount());
         click(choices.findViewHolderForAdapterPosition(1).itemView);
         click(panel.findViewById(R.id.tv_right));
         HttpUrl month = served.request("monthTicket");

@@ -70,7 +70,9 @@ public class MinePagesTest {
         return scanner;
     }
 
+    /** The latest popup, once it has come up. */
     private static View popup() {
+        ShadowLooper.idleMainLooper();
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 

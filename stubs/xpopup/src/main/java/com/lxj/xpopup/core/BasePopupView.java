@@ -4,8 +4,10 @@
  * holds the popup's own content (getImplLayoutId, or what addInnerContent puts there) and is placed
  * by the popup's kind: centred, at the bottom, beside an anchor, or over the whole screen.
  *
- * Showing runs addInnerContent (once), initPopupContent and onCreate (once a life), beforeShow, the
- * dialog's show, then after the animation doAfterShow and XPopupCallback.onShow. Dismissing runs
+ * show() posts the showing to the main thread, so it runs once the caller (a click, say) has returned:
+ * addInnerContent (once), initPopupContent and onCreate (once a life), beforeShow, the dialog's show,
+ * then after the animation doAfterShow and XPopupCallback.onShow. A dismiss before then cancels it;
+ * a popup waiting to show counts as shown (isShow). Dismissing runs
  * beforeDismiss, the animation, the dialog's dismiss and XPopupCallback.onDismiss, then with
  * isDestroyOnDismiss onDestroy; the app dismissing the dialog itself dismisses the popup the same
  * way. The popup is a LifecycleOwner: created in onCreate, resumed while it shows, destroyed with it
@@ -57,9 +59,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private final Paint shadowPaint = new Paint();
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private LifecycleOwner host;
-    private boolean contentAdded, created, showing, dismissing, animateOnLayout;
+    private boolean contentAdded, created, showing, dismissing, animateOnLayout, pending;
     private int shadowAlpha;
     private ValueAnimator shadowAnimator;
+    private final Runnable showNow = this::showNow;
     private final Runnable afterShow = this::afterShow;
     private final Runnable afterDismiss = this::afterDismiss;
     private final LifecycleEventObserver hostObserver = (source, event) -> {
@@ -136,11 +139,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     }
 
     public boolean isShow() {
-        return showing && !dismissing;
+        return (showing || pending) && !dismissing;
     }
 
     public boolean isDismiss() {
-        return !showing;
+        return !showing && !pending;
     }
 
     public BasePopupView show() {
@@ -149,7 +152,16 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             handler.removeCallbacks(afterDismiss);
             afterDismiss();
         }
-        if (showing) return this;
+        if (showing || pending) return this;
+        pending = true;
+        handler.post(showNow);
+        return this;
+    }
+
+    private void showNow() {
+        pending = false;
+        Activity activity = activity(getContext());
+        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return;
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle = new LifecycleRegistry(this);
             created = false;
@@ -163,7 +175,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             initPopupContent();
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
-            Activity activity = activity(getContext());
             if (activity instanceof LifecycleOwner) {
                 host = (LifecycleOwner) activity;
                 host.getLifecycle().addObserver(hostObserver);
@@ -177,7 +188,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         requestLayout();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         handler.postDelayed(afterShow, info().animationDuration);
-        return this;
     }
 
     private void afterShow() {
@@ -190,6 +200,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     }
 
     public void dismiss() {
+        if (pending) {
+            pending = false;
+            handler.removeCallbacks(showNow);
+        }
         if (!showing || dismissing) return;
         dismissing = true;
         handler.removeCallbacks(afterShow);
@@ -220,6 +234,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     /** Closes the popup at once, without callbacks, and ends its life; show() starts a new one. */
     public void destroy() {
+        pending = false;
+        handler.removeCallbacks(showNow);
         handler.removeCallbacks(afterShow);
         handler.removeCallbacks(afterDismiss);
         showing = false;

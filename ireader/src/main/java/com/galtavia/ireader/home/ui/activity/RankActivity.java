@@ -110,7 +110,8 @@ public class RankActivity extends BasePresenterActivity<RankPresenter> implement
             loadData();
         };
         new XPopup.Builder(this).asCustom(dialog).show();
-        dialog.setHasTotal(rank != RankPresenter.REWARD);
+        // The titles are set on the popup's views, which exist once it is shown (attached).
+        dialog.post(() -> dialog.setHasTotal(rank != RankPresenter.REWARD));
     }
 
     @Override

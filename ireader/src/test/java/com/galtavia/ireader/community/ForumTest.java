@@ -43,6 +43,8 @@ import com.orhanobut.hawk.Hawk;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.libservice.ui.activity.LoginNewActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.HttpUrl;
 
 import java.util.concurrent.TimeUnit;
@@ -254,6 +256,9 @@ public class ForumTest {
         click(field(field(editor, "barView"), "mTvRight"));
         assertEquals(0, served.count("forum/thread/publish"));
         ((RichEditor) editor.findViewById(R.id.editor)).setHtml("<p>Hello forum</p>");
+        // As on a device, the answer comes after the publishing popup has shown (once the click has
+        // returned): the request goes on the main looper after the tap, not in line inside it.
+        RxJavaPlugins.setIoSchedulerHandler(s -> AndroidSchedulers.mainThread());
         click(field(field(editor, "barView"), "mTvRight"));
         String body = served.body("forum/thread/publish");
         assertTrue(body, body.contains("\"category_id\":3"));

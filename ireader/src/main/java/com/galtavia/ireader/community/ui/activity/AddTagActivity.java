@@ -293,15 +293,6 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
             ToastUtils.showShort("说点什么吧！");
             return;
         }
-        // Touch outside cannot close this dialog. It ends through dismissLoadingPopup or the
-        // delayed onSubmitSuccess. It shows before the request goes, so the answer finds it.
-        loadingDialog = new LoadingDialog(this);
-        new XPopup.Builder(this)
-                .popupType(PopupType.Center)
-                .isDestroyOnDismiss(true)
-                .dismissOnTouchOutside(false)
-                .hasShadowBg(false)
-                .asCustom(loadingDialog).show();
         // Type is 1 when any image under IMAGE_BASE_URL is present, else 0. Images are sent as
         // relative paths joined into one string, or "" when there are none.
         getPresenter().publish(new PublishRequest.PublishRequestBuilder()
@@ -312,6 +303,15 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
                 .withId(postId)
                 .withImages(images.isEmpty() ? "" : BookListIdsRequest.build(images))
                 .build(), isModify);
+        // Touch outside cannot close this dialog. It ends through dismissLoadingPopup or the
+        // delayed onSubmitSuccess.
+        loadingDialog = new LoadingDialog(this);
+        new XPopup.Builder(this)
+                .popupType(PopupType.Center)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .asCustom(loadingDialog).show();
     }
 
     /**

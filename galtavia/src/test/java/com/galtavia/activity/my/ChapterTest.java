@@ -77,6 +77,17 @@ public class ChapterTest {
         return opened;
     }
 
+    /** 作者的话, opened from a chapter editor as its button does. */
+    private static AuthorSayActivity openNote(Activity editor) throws InterruptedException {
+        Served.click(editor, "作者的话");
+        return follow(editor, AuthorSayActivity.class);
+    }
+
+    /** The note page's result, as it left it, reaches the editor that opened it. */
+    private static void returnNote(Activity editor, AuthorSayActivity note) {
+        shadowOf(editor).receiveResult(note.getIntent(), shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+    }
+
     private static void type(Activity editor, String title, String content) {
         ((EditText) editor.findViewById(R.id.et_book_title)).setText(title);
         ((EditText) editor.findViewById(R.id.et_book_content)).setText(content);
@@ -135,20 +146,16 @@ public class ChapterTest {
         type(editor, "第二章 风起", TEXT);
         assertTrue(Served.shows(editor, "120字"));
 
-        Served.click(editor, "作者的话");
-        Intent noteIntent = Served.started(editor);
-        AuthorSayActivity note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        AuthorSayActivity note = openNote(editor);
         ((EditText) note.findViewById(R.id.et_content)).setText("谢谢读者");
         Served.click(note, "保存");
-        shadowOf(editor).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        returnNote(editor, note);
         // opened again and left by the title bar's back, the note stays
-        Served.click(editor, "作者的话");
-        noteIntent = Served.started(editor);
-        note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        note = openNote(editor);
         assertEquals("谢谢读者", ((TextView) note.findViewById(R.id.et_content)).getText().toString());
         Served.tap(note.findViewById(R.id.rl_back));
         assertTrue(note.isFinishing());
-        shadowOf(editor).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        returnNote(editor, note);
 
         served.answer("Author/addChapter", "[]");
         Served.click(editor, "发布");
@@ -172,19 +179,15 @@ public class ChapterTest {
         NEWAddChapterEditActivity draft = follow(drafts, NEWAddChapterEditActivity.class);
         served.request("Author/getOneChapter");
         ((EditText) draft.findViewById(R.id.et_book_content)).setText(TEXT);
-        Served.click(draft, "作者的话");
-        noteIntent = Served.started(draft);
-        note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        note = openNote(draft);
         assertEquals("旧的话", ((TextView) note.findViewById(R.id.et_content)).getText().toString());
         Served.tap(note.findViewById(R.id.rl_back));
-        shadowOf(draft).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
-        Served.click(draft, "作者的话");
-        noteIntent = Served.started(draft);
-        note = Robolectric.buildActivity(AuthorSayActivity.class, noteIntent).setup().get();
+        returnNote(draft, note);
+        note = openNote(draft);
         note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(note.isFinishing());
-        shadowOf(draft).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        returnNote(draft, note);
         Served.click(draft, "发布");
         Map<String, String> published = served.request("Author/editChapter");
         assertEquals("51", published.get("ChapterID"));

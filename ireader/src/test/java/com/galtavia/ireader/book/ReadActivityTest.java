@@ -746,18 +746,14 @@ public class ReadActivityTest {
         assertEquals("第1章", report.getStringExtra("chapter_name"));
 
         // a reward of the first size, then a month ticket
-        // (the dialog opens its first tab with a click of its own, which ButterKnife lets through only
-        // after the click that opened it; the handler is called as the binding calls it)
-        activity.onViewClicked(activity.findViewById(R.id.iv_interact));
-        ShadowLooper.idleMainLooper();
+        menu(activity, R.id.iv_interact);
         View interact = popup();
         clickItem(interact, 0);
         Served.click(interact.findViewById(R.id.tv_right));
         ShadowLooper.idleMainLooper();
         assertTrue(asked("/reward?user_id=7&novel_id=9&reward_type=1"));
         assertEquals("打赏成功！", toast());
-        activity.onViewClicked(activity.findViewById(R.id.iv_interact));
-        ShadowLooper.idleMainLooper();
+        menu(activity, R.id.iv_interact);
         interact = popup();
         Served.click(interact.findViewById(R.id.tv_month));
         ShadowLooper.idleMainLooper();

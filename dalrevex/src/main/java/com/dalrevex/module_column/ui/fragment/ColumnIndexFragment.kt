@@ -534,6 +534,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             setRadiusAndShadow(DpUtils.dp2px(5), DpUtils.dp2px(5), 1f)
             val imageView = ImageView(context).apply {
                 this.scaleType = ImageView.ScaleType.CENTER_CROP
+                setBackgroundColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_hint_color))
                 this.loadFile(this.context,columnItemBean.columnInfo.cover)
             }
             addView(imageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DpUtils.dp2px(110)))

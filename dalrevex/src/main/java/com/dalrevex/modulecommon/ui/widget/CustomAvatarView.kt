@@ -12,6 +12,8 @@ class CustomAvatarView @JvmOverloads constructor(
 ) : ImageFilterView(context, attrs) {
     init {
         roundPercent = 1f
+        // Seen as a plain disc until the picture loads, or when it doesn't.
+        setBackgroundResource(com.dalrevex.modulecommon.R.drawable.common_shape_avatar_placeholder)
     }
 
     /** Shows the user's head; this view draws no avatar frame over it. */

@@ -83,8 +83,8 @@ public class BookSubscribeTest {
         assertEquals("2,3", served.field("Booklibrary/SubscriptionFeeAction", "chapter_id"));
         assertEquals("5", served.field("Booklibrary/Chapterdownload", "BookID"));
         File saved = new File(TestReadUtils.basePath, "5_7/2.txt");
-        assertTrue(until(saved::exists));
-        assertTrue(TestReadUtils.readTxtFile(saved.getPath()).contains("正文"));
+        // Both chapters are saved on background threads; the file is read once one has been written whole.
+        assertTrue(until(() -> TestReadUtils.readTxtFile(saved.getPath()).contains("正文")));
     }
 
     @Test

@@ -4,8 +4,9 @@
  * holds the popup's own content (getImplLayoutId, or what addInnerContent puts there) and is placed
  * by the popup's kind: centred, at the bottom, beside an anchor, or over the whole screen.
  *
- * show() posts the showing to the main thread, so it runs once the caller (a click, say) has returned:
- * addInnerContent (once), initPopupContent and onCreate (once a life), beforeShow, the dialog's show,
+ * show() runs addInnerContent (once), so the caller may set the popup's views, and posts the rest to
+ * the main thread, so it runs once the caller (a click, say) has returned: initPopupContent and
+ * onCreate (once a life), beforeShow, the dialog's show,
  * then after the animation doAfterShow and XPopupCallback.onShow. A dismiss before then cancels it;
  * a popup waiting to show counts as shown (isShow). Dismissing runs
  * beforeDismiss, the animation, the dialog's dismiss and XPopupCallback.onDismiss, then with
@@ -153,6 +154,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             afterDismiss();
         }
         if (showing || pending) return this;
+        if (!contentAdded) {
+            contentAdded = true;
+            addInnerContent();
+        }
         pending = true;
         handler.post(showNow);
         return this;
@@ -165,10 +170,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle = new LifecycleRegistry(this);
             created = false;
-        }
-        if (!contentAdded) {
-            contentAdded = true;
-            addInnerContent();
         }
         if (!created) {
             created = true;

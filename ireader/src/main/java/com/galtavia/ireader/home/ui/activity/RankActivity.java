@@ -110,8 +110,7 @@ public class RankActivity extends BasePresenterActivity<RankPresenter> implement
             loadData();
         };
         new XPopup.Builder(this).asCustom(dialog).show();
-        // The titles are set on the popup's views, which exist once it is shown (attached).
-        dialog.post(() -> dialog.setHasTotal(rank != RankPresenter.REWARD));
+        dialog.setHasTotal(rank != RankPresenter.REWARD);
     }
 
     @Override

@@ -337,6 +337,18 @@ public class ReadActivityTest {
         return null;
     }
 
+    /** Every view under root with the id. */
+    private static void withId(View root, int id, List<View> found) {
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                withId(((android.view.ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+    }
+
     /** Whether a shown TextView under view reads text. */
     private static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -371,9 +383,14 @@ public class ReadActivityTest {
         ReadActivity activity = open(101, 1);
         PageView pageView = activity.findViewById(R.id.pageView);
 
-        // the page with the bookmarked paragraph says so
+        // the page with the bookmarked paragraph says so, under one header with the book's name and author
         menu(activity, R.id.iv_option);
         assertTrue(shows(popup(), "已添加书签"));
+        List<View> names = new ArrayList<>();
+        withId(popup(), R.id.tv_book, names);
+        assertEquals(1, names.size());
+        assertEquals("山海", ((TextView) names.get(0)).getText().toString());
+        assertEquals("作者", ((TextView) popup().findViewById(com.galtavia.R.id.tv_author)).getText().toString());
         // on another chapter's page a bookmark is added at the paragraph shown
         while (controller(activity).getChapterId() == 101) {
             turn(pageView);

@@ -4,8 +4,9 @@
  * holds the popup's own content (getImplLayoutId, or what addInnerContent puts there) and is placed
  * by the popup's kind: centred, at the bottom, beside an anchor, or over the whole screen.
  *
- * show() runs addInnerContent (once), so the caller may set the popup's views, and posts the rest to
- * the main thread, so it runs once the caller (a click, say) has returned: initPopupContent and
+ * The content goes in once: show() runs addInnerContent unless this class's addInnerContent has run
+ * already (a popup may call it in its constructor to bind its views), so the caller may set the
+ * popup's views, and posts the rest to the main thread, so it runs once the caller (a click, say) has returned: initPopupContent and
  * onCreate (once a life), beforeShow, the dialog's show,
  * then after the animation doAfterShow and XPopupCallback.onShow. A dismiss before then cancels it;
  * a popup waiting to show counts as shown (isShow). Dismissing runs
@@ -90,6 +91,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     /** Puts the content into the container: by default the layout of getImplLayoutId. */
     protected void addInnerContent() {
+        contentAdded = true;
         if (getImplLayoutId() != 0) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, true);
         }

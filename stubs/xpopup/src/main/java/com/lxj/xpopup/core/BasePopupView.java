@@ -6,8 +6,8 @@
  *
  * The content goes in once: show() runs addInnerContent unless this class's addInnerContent has run
  * already (a popup may call it in its constructor to bind its views), so the caller may set the
- * popup's views, and posts the rest to the main thread, so it runs once the caller (a click, say) has returned: initPopupContent and
- * onCreate (once a life), beforeShow, the dialog's show,
+ * popup's views, and posts the rest to the main thread, so it runs once the caller (a click, say)
+ * has returned: initPopupContent and onCreate (once a life), beforeShow, the dialog's show,
  * then after the animation doAfterShow and XPopupCallback.onShow. A dismiss before then cancels it;
  * a popup waiting to show counts as shown (isShow). Dismissing runs
  * beforeDismiss, the animation, the dialog's dismiss and XPopupCallback.onDismiss, then with

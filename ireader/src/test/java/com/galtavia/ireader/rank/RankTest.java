@@ -3,6 +3,7 @@ package com.galtavia.ireader.rank;
 import static com.galtavia.ireader.Served.click;
 import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.galtavia.ireader.Served;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.activity.MonthRankActivity;
 import com.galtavia.ireader.home.ui.activity.RankActivity;
+import com.galtavia.ireader.rank.mvp.presenter.RankPresenter;
 import com.galtavia.ireader.rank.ui.activity.YoungActivity;
 import com.galtavia.ireader.rank.ui.adapter.RankAdapter;
 
@@ -72,6 +74,13 @@ public class RankTest {
         RecyclerView boards = rank.findViewById(R.id.rv_index);
         pick(boards, 2);
         assertEquals("1", served.request("recommendListNew").queryParameter("type"));
+        // The list's header names no board but the one shown (畅销榜's tip is not left behind).
+        View boardHeader = Served.header(rank.findViewById(R.id.rv_list));
+        for (String board : RankPresenter.RANKS) {
+            if (!board.equals("推荐榜")) {
+                assertFalse(board, shows(boardHeader, board));
+            }
+        }
         click(rank.findViewById(R.id.tv_type));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_month));
         assertEquals("2", served.request("recommendListNew").queryParameter("type"));

@@ -118,14 +118,13 @@ public class RankActivity extends BasePresenterActivity<RankPresenter> implement
         page = 1;
         barView.setTitle(RankPresenter.RANKS[rank]);
         adapter.setRankType(rank == RankPresenter.MONTH || rank == RankPresenter.URGE ? rank : RankAdapter.TYPE_GENERAL);
+        header.setTip(RankPresenter.RANKS[rank]);
         if (rank == RankPresenter.MONTH) {
             header.showPrevious();
         } else if (rank == RankPresenter.REWARD) {
             header.setRewardType(type);
         } else if (RankPresenter.hasType(rank)) {
             header.setType(type);
-        } else {
-            header.setTip(RankPresenter.RANKS[rank]);
         }
         getPresenter().loadRank(rank, type, page, novelSex);
     }

@@ -3,7 +3,9 @@ package com.dalrevex.modulenovel
 import com.dalrevex.testing.tap
 import com.dalrevex.testing.onScreen
 import com.dalrevex.testing.listRow
+import com.dalrevex.testing.touch
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -199,8 +201,10 @@ class ShelfTest {
         textView(list, "第四章")
         // Only the paid chapters not yet bought are offered.
         assertEquals(listOf("第三章", "第四章"), Shelves.viewsUnder(list).filter { it.id == R.id.chapter_title_tv }.map { (it as TextView).text.toString() })
-        textView(list, "第三章").listRow().tap()
+        // The box is tapped, not the row: it picks the chapter all the same.
+        textView(list, "第三章").listRow().findViewById<CheckBox>(R.id.checkbox)!!.touch()
         assertEquals("订阅1章 共15.50书币", page.findViewById<TextView>(R.id.to_sub_tv)!!.text.toString())
+        assertTrue(textView(list, "第三章").listRow().findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
         page.findViewById<View>(R.id.to_sub_tv)!!.tap()
         waitUntil("the purchase") { page.isFinishing }
         assertEquals("novel_id=21&novel_chapters=103", TestServer.sent("api/batchBuyss"))

@@ -139,6 +139,23 @@ fun View.tap(): Boolean {
     return performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 }
 
+/**
+ * Touches the middle of this view as a finger does, where [tap] clicks the view itself: the window
+ * hands the touch to whichever view under the finger takes it (a box that takes no taps of its own
+ * lets it fall to its row). What the touch posts runs before it returns.
+ */
+fun View.touch() {
+    check(onScreen()) { "${describe(this)} has nothing on screen" }
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    val start = android.os.SystemClock.uptimeMillis()
+    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+        android.view.MotionEvent.obtain(start, start + 50, action, x, y, 0).also { rootView.dispatchTouchEvent(it); it.recycle() }
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 private fun describe(view: View): String {
     val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
     val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""

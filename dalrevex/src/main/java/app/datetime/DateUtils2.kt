@@ -30,15 +30,17 @@ object DateUtils2 {
         val times: MutableList<String> = ArrayList()
         // Both times are cut to local midnight first, so nDay counts whole days between the two
         // dates, not elapsed hours.
-        val nDay = (endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (ONE_DAY_MILLIS)
+        val nDay = (endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis() + ONE_DAY_MILLIS / 2) / (ONE_DAY_MILLIS)
         // If both times fall on the same day, or end is before start, the list comes back empty
         // and only a log line is written.
         if (nDay > 0) {
             // The range is inclusive, so both ends are listed. For example, Jan 1 to Jan 3 gives
             // nDay 2 and three dates.
             for (i in 0..nDay) {
-                times.add(formatDate(startCalendar.getTimeInMillis() + i * ONE_DAY_MILLIS, "yyyy-MM-dd"))
-                LogUtils.i("打印日期", formatDate(startCalendar.getTimeInMillis() + i * ONE_DAY_MILLIS, "yyyy-MM-dd"))
+                val dayCalendar = startCalendar.clone() as Calendar
+                dayCalendar.add(Calendar.DAY_OF_MONTH, i.toInt())
+                times.add(formatDate(dayCalendar.getTimeInMillis(), "yyyy-MM-dd"))
+                LogUtils.i("打印日期", formatDate(dayCalendar.getTimeInMillis(), "yyyy-MM-dd"))
             }
         } else {
             //同一天

@@ -39,9 +39,9 @@ fun CharSequence.rangeOf(target: CharSequence) =
     this.indexOf(target.toString()).let {
         // Only the first occurrence is used, and last is one past the match, so it works as the
         // exclusive end that setSpan expects. Example: "hello world".rangeOf("world") gives 6..11,
-        // and 11 equals the text length. Target must occur in the text; otherwise the start
-        // becomes -1.
-        IntRange(it, it + target.length)
+        // and 11 equals the text length. When target does not occur in the text, an empty range
+        // at 0 is returned, so no characters are styled.
+        if (it < 0) IntRange(0, 0) else IntRange(it, it + target.length)
     }
 
 /** The property form of [hasText]. */

@@ -88,7 +88,7 @@ fun Int.showToast(
 fun String.showToast(
     duration: Int = Toast.LENGTH_SHORT
 ) {
-    ToastUtils.showShort(this)
+    if (duration == Toast.LENGTH_LONG) ToastUtils.showLong(this) else ToastUtils.showShort(this)
 }
 
 fun showToast(text: String) = text.showToast()

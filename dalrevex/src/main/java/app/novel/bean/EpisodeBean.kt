@@ -37,10 +37,10 @@ data  class EpisodeBean(
     }
 
     /**
-     * Always true, so content changes alone never cause a rebind.
+     * Compares every field, so a change in content, including the selected flag, causes a rebind.
      */
     override fun isSameContent(other: EpisodeBean?): Boolean {
-        return true
+        return this == other
     }
 
 }

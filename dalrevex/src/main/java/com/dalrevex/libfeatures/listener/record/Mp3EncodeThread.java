@@ -24,6 +24,7 @@ class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnRecordPosit
     private final byte[] mp3Buffer;
     private final List<short[]> queue = new ArrayList<>();
     private Handler handler;
+    private boolean writeFailed;
 
     Mp3EncodeThread(File file, int bufferSize) throws FileNotFoundException {
         super("Mp3EncodeThread");
@@ -84,7 +85,7 @@ class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnRecordPosit
     }
 
     private void close(boolean flush) {
-        if (flush) {
+        if (flush && !writeFailed) {
             int bytes = LameUtil.flush(mp3Buffer);
             if (bytes > 0) {
                 write(bytes);
@@ -100,9 +101,13 @@ class Mp3EncodeThread extends HandlerThread implements AudioRecord.OnRecordPosit
     }
 
     private void write(int bytes) {
+        if (writeFailed) {
+            return;
+        }
         try {
             output.write(mp3Buffer, 0, bytes);
         } catch (IOException e) {
+            writeFailed = true;
             e.printStackTrace();
         }
     }

@@ -20,8 +20,8 @@ public class PcmRecorder extends AudioAmplitudeMeter {
 
     private AudioRecord audioRecord = null;
     private int bufferSize;
-    private boolean recording = false;
-    private boolean paused;
+    private volatile boolean recording = false;
+    private volatile boolean paused;
     private short[] buffer;
     private static final int NUM_CHANNELS = 1;
     private static final int BIT_RATE = 32;
@@ -154,9 +154,9 @@ public class PcmRecorder extends AudioAmplitudeMeter {
                         if (handler != null && !notified) {
                             notified = true;
                             handler.sendEmptyMessage(MSG_RECORD_DONE);
-                            recording = false;
-                            sentDone = true;
                         }
+                        recording = false;
+                        sentDone = true;
                     } else if (read > 0) {
                         // Reading goes on while paused, so the hardware buffer keeps draining.
                         if (isPaused()) {
@@ -170,9 +170,9 @@ public class PcmRecorder extends AudioAmplitudeMeter {
                         if (handler != null && !notified) {
                             notified = true;
                             handler.sendEmptyMessage(MSG_RECORD_DONE);
-                            recording = false;
-                            sentDone = true;
                         }
+                        recording = false;
+                        sentDone = true;
                     }
                 }
                 // stop recording

@@ -247,14 +247,16 @@ object ReadBookConfig {
                 if (FileUtils.isFileExists(bgStr)) {
                     // 如果是路径文件
                     val bitmap = ImageUtils.getImage(bgStr, width, height)
-                    drawable = BitmapDrawable(resources,
-                        bitmap?.let { BitmapUtil.reverseWithImageByCanvas(it, width, height) })
+                    drawable = bitmap?.let {
+                        BitmapDrawable(resources, BitmapUtil.reverseWithImageByCanvas(it, width, height))
+                    }
                 }
                 else {
                     // 如果不是路径
                     val bitmap = ImageUtils.getBitmap(appCtx, bgStr, width, height)
-                    drawable = BitmapDrawable(resources,
-                        bitmap?.let { BitmapUtil.reverseWithImageByCanvas(it, width, height) })
+                    drawable = bitmap?.let {
+                        BitmapDrawable(resources, BitmapUtil.reverseWithImageByCanvas(it, width, height))
+                    }
 
                 }
             }
@@ -264,7 +266,7 @@ object ReadBookConfig {
             e.printError()
         }
 
-        // Reached with a null drawable when parsing or decoding threw, giving the
+        // Reached with a null drawable when parsing or decoding threw or gave no bitmap, giving the
         // R.color.background color.
         return drawable
             ?: ColorDrawable(appCtx.getCompatColor(R.color.background))

@@ -178,7 +178,11 @@ object ReadBookData {
                 askHost()
             } else {
                 val text = ContentDecoder.decrypt(Base64.decode(kept.first, Base64.DEFAULT)) + kept.second
-                setContent(index, chapter.title, text, chapter.volumeTitle, "", isCurrent)
+                synchronized(ReadBookData) {
+                    if (book === ReadBookData.book) {
+                        setContent(index, chapter.title, text, chapter.volumeTitle, "", isCurrent)
+                    }
+                }
             }
         }
     }

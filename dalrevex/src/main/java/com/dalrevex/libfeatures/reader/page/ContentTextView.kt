@@ -807,14 +807,16 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, at
                 if (line.lineType == 0 &&
                     isPointOnLine(x, y, relativeOffset, line)
                 ) {
+                    val charIndex = line.chars.indexOfFirst { x < it.right }
+                        .let { if (it < 0) line.chars.lastIndex else it }
                     action.invoke(
                         relativeOffset,
                         index,
                         textPage,
                         jndex,
                         line,
-                        0,
-                        line.charAt(0)
+                        charIndex,
+                        line.charAt(charIndex)
                     )
                     return
                 }

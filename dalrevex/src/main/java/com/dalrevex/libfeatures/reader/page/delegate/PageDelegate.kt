@@ -54,7 +54,7 @@ abstract class PageDelegate(readView: ReadView) : AbsDelegate(readView) {
                 when {
                     // The direction is fixed once per gesture. With no page on that side the
                     // gesture is aborted.
-                    sumX - startX > 0 -> {
+                    focusX - startX > 0 -> {
                         if (!hasPrev()) {
                             isAborted = true
                             return
@@ -76,12 +76,12 @@ abstract class PageDelegate(readView: ReadView) : AbsDelegate(readView) {
         if (isMoved) {
             // 计算是否取消翻页（根据方向和位置判断）
             isCancelled = when (direction) {
-                PageDirection.NEXT -> sumX > lastX
-                else -> sumX < lastX
+                PageDirection.NEXT -> focusX > lastX
+                else -> focusX < lastX
             }
 
             isTouching = true
-            readView.onTouchPointer(sumX, sumY)
+            readView.onTouchPointer(focusX, focusY)
         }
     }
 

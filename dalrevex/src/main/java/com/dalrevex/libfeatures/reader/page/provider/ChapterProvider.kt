@@ -30,7 +30,7 @@ object ChapterProvider {
             chapter.pages = emptyList()
             return
         }
-        val pages = Pages(chapter.title)
+        val pages = Pages(shown(chapter.title))
         if (chapter.position == 0) {
             pages.addCover(TextPage(ReadBookData.book()?.name ?: chapter.title, pageType = 1, height = PageConfig.pageHeight().toFloat()))
         }
@@ -61,8 +61,8 @@ object ChapterProvider {
                     audioUrl = text
                     audioNext = false
                 }
-                text == ArticleData.audioTitle() -> audioNext = true
-                text == ArticleData.chapterSayTitle() || text == authorWordsFlag() || text == noticeFlag() -> {
+                text == shown(ArticleData.audioTitle()) -> audioNext = true
+                text == shown(ArticleData.chapterSayTitle()) || text == shown(authorWordsFlag()) || text == shown(noticeFlag()) -> {
                     pages.gap(if (inNote) 10f else 20f)
                     inNote = true
                     pages.addText(text, noteTitlePaint, noteLeft, noteRight, lineType = 1, isBold = true)

@@ -56,15 +56,20 @@ object BitmapUtils {
     @JvmOverloads
     fun readText(ins: InputStream, charsetName: String = "utf-8"): String {
         val html = StringBuilder()
+        var reader: BufferedReader? = null
         try {
-            val reader = BufferedReader(InputStreamReader(ins, charsetName))
+            reader = BufferedReader(InputStreamReader(ins, charsetName))
             while (true) {
                 val line = reader.readLine() ?: break
                 html.append(line).append("\n")
             }
-            reader.close()
-            ins.close()
         } catch (ignored: Throwable) {
+        } finally {
+            try {
+                reader?.close()
+                ins.close()
+            } catch (ignored: Throwable) {
+            }
         }
         return html.toString()
     }
@@ -93,6 +98,9 @@ object BitmapUtils {
                     options.outHeight = outHeight
                 }
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.size, options)
+                if (bitmap != null && outWidth > 0 && outHeight > 0) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true)
+                }
                 bitmap!!.density = 96
             } catch (ignored: Throwable) {
             }

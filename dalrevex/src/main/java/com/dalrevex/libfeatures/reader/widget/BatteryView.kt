@@ -28,8 +28,8 @@ class BatteryView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var battery = true
         set(value) {
             field = value
-            // Redraws only when switched on. Switching off does not trigger a redraw.
-            if (field && !isInEditMode) {
+            // Redraws whenever the flag changes, so the icon appears or disappears.
+            if (!isInEditMode) {
                 postInvalidate()
             }
         }
@@ -53,6 +53,9 @@ class BatteryView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (!battery) {
+            return
+        }
         // Adds toPx(20) to the text width to leave room for the icon drawn after the text.
         val width = StaticLayout.getDesiredWidth(text, getPaint()) + toPx(20)
         this.setWidth(width.toInt())

@@ -58,7 +58,8 @@ class XFListenService : BaseService() {
         var idle = true
             private set
 
-        // True only while the service exists and is not paused or stopped.
+        // True while the service exists and reading has not stopped; a pause keeps it, so the
+        // panel's resume, exit and chapter buttons still reach the service.
         val speaking
             get() = running && !idle
     }
@@ -143,9 +144,9 @@ class XFListenService : BaseService() {
         override fun onSpeakProgress(percent: Int, beginPosition: Int, endPosition: Int) {
             beginPos = beginPosition
             // A position of 0 or less marks the start of a chunk, so pageEnd is measured again
-            // from the current page's length.
+            // from the carry, or else from the current page's length.
             if (beginPosition <= 0) {
-                pageEnd = pageSource?.page(pageIndex)?.description()?.length ?: 0
+                pageEnd = if (preEndPos > 0) preEndPos else pageSource?.page(pageIndex)?.description()?.length ?: 0
             }
             Logger.log("XFListenService_onSpeakProgress：percent:${percent}_beginPos:${beginPosition}__endPos:${endPosition}_contentList:${contentList[paragraphIndex].length}_curpage:${pageEnd}_preEndPos:$preEndPos")
             //朗读位置未越过当前页末尾时不翻页
@@ -290,11 +291,11 @@ class XFListenService : BaseService() {
         )
     }
 
-    private fun updateNotification() {
+    private fun updateNotification(paused: Boolean = idle) {
         // The notification is built on IO, and the service enters the foreground only if building
         // succeeds.
         execute {
-            val title = if (idle) "朗读暂停" else "正在朗读"
+            val title = if (paused) "朗读暂停" else "正在朗读"
             val content =
                 "${title}: ${ReadBookData.currentBook()?.name}"
 
@@ -382,12 +383,14 @@ class XFListenService : BaseService() {
 
             "pause" -> {
                 synthesizer.pauseSpeaking()
+                updateNotification(paused = true)
                 LiveEventBus.get<Int>("xf_status")
                     .post(3)
             }
 
             "resume" -> {
                 synthesizer.resumeSpeaking()
+                updateNotification()
                 LiveEventBus.get<Int>("xf_status")
                     .post(1)
             }

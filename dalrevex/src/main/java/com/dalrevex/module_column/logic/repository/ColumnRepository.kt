@@ -100,7 +100,7 @@ object ColumnRepository : BaseRetrofitClient() {
     }
 
     suspend fun userReleaseColumnPost(columnId: Int, postId: Int) = fire {
-        request(columnApiService.getColumnPostReply(columnId, postId))
+        request(columnApiService.getUserReleaseColumnPost(columnId, postId))
     }
 
 

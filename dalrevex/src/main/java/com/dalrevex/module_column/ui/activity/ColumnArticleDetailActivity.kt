@@ -519,8 +519,8 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
      */
     private fun addRelatedBookView(bookListItemBean: BookListItemBean): View {
         val itemView = LayoutInflater.from(this).inflate(R.layout.column_item_ralation_layout, null)
-        // Only the first cover is shown. An empty coverList throws here.
-        itemView.findViewById<ImageView>(R.id.cover_iv)!!.loadFile(this, bookListItemBean.novelImgs[0])
+        // Only the first cover is shown. An empty coverList leaves the cover unset.
+        bookListItemBean.novelImgs.firstOrNull()?.let { itemView.findViewById<ImageView>(R.id.cover_iv)!!.loadFile(this, it) }
         itemView.findViewById<TextView>(R.id.title_tv)!!.text = bookListItemBean.title
         itemView.findViewById<TextView>(R.id.desc_tv)!!.text =
             bookListItemBean.userNickname + " · " + bookListItemBean.novelNum + "部 · " + bookListItemBean.collNum + "收藏"

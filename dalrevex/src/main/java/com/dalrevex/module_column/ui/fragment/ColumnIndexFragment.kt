@@ -168,7 +168,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
             binding.viewpager2.bindFragmentActivity(it, fragmentList)
         }
         // 设置预加载数量
-        binding.viewpager2.offscreenPageLimit = fragmentList.size
+        binding.viewpager2.offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
         if (SkinUtils.getSkin() == "lh"){
             binding.mTab.background = SkinResources.getDrawable(
                 com.dalrevex.modulecommon.R.drawable.common_shape_radius10_top_bg

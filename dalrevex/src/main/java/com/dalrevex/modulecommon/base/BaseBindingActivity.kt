@@ -76,6 +76,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
     private var loadingShown = false
     private var marginsApplied = false
     private var loadingMessage = ""
+    private var messageDialog: QMUITipDialog? = null
     private var statusBarOffset = 0
 
     private fun isAndroid10(): Boolean {
@@ -142,7 +143,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
 
     open fun showLoading(content: String = "") {
         loadingShown = true
-        tipDialog.show()
+        if (content.isEmpty()) {
+            tipDialog.show()
+        } else {
+            messageDialog?.dismiss()
+            messageDialog = QMUITipDialog.Builder(this).apply {
+                setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                setTipWord(content)
+            }.create()
+            messageDialog?.show()
+        }
     }
 
     open fun dismissLoading() {
@@ -150,6 +160,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), Skin
         // cleared.
         if (loadingShown) {
             tipDialog.dismiss()
+            messageDialog?.dismiss()
         }
     }
 

@@ -37,8 +37,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     val mBinding get() = binding
 
-    // Inflated from the stub on first use and placed below the title bar, if there is one
-    val stateView: StateView by lazy {
+    private var _stateView: StateView? = null
+
+    // Inflated from the stub on first use per view and placed below the title bar, if there is one
+    val stateView: StateView
+        get() = _stateView ?: run {
         // Set first so observers can tell the stub is inflated and never inflate it just to hide
         // it.
         stateViewInflated = true
@@ -52,7 +55,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             }
         }
         stateView
-    }
+    }.also { _stateView = it }
 
     var initialized = false
 
@@ -196,6 +199,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        _stateView = null
+        stateViewInflated = false
     }
 
     override fun onResume() {

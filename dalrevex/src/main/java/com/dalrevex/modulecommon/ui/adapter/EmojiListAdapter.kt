@@ -27,7 +27,7 @@ class EmojiListAdapter : BaseQuickAdapter<EmojiBean, BaseViewHolder>(R.layout.co
                 callback?.invoke(itemAdapter.getItem(position).code, itemAdapter.getItem(position).path)
             }
             this.adapter = itemAdapter
-            addItemDecoration(SpacesItemDecoration(8.dp2px()))
+            if (itemDecorationCount == 0) addItemDecoration(SpacesItemDecoration(8.dp2px()))
         }
     }
 

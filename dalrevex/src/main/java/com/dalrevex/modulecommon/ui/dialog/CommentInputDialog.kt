@@ -220,6 +220,8 @@ class CommentInputDialog
             mEmojiIbtn.setImageResource(if (newState) R.mipmap.keyboard_icon else R.mipmap.emoji_icon)
         }
         mInputEt.setOnClickListener {
+            isSelected = false
+            mEmojiIbtn.setImageResource(R.mipmap.emoji_icon)
             setEmojiPanelVisible(false)
         }
         mImageIFV.setOnClickListener {

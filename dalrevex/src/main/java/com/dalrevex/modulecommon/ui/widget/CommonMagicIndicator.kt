@@ -52,8 +52,9 @@ class CommonMagicIndicator @JvmOverloads constructor(
         navigator: MagicIndexCommonNavigator? = null,
         onPageSelected: ((Int) -> Unit)? = null
     ) {
-        this.navigator = navigator
-        setNavigator(obtainNavigator(viewpager2, list, navigator))
+        val obtained = obtainNavigator(viewpager2, list, navigator)
+        this.navigator = obtained
+        setNavigator(obtained)
         bindViewPager(viewpager2, onPageSelected)
     }
 }

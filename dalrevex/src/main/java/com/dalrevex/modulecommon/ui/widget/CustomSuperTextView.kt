@@ -87,5 +87,6 @@ class CustomSuperTextView @JvmOverloads constructor(
         // The lazies read from this array, so it has to be set before applySkin runs.
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView)
         applySkin()
+        typedArray.recycle()
     }
 }

@@ -87,8 +87,9 @@ class GrideImageView : RecyclerView {
                                     } else "${ImageUrls.BASE_URL}${it}"
                                 },
                                 { popupView, cc ->
-                                    if (getChildAt(cc) is ImageFilterView) {
-                                        popupView.updateSrcView(getChildAt(cc) as ImageFilterView)
+                                    val srcView = getChildAt(cc)?.findViewById<ImageView>(R.id.item_ifv)
+                                    if (srcView != null) {
+                                        popupView.updateSrcView(srcView)
                                     }
                                     return@asImageViewer
                                 },
@@ -146,6 +147,7 @@ class GrideImageView : RecyclerView {
         spacing = array.getDimension(R.styleable.CommonGrideImageView_common_spacing, DpUtils.dpToPxFloat(10f))
         rowCount = array.getInt(R.styleable.CommonGrideImageView_common_row_count, 3)
         maxCount = array.getInt(R.styleable.CommonGrideImageView_common_max_count, 3)
+        array.recycle()
         // Created only after the attributes are read, because the span count comes from rowCount.
         layoutManager = GridLayoutManager(context, rowCount)
         this.setHasFixedSize(true)
@@ -209,8 +211,8 @@ class GrideImageView : RecyclerView {
             MotionEvent.ACTION_MOVE -> {
                 // Each MOVE event adds its distance from the down point to the running total.
                 // Three moves each 8 px away add up to 24, which is past the 20 px tap limit.
-                moveX += abs(event.rawX - downX)
-                moveY += abs(event.rawY - downY)
+                moveX += abs(event.x - downX)
+                moveY += abs(event.y - downY)
             }
         }
         return super.onTouchEvent(event)

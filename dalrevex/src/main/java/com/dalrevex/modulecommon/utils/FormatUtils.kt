@@ -28,7 +28,7 @@ object FormatUtils {
     ): CharSequence {
         // "#.#" keeps at most one decimal and drops a trailing zero, e.g. 12345 gives "1.2万",
         // 20000 gives "2万", 1500 gives "1.5千".
-        val countText = if (count >= 10000) {
+        val countText = if (count >= 10000 || DecimalFormat("#.#").format(count / 1000.00) == "10") {
             DecimalFormat("#.#").format(count / 10000.00) + "万"
         } else if (count >= 1000) {
             DecimalFormat("#.#").format(count / 1000.00) + "千"
@@ -36,9 +36,9 @@ object FormatUtils {
             count.toString()
         }
         var result: CharSequence = if (suffix.hasText()) countText + "\n" + suffix else countText
-        // The check reads the whole result, so a suffix containing 千 or 万 also triggers this
+        // The check reads only countText, so a suffix containing 千 or 万 does not trigger this
         // sizing of the unit at the end of countText.
-        result = if (result.contains("千") || result.contains("万"))
+        result = if (countText.contains("千") || countText.contains("万"))
             result.absoluteSizeRange(
                 IntRange(
                     countText.length - 1,

@@ -82,7 +82,7 @@ public class OssUploader {
      * Created once and reused. Only the first caller's context is used, and credentials come from
      * the getOssToken endpoint.
      */
-    private OSS getOssClient(Context context) {
+    private synchronized OSS getOssClient(Context context) {
         if (ossClient == null) {
             String webBaseUrl = AppConfig.getWebBaseUrl() + "getOssToken";
             OSSAuthCredentialsProvider ossAuthCredentialsProvider = new OSSAuthCredentialsProvider(webBaseUrl);
@@ -189,7 +189,11 @@ public class OssUploader {
                 .map(context1 -> getOssClient(context1))
                 .map(ossClient -> putAudio(file, dir, listener, index, ossClient))
                 .compose(uploadScheduler())
-                .subscribe();
+                .subscribe(path -> { }, throwable -> {
+                    if (listener != null) {
+                        listener.onFailure(index);
+                    }
+                });
     }
 
     public void uploadAvatar(Context context, int index, File file, UploadListener listener) {
@@ -197,7 +201,11 @@ public class OssUploader {
                 .map(context1 -> ossClientForAvatar(context1))
                 .map(ossClient -> putAvatar(file, index, listener, ossClient))
                 .compose(uploadScheduler())
-                .subscribe();
+                .subscribe(path -> { }, throwable -> {
+                    if (listener != null) {
+                        listener.onFailure(index);
+                    }
+                });
     }
 
     public void uploadFile(Context context, int index, String dir, File file, UploadListener listener) {
@@ -205,7 +213,11 @@ public class OssUploader {
                 .map(context1 -> ossClientForFile(context1))
                 .map(ossClient -> putFile(file, dir, index, listener, ossClient))
                 .compose(uploadScheduler())
-                .subscribe();
+                .subscribe(path -> { }, throwable -> {
+                    if (listener != null) {
+                        listener.onFailure(index);
+                    }
+                });
     }
 
     /**

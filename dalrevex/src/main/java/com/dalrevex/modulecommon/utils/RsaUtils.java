@@ -3,6 +3,7 @@ package com.dalrevex.modulecommon.utils;
 import android.util.Base64;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -68,13 +69,14 @@ public class RsaUtils {
     }
 
     /**
-     * Reads the whole stream in 64-byte chunks, decoding each as UTF-8, and closes it at end of
-     * stream. An empty stream gives an empty string.
+     * Reads the whole stream in 64-byte chunks, decodes the collected bytes as UTF-8, and closes it
+     * at end of stream or on a read error. An empty stream gives an empty string.
      */
     public static String readStream(InputStream inputStream) {
         int BUFFER_SIZE = 64;
         BufferedInputStream is = new BufferedInputStream(inputStream);
         byte[] buf = new byte[BUFFER_SIZE];
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
         String body = "";
         String buffer = "";
@@ -84,6 +86,7 @@ public class RsaUtils {
                 len = is.read(buf);
             } catch (IOException e) {
                 e.printStackTrace();
+                len = -1;
             }
             if (len == -1) {
                 try {
@@ -91,14 +94,15 @@ public class RsaUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                try {
+                    buffer = new String(bytes.toByteArray(), "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                body = body + buffer;
                 return body;
             }
-            try {
-                buffer = new String(buf, 0, len, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
-            body = body + buffer;
+            bytes.write(buf, 0, len);
         }
     }
 }

@@ -47,6 +47,7 @@ class OpenClickActivity : Activity() {
         Logger.log(mTag, "msg content is $content")
 
         if (TextUtils.isEmpty(content)) {
+            finish()
             return
         }
         try {

@@ -159,7 +159,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                 webSocketClient = object : BoxWebSocketClient(this@with) {
                     override fun onMessage(message: String?) {
                         super.onMessage(message)
-                        if (message?.contains("box_id") == true) {
+                        if (message?.contains("box_id") == true) synchronized(AppConfig.readingList) {
                             // Only one countdown runs at a time; further "box_id" messages are
                             // ignored until cancelCountdownTimers resets task2 to null.
                             if (task2 == null) {
@@ -188,14 +188,14 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
 
     private fun releaseWebSocket() {
         runCatching {
-            AppConfig.readingList.clear()
+            synchronized(AppConfig.readingList) { AppConfig.readingList.clear() }
             webSocketClient?.close()
         }
         // Cleared outside runCatching so the reference is dropped even if close throws.
         webSocketClient = null
     }
 
-    private fun cancelCountdownTimers() {
+    private fun cancelCountdownTimers(): Unit = synchronized(AppConfig.readingList) {
         task2?.cancel()
         timer2?.cancel()
         timer2 = null
@@ -204,7 +204,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
 
     private fun createCountdownTask(): TimerTask {
         return object : TimerTask() {
-            override fun run() {
+            override fun run(): Unit = synchronized(AppConfig.readingList) {
                 // Runs on the Timer thread once per second. When the count reaches 0 the head of
                 // readingList is dropped and, if entries remain, the count restarts at 15. Once
                 // the list is empty time stays at or below 0, so the next tick takes the else
@@ -268,8 +268,9 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         }
         // Keeps all four pages alive so switching tabs does not rebuild them.
         binding.viewPager2.offscreenPageLimit = fragments.size
-        binding.viewPager2.currentItem = 1
-        binding.bottomNav.selectedItemId = R.id.navigation_recommend_home
+        binding.viewPager2.currentItem = if (mIndex >= 0) mIndex else 1
+        binding.bottomNav.selectedItemId =
+            if (mIndex >= 0) binding.bottomNav.menu.getItem(mIndex).itemId else R.id.navigation_recommend_home
     }
 
     /**
@@ -318,5 +319,11 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
            releaseWebSocket()
            cancelCountdownTimers()
         }
+    }
+
+    override fun onDestroy() {
+        releaseWebSocket()
+        cancelCountdownTimers()
+        super.onDestroy()
     }
 }

@@ -194,7 +194,7 @@ class SearchIndexActivity : BaseBindingActivity<HomeActivitySearchIndexBinding>(
             for (text in history) {
                 // Stored entries may have a leading space from the ", " join, so compare them
                 // trimmed.
-                if (text.trim() == search) {
+                if (text.trim() == search.trim()) {
                     targetText = text
                     isExist = true
                     break

@@ -62,9 +62,12 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
                 if (editing == null) {
                     viewModel.setAddParams(name, phone, province, city, county, "", "", "", address, isDefault)
                 } else {
+                    val sameRegion = province == editing.province && city == editing.city && county == editing.county
                     viewModel.setUpdateParams(
                         editing.id, name, phone, province, city, county,
-                        editing.province_code.orEmpty(), editing.city_code.orEmpty(), editing.county_code.orEmpty(),
+                        if (sameRegion) editing.province_code.orEmpty() else "",
+                        if (sameRegion) editing.city_code.orEmpty() else "",
+                        if (sameRegion) editing.county_code.orEmpty() else "",
                         address, isDefault
                     )
                 }

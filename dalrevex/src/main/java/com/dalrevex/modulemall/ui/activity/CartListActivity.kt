@@ -86,6 +86,11 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
         viewModel.refreshCart()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.refreshCart()
+    }
+
     private fun picked() = adapter.data.filter { it.isSelected }
 
     private fun showSum() {

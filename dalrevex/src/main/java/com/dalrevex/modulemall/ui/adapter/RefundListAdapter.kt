@@ -9,11 +9,15 @@ import com.dalrevex.modulemall.R
 
 class RefundListAdapter : LoadMoreAdapter<RefundDetailBean>(R.layout.mall_item_refund_list) {
     public override fun convert(holder: BaseViewHolder, item: RefundDetailBean) {
-        // When product is null, the poster, title and attribute views are not set in this bind.
+        // When product is null, the poster, title and attribute views are cleared in this bind.
         item.product?.run {
             holder.getView<ImageView>(R.id.iv_poster).loadFile(context, image)
             holder.setText(R.id.tv_title, title)
             holder.setText(R.id.tv_attr, skuSpec)
+        } ?: run {
+            holder.getView<ImageView>(R.id.iv_poster).setImageDrawable(null)
+            holder.setText(R.id.tv_title, "")
+            holder.setText(R.id.tv_attr, "")
         }
         holder.setText(R.id.tv_money, item.price)
         holder.setText(R.id.tv_coin, item.refundGold.toString())

@@ -88,7 +88,7 @@ class VideoImageBannerAdapter(
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                         // While a video plays, auto-loop is switched off so the banner doesn't
-                        // slide away from it. Pausing or detaching switches it back on.
+                        // slide away from it. Pausing, finishing or detaching switches it back on.
                         setPlayPauseListener(object : PlayPauseListener {
                             override fun onPlaying() {
                                 banner.isAutoLoop(false)
@@ -99,6 +99,10 @@ class VideoImageBannerAdapter(
                             }
 
                         })
+                        setOnCompletionListener {
+                            banner.isAutoLoop(true)
+                            playIcon.visibility = View.VISIBLE
+                        }
                         setOnClickListener {
                             if (isPlaying) pause() else start()
                             // isPlaying is read after the toggle, so the icon reflects the new

@@ -46,8 +46,9 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
                     product.skuId,
                     binding.tvCount.text.toString().toInt()
                 ).observe(this) {
-                    // A failed result is dropped without a toast. Only code 200 counts as success,
-                    // and only then does the dialog close.
+                    // A failed result shows a toast and leaves the dialog open. Only code 200 counts
+                    // as success, and only then does the dialog close.
+                    if (it.isFailure) showToast("加入购物车失败")
                     it.getOrNull()?.let { body ->
                         if (body.code == 200) {
                             showToast("已加入购物车")

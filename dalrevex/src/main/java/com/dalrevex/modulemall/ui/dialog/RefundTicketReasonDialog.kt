@@ -76,6 +76,7 @@ class RefundTicketReasonDialog(context: Context) : BottomPopupView(context) {
 
                 dismiss()
             }
+            ensureButton.isClickable = false
         }
     }
 }

@@ -66,6 +66,7 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
         }
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+                if (!isClick) return
                 dateList?.forEach {
                     // The selected cell's three values are joined as "yyyy-M-d" and padded so they
                     // can match the zero-padded ScenicSpotDate.date text. Every matching entry is
@@ -74,7 +75,7 @@ class ScenicSpotCalendarBottomDialog(context: Context) : BottomPopupView(context
                         onDateSelectListener?.invoke(it)
                     }
                 }
-                // The dialog closes after any selection, even when no entry matched and the
+                // The dialog closes after any tapped selection, even when no entry matched and the
                 // listener never ran.
                 dismiss()
             }

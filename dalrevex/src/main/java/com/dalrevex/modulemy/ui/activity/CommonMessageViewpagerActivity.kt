@@ -59,7 +59,7 @@ class CommonMessageViewpagerActivity : BaseBindingActivity<CommonTopTabViewpager
                 .navigation() as? Fragment)?.let { title to it }
         }
         binding.viewPager.bindFragmentActivity(this, pages.map { it.second })
-        binding.viewPager.offscreenPageLimit = pages.size
+        binding.viewPager.offscreenPageLimit = pages.size.coerceAtLeast(1)
         binding.tabCmi.bind(binding.viewPager, pages.map { it.first }, MagicIndexCommonNavigator(this))
     }
 

@@ -179,6 +179,8 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
             bottomLayout.commentTextView.setOnClickListener {
                 XPopup.Builder(this@NoticeNewsReplyListActivity).asCustom(
                     commentDialog.apply {
+                        // An edit closed unsent leaves its text in the box: a new comment starts empty.
+                        if (commentId != null) resetContent()
                         mCommentSendBlock = { content, _, _, _ ->
                             viewModel.sendReply(mCommentId, content)
                         }

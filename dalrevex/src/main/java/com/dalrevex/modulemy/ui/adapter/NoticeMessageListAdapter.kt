@@ -18,7 +18,10 @@ class NoticeMessageListAdapter : LoadMoreAdapter<NoticeMessageItemBean>(R.layout
     var mode = 0
 
     override fun convert(holder: BaseViewHolder, item: NoticeMessageItemBean) {
-        // With no formuser, the avatar, name and level views are left as last bound.
+        // With no formuser, the avatar, name and level views are hidden.
+        holder.setGone(R.id.avatar_ifv, item.formuser == null)
+        holder.setGone(R.id.name_tv, item.formuser == null)
+        holder.setGone(R.id.level_nlv, item.formuser == null)
         item.formuser?.let { userInfo ->
             holder.getView<CustomAvatarView>(R.id.avatar_ifv).apply {
                 // Avatar size is 19dp, converted to pixels.
@@ -49,7 +52,7 @@ class NoticeMessageListAdapter : LoadMoreAdapter<NoticeMessageItemBean>(R.layout
 
         item.notice?.let { content ->
             holder.setText(R.id.work_name_tv, "《${content.articleName}》")
-        }
+        } ?: holder.setText(R.id.work_name_tv, "")
 
         holder.setText(R.id.reply_number_tv, "回复")
         // createTime is in seconds, so it is multiplied by 1000 for millis.

@@ -1,5 +1,6 @@
 package com.dalrevex.modulemy.ui.adapter
 
+import android.content.res.ColorStateList
 import android.util.ArrayMap
 import android.view.View
 import android.widget.Button
@@ -27,6 +28,9 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
     LoadMoreAdapter<RedPacketBean>(R.layout.my_item_red_packet) {
 
     private var countDownJob: Job? = null
+
+    /** Text colours of the snatch button as inflated from the layout. */
+    private var readyTextColors: ColorStateList? = null
 
     /**
      * Beans that are still counting down, keyed by redPacketId, so binding the same packet again
@@ -85,6 +89,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
         btn.text = "立即抢"
         btn.isClickable = true
         btn.isSelected = true
+        readyTextColors?.let { btn.setTextColor(it) }
     }
 
     /**
@@ -103,18 +108,20 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
                     val iterator = pendingItems.iterator()
                     while (iterator.hasNext()) {
                         val entry = iterator.next()
+                        // Held apart: ArrayMap's entry throws once it is removed below.
+                        val bean = entry.value
                         val remain = entry.value.countdown?.minus(1)
 
                         entry.value.countdown = remain
                         Logger.log("item=" + entry.value.novel?.novelName + "的倒计时=$remain")
-                        // At zero or below, the bean stops running and leaves the map. It is still
-                        // refreshed once more, so the payload path swaps the countdown for the
-                        // snatch button.
-                        if (remain!! <= 0) {
+                        // At zero or below, or with no countdown, the bean stops running and leaves
+                        // the map. It is still refreshed once more, so the payload path swaps the
+                        // countdown for the snatch button.
+                        if (remain == null || remain <= 0) {
                             entry.value.isRunning = false
                             iterator.remove()
                         }
-                        refreshItem(entry.value)
+                        refreshItem(bean)
                     }
                 }
         }
@@ -128,6 +135,7 @@ class RedPacketListAdapter(val lifecycleOwner: LifecycleOwner) :
         ivNovelCover.loadFile(context, item.novel?.novelCover)
 
         val btn = holder.getView<Button>(R.id.btn_snatch)
+        if (readyTextColors == null) readyTextColors = btn.textColors
 
         // A finished packet takes precedence over any countdown, and the return keeps it out of
         // the timer.

@@ -27,6 +27,11 @@ class ReplyFeedbackListAdapter(data: MutableList<FeedBackItemBean>) :
      */
     private var pageIndex = 1;
 
+    /**
+     * The first item of the last page 1 that was set, used to recognise a reload.
+     */
+    private var firstPageHead: String? = null
+
     init {
         addItemType(1, R.layout.my_item_reply_feedback_self)
         addItemType(0, R.layout.my_item_reply_feedback_ol)
@@ -68,9 +73,9 @@ class ReplyFeedbackListAdapter(data: MutableList<FeedBackItemBean>) :
 
 
     fun updateList(list: MutableList<FeedBackItemBean>?, total: Int) {
-        // The same first item as before means the list was reloaded, so paging starts over
-        if (this.data.isNullOrEmpty().not() && list.isNullOrEmpty().not() && this.data[0]
-                .toString() == list!![0].toString()
+        // The same first item as the loaded page 1 means the list was reloaded, so paging starts over
+        if (this.data.isNullOrEmpty().not() && list.isNullOrEmpty().not() && firstPageHead
+                == list!![0].toString()
         ) {
             pageIndex = 1
         }
@@ -79,6 +84,7 @@ class ReplyFeedbackListAdapter(data: MutableList<FeedBackItemBean>) :
         // headers exist, otherwise it becomes the empty view.
         if (pageIndex == 1) {
             upFetchModule.isUpFetchEnable = true
+            firstPageHead = list?.firstOrNull()?.toString()
             this.setList(list)
             if (list.isNullOrEmpty()) {
                 if (headerLayoutCount > 0) {

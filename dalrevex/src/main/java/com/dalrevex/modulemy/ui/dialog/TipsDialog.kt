@@ -17,7 +17,7 @@ class TipsDialog(context: Context, val mBlock: () -> Unit) : CenterPopupView(con
     override fun onCreate() {
         super.onCreate()
         findViewById<Button>(R.id.ensure_btn)!!.setOnClickListener {
-            dismiss()
+            super.dismiss()
             mBlock.invoke()
         }
     }

@@ -63,7 +63,7 @@ class ExpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             val middleProgress = getLevelThreshold(currentLevelValue - 1)
             val middleLevelProgress = getLevelThreshold(currentLevelValue)
             val percent =
-                (userBean.userExp - middleProgress) * 100 / (middleLevelProgress - middleProgress)
+                ((userBean.userExp - middleProgress).toLong() * 100 / (middleLevelProgress - middleProgress)).toInt()
             binding.progressBarMiddle.progress = percent
         } else {
             binding.tvLeft.text = "Lv0"

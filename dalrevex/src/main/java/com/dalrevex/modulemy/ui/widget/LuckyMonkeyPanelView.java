@@ -218,6 +218,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         spinning = true;
         stopRequested = false;
         currentSpeed = MAX_SPEED;
+        tickCount = 0;
         new Thread(this::spinLoop).start();
     }
 

@@ -31,6 +31,7 @@ class SkinArcProgress : ArcProgress, SkinCompatSupportable {
         )
         backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
         applySkin()
+        typedArray.recycle()
 
     }
 

@@ -35,7 +35,8 @@ class VButton : AppCompatButton {
      */
     private val mDXDialog by lazy { DXDialogBuilder(context) }
     private var countdown = 60
-    private val mTimer by lazy { Timer() }
+    private var timer: Timer? = null
+    private val mTimer: Timer get() = timer ?: Timer().also { timer = it }
     var mTimerTask: TimerTask? = null
 
     /**
@@ -90,12 +91,13 @@ class VButton : AppCompatButton {
     }
 
     /**
-     * Cancelling stops ticks after detach. A cancelled Timer rejects further schedule calls, so
-     * this view cannot start another countdown afterwards.
+     * Cancelling stops ticks after detach. The cancelled Timer is dropped, and a new one is
+     * created on the next send.
      */
     override fun onDetachedFromWindow() {
         mTimerTask?.cancel()
-        mTimer.cancel()
+        timer?.cancel()
+        timer = null
         super.onDetachedFromWindow()
     }
 

@@ -293,13 +293,7 @@ class BookListDetailActivity :
                 }
             }
         }
-        viewModel.getCategory().observeKt {
-            it.onSuccess {
-                it?.run {
-                    toggleCollectView()
-                }
-            }
-        }
+        viewModel.getCategory().observeKt { }
         viewModel.getChapter().observeKt {
             it.onSuccess {
                 it?.run {

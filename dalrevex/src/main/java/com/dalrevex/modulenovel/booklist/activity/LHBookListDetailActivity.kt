@@ -297,11 +297,11 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
                     }
                     if (oldPosition >= 0) {
                         (data[oldPosition] as CommentItemBean).isPlay = false
-                        notifyItemChanged(oldPosition)
+                        notifyItemChanged(oldPosition + headerLayoutCount)
                     }
                     if (oldPosition != position) {
                         (data[position] as CommentItemBean).isPlay = true
-                        notifyItemChanged(position)
+                        notifyItemChanged(position + headerLayoutCount)
                     }
                 }
             }

@@ -50,9 +50,9 @@ class NovelService : INovelService {
             if (result != null && result.code == 200) {
                 callback?.invoke()
             } else {
-                // A failed Result also yields null here, so a transport error shows no toast and
-                // never calls the callback.
-                it.getOrNull()?.message?.showToast()
+                // A failed Result shows its exception's message instead, and never calls the
+                // callback.
+                (it.getOrNull()?.message ?: it.exceptionOrNull()?.message)?.showToast()
             }
         }
     }

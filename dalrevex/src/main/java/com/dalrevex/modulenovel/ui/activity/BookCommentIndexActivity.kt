@@ -57,7 +57,7 @@ class BookCommentIndexActivity :
     /**
      * This is lazy so that mId and mIsListen are read after route injection and not at
      * construction. The three requests are identical except for is_hot and is_author. The list
-     * order must match the tab titles below, and fragments[0] is the target of back-to-top.
+     * order must match the tab titles below, and the current page is the target of back-to-top.
      */
     private val fragments by lazy {
         listOf<Fragment>(
@@ -224,10 +224,10 @@ class BookCommentIndexActivity :
                 updateHeaderAlpha(layout, i)
             }
 
-            // This always scrolls the first ("全部") page, whichever tab is showing. The safe cast
+            // This scrolls the page of whichever tab is showing. The safe cast
             // turns it into a no-op if that page is not a CommentListFragment.
             fun onBackToTopClick(view: View) {
-                (fragments[0] as? CommentListFragment?)?.backToTop()
+                (fragments[viewpager2.currentItem] as? CommentListFragment?)?.backToTop()
             }
 
             fabAdd.setOnClickListener {

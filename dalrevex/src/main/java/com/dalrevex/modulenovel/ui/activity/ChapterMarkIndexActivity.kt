@@ -144,7 +144,7 @@ class ChapterMarkIndexActivity :
 
     override fun initLayout() {
         binding.apply {
-            // mIndex only picks the initial label here.
+            // mIndex picks the initial label here and the initial page below.
             titleBarView.setRightText(
                 if (mIndex == 0) {
                     "正序"
@@ -192,6 +192,8 @@ class ChapterMarkIndexActivity :
                 }
             }
             initViewPager()
+            // Posted so that the pages exist when the tab callback resets the bookmark page.
+            viewPager.post { viewPager.setCurrentItem(mIndex, false) }
         }
     }
 

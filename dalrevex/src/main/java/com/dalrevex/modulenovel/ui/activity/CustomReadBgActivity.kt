@@ -89,7 +89,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                         context
                             .assets
                             .open("theme/${item?.themeName}/slice_bg.png")
-                            .readBytes()
+                            .use { it.readBytes() }
                             .run { BitmapFactory.decodeByteArray(this, 0, size) }
                     )
                 }
@@ -101,6 +101,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
             .apply {
                 setOnItemClickListener { _, _, position ->
                     if (selectedPosition != position) {
+                        customBgAdapter.selectedPosition = -1
                         selectedPosition = position
                         data[position]?.apply {
                             // Themes with bg type 1 or 2 use an image asset path; the others use
@@ -290,7 +291,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
     private val themeBeanList: MutableList<ReadThemeBean?> by lazy {
         (assets
             .open("theme/index.json")
-            .readBytes()
+            .use { it.readBytes() }
             .run { String(this) }
             .run {
                 gson().runCatching {
@@ -302,7 +303,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
             }.map {
                 assets
                     .open("theme/${it}/theme.json")
-                    .readBytes()
+                    .use { stream -> stream.readBytes() }
                     .run { String(this) }
                     .run {
                         gson().runCatching {

@@ -114,6 +114,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 if (editMode) {                                                                 // 编辑模式下切换选中状态，否则打开阅读页
                     clickItem.isSelected = !clickItem.isSelected              //取反操作
                     notifyItemChanged(position)
+                    binding.barView.setTitle("已选择${data.filter { t -> t.isSelected }.size}本")
                 } else {
                     ARouter.getInstance().build("/novel/activity/novel_read")
                         .withInt("mNid", clickItem.novel_id)

@@ -129,11 +129,11 @@ class LHBookCommentIndexActivity :
     }
 
     /**
-     * Always scrolls the first page, "全部", whatever tab is shown. Nothing happens if that page is
+     * Scrolls the page of the tab that is shown. Nothing happens if that page is
      * not a CommentListFragment.
      */
     private fun onScrollToTopClick(it: View) {
-        (fragments[0] as? CommentListFragment)?.backToTop()
+        (fragments[binding.viewpager2.currentItem] as? CommentListFragment)?.backToTop()
     }
 
     override fun initLayout() {

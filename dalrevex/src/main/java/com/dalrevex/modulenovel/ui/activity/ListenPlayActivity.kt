@@ -125,6 +125,7 @@ class ListenPlayActivity : BaseBindingActivity<NovelActivityListenPlayBinding>()
             // 记录定时类型与目标计数
             timeType = type
             episodeCount = count
+            nowCount = 0
         }
     }
 

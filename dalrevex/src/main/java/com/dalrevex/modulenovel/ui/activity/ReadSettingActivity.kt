@@ -33,7 +33,7 @@ class ReadSettingActivity : BaseBindingActivity<NovelActivityReadSettingBinding>
      */
     val pageAnimIcons = mutableListOf(
         R.mipmap.turn_pages_0,
-        R.mipmap.turn_pages_6,
+        R.mipmap.turn_pages_1,
         R.mipmap.turn_pages_2,
         R.mipmap.turn_pages_3,
         R.mipmap.turn_pages_4,

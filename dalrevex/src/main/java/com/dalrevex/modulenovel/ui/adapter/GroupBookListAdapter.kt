@@ -47,7 +47,7 @@ class GroupBookListAdapter :
                     if (item.is_update == 1) R.drawable.novel_shape_red_circle_6 else 0,
                     0
                 )
-                text = full
+                if ("group" != item.coll_type) text = full
                     .absoluteSizeRange(
                         IntRange(item.novel_name.length, full.length),
                         14.sp

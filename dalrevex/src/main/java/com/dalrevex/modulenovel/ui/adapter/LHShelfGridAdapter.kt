@@ -27,11 +27,11 @@ class LHShelfGridAdapter :
         }
         holder.getView<View>(R.id.shell_top_iv).visibility =
             if (item.coll_up == 1) View.VISIBLE else View.GONE
-        // setGone(id, true) hides the view. A non-empty novel list shows the two stacked covers,
-        // and an empty or null one shows the single cover.
+        // setGone(id, true) hides the view. A non-empty novel list shows the stacked covers (the
+        // second only when there are at least two novels), and an empty or null one shows the single cover.
         holder.setGone(R.id.cover_ifv, !item.novel.isNullOrEmpty())
         holder.setGone(R.id.cover1_ifv, item.novel.isNullOrEmpty())
-        holder.setGone(R.id.cover2_ifv, item.novel.isNullOrEmpty())
+        holder.setGone(R.id.cover2_ifv, (item.novel?.size ?: 0) < 2)
         holder.setGone(R.id.more_ibtn, "group" == item.coll_type)
         if ("group" == item.coll_type) {
             holder.setText(R.id.title_tv, item.group_name)

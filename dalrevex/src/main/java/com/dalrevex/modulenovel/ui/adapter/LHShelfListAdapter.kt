@@ -37,8 +37,7 @@ class LHShelfListAdapter :
         holder.setGone(R.id.cover_ifv, "group" == item.coll_type)
         holder.setGone(R.id.author_tv, "group" == item.coll_type)
 
-        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
-        holder.setGone(R.id.more_ibtn,"group"==item.coll_type)
+        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled || "group" == item.coll_type)
         if ("group" == item.coll_type) {
             // getOrNull keeps an empty or null novel list from throwing; loadFile then gets a null
             // path.
@@ -65,7 +64,7 @@ class LHShelfListAdapter :
                 text = "共${item.number}本"
             }
             // The list's toString gives "[A, B]", and stripping the brackets leaves "A, B".
-            holder.getView<TextView>(R.id.read_tv).text = "${item.novel?.map { it.novel_name }.toString().replace("[", "").replace("]", "")}"
+            holder.getView<TextView>(R.id.read_tv).text = "${item.novel?.map { it.novel_name }?.toString()?.replace("[", "")?.replace("]", "") ?: ""}"
         } else {
             holder.getView<TextView>(R.id.read_tv).text =
                 if (item.chapter_name.isNullOrEmpty()) "未读过" else "阅读至：${item.chapter_name}"

@@ -51,7 +51,7 @@ class ListenShelfListAdapter: LoadMoreAdapter<ListenShelfBean>(R.layout.novel_it
         //刷新v
         holder.setGone(R.id.more_ibtn, editMode || !moreButtonEnabled)
         //书单不能刷新
-        holder.setGone(R.id.more_ibtn, "group" == item.type)
+        holder.setGone(R.id.more_ibtn, "group" == item.type || editMode || !moreButtonEnabled)
         //封面
         if("group" == item.type){
             //gp_cover_1

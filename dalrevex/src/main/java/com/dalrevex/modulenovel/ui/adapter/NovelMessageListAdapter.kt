@@ -167,7 +167,7 @@ class NovelMessageListAdapter :
                     messageType != 16 //点赞了我的角色评论
         )
         item.role?.let {
-            holder.getView<FormatContentView>(R.id.reply_fcv).setTitleContent(it.title, it.info ?: "aaa")
+            holder.getView<FormatContentView>(R.id.reply_fcv).setTitleContent(it.title, it.info ?: "")
         }
         // The work-name sources are applied in this order, so when several are present the last
         // non-null one (special) wins.
@@ -227,9 +227,12 @@ class NovelMessageListAdapter :
             .setFormatContent(item.replyContent)
         //图片
         if (item.img.hasText()) {
-            // Only a single image string is passed. When img is empty the grid is not touched.
+            // Only a single image string is passed. When img is empty the grid is cleared.
             holder.getView<GrideImageView>(R.id.image_giv)
                 .setImageData(mutableListOf(item.img))
+        } else {
+            holder.getView<GrideImageView>(R.id.image_giv)
+                .setImageData(mutableListOf())
         }
         when (messageType) {
             // Audio book and episode comments (3, 4) quote replyPostBean with its author prefix.

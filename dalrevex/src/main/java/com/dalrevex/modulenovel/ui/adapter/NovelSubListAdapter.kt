@@ -28,7 +28,7 @@ class NovelSubListAdapter :
         }
 
     override fun convert(holder: BaseViewHolder, item: NovelSubItemBean) {
-        // Rows without a novel are not bound and keep whatever a reused holder showed.
+        // Rows without a novel are cleared so a reused holder shows nothing from an earlier row.
         item.novel?.let {
             holder.setGone(R.id.option_ibtn, true)
             val checkBox = holder.getView<CheckBox>(R.id.checkbox)
@@ -64,6 +64,15 @@ class NovelSubListAdapter :
                 else
                     "没有阅读"
             )
+        } ?: run {
+            holder.setGone(R.id.option_ibtn, true)
+            val checkBox = holder.getView<CheckBox>(R.id.checkbox)
+            checkBox.isChecked = false
+            checkBox.visibility = View.GONE
+            holder.getView<ImageView>(R.id.cover_ifv).setImageDrawable(null)
+            holder.setText(R.id.title_tv, "")
+            holder.setText(R.id.update_tv, "")
+            holder.setText(R.id.last_tv, "")
         }
 
     }

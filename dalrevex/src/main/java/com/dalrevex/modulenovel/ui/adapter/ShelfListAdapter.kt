@@ -38,14 +38,14 @@ class ShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_shel
         val other_tv = R.id.other_tv
         // Group rows show two covers and other_tv; single novels show one cover and the author.
         holder.setGone(cover1_ifv, item.coll_type != "group")
-        holder.setGone(cover2_ifv, item.coll_type != "group")
+        holder.setGone(cover2_ifv, item.coll_type != "group" || (item.novel?.size ?: 0) < 2)
         holder.setGone(other_tv, item.coll_type != "group")
         holder.setGone(R.id.cover_ifv, item.coll_type == "group")
         holder.setGone(R.id.author_tv, item.coll_type == "group")
         // Hidden in edit mode or when moreEnabled is false.
         holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
         // Groups never show the more button.
-        holder.setGone(R.id.more_ibtn, item.coll_type == "group")
+        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled || item.coll_type == "group")
         if (item.coll_type == "group") {
             holder.getView<ImageView>(cover1_ifv).loadFile(context, item.novel?.getOrNull(0)?.novel_cover)
             if ((item.novel?.size ?: 0) >= 2) {

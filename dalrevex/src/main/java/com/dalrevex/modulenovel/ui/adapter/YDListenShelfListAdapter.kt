@@ -35,8 +35,7 @@ class YDListenShelfListAdapter : LoadMoreAdapter<ListenShelf>(R.layout.novel_ite
         holder.setGone(R.id.other_tv, "group" != item.type)
         holder.setGone(R.id.cover_ifv, "group" == item.type)
         holder.setGone(R.id.author_tv, "group" == item.type)
-        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
-        holder.setGone(R.id.more_ibtn, "group" == item.type)
+        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled || "group" == item.type)
 
         if ("group" == item.type) {
             (holder.getView<View>(R.id.gp_cover_1) as ImageView).loadFile(context, item.groupListen!![0]?.cover)

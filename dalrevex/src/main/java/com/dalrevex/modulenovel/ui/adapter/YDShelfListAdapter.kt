@@ -42,7 +42,7 @@ class YDShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_yd
         holder.setGone(R.id.cover_ifv, "group" == item.coll_type)
         holder.setGone(R.id.author_tv, "group" == item.coll_type)
         holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
-        holder.setGone(R.id.more_ibtn, "group" == item.coll_type)
+        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled || "group" == item.coll_type)
         if ("group" == item.coll_type) {
             (holder.getView<View>(R.id.cover1_ifv) as ImageView).loadFile(context, item.novel?.getOrNull(0)?.novel_cover)
             if (item.novel?.size ?: 0 >= 2) {

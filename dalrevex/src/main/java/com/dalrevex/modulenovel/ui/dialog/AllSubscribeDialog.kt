@@ -209,6 +209,7 @@ class AllSubscribeDialog(
         mAllSubBtn.setOnClickListener {
             if (mDownLoadAll.isSelected) {
                 //批量下载
+                if (mNoCacheList.isEmpty()) return@setOnClickListener
                 it.isEnabled = false
                 "批量下载中，请勿退出窗口".showToast()
                 // 本地没有该书时保存书籍信息
@@ -237,8 +238,7 @@ class AllSubscribeDialog(
                             }
                         }
                 }
-                // The download option is selected only when mNoCacheList is non-empty, and it is
-                // hidden when the list is empty, so index 0 exists here.
+                // An empty mNoCacheList returns early above, so index 0 exists here.
                 downloadChapterOf(mNoCacheList[0], 0)
             } else {
                 val s: String
@@ -255,6 +255,7 @@ class AllSubscribeDialog(
                     s = list.map { it.chapter_id }.toString().replace("[", "").replace("]", "")
                 }
                 if (s.isEmpty()) {
+                    mLoading.dismiss()
                     "没有可订阅章节".showToast()
                 } else {
                     NovelRepository2.saveChapterCache(mBookId, s)
@@ -393,6 +394,7 @@ class AllSubscribeDialog(
             mDownLoadAll.visibility = GONE
             mChapter20TV.callOnClick()
         } else {
+            mDownLoadAll.visibility = VISIBLE
             mDownLoadAll.isSelected = true
             mDownLoadAll.callOnClick()
         }
@@ -454,6 +456,10 @@ class AllSubscribeDialog(
                             }
                         }
                     }
+                } else {
+                    mAllSubBtn.isEnabled = true
+                    mAllSubBtn.text = "批量下载"
+                    "下载失败".showToast()
                 }
             }
     }

@@ -35,9 +35,11 @@ class ArgeeListenDialog(context: Context, private val callback: () -> Unit) :
 
     private fun onCheckIconClick(binding: NovelDialogListenBinding, view: View) {
         view.isSelected = !view.isSelected
-        // Only a tick sets tvConfirm. Unticking leaves tvConfirm as it was.
+        // A tick sets tvConfirm. Unticking clears tvConfirm.
         if (view.isSelected) {
             binding.tvConfirm.isSelected = true
+        } else {
+            binding.tvConfirm.isSelected = false
         }
     }
 

@@ -45,6 +45,7 @@ class DownLoadListenDialog(
     override fun doAfterShow() {
         super.doAfterShow()
         currentIndex = 0
+        downloadedSize = 0.0
         val size = mListens.sumOf {
             it.size
         }

@@ -71,6 +71,10 @@ class FontDialog(
         }.apply {
             setOnItemClickListener { _, _, position ->
                 val item = data[position]
+                if (item.url.isEmpty()) {
+                    applyFont(position, "")
+                    return@setOnItemClickListener
+                }
                 val fileName = item.url.substring(item.url.lastIndexOf("/") + 1)
                 val file = File(fontDir, fileName)
                 // 本地没有该字体时先下载，下载完成后再应用

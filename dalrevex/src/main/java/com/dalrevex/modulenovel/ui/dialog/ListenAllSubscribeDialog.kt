@@ -186,6 +186,7 @@ class ListenAllSubscribeDialog(context: Context) : BottomPopupView(context) {
         // list leaves "", which the check below catches.
         val idsStr = epList.map { it.id }.toString().replace("[", "").replace("]", "")
         if (idsStr.isEmpty()) {
+            loadingPopup.dismiss()
             "没有可订阅剧集".showToast()
             return
         }

@@ -171,8 +171,7 @@ class NovelTypeFilterDialog(
         }
         for (key in stateMap.keys) {
             val wordType = createTextView(key).apply {
-                val index = stateMap.getValue(key)
-                isSelected = typeNovelRequestBean.novelSell == index
+                isSelected = stateMap.keys.indexOf(key) == selectedStateIndex()
                 setOnClickListener {
                     mSortStateQFL.forEach { it.isSelected = false }
                     isSelected = true
@@ -221,13 +220,13 @@ class NovelTypeFilterDialog(
                     novelTypes[if (index > 0 && index < novelTypes.size) index else 0].typeId
             }
 
-            // Assumes novelTypes holds an entry whose typeId equals secondType, and that one chip
-            // in mThreeTypeQFL is selected. Otherwise filter()[0] or son[-1] throws.
+            // Assumes novelTypes holds an entry whose typeId equals secondType, otherwise
+            // filter()[0] throws. If no chip in mThreeTypeQFL is selected, typeId becomes null.
             typeNovelRequestBean.typeId = if ((typeNovelRequestBean.secondType ?: 0) > 0) {
                 novelTypes.filter { IT ->
                     IT.typeId == typeNovelRequestBean.secondType
                 }[0].son.let { son ->
-                    son[mThreeTypeQFL.children.indexOfFirst { it.isSelected }].typeId
+                    son.getOrNull(mThreeTypeQFL.children.indexOfFirst { it.isSelected })?.typeId
                 }
             } else null
 
@@ -244,7 +243,7 @@ class NovelTypeFilterDialog(
                 timeTypeMap.values.toList()[mSortUpdateQFL.children.indexOfFirst { it.isSelected }]
 
             // Chip order is 全部, 未签约, 已签约, 已上架. For example, picking 已签约 (index 2) writes novelSell
-            // 0 and novelSignId 4. stateMap values only drive the initial highlight.
+            // 0 and novelSignId 4. The initial highlight is read back from these same pairs.
             when (mSortStateQFL.children.indexOfFirst { it.isSelected }) {
                 1 -> {
                     typeNovelRequestBean.novelSell = null
@@ -273,6 +272,13 @@ class NovelTypeFilterDialog(
 
             dismiss()
         }
+    }
+
+    private fun selectedStateIndex(): Int = when {
+        typeNovelRequestBean.novelSell == 1 -> 3
+        typeNovelRequestBean.novelSignId == 4 -> 2
+        typeNovelRequestBean.novelSignId == 0 -> 1
+        else -> 0
     }
 
     private fun fillFloatLayout(layout: XQMUIFloatLayout, list: MutableList<Son>) {

@@ -86,16 +86,16 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
             allNovels.addAll(getStatusSelectInfo.second)
         }
         if (updateStatusSelectInfo.first) {
-            // 当前结果为空则直接赋值，否则取交集
-            allNovels = if (allNovels.isNullOrEmpty()) {
+            // 前面栏目均未选择则直接赋值，否则取交集
+            allNovels = if (!getStatusSelectInfo.first) {
                 updateStatusSelectInfo.second.toMutableList()
             } else {
                 allNovels.intersect(updateStatusSelectInfo.second.toSet()).toMutableList()
             }
         }
         if (readStatusSelectInfo.first) {
-            // 当前结果为空则直接赋值，否则取交集
-            allNovels = if (allNovels.isNullOrEmpty()) {
+            // 前面栏目均未选择则直接赋值，否则取交集
+            allNovels = if (!getStatusSelectInfo.first && !updateStatusSelectInfo.first) {
                 readStatusSelectInfo.second.toMutableList()
             } else {
                 allNovels.intersect(readStatusSelectInfo.second.toSet()).toMutableList()
@@ -122,8 +122,8 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
             allNovels = allNovels.intersect(allSelectMaleFemaleNovelIds.toSet()).toMutableList()
         }
 
-        // Side effect: the ensure button always shows the size of the returned list.
-        setSelectedContent(allNovels.size)
+        // Side effect: the ensure button shows the size of the returned list, or the full count when nothing is selected.
+        setSelectedContent(if (getAllSelectAdapterFilterName().isEmpty()) initialCount else allNovels.size)
         return allNovels
     }
 

@@ -290,6 +290,9 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                                             1
                                         ).observeKt { result ->
                                             result.getOrNull()?.let {
+                                                val say = it.data.chapterSay
+                                                ContentFileStore.saveChapter(Book(bookId = mBookId).getFolderName(), bookChapter.getFileName(), it.data.content,
+                                                    if (say.isNullOrEmpty()) "" else "\n" + ChapterProvider.authorWordsFlag() + "\n" + say)
                                                 sectionAdapter.notifyItemChanged(i)
                                             }
                                         }

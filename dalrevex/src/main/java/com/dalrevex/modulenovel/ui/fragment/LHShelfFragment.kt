@@ -293,9 +293,13 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     // reassigned on every tap so they match the current position.
                     val dialog = shelfOptionDialog
                     dialog?.mShelfItemBean = adapter.data[position]
-                    // Only the adapter row is removed here; shelfItems is left as it is.
+                    // The row is removed from the adapter and from the cached shelfItems.
+                    val item = adapter.data[position]
                     dialog?.optionCallBack = { _, deleted ->
-                        if (deleted) adapter.removeAt(position)
+                        if (deleted) {
+                            shelfItems.remove(item)
+                            adapter.removeAt(position)
+                        }
                     }
                     builder.asCustom(dialog).show()
                 }
@@ -345,11 +349,11 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     }
 
     private fun updateTitleData(binding: NovelFragmentShelfLhBinding) {
-        // Hour 13 falls in both ranges and takes the first branch. Other hours, and any hour
+        // Hours 5 to 12 are morning and 13 to 19 afternoon. Other hours, and any hour
         // string that fails to parse (where nothing changes), are handled as shown.
         TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH")).toIntOrNull()?.let {
             when (it) {
-                in 5..13 -> {
+                in 5..12 -> {
                     binding.shelfTimeTv.setText("上午好！")
                     binding.shelfTimeTv.setCompoundDrawableRes(R.mipmap.am_icon, 2)
                 }

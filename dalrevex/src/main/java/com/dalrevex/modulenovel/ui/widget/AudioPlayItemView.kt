@@ -166,6 +166,7 @@ class AudioPlayItemView @JvmOverloads constructor(
                 playAudio(currentUrl)
             } else {
                 stopPlayback()
+                setState(false)
             }
         }
     }

@@ -201,6 +201,7 @@ class NovelListenView @JvmOverloads constructor(
      * 初始化view
      */
     private fun init() {
+        if (isInit) return
         initSpeakerList()
         setOnClickListener {
             // A tap outside the panel toggles it.
@@ -296,8 +297,9 @@ class NovelListenView @JvmOverloads constructor(
     private fun ensureDownloadDialog() {
         if (!this::mDownLoadListenDialog.isInitialized) {
             // The dialog is created once and reused. The callback reads mIndex when it fires, so
-            // it uses whichever index was assigned last, and the download result decides whether
-            // the panel is opened.
+            // it uses whichever index was assigned last. The dialog calls it only once every file
+            // is downloaded, passing mIsCommon: the common pair opens the panel, a grid speaker
+            // is only selected.
             mDownLoadListenDialog = DownLoadListenDialog(context) { success ->
                 selectSpeaker(success, mDownLoadListenDialog.mIndex)
             }
@@ -421,6 +423,7 @@ class NovelListenView @JvmOverloads constructor(
     private fun startTimer() {
         // Any earlier countdown is cancelled so that only one task ticks.
         timerTask?.cancel()
+        timingCount = 0
         timerTask = object : TimerTask() {
             override fun run() {
                 if (timingType == TimingDialog.getTimeType()) {
@@ -432,6 +435,7 @@ class NovelListenView @JvmOverloads constructor(
                             exitListen()
                             //倒计时清零
                             timingCount = 0
+                            cancel()
                         }
                     }
                 }

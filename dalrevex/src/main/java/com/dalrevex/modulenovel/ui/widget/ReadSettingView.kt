@@ -173,14 +173,14 @@ class ReadSettingView @JvmOverloads constructor(
 
         // index.json lists theme folder names. If it fails to parse, the list is empty and no
         // themes are shown.
-        val json = context.assets.open("theme/index.json").readBytes().toString(Charsets.UTF_8)
+        val json = context.assets.open("theme/index.json").use { it.readBytes() }.toString(Charsets.UTF_8)
         val themeList = runCatching {
             GSON.fromJson<Any>(json, ParameterizedTypeImpl(String::class.java)) as? List<String>
         }.getOrNull() ?: emptyList()
         // A theme.json that fails to parse becomes a null entry rather than being dropped, so list
         // positions keep the index.json order.
         val list = themeList.map { theme ->
-            context.assets.open("theme/$theme/theme.json").readBytes().toString(Charsets.UTF_8)
+            context.assets.open("theme/$theme/theme.json").use { it.readBytes() }.toString(Charsets.UTF_8)
                 .let {
                     runCatching {
                         GSON.fromJson<Any>(it, object : TypeToken<ReadThemeBean>() {}.type) as? ReadThemeBean
@@ -241,12 +241,12 @@ class ReadSettingView @JvmOverloads constructor(
     fun loadSkinConfig(saveCofing_switch: Boolean, save: Boolean = false) {
         Logger.log("saveCofing_switch:${saveCofing_switch}")
 
-        val json = context.assets.open("theme/index.json").readBytes().toString(Charsets.UTF_8)
+        val json = context.assets.open("theme/index.json").use { it.readBytes() }.toString(Charsets.UTF_8)
         val themeList = runCatching {
             GSON.fromJson<Any>(json, ParameterizedTypeImpl(String::class.java)) as? List<String>
         }.getOrNull() ?: emptyList()
         val list = themeList.map { theme ->
-            context.assets.open("theme/$theme/theme.json").readBytes().toString(Charsets.UTF_8)
+            context.assets.open("theme/$theme/theme.json").use { it.readBytes() }.toString(Charsets.UTF_8)
                 .let {
                     runCatching {
                         GSON.fromJson<Any>(it, object : TypeToken<ReadThemeBean>() {}.type) as? ReadThemeBean
@@ -290,6 +290,7 @@ class ReadSettingView @JvmOverloads constructor(
             } else {
                 // With no saved day style, entry 0 is applied and saved as the user's choice.
                 list[0]?.let {
+                    styleAdapter.selectedPosition = 0
                     applyTheme(it, true)
                 }
             }

@@ -38,7 +38,7 @@ class ThemeStyleAdapter(layoutResId: Int) :
                 )
             }
             // Each bind reads and decodes the preview slice from assets.
-            val bytes = context.assets.open("theme/${item?.themeName}/slice_bg.png").readBytes()
+            val bytes = context.assets.open("theme/${item?.themeName}/slice_bg.png").use { it.readBytes() }
             val cover = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             background = BitmapDrawable(resources, cover)
         }

@@ -176,7 +176,7 @@ public class FontColorGradientView extends View {
                 y = Math.max(gradientRect.top, Math.min(y, gradientRect.bottom - pointerHeight));
             } else {
                 x = Math.max(gradientRect.left - whidth, Math.min(x, gradientRect.right - whidth));
-                y = Math.max(gradientRect.top - whidth, Math.min(y, gradientRect.bottom - hwidth));
+                y = Math.max(gradientRect.top - hwidth, Math.min(y, gradientRect.bottom - hwidth));
             }
             canvas.translate(x, y);
             pointerDrawable.draw(canvas);
@@ -294,7 +294,9 @@ public class FontColorGradientView extends View {
             blackAlphaColors[0] = toPureColor(hsv);
             selectedColor = Color.HSVToColor(hsv);
             updateShader();
-            hsv[2] = yToBrightness(pointerY);
+            if (gradientRect.height() > 0) {
+                hsv[2] = yToBrightness(pointerY);
+            }
             colorResp = Color.HSVToColor(hsv);
         }
         if (updatePointerPos) {

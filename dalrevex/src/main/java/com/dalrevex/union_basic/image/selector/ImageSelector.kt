@@ -149,7 +149,7 @@ object ImageSelector {
                     val uri = media.path.toUri()
                     // An unresolved path becomes "", which keeps the list the same length as
                     // result.
-                    resultList.add(getPathFromUri(activity, uri) ?: "")
+                    resultList.add(if (uri.scheme == null) media.path else getPathFromUri(activity, uri) ?: "")
                 }
             }
             block(resultList)

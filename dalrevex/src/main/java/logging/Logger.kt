@@ -30,7 +30,7 @@ object Logger {
     fun print(msg: Any?): Unit = log(msg)
 
     @JvmStatic
-    fun d(tag: String, msg: String): Unit = log(msg, tag)
+    fun d(tag: String, msg: String): Unit = log(msg as Any?, tag)
 
     @JvmStatic
     fun w(tag: String, msg: String) {

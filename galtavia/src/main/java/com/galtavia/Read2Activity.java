@@ -670,7 +670,7 @@ public class Read2Activity extends Base2Activity implements NetWorkDataProcessin
         Animation enterAnim = AnimationUtils.loadAnimation(Read2Activity.this, R.anim.dialog_enter);
         Animation topAnim = AnimationUtils.loadAnimation(Read2Activity.this, R.anim.dialog_top_enter);
         showSystemUI();
-        rl_bottom.startAnimation(topAnim);
+        rl_bottom.startAnimation(enterAnim);
         appbar.startAnimation(topAnim);
         rl_bottom.setVisibility(View.VISIBLE);
         appbar.setVisibility(View.VISIBLE);
@@ -684,13 +684,13 @@ public class Read2Activity extends Base2Activity implements NetWorkDataProcessin
         // Only views that are visible get an exit animation, so hidden ones do not flash before
         // going GONE.
         if (rl_bottom.getVisibility() == View.VISIBLE) {
-            rl_bottom.startAnimation(topAnim);
+            rl_bottom.startAnimation(exitAnim);
         }
         if (appbar.getVisibility() == View.VISIBLE) {
             appbar.startAnimation(topAnim);
         }
         if (rl_read_bottom.getVisibility() == View.VISIBLE) {
-            rl_read_bottom.startAnimation(topAnim);
+            rl_read_bottom.startAnimation(exitAnim);
         }
 
         rl_bottom.setVisibility(View.GONE);

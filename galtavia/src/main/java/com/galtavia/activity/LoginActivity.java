@@ -129,6 +129,8 @@ public class LoginActivity extends BaseActivity {
                     openId = IMEI;
                     thirdType = "4";
                     HttpHelper.api_login_by_deviceId(thirdType, IMEI, "", this, this);
+                } else {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                 }
 
 

@@ -141,6 +141,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
                     updateDialogFragment.setCancelable(false);
                     updateDialogFragment.show(fragmentManager, "updateDialogFragment");
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -313,7 +314,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
      */
     private void changeColor(int index) {
         // Switches content first, then resets all four tabs to the plain icon and gray text and
-        // highlights only index. An index outside 0..3 leaves every tab unselected.
+        // highlights only the tab now shown (lastChecked). If none is shown yet, every tab is left unselected.
         initFragment(index);
         iv_shouye.setImageResource(R.mipmap.tab_icon_shouye);
         iv_shujia.setImageResource(R.mipmap.tab_icon_shujia);
@@ -325,7 +326,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
         tv_faxian.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.gray_959595));
         tv_my.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.gray_959595));
 
-        switch (index) {
+        switch (lastChecked) {
             case SHOU_YE:
                 iv_shouye.setImageResource(R.mipmap.tab_icon_shouye_sel);
                 tv_shouye.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.gray_333333));
@@ -382,6 +383,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
 
     @Override
     protected void onDestroy() {
+        PgyUpdateManager.unregister();
         super.onDestroy();
     }
 }

@@ -4,6 +4,7 @@
  * (the form UpdateManagerListener.getAppBeanFromString reads) on a thread of its own, and answers on
  * the main thread: onUpdateAvailable with the answer when its versionCode is newer than the app's,
  * else onNoUpdateAvailable. Without the setting it asks nothing and answers that there is no update.
+ * unregister() drops the listener, so an answer that comes later is not delivered.
  */
 package com.pgyersdk.update;
 
@@ -18,6 +19,7 @@ import java.net.URL;
 
 public class PgyUpdateManager {
     private static boolean forced;
+    private static UpdateManagerListener registered;
 
     public static void setIsForced(boolean isForced) {
         forced = isForced;
@@ -28,6 +30,7 @@ public class PgyUpdateManager {
     }
 
     public static void register(Activity activity, final UpdateManagerListener listener) {
+        registered = listener;
         final Handler main = new Handler(Looper.getMainLooper());
         final String address = System.getProperty("galtavia.updateUrl", "");
         if (address.isEmpty()) {
@@ -59,6 +62,9 @@ public class PgyUpdateManager {
             }
             final String answer = newer;
             main.post(() -> {
+                if (registered != listener) {
+                    return;
+                }
                 if (answer != null) {
                     listener.onUpdateAvailable(answer);
                 } else {
@@ -66,5 +72,9 @@ public class PgyUpdateManager {
                 }
             });
         }, "pgyer-update-check").start();
+    }
+
+    public static void unregister() {
+        registered = null;
     }
 }

@@ -175,7 +175,7 @@ public class StartUpActivity extends BaseActivity {
                         if (!StartUpActivity.this.isFinishing()) {
                             goHome();
                         }
-                    } else {//第一次进手动点击登录
+                    } else if (disposable == null) {//第一次进手动点击登录
                         //获取IMEI
                         CommonFunction.saveLoginInfo(StartUpActivity.this, "isThird", true);
                         // Granting and denying both end in goLogin. The permission result only
@@ -249,7 +249,7 @@ public class StartUpActivity extends BaseActivity {
             // API 12–18 makes a single setSystemUiVisibility call. API 19+ uses immersive sticky,
             // so the bars reappear briefly on an edge swipe and then hide again.
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();

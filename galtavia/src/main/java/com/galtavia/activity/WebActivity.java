@@ -124,9 +124,10 @@ public class WebActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_title_right_img:
-                // Titles in this list show a loaded URL, so refresh reloads the WebView. Others,
-                // FANS included, refresh by requesting Index/page again.
+                // Titles in this list show a loaded URL, so refresh reloads the WebView. Others
+                // refresh by requesting Index/page again.
                 if (en_title != null && (en_title.equals(WebPage.GOLD_MASTER_LIST.getName()) ||
+                        en_title.equals(WebPage.FANS.getName()) ||
                         en_title.equals(WebPage.ABOUT.getName()) ||
                         en_title.equals(WebPage.USER_KNOWLEDGE.getName()) ||
                         en_title.equals(WebPage.AUTHOR_WELFARE.getName())||
@@ -156,6 +157,9 @@ public class WebActivity extends BaseActivity {
                             shareMiaoshu = shareInfo.getString("shareMiaoshu");
                             link=shareInfo.getString("shareUrl");
                         }else {
+                            if (json == null) {
+                                return;
+                            }
                             imgUrl = json.getString("picture");
                             title=json.getString("shareCaption");
                             shareMiaoshu = json.getString("shareMiaoshu");

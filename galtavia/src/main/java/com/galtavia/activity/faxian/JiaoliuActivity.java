@@ -84,6 +84,9 @@ public class JiaoliuActivity extends BaseActivity {
         iv_title_right_img.setImageResource(R.mipmap.icon_share);
         // Must be set before changeColor(0), which opens a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        huifuFragment = (JiaoliuHuifuFragment) fragmentManager.findFragmentByTag("huifu");
+        fabiaoFragment = (JiaoliuFabiaoFragment) fragmentManager.findFragmentByTag("fabiao");
+        renqiFragment = (JiaoliuRenqiFragment) fragmentManager.findFragmentByTag("renqi");
         changeColor(0);
     }
 
@@ -165,7 +168,7 @@ public class JiaoliuActivity extends BaseActivity {
                     // and shown, so its state survives tab switches.
                     if (huifuFragment == null) {
                         huifuFragment = new JiaoliuHuifuFragment();
-                        fragmentTransaction.add(R.id.jiaoliu_fragment, huifuFragment);
+                        fragmentTransaction.add(R.id.jiaoliu_fragment, huifuFragment, "huifu");
                     }
                     // This also hides the fragment just added. Operations run in order, so the
                     // show that follows wins.
@@ -181,7 +184,7 @@ public class JiaoliuActivity extends BaseActivity {
                     lastChecked = TWO;
                     if (fabiaoFragment == null) {
                         fabiaoFragment = new JiaoliuFabiaoFragment();
-                        fragmentTransaction.add(R.id.jiaoliu_fragment, fabiaoFragment);
+                        fragmentTransaction.add(R.id.jiaoliu_fragment, fabiaoFragment, "fabiao");
                     }
                     hideFragments(fragmentTransaction);
                     fragmentTransaction.show(fabiaoFragment);
@@ -193,7 +196,7 @@ public class JiaoliuActivity extends BaseActivity {
                     lastChecked = THREE;
                     if (renqiFragment == null) {
                         renqiFragment = new JiaoliuRenqiFragment();
-                        fragmentTransaction.add(R.id.jiaoliu_fragment, renqiFragment);
+                        fragmentTransaction.add(R.id.jiaoliu_fragment, renqiFragment, "renqi");
                     }
                     hideFragments(fragmentTransaction);
                     fragmentTransaction.show(renqiFragment);

@@ -1,5 +1,6 @@
 package com.galtavia.activity.faxian;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -106,6 +107,13 @@ public class PaihangBangActivity extends BaseActivity {
         fl_title_right.setVisibility(View.VISIBLE);
         iv_title_right_img.setImageResource(R.mipmap.icon_sandian);
         fragmentManager = getSupportFragmentManager();
+        // Fragments restored by the manager after recreation are not held in the fields, so they
+        // are removed here and the tabs create their fragments afresh.
+        Fragment restored;
+        while ((restored = fragmentManager.findFragmentById(R.id.paihang_bang_fragment)) != null) {
+            fragmentManager.beginTransaction().remove(restored).commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+        }
         // Selects the first tab at start-up. This runs after fragmentManager is set, because
         // initFragment needs it.
         changeColor(ONE);

@@ -305,7 +305,7 @@ public class AddChapterEditActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        finish();
+        saveData();
     }
 
     /**
@@ -458,7 +458,7 @@ public class AddChapterEditActivity extends BaseActivity {
                 String content = et_book_title.getText().toString();
                 if (!jsonObject.getString("title").equals(content)) {
                     return false;
-                } else if (!jsonObject.getString("theContent").equals(this.content)) {
+                } else if (!jsonObject.getString("theContent").equals(et_book_content.getText().toString())) {
                     return false;
                 } else if (!jsonObject.getString("miaoshu").equals(contentAuthor)) {
                     return false;

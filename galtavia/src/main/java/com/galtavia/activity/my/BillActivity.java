@@ -206,6 +206,7 @@ private void initTextView(TextView tv){
 
     @Override
     protected void fail(String type, String code, JSONObject obj) {
+        if(page>1){page--;}
         // Stops both spinners and the dialog so the list is not left stuck loading.
         r_list.completeRefresh();
         r_list.completeLoadMore();
@@ -214,6 +215,7 @@ private void initTextView(TextView tv){
 
     @Override
     public void netError() {
+        if(page>1){page--;}
         r_list.completeRefresh();
         r_list.completeLoadMore();
         dismiss();

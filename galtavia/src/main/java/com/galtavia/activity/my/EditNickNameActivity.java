@@ -89,7 +89,7 @@ public class EditNickNameActivity extends BaseActivity {
                     // read the login info see it without another request.
                     String userdata = CommonFunction.getLoginInfo(this, "userdata");
                     com.alibaba.fastjson.JSONObject jsonObject1 = JSON.parseObject(userdata);
-                    jsonObject1.put("nickname", et_nick_name.getText().toString());
+                    jsonObject1.put("nickname", et_nick_name.getText().toString().trim());
                     CommonFunction.saveLoginInfo(this, "userdata", jsonObject1.toJSONString());
                     // The cache is written before "msg" is read, so a reply without "msg" keeps
                     // the new nickname but leaves the screen open.

@@ -134,8 +134,8 @@ public class EditPhoneActivity extends BaseActivity {
                     DialogUtils.showShortToast(this, "请输入验证码");
                     return;
                 }
-                // The password is required in both modes before any request is sent.
-                if (ValidationUtils.isEmpty(password)) {
+                // The password is required whenever its field is shown, before any request is sent.
+                if (et_pwd.getVisibility() == View.VISIBLE && ValidationUtils.isEmpty(password)) {
                     DialogUtils.showShortToast(this, "请输入密码");
                     return;
                 }

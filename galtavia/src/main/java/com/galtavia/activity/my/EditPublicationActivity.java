@@ -222,7 +222,11 @@ public class EditPublicationActivity extends BaseActivity {
                     processType = bookInfo.getString("serialState");
                     tv_fabu_process.setText(bookInfo.getString("tempSerialState"));
                     type_id = bookInfo.getString("startingState");
-                    tv_fabu_type1.setText(bookInfo.getString("tempSerialState"));
+                    for (PublicationBean.StartingStateBean b : bean.getStartingState()) {
+                        if ((b.getId() + "").equals(type_id)) {
+                            tv_fabu_type1.setText(b.getTitle());
+                        }
+                    }
 
                     // Only cid is filled from the book info, and cid is the value the update
                     // request sends.

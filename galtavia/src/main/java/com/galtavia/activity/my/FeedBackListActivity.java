@@ -22,6 +22,8 @@ import com.galtavia.view.MyFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,8 +55,7 @@ public class FeedBackListActivity extends BaseActivity {
         recyclerView_fabu.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView_fabu.setRefreshEnabled(true);
         recyclerView_fabu.setLoadMoreEnabled(true);
-        // The refresh callback does not clear list. success() clears it when page is 1 and the
-        // result is not empty.
+        // The refresh callback does not clear list. success() clears it when page is 1.
         recyclerView_fabu.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -77,13 +78,14 @@ public class FeedBackListActivity extends BaseActivity {
      * between replacing and appending.
      */
     int page=1;
+    private Disposable feedBackDisposable;
     @Override
     protected void initDatas() {
         showDialog("请稍后...");
         HttpHelper.api_setting_FeedbackList(page, this, this);
         // Any FeedBackListBean posted on the bus reloads page 1. FeedbackActivity posts one after
         // a feedback is submitted.
-        RxBus.getDefault().toObservable(FeedBackListBean.class)
+        feedBackDisposable = RxBus.getDefault().toObservable(FeedBackListBean.class)
                 .map(feedBackListBean -> feedBackListBean)
                 .subscribe(o -> {
                     showDialog("请稍后...");
@@ -95,6 +97,9 @@ public class FeedBackListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (feedBackDisposable != null) {
+            feedBackDisposable.dispose();
+        }
         RxBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -117,10 +122,15 @@ public class FeedBackListActivity extends BaseActivity {
                     } else if (page > 1) {
                         recyclerView_fabu.setNoMore(true);
                         return;
+                    } else {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     recyclerView_fabu.completeRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recyclerView_fabu.completeRefresh();
+                    recyclerView_fabu.completeLoadMore();
                 }
                 break;
         }

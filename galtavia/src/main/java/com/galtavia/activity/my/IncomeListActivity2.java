@@ -123,6 +123,11 @@ public class IncomeListActivity2 extends BaseActivity implements SuperRecyclerVi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recycleview.completeRefresh();
+                    recycleview.completeLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 break;
         }
@@ -134,6 +139,9 @@ public class IncomeListActivity2 extends BaseActivity implements SuperRecyclerVi
         // load-more.
         recycleview.completeRefresh();
         recycleview.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(this, result);
     }

@@ -123,6 +123,8 @@ public class IncomeListActivity4 extends BaseActivity implements SuperRecyclerVi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recycleview.completeRefresh();
+                    recycleview.completeLoadMore();
                 }
                 break;
         }
@@ -134,6 +136,9 @@ public class IncomeListActivity4 extends BaseActivity implements SuperRecyclerVi
         // load-more.
         recycleview.completeRefresh();
         recycleview.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(this, result);
     }

@@ -117,6 +117,6 @@ public class LevelActivity extends BaseActivity {
 
     @Override
     public void netError() {
-
+        dismiss();
     }
 }

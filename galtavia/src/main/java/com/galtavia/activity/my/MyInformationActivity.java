@@ -257,10 +257,11 @@ public class MyInformationActivity extends BaseActivity {
                     //当前只可以选取一张图片 用户头像
                     selectList = PictureSelector.obtainMultipleResult(data);//里面包含图片路径等各种信息
                     new ArrayList<>();
-                    // Only compressed entries are uploaded, and each upload triggers its own
-                    // avatar edit. With single selection this is at most one.
+                    // Compressed entries and GIFs (which the picker does not compress) are
+                    // uploaded, and each upload triggers its own avatar edit. With single
+                    // selection this is at most one.
                     for (int i = 0; i < selectList.size(); i++) {
-                        if (selectList.get(i).isCompressed()) {
+                        if (selectList.get(i).isCompressed() || PictureMimeType.isGif(selectList.get(i).getPictureType())) {
                             showDialog("请稍后...");
                             HttpHelper.api_user_image_upload(new File(selectList.get(i).getPath()), MyInformationActivity.this, this);
                         }

@@ -22,6 +22,10 @@ public final class PictureMimeType {
         return TYPE_IMAGE;
     }
 
+    public static boolean isGif(String pictureType) {
+        return "image/gif".equalsIgnoreCase(pictureType);
+    }
+
     static String mime(int type) {
         return type == TYPE_VIDEO ? "video/*" : type == TYPE_AUDIO ? "audio/*" : type == TYPE_IMAGE ? "image/*" : "*/*";
     }

@@ -144,6 +144,7 @@ public class MyMessageCenterActivity extends BaseActivity {
         switch (checkId) {
             case ONE:
                 tv_sixin.setTextColor(ContextCompat.getColor(MyMessageCenterActivity.this, R.color.gray_212121));
+                break;
             case TWO:
                 tv_comment.setTextColor(ContextCompat.getColor(MyMessageCenterActivity.this, R.color.gray_212121));
                 break;

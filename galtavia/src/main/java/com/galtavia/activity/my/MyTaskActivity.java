@@ -71,7 +71,7 @@ public class MyTaskActivity extends BaseActivity{
 		super.onResume();
 		HttpHelper.api_user_mytask(this,this);
 	}
-	@OnClick({R.id.rl_back,R.id.tv_sign_status})
+	@OnClick({R.id.rl_back,R.id.tv_sign_status,R.id.tv_tucao_status,R.id.tv_book_comment_status,R.id.tv_ticket_status,R.id.tv_dashang_status,R.id.tv_dingyue_status,R.id.tv_shared_status,R.id.tv_gift_status})
 	public void onClick(View view){
 		// Back must work even before any data has arrived, which is why it bypasses the null
 		// check. Every other branch dereferences jsonObject.
@@ -141,7 +141,8 @@ public class MyTaskActivity extends BaseActivity{
 
 	@Override
 	public void netError() {
-
+		dismiss();
+		DialogUtils.showShortToast(this,"网络异常，请稍后重试");
 	}
 
 	@Override

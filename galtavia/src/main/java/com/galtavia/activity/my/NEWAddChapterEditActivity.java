@@ -92,8 +92,8 @@ public class NEWAddChapterEditActivity extends BaseActivity {
     private boolean isModify;
     private boolean flag;
     /**
-     * Chapter text as loaded from the server. judgeChapter compares the stored text against this
-     * field, not against the editor.
+     * Chapter text as loaded from the server. judgeChapter compares the stored text against the
+     * editor.
      */
     private String content = "";
 
@@ -203,7 +203,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                     typeFb = "0";
                 else
                     typeFb = "1";
-                if (userSectionsList.size() == 0) {
+                if (userSectionsList == null || userSectionsList.size() == 0) {
                     DialogUtils.showShortToast(this, "还没有分卷，先去添加分卷吧");
                     break;
                 }
@@ -337,7 +337,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
         }
         // The volume count and the length checks below block the save prompt but do not add to
         // talkNum, so only the four blank-field checks can reach 4.
-        if (userSectionsList.size() == 0) {
+        if (userSectionsList == null || userSectionsList.size() == 0) {
             isTalk = false;
         }
         String bookTitleFb = et_book_title.getText().toString();
@@ -371,13 +371,15 @@ public class NEWAddChapterEditActivity extends BaseActivity {
             finish();
         } else {
             if (isTalk) {
-                // Set before saving so success skips the server's message toast on the way out.
-                isExitSave = true;
                 AlertDialog.Builder ad1 = new AlertDialog.Builder(this);
                 ad1.setTitle("提示:请确认是否保存到草稿箱");
                 ad1.setMessage("是否保存退出？");
                 String finalTypeFb = typeFb;
-                ad1.setPositiveButton("确定", (dialog1, i) -> saveDraft(bookTitleFb, bookContentFb, finalTypeFb));
+                ad1.setPositiveButton("确定", (dialog1, i) -> {
+                    // Set before saving so success skips the server's message toast on the way out.
+                    isExitSave = true;
+                    saveDraft(bookTitleFb, bookContentFb, finalTypeFb);
+                });
                 ad1.setNegativeButton("取消", (dialog1, i) -> {
                     dialog1.dismiss();
                 });
@@ -413,7 +415,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                 isVip = 1;
             else
                 isVip = -1;
-            if (getOneChapter.getJSONObject("ChapterObj").getIntValue("isVip") == isVip)
+            if (getOneChapter.getJSONObject("ChapterObj").getIntValue("isFree") == isVip)
                 number++;
             if (tv_book_juan.getText().toString().equals(getOneChapter.getJSONObject("VolumeObj").getString("title")))
                 number++;
@@ -446,7 +448,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
             } else {
                 isVip = 1;
             }
-            if (object.getIntValue("isVip") != isVip) {
+            if (object.getIntValue("isFree") != isVip) {
                 return false;
             }
             // Integer.parseInt(id) throws NumberFormatException when id is null or not a number.
@@ -460,7 +462,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                 return false;
             }
 
-            if (!object.getString("theContent").equals(content)) {
+            if (!object.getString("theContent").equals(et_book_content.getText().toString())) {
                 return false;
             }
             if (!object.getString("miaoshu").equals(contentAuthor)) {
@@ -523,9 +525,8 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                 break;
             case "Author/getOneChapter":
                 try {
-                    // The type label is always reset to the free label on load, whatever the
-                    // stored isVip is. The volume id taken here is what judgeChapter and later
-                    // saves use.
+                    // The type label is set from the stored isFree (1 is paid), the field saves
+                    // send. The volume id taken here is what judgeChapter and later saves use.
                     getOneChapter = JSON.parseObject(data.getString("data"));
                     JSONObject entity = getOneChapter.getJSONObject("ChapterObj");
                     content = entity.getString("theContent");
@@ -534,7 +535,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                     String book_content = content.trim();
                     String replace = Utils.replaceBlank(book_content);
                     tv_world_num.setText(test(replace) + "字");
-                    tv_book_type.setText("免费章节");
+                    tv_book_type.setText(entity.getIntValue("isFree") == 1 ? "付费章节" : "免费章节");
                     tv_book_juan.setText(data.getJSONObject("data").getJSONObject("VolumeObj").getString("title"));
                     id = data.getJSONObject("data").getJSONObject("VolumeObj").getString("id");
                     contentAuthor = entity.getString("miaoshu");
@@ -661,6 +662,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
         ad1.setIcon(android.R.drawable.ic_dialog_info);
         ad1.setView(listView);
 
+        String prevId = id;
         ChooseVolumeAdapter adapter = new ChooseVolumeAdapter(this, userSectionsList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, item, position) -> {
@@ -678,8 +680,10 @@ public class NEWAddChapterEditActivity extends BaseActivity {
             dialog1.dismiss();
         });
         ad1.setNegativeButton("取消", (dialog1, i) -> {
+            id = prevId;
             dialog1.dismiss();
         });
+        ad1.setOnCancelListener(dialog1 -> id = prevId);
         ad1.show();
     }
 

@@ -54,7 +54,9 @@ public class PublicationProcessActivity extends BaseActivity {
         if(bean.getSerialState()!=null) {
             list = bean.getSerialState();
             // Preselects the first entry, so "完成" returns a title even when the user taps no row.
-            list.get(0).check=true;
+            if(!list.isEmpty()) {
+                list.get(0).check=true;
+            }
         }else {
             list = new ArrayList<>();
         }

@@ -167,6 +167,10 @@ public class PublicationTagActivity extends BaseActivity {
         // The duplicate check compares the trimmed input with every chosen title and returns
         // early. Only a new title reaches the 3-custom and 6-total limits.
         ad1.setPositiveButton("确认", (dialog, i) -> {
+            if (editTextName.getText().toString().trim().isEmpty()) {
+                DialogUtils.showShortToast(PublicationTagActivity.this, "请输入标签名");
+                return;
+            }
             int count = 0;
             for (int j = 0; j < chooseTags.size(); j++) {
                 if (chooseTags.get(j).isDiy()) {

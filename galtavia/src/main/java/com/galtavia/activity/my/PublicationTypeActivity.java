@@ -54,7 +54,9 @@ public class PublicationTypeActivity extends BaseActivity {
         if(bean.getStartingState()!=null) {
             list = bean.getStartingState();
             // Preselects the first entry, so "完成" returns a title even when the user taps no row.
-            list.get(0).check=true;
+            if(!list.isEmpty()) {
+                list.get(0).check=true;
+            }
         }else {
             list = new ArrayList<>();
         }

@@ -225,7 +225,7 @@ public class SetActivity extends BaseActivity {
 
         @Override
         public void onUpdateAvailable(String result) {
-            // Any parse or display error is dropped, and no dialog appears.
+            // Any parse or display error is logged, and no dialog appears.
             try {
                 final AppBean appBean = getAppBeanFromString(result);
                 UpdateDialogFragment updateDialogFragment = UpdateDialogFragment.newInstance(appBean.getDownloadURL(), appBean.getReleaseNote());
@@ -234,7 +234,7 @@ public class SetActivity extends BaseActivity {
                 updateDialogFragment.setCancelable(false);
                 updateDialogFragment.show(getSupportFragmentManager(), "updateDialogFragment");
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
     };

@@ -63,6 +63,7 @@ public class RedPacketActivity extends BaseActivity {
     ImageView iv_2;
     ImageView iv_3;
     private int page = 1;
+    private boolean loadingMore = false;
     private String bookName;
     private String bookId;
     private String penName;
@@ -164,6 +165,7 @@ public class RedPacketActivity extends BaseActivity {
                 // Page and list are reset before the request, so page 1 is appended to an empty
                 // list rather than duplicated.
                 page = 1;
+                loadingMore = false;
                 redPacketList.clear();
                 adapter.notifyDataSetChanged();
                 showDialog("请稍后...");
@@ -182,6 +184,7 @@ public class RedPacketActivity extends BaseActivity {
                 Log.e("page", String.valueOf(page));
                 // The logged value is the page before this increment.
                 page++;
+                loadingMore = true;
                 if (isAtPresentBook) {
                     HttpHelper.api_redpacket_redpacketsquare(bookId, page, RedPacketActivity.this, RedPacketActivity.this);
                 } else {
@@ -260,6 +263,7 @@ public class RedPacketActivity extends BaseActivity {
                     // Always appends. A refresh has already emptied the list, so page 1 starts
                     // clean.
                     redPacketList.addAll(list1);
+                    loadingMore = false;
                     adapter.notifyDataSetChanged();
                     recyclerViewShujia.completeRefresh();
                     // Pages hold 15 items. For example, 7 items marks the end, while 15 leaves
@@ -271,6 +275,7 @@ public class RedPacketActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    undoLoadMorePage();
                     recyclerViewShujia.completeLoadMore();
                     recyclerViewShujia.completeRefresh();
                 }
@@ -301,8 +306,18 @@ public class RedPacketActivity extends BaseActivity {
      */
     private int redId;
 
+    private void undoLoadMorePage() {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
+    }
+
     @Override
     protected void fail(String type, String code, JSONObject obj) {
+        if ("Redpacket/Redpacketsquare".equals(type)) {
+            undoLoadMorePage();
+        }
         recyclerViewShujia.completeLoadMore();
         recyclerViewShujia.completeRefresh();
         dismiss();
@@ -311,6 +326,7 @@ public class RedPacketActivity extends BaseActivity {
 
     @Override
     public void netError() {
+        undoLoadMorePage();
         recyclerViewShujia.completeLoadMore();
         recyclerViewShujia.completeRefresh();
         dismiss();

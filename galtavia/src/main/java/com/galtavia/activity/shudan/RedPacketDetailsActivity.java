@@ -74,8 +74,8 @@ public class RedPacketDetailsActivity extends BaseActivity implements View.OnCli
         tvTitleTxt.setText("红包详情");
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvList.setRefreshEnabled(true);
-        // Load-more is off, and people page 1 is requested from the history success handler.
-        rvList.setLoadMoreEnabled(false);
+        // Load-more is on, and people page 1 is requested from the history success handler.
+        rvList.setLoadMoreEnabled(true);
         adapter = new RedPacketDetailsAdapter(this, redPacketList);
         headerView = View.inflate(this, R.layout.activity_redpacketdetails_head, null);
         iv_icon = (ImageView) headerView.findViewById(R.id.iv_icon);

@@ -130,7 +130,7 @@ public class SearchResultAct extends BaseActivity {
             public void onLoadMore() {
                 showDialog("请稍后...");
                 // The page is advanced before the request so that success sees page > 1 and
-                // appends. A failed request leaves it advanced.
+                // appends. A failed request steps it back.
                 page++;
                 Log.e("page", String.valueOf(page));
                 HttpHelper.api_book_list(type_id, order, word_num, writing_status, s_update_time, isvip, release_state, name, page, SearchResultAct.this, SearchResultAct.this);
@@ -195,6 +195,8 @@ public class SearchResultAct extends BaseActivity {
     protected void fail(String type, String code, JSONObject obj) {
         // Both loading indicators and the dialog are reset on any failure, and the code string is
         // shown as a toast.
+        if ("Booklibrary/index".equals(type) && page > 1)
+            page--;
         recyclerView_like.completeRefresh();
         recyclerView_like.completeLoadMore();
         dismiss();
@@ -203,7 +205,8 @@ public class SearchResultAct extends BaseActivity {
 
     @Override
     public void netError() {
-
+        if (page > 1)
+            page--;
     }
 
     /**

@@ -65,7 +65,7 @@ public class SendChapterActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    @OnClick(R.id.rl_back)
+    @OnClick({R.id.rl_back, R.id.tv_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:

@@ -31,6 +31,7 @@ import com.galtavia.util.commom.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -173,7 +174,7 @@ public class SendChapterRedPacketActivity extends BaseActivity implements View.O
     }
 
     @Override
-    @OnClick(R.id.rl_back)
+    @OnClick({R.id.rl_back, R.id.tv_condition, R.id.ll_redPacket, R.id.tv_switch, R.id.btn_send})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
@@ -205,7 +206,7 @@ public class SendChapterRedPacketActivity extends BaseActivity implements View.O
                     } else {
                         // The price is formatted once, and the same string is shown and sent, so
                         // the user confirms exactly the amount submitted.
-                        String price = String.format("%.2f", total * Float.parseFloat(num));
+                        String price = String.format(Locale.US, "%.2f", total * Float.parseFloat(num));
                         ConfirmDialog confirmDialog = new ConfirmDialog(this, "提示", "确定要支付" + price + "SAN塞" + num + "个红包吗？");
                         confirmDialog.setListener(object -> {
                             // The request is sent only from the confirm callback. The condition

@@ -25,6 +25,7 @@ import com.galtavia.util.Utils;
 import com.galtavia.util.commom.AppManager;
 import com.galtavia.util.commom.DialogUtils;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,8 +102,8 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
                 if (s != null && !TextUtils.isEmpty(s.toString()) && !s.toString().equals("0")){
                     if (etRedNum != null && !TextUtils.isEmpty(etRedNum.getText().toString()) && !etRedNum.getText().toString().equals("0")){
                         String num = etRedNum.getText().toString();
-                        int money = Integer.parseInt(s.toString());
-                        tvMoney.setText(""+Integer.parseInt(num)*money);
+                        BigInteger money = new BigInteger(s.toString());
+                        tvMoney.setText(""+new BigInteger(num).multiply(money));
                     }else{
                         tvMoney.setText("0");
                     }
@@ -129,8 +130,8 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
                 if (s != null && !TextUtils.isEmpty(s.toString()) && !s.toString().equals("0")){
                     if (etRedMoney != null && !TextUtils.isEmpty(etRedMoney.getText().toString()) && !etRedMoney.getText().toString().equals("0")){
                         String money = etRedMoney.getText().toString();
-                        int num = Integer.parseInt(s.toString());
-                        tvMoney.setText(""+Integer.parseInt(money)*num);
+                        BigInteger num = new BigInteger(s.toString());
+                        tvMoney.setText(""+new BigInteger(money).multiply(num));
                     }else{
                         tvMoney.setText("0");
                     }

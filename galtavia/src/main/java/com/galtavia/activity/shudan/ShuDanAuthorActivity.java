@@ -261,6 +261,7 @@ public class ShuDanAuthorActivity extends BaseActivity {
                             tucaoFragment.setArguments(bundle);
                             fragmentTransaction.add(R.id.shudan_author_fragment, tucaoFragment);
                         } else {
+                            tucaoFragment = null;
                             return;
                         }
                     }

@@ -122,6 +122,10 @@ public class ShuDanAuthorFansActivity extends BaseActivity implements SuperRecyc
     @Override
     protected void fail(String type, String code, JSONObject obj) {
         recycleview_fans.completeRefresh();
+        recycleview_fans.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(this, code);
     }
@@ -138,6 +142,7 @@ public class ShuDanAuthorFansActivity extends BaseActivity implements SuperRecyc
         showDialog("请稍后...");
         // The list is cleared before the reply arrives, so it shows empty until page 1 comes back.
         fans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         HttpHelper.api_index_fans_list(book_id, page, this, this);
     }

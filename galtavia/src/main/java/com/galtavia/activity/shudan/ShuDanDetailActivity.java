@@ -265,10 +265,8 @@ public class ShuDanDetailActivity extends BaseActivity {
                         tv_vote.setText("" + bookInfo.getMonthlyTickets());
                         expand_text_view.setText(bookInfo.getJianjie());
                         // Comments, guess-like, the collect label and the red packet icon are
-                        // updated only inside this branch. They are not refreshed when
-                        // ValidationUtils reports the fans list empty.
-                        if (!ValidationUtils.isEmpty(bookInfo.getFansList())){
-                            if (bookInfo.getFansList().size()>0){
+                        // updated whether or not the fans list is empty.
+                            if (!ValidationUtils.isEmpty(bookInfo.getFansList()) && bookInfo.getFansList().size()>0){
                                 // Two or more fans fill both avatars, one fan hides the second
                                 // avatar, and zero fans hide both.
                                 if (bookInfo.getFansList().size()>=2){
@@ -283,13 +281,13 @@ public class ShuDanDetailActivity extends BaseActivity {
                                 iv_avatar2.setVisibility(View.GONE);
                             }
                             tv_comment_num.setText(bookInfo.getCommentsCount() + "条");
-                            // An adapter is attached only for a non-empty list, so an empty reply
-                            // leaves any earlier adapter in place.
-                            if (bookInfo.getCommentsList().size() > 0) {
+                            // An adapter is attached only for a non-empty list, so an empty or
+                            // missing list leaves any earlier adapter in place.
+                            if (!ValidationUtils.isEmpty(bookInfo.getCommentsList())) {
                                 adapter = new ShuDanDetailCommentAdapter(this, bookInfo.getCommentsList(),bookInfo.getId(),bookInfo.getKeywords());
                                 recyclerView_comment.setAdapter(adapter);
                             }
-                            if (bookInfo.getGuessLike().size() > 0) {
+                            if (!ValidationUtils.isEmpty(bookInfo.getGuessLike())) {
                                 Log.e("success: ",bookInfo.getGuessLike().toString());
                                 adapter3 = new ShuDanDetailLikeAdapter(this, bookInfo.getGuessLike());
                                 recyclerView_like.setAdapter(adapter3);
@@ -304,7 +302,6 @@ public class ShuDanDetailActivity extends BaseActivity {
                             }else {
                                 ivRedPacket.setVisibility(View.GONE);
                             }
-                        }
 
                     }
                 } catch (JSONException e) {

@@ -98,4 +98,17 @@ class ChapterLayoutTest {
         ReadBookConfig.showChapter = false
         assertFalse(layout(content).pages.flatMap { it.lines }.any { it.lineType == 2 })
     }
+
+    @Test
+    fun inTraditionalCharactersTheNotesAudioAndPageTitlesStayWhatTheyAre() {
+        ReadBookConfig.simpTra = 1
+        val content = "正文一段。\n${ArticleData.chapterSayTitle()}\n作者说的话。\n" +
+            "${ArticleData.audioTitle()}\nhttp://audio.test/a.mp3"
+        val chapter = layout(content)
+
+        assertEquals("http://audio.test/a.mp3", chapter.audioUrl)
+        assertEquals(listOf(0), chapter.segmentMap.keys.toList())
+        assertEquals(listOf("【話外音】", "作者說的話。"), chapter.pages.flatMap { it.lines }.filter { it.lineType == 1 }.map { it.text })
+        assertEquals("第三章 標題", chapter.pages.first().title)
+    }
 }

@@ -560,6 +560,23 @@ class ReadTest {
     }
 
     @Test
+    fun aPausedReadAloudShowsItInItsNotificationAndResumes() {
+        val panel = listenFromTheMenu().findViewById<NovelListenView>(R.id.listen_nlv)!!
+        val service = readAloud(panel)
+        try {
+            panel.binding.ivListenPlay.tap()
+            service.take("pause")
+            waitUntil("the notification to show it paused") { service.notification() == "朗读暂停: 旧城书影 / 第二章" }
+            panel.binding.ivListenPlay.tap()
+            service.take("resume")
+            waitUntil("the panel to show it playing") { panel.binding.ivListenPlay.isSelected }
+            waitUntil("the notification to show it reading") { service.notification() == "正在朗读: 旧城书影 / 第二章" }
+        } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
     fun theListenPanelChangesTheSpeedAndMovesToTheNextAndPreviousChapter() {
         val panel = listenFromTheMenu().findViewById<NovelListenView>(R.id.listen_nlv)!!
         val service = readAloud(panel)

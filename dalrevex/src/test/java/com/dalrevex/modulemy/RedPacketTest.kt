@@ -61,6 +61,16 @@ class RedPacketTest {
         assertEquals("red_packet_id=5", TestServer.sent("api/openRedPacket"))
     }
     @Test
+    fun aPacketWithNoCountdownTurnsReadyOnTheNextTick() {
+        TestServer.respond("api/getRedPacketList", page("""{"red_packet_id":6,"type":"novel","novel_id":21,"wish":"新年快乐","is_finish":false,
+            "novel":{"novel_id":21,"novel_name":"旧城书影","novel_cover":"c/21.png","novel_author":"白露"},
+            "user":{"user_id":9,"user_nickname":"墨白","user_head":"h/9.png","avatar_frame_image":""}}"""))
+        val square = Robolectric.buildActivity(RedPacketListActivity::class.java).setup().get()
+        textView(square.window.decorView, "旧城书影")
+        textView(square.window.decorView, "立即抢")
+    }
+
+    @Test
     fun theSquaresMyPacketsShowThePacketsOpenedThisMonth() {
         TestServer.respond("api/getRedPacketList", page())
         TestServer.respond("api/myOpenRedPacketList", page("""{"red_packet_id":5,"gold":8,"create_time":1700000000,

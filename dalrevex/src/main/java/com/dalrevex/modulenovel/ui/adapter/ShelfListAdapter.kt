@@ -56,7 +56,7 @@ class ShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_shel
             holder.getView<TextView>(R.id.update_tv).text = "共${item.number}本"
             // Joins the group's novel names: ["A", "B"] prints as "[A, B]", and stripping the
             // brackets leaves "A, B".
-            val readTv = item.novel?.map { it.novel_name }.toString()
+            val readTv = item.novel.orEmpty().map { it.novel_name }.toString()
                 .replace("[", "").replace("]", "")
             holder.getView<TextView>(R.id.read_tv).text = readTv
         } else {

@@ -59,7 +59,7 @@ class YDShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_yd
             holder.getView<TextView>(R.id.update_tv).setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_title_gray_color2))
             holder.getView<TextView>(R.id.update_tv).text = "共" + item.number + "本"
             // Joins names: a list of A and B prints as "[A, B]" and becomes "A, B".
-            holder.getView<TextView>(R.id.read_tv).text = item.novel?.map { it.novel_name }.toString().replace("[", "").replace("]", "")
+            holder.getView<TextView>(R.id.read_tv).text = item.novel.orEmpty().map { it.novel_name }.toString().replace("[", "").replace("]", "")
         } else {
             holder.getView<TextView>(R.id.read_tv).text = if (item.chapter_name.isNullOrEmpty()) "没有阅读" else "阅读至：${item.chapter_name}"
             holder.getView<TextView>(R.id.update_tv).setTextColor(SkinResources.getColor(com.dalrevex.modulecommon.R.color.common_colorPrimary))

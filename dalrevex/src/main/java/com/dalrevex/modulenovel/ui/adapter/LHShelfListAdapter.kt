@@ -32,7 +32,7 @@ class LHShelfListAdapter :
         // Group rows show two small covers plus other_tv; single rows show one cover plus the
         // author instead.
         holder.setGone(R.id.cover1_ifv, "group" != item.coll_type)
-        holder.setGone(R.id.cover2_ifv, "group" != item.coll_type)
+        holder.setGone(R.id.cover2_ifv, "group" != item.coll_type || (item.novel?.size ?: 0) < 2)
         holder.setGone(R.id.other_tv, "group" != item.coll_type)
         holder.setGone(R.id.cover_ifv, "group" == item.coll_type)
         holder.setGone(R.id.author_tv, "group" == item.coll_type)

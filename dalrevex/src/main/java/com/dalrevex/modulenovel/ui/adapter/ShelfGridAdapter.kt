@@ -24,10 +24,10 @@ class ShelfGridAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_shel
         val cover1_ifv = R.id.cover1_ifv
         val cover2_ifv = R.id.cover2_ifv
         // Which covers show depends on the novel list, not coll_type: a non-empty list shows
-        // cover1/cover2, otherwise the single cover.
+        // cover1 (and cover2 from two novels), otherwise the single cover.
         holder.setGone(cover_ifv, item.novel.isNullOrEmpty().not())
         holder.setGone(cover1_ifv, item.novel.isNullOrEmpty())
-        holder.setGone(cover2_ifv, item.novel.isNullOrEmpty())
+        holder.setGone(cover2_ifv, (item.novel?.size ?: 0) < 2)
         // Groups have no more button.
         holder.setGone(R.id.more_ibtn, item.coll_type == "group")
         if (item.coll_type == "group") {

@@ -137,8 +137,15 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                     R.id.more_ibtn -> {
                         XPopup.Builder(activity)
                             .asCustom(shelfOptionDialog?.apply {
-                                mShelfItemBean = adapter.data[position]
-                                optionCallBack = { _, deleted -> if (deleted) adapter.removeAt(position) }
+                                val item = adapter.data[position]
+                                mShelfItemBean = item
+                                // The kept pages lose the book too, or a layout switch brings it back.
+                                optionCallBack = { _, deleted ->
+                                    if (deleted) {
+                                        shelfItems.remove(item)
+                                        adapter.removeAt(position)
+                                    }
+                                }
                             })
                             .show()
                     }

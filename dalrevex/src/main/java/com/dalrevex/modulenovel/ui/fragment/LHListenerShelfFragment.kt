@@ -505,11 +505,10 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
         val nowHour = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH")).toIntOrNull()
 
         if (nowHour != null) {
-            // The hour comes from "HH", so it is 0–23. when takes the first matching branch, so 13
-            // falls in the first branch. Hours 14–19 take the second branch, and everything else
-            // takes the else branch.
+            // The hour comes from "HH", so it is 0–23. Hours 5–12 take the first branch, 13–19 the
+            // second, and everything else takes the else branch.
             when (nowHour) {
-                in 5..<14 -> {
+                in 5..<13 -> {
                     binding.shelfTimeTv.text = "上午好！"
                     binding.shelfTimeTv.setCompoundDrawableRes(R.mipmap.am_icon, 2)
                 }
@@ -583,7 +582,7 @@ class LHListenerShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>
 
         if (nowHour != null) {
             when (nowHour) {
-                in 5..<14 -> {
+                in 5..<13 -> {
                     binding.shelfTimeTv.text = "上午好！"
                     binding.shelfTimeTv.setCompoundDrawableRes(R.mipmap.am_icon, 2)
                 }

@@ -133,4 +133,23 @@ class CategoriesTest {
         filter("重置")
         assertEquals("novel_sex=1&second_type=12&type_id=0&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
     }
+
+    @Test
+    fun aTypeWithoutSubtypesIsFilteredAndTheSheetReopensOnThePickedSigningState() {
+        TestServer.respond("api/v1/getTypeNovel", page("现言第一"))
+        TestServer.respond("api/novelType", """{"type":[{"type_id":13,"type_name":"现代言情","son":[]}]}""")
+        ARouter.getInstance().build("/novel/activity/novel_type_list").withInt("typeId", 13).withString("mTitle", "现言")
+            .withInt("mSex", 1).navigation()
+        val list = opened(NovelTypeListActivity::class.java)
+        list.window.decorView.waitForText("现言第一")
+        listOf("已签约", null).forEachIndexed { i, pick ->
+            TestServer.respond("api/v1/getTypeNovel", page("筛后之书$i"))
+            list.window.decorView.withText("筛选")!!.tap()
+            waitUntil("the filter's types") { sheet()?.withText("现代言情") != null }
+            pick?.let { sheet()!!.withText(it)!!.tap() }
+            sheet()!!.withText("确定")!!.tap()
+            list.window.decorView.waitForText("筛后之书$i")
+            assertEquals("novel_sex=1&second_type=13&novel_sell=0&novel_sign_id=4&page=1&pageSize=20", TestServer.query("api/v1/getTypeNovel"))
+        }
+    }
 }

@@ -636,6 +636,16 @@ class ReadTest {
     }
 
     @Test
+    fun theRulesTickedAndUntickedAgainAreNotAgreedTo() {
+        listenFromTheMenu(agreed = false)
+        val rules = shown(ArgeeListenDialog::class.java)
+        repeat(2) { rules.binding.tvPrivacy.tap() }
+        rules.binding.tvConfirm.tap()
+        assertEquals("请先勾选同意规则", Accounts.toast())
+        assertTrue(!KvStore.getBoolean("novel_listen_key", false))
+    }
+
+    @Test
     fun theFirstListenAsksToAgreeToTheRulesAndDownloadsTheVoicesFirst() {
         TestServer.respondRaw("voice/common.jet", "common voice")
         TestServer.respondRaw("voice/xiaoyan.jet", "xiaoyan voice")

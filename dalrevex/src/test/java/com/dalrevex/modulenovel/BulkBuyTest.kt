@@ -100,4 +100,14 @@ class BulkBuyTest {
         assertEquals("ZW5jcnlwdGVk", ContentFileStore.getChapter(Book(bookId = 21), kept)!!.first)
         assertEquals(listOf("api/downloadNovelChapterWithEncrypt"), TestServer.paths.filter { it.contains("Chapter") })
     }
+
+    @Test
+    fun aFailedDownloadCanBeStartedAgain() {
+        val dialog = openBulkDialog()
+        val button = dialog.findViewById<TextView>(R.id.all_sub_btn)!!
+        button.tap()
+        assertTrue(!button.isEnabled)
+        // The server has no chapter to give: the button comes back to start the download again.
+        waitUntil("the button back") { button.isEnabled && button.text.toString() == "批量下载" }
+    }
 }

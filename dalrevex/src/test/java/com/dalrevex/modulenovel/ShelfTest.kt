@@ -162,6 +162,25 @@ class ShelfTest {
     }
 
     @Test
+    fun aBookDeletedFromTheLHShelfStaysGoneInTheGrid() {
+        KvStore.put(Initializer.SKIN_STYLE_KEY, 3)
+        Initializer.init()
+        TestServer.respond("api/delBookshelfNew", "null")
+        val root = Shelves.host("/novel/fragment/shelf_index_lh").window.decorView
+        textView(root, "旧城书影").listRow().findViewById<View>(R.id.more_ibtn)!!.tap()
+        dialogWindow().findViewById<View>(R.id.delete_tv)!!.tap()
+        textView(dialogWindow(), "确定").tap()
+        val gone = { Shelves.viewsUnder(root).none { it is TextView && it.text.toString() == "旧城书影" && it.isShown } }
+        waitUntil("the book gone from the shelf") { gone() }
+        shown<View>(root, R.id.more_ibtn).tap()
+        clickInPopupWindow("网格模式")
+        val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
+        waitUntil("the grid") { list.layoutManager is GridLayoutManager }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(gone())
+    }
+
+    @Test
     fun theRecommendedBookOpensTheShelfGuideWhoseBooksAreAdded() {
         TestServer.respond("api/shelfGuideList", "[${book(61, "雾港来信", more = ""","is_shelf":0""")}, ${book(62, "南山书简", more = ""","is_shelf":1""")}]")
         TestServer.respond("api/addBookshelfNew", "null")

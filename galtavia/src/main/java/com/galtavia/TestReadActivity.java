@@ -684,14 +684,14 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
         isShow = true;
         rl_progress.setVisibility(View.GONE);
         if (isSpeaking) {
-            Animation topAnim = AnimationUtils.loadAnimation(this, R.anim.dialog_top_enter);
-            rl_read_bottom.startAnimation(topAnim);
+            Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.dialog_enter);
+            rl_read_bottom.startAnimation(enterAnim);
             rl_read_bottom.setVisibility(View.VISIBLE);
         } else {
             showSystemUI();
             Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.dialog_enter);
             Animation topAnim = AnimationUtils.loadAnimation(this, R.anim.dialog_top_enter);
-            rl_bottom.startAnimation(topAnim);
+            rl_bottom.startAnimation(enterAnim);
             ll_top.startAnimation(topAnim);
             rl_bottom.setVisibility(View.VISIBLE);
             ll_top.setVisibility(View.VISIBLE);
@@ -707,14 +707,14 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
         Animation topAnim = AnimationUtils.loadAnimation(this, R.anim.dialog_top_exit);
         if (rl_bottom.getVisibility() == View.VISIBLE) {
 
-            rl_bottom.startAnimation(topAnim);
+            rl_bottom.startAnimation(exitAnim);
         }
         if (ll_top.getVisibility() == View.VISIBLE) {
 
             ll_top.startAnimation(topAnim);
         }
         if (rl_read_bottom.getVisibility() == View.VISIBLE) {
-            rl_read_bottom.startAnimation(topAnim);
+            rl_read_bottom.startAnimation(exitAnim);
         }
         rl_bottom.setVisibility(View.GONE);
         rl_read_bottom.setVisibility(View.GONE);

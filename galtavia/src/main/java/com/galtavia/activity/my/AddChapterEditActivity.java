@@ -205,7 +205,7 @@ public class AddChapterEditActivity extends BaseActivity {
                 showTimePicker();
                 break;
             case R.id.rl_back:
-                finish();
+                saveData();
                 break;
             case R.id.fl_paiban://排版
                 String et_content = et_book_content.getText().toString();

@@ -125,6 +125,9 @@ public class IncomeListActivity4 extends BaseActivity implements SuperRecyclerVi
                     e.printStackTrace();
                     recycleview.completeRefresh();
                     recycleview.completeLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 break;
         }

@@ -297,4 +297,27 @@ public class ChapterTest {
         assertTrue(Served.toasted("成功删除本章节"));
         served.request("Author/recyclingchapterlist");
     }
+
+    @Test
+    public void backAfterEditingAChaptersTextOffersToKeepItAsADraft() throws Exception {
+        served.answer("Author/getOneChapter", CHAPTER.replace("\"isFree\":1,", "\"isFree\":1,\"isVip\":1,"));
+        AddChapterActivity book = openBook();
+        ((ExpandableListView) book.findViewById(R.id.expandableListView)).expandGroup(0);
+        Served.click(book, "第一章 启程");
+        AddChapterEditActivity editor = follow(book, AddChapterEditActivity.class);
+        served.request("Author/getOneChapter");
+        assertTrue(Served.shows(editor, "修改"));
+        ((EditText) editor.findViewById(R.id.et_book_content)).setText(TEXT);
+
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(editor.isFinishing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Served.shows(ask, "提示:请确认是否保存到草稿箱"));
+        served.answer("Author/editChapter", "[]");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Map<String, String> draft = served.request("Author/editChapter");
+        assertEquals(TEXT, draft.get("theContent"));
+        assertEquals("0", draft.get("release_status"));
+    }
 }

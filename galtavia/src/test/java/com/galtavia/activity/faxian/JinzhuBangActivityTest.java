@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.galtavia.R;
 import com.galtavia.Served;
 import com.galtavia.activity.WebActivity;
+import com.galtavia.util.Srecycleview.recycleview.SuperRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,5 +45,23 @@ public class JinzhuBangActivityTest {
             Thread.sleep(30);
         }
         assertEquals("http://rules.example/gold", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedAgainByTheNextLoadMore() throws Exception {
+        served.answer("Index/goldMaster", "[{\"nickname\":\"金主甲\",\"theFace\":\"\",\"totalWsCount\":\"88\"}]");
+        JinzhuBangActivity patrons = Robolectric.buildActivity(JinzhuBangActivity.class).setup().get();
+        assertTrue(Served.shows(patrons, "金主甲"));
+        served.request("Index/goldMaster");
+        SuperRecyclerView list = patrons.findViewById(R.id.recyclerView_jinzhu_bang);
+
+        served.refuse("Index/goldMaster", "服务器繁忙");
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("Index/goldMaster").get("page"));
+        assertTrue(Served.toasted("服务器繁忙"));
+        served.answer("Index/goldMaster", "[{\"nickname\":\"金主乙\",\"theFace\":\"\",\"totalWsCount\":\"66\"}]");
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("Index/goldMaster").get("page"));
+        assertTrue(Served.shows(patrons, "金主乙"));
     }
 }

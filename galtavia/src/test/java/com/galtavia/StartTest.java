@@ -2,6 +2,7 @@ package com.galtavia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,16 @@ public class StartTest {
         StartUpActivity startUp = Robolectric.buildActivity(StartUpActivity.class).setup().get();
         Intent next = afterCountdown(startUp);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnTheRingBeforeItEndsOpensTheLoginOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StartUpActivity startUp = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        startUp.findViewById(R.id.countdown).performClick();
+        Intent next = afterCountdown(startUp);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(startUp).getNextStartedActivity());
     }
 
     private static boolean shows(View view, String text) {

@@ -98,6 +98,10 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
     protected void initViews() {
         ValidationUtils.setSystemBar(MainActivity.this,R.color.gray_333333);
         fragmentManager = getSupportFragmentManager();
+        shouYeFragment = (ShouYeFragment) fragmentManager.findFragmentByTag("shouye");
+        shuJiaFragment = (BookShelfFragment) fragmentManager.findFragmentByTag("shujia");
+        faXianFragment = (FaXianFragment) fragmentManager.findFragmentByTag("faxian");
+        myFragment = (MyFragment) fragmentManager.findFragmentByTag("my");
         // Opens on the bookshelf tab. If the stored login flag is "no", this starts the login
         // screen instead and no tab fragment is shown yet.
         changeColor(SHU_JIA);
@@ -231,7 +235,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
                     if (shouYeFragment == null) {
                         shouYeFragment = new ShouYeFragment();
                         // Added only once; later selections just show it again.
-                        fragmentTransaction.add(R.id.home_fragment, shouYeFragment);
+                        fragmentTransaction.add(R.id.home_fragment, shouYeFragment, "shouye");
                     }
                     // Hides every existing fragment, including one just added above. Show must
                     // come after this, or the chosen tab would end up hidden.
@@ -251,7 +255,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
                         lastChecked = SHU_JIA;
                         if (shuJiaFragment == null) {
                             shuJiaFragment = new BookShelfFragment();
-                            fragmentTransaction.add(R.id.home_fragment, shuJiaFragment);
+                            fragmentTransaction.add(R.id.home_fragment, shuJiaFragment, "shujia");
                         }
                         hideFragments(fragmentTransaction);
                         fragmentTransaction.show(shuJiaFragment);
@@ -264,7 +268,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
                     lastChecked = FA_XIAN;
                     if (faXianFragment == null) {
                         faXianFragment = new FaXianFragment();
-                        fragmentTransaction.add(R.id.home_fragment, faXianFragment);
+                        fragmentTransaction.add(R.id.home_fragment, faXianFragment, "faxian");
                     }
                     hideFragments(fragmentTransaction);
                     fragmentTransaction.show(faXianFragment);
@@ -280,7 +284,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
                         lastChecked = MY;
                         if (myFragment == null) {
                             myFragment = new MyFragment();
-                            fragmentTransaction.add(R.id.home_fragment, myFragment);
+                            fragmentTransaction.add(R.id.home_fragment, myFragment, "my");
                         }
                         hideFragments(fragmentTransaction);
                         fragmentTransaction.show(myFragment);

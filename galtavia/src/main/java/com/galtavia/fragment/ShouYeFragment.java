@@ -51,6 +51,8 @@ public class ShouYeFragment extends BaseFragment {
     protected void initView() {
         // Must be set before changeColor, because initFragment uses it at once.
         fragmentManager = getFragmentManager();
+        tabShouYe1Fragment = (TabShouYe1Fragment) fragmentManager.findFragmentByTag("tab1");
+        tabShouYe2Fragment = (TabShouYe2Fragment) fragmentManager.findFragmentByTag("tab2");
         // Tab 1 is the default selection when the view is built.
         changeColor(TAB_1);
     }
@@ -112,7 +114,7 @@ public class ShouYeFragment extends BaseFragment {
                     // hidden from then on.
                     if (tabShouYe1Fragment == null) {
                         tabShouYe1Fragment = new TabShouYe1Fragment();
-                        fragmentTransaction.add(R.id.shouye_fragment, tabShouYe1Fragment);
+                        fragmentTransaction.add(R.id.shouye_fragment, tabShouYe1Fragment, "tab1");
                     }
                     // Hide must come before show. hideFragments also hides the fragment just
                     // added, so the show() call is what leaves it visible.
@@ -129,7 +131,7 @@ public class ShouYeFragment extends BaseFragment {
                     lastChecked = TAB_2;
                     if (tabShouYe2Fragment == null) {
                         tabShouYe2Fragment = new TabShouYe2Fragment();
-                        fragmentTransaction.add(R.id.shouye_fragment, tabShouYe2Fragment);
+                        fragmentTransaction.add(R.id.shouye_fragment, tabShouYe2Fragment, "tab2");
                     }
                     hideFragments(fragmentTransaction);
                     fragmentTransaction.show(tabShouYe2Fragment);

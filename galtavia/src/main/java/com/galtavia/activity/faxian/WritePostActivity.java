@@ -80,6 +80,9 @@ public class WritePostActivity extends BaseActivity {
         tv_title_right_txt.setText("发表");
         // This must be set before any panel tap, because initFragment uses it.
         fragmentManager = getSupportFragmentManager();
+        fileFragment = (PostFileFragment) fragmentManager.findFragmentByTag("file");
+        picFragment = (PostPicFragment) fragmentManager.findFragmentByTag("pic");
+        biaoqingFragment = (PostBiaoqingFragment) fragmentManager.findFragmentByTag("biaoqing");
     }
 
     @Override
@@ -154,7 +157,7 @@ public class WritePostActivity extends BaseActivity {
                         fileFragment = new PostFileFragment();
                         // Each fragment is added only once. Later selections reuse the same
                         // instance through hide and show, so its state survives switching panels.
-                        fragmentTransaction.add(R.id.post_fragment, fileFragment);
+                        fragmentTransaction.add(R.id.post_fragment, fileFragment, "file");
                     }
                     // Hiding comes after the add, so it hides the fragment just added as well.
                     // Show must come last in this transaction, or the chosen panel would end up
@@ -170,7 +173,7 @@ public class WritePostActivity extends BaseActivity {
                     lastChecked = PIC;
                     if (picFragment == null) {
                         picFragment = new PostPicFragment();
-                        fragmentTransaction.add(R.id.post_fragment, picFragment);
+                        fragmentTransaction.add(R.id.post_fragment, picFragment, "pic");
                     }
                     hideFragments(fragmentTransaction);
                     fragmentTransaction.show(picFragment);
@@ -182,7 +185,7 @@ public class WritePostActivity extends BaseActivity {
                     lastChecked = BIAOQING;
                     if (biaoqingFragment == null) {
                         biaoqingFragment = new PostBiaoqingFragment();
-                        fragmentTransaction.add(R.id.post_fragment, biaoqingFragment);
+                        fragmentTransaction.add(R.id.post_fragment, biaoqingFragment, "biaoqing");
                     }
                     hideFragments(fragmentTransaction);
                     fragmentTransaction.show(biaoqingFragment);

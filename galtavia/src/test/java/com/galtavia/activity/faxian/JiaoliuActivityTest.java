@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.galtavia.R;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Discussion areas (static lists, no backend) and writing a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +45,16 @@ public class JiaoliuActivityTest {
         assertTrue(writer.getSupportFragmentManager().getFragments().get(1).isVisible());
         writer.findViewById(R.id.fl_title_right).performClick();
         assertTrue(Served.toasted("发表"));
+    }
+
+    @Test
+    public void aTurnedScreenShowsOneListOfEachTab() throws Exception {
+        ActivityController<JiaoliuActivity> screen = Robolectric.buildActivity(JiaoliuActivity.class, new Intent().putExtra("type", 3)).setup();
+        screen.get().findViewById(R.id.tv_zuixin_fabiao).performClick();
+        assertTrue(Served.shows(screen.get(), "微耽区"));
+        JiaoliuActivity turned = screen.recreate().get();
+        assertTrue(Served.shows(turned, "微耽区"));
+        assertEquals(2, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
     }
 }

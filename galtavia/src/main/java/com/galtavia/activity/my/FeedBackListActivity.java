@@ -141,6 +141,9 @@ public class FeedBackListActivity extends BaseActivity {
         dismiss();
         recyclerView_fabu.completeRefresh();
         recyclerView_fabu.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         DialogUtils.showShortToast(this, code);
     }
 

@@ -154,6 +154,9 @@ public class LevelExplainActivity extends BaseActivity {
         // load-more.
         recyclerView_explain.completeRefresh();
         recyclerView_explain.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
     }
 

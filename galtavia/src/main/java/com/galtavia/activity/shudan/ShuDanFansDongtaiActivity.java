@@ -107,6 +107,10 @@ public class ShuDanFansDongtaiActivity extends BaseActivity implements SuperRecy
     @Override
     protected void fail(String url, String mess, JSONObject data) {
         recycleview_fans_dongtai.completeRefresh();
+        recycleview_fans_dongtai.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(this, mess);
     }

@@ -244,6 +244,9 @@ public class ShuDanLikeActivity extends BaseActivity {
         // the request.
         recyclerView_like.completeRefresh();
         recyclerView_like.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(this, msg);
     }

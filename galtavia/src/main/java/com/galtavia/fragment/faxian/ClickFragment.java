@@ -125,6 +125,9 @@ public class ClickFragment extends BaseFragment implements SuperRecyclerView.Loa
     protected void fail(String type, String code, JSONObject obj) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

@@ -127,6 +127,10 @@ public class CollectionFragment extends BaseFragment implements SuperRecyclerVie
     @Override
     protected void fail(String type, String code, JSONObject obj) {
         recyclerView_paihang_bang.completeRefresh();
+        recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

@@ -124,6 +124,9 @@ public class CuigengFragment extends BaseFragment implements SuperRecyclerView.L
     protected void fail(String type, String code, JSONObject obj) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

@@ -119,6 +119,9 @@ public class NewBookFragment extends BaseFragment implements SuperRecyclerView.L
     protected void fail(String code, String type, JSONObject data) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         // Shows the second argument as the toast text.
         DialogUtils.showShortToast(getActivity(), type);

@@ -122,6 +122,9 @@ public class TuijianFragment extends BaseFragment implements SuperRecyclerView.L
     protected void fail(String code, String type, JSONObject data) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         // Shows the second argument as the toast text.
         DialogUtils.showShortToast(getActivity(), type);

@@ -120,6 +120,9 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
     protected void fail(String code, String type, JSONObject data) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         // Shows the second argument as the toast text.
         DialogUtils.showShortToast(getActivity(), type);

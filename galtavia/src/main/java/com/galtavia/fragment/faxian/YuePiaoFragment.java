@@ -122,6 +122,9 @@ public class YuePiaoFragment extends BaseFragment implements SuperRecyclerView.L
     protected void fail(String type, String code, JSONObject obj) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         // The toast shows the code string passed to fail().
         DialogUtils.showShortToast(getActivity(),code);

@@ -130,6 +130,9 @@ public class ShuDanAuthorShupingFragment extends BaseFragment {
         // Both loading states are ended because which one started the request is not tracked.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

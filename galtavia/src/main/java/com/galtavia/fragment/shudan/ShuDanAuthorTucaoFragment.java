@@ -117,6 +117,9 @@ public class ShuDanAuthorTucaoFragment extends BaseFragment {
         // Ends both refresh and load-more, since either may have sent the request.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

@@ -130,6 +130,9 @@ public class ShuDanAuthorYuanchuangFragment extends BaseFragment {
         // Both loading states end here regardless of which one started the request.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
+        if (page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

@@ -220,7 +220,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
                     return;
                 }
                 // Each packet must be at least 20.
-                if (Integer.parseInt(money)<20){
+                if (new BigInteger(money).compareTo(BigInteger.valueOf(20))<0){
                     ToastUtil.showToast("单个红包金额不低于20SAN");
                     return;
                 }

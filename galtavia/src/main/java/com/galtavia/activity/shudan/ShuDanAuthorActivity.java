@@ -238,6 +238,7 @@ public class ShuDanAuthorActivity extends BaseActivity {
                             // No fragment is added without authorDetail. lastChecked already holds
                             // this tab, so picking the same tab again has no effect until another
                             // tab is chosen.
+                            yuanchuangFragment = null;
                             return;
                         }
                     }
@@ -281,6 +282,7 @@ public class ShuDanAuthorActivity extends BaseActivity {
                             tieziFragment.setArguments(bundle);
                             fragmentTransaction.add(R.id.shudan_author_fragment, tieziFragment);
                         } else {
+                            tieziFragment = null;
                             return;
                         }
                     }
@@ -300,6 +302,7 @@ public class ShuDanAuthorActivity extends BaseActivity {
                             shupingFragment.setArguments(bundle);
                             fragmentTransaction.add(R.id.shudan_author_fragment, shupingFragment);
                         } else {
+                            shupingFragment = null;
                             return;
                         }
                     }

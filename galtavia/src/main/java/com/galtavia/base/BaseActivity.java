@@ -132,6 +132,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements
 
 	@Override
 	public void netError(String type, String stateCode, JSONObject result) {
+		dismiss();
 		DialogUtils.showShortToast(BaseActivity.this,
 				"请检查网络连接情况");
 

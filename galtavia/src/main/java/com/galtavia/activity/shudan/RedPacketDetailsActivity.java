@@ -161,6 +161,8 @@ public class RedPacketDetailsActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void fail(String type, String code, JSONObject obj) {
+        if ("Redpacket/singleRadpacketPeople".equals(type) && page > 1)
+            page--;
         rvList.completeLoadMore();
         rvList.completeRefresh();
         dismiss();

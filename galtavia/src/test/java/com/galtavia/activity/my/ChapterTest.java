@@ -275,6 +275,22 @@ public class ChapterTest {
     }
 
     @Test
+    public void aPaidDraftIsSavedAsPaid() throws Exception {
+        AddChapterActivity book = openBook();
+        served.answer("Author/tmpchapter", "[{\"id\":\"51\",\"BookID\":\"21\",\"title\":\"草稿一\",\"FontCount\":120}]")
+                .answer("Author/editChapter", "[]");
+        Served.click(book, "草稿箱");
+        DraftsActivity drafts = follow(book, DraftsActivity.class);
+        Served.clickRow(drafts, R.id.recyclerView, 0);
+        NEWAddChapterEditActivity editor = follow(drafts, NEWAddChapterEditActivity.class);
+        served.request("Author/getOneChapter");
+        assertTrue(Served.shows(editor, "付费章节"));
+        ((EditText) editor.findViewById(R.id.et_book_content)).setText(TEXT);
+        Served.click(editor, "保存");
+        assertEquals("1", served.request("Author/editChapter").get("isFree"));
+    }
+
+    @Test
     public void theRecycleBinRestoresAndDeletesForGood() throws Exception {
         AddChapterActivity book = openBook();
         served.answer("Author/recyclingchapterlist", "[{\"id\":\"61\",\"BookID\":\"21\",\"title\":\"删掉的一章\",\"FontCount\":90}]")

@@ -112,6 +112,19 @@ public class SendRedPacketActivityTest {
     }
 
     @Test
+    public void aLargeTotalIsShownAndPaidInFull() throws Exception {
+        SendRedPacketActivity send = Robolectric.buildActivity(SendRedPacketActivity.class, new Intent()
+                .putExtra("bookName", "星河书").putExtra("bookId", "5")).setup().get();
+        ((EditText) send.findViewById(R.id.et_redNum)).setText("100000");
+        ((EditText) send.findViewById(R.id.et_redMoney)).setText("100000");
+        assertTrue(Served.shows(send, "10000000000"));
+        served.answer("Redpacket/addRedpacketCurrency", "[]");
+        send.findViewById(R.id.btn_send).performClick();
+        confirm("确定");
+        assertEquals("10000000000", served.request("Redpacket/addRedpacketCurrency").get("allMoney"));
+    }
+
+    @Test
     public void chapterPacketCarriesTheChosenChapters() throws Exception {
         Intent form = choose("章节红包");
         SendChapterRedPacketActivity send = Robolectric.buildActivity(SendChapterRedPacketActivity.class, form).setup().get();

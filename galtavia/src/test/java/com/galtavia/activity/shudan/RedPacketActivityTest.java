@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.galtavia.R;
 import com.galtavia.Served;
 import com.galtavia.TestReadActivity;
 import com.galtavia.db.BookList;
+import com.galtavia.util.Srecycleview.recycleview.SuperRecyclerView;
 import com.galtavia.util.commom.CommonFunction;
 
 import org.junit.Before;
@@ -66,6 +68,28 @@ public class RedPacketActivityTest {
 
         Served.click(square, "已领之书");
         assertEquals("72", Served.started(square).getStringExtra("redPacketId"));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        StringBuilder full = new StringBuilder("[");
+        for (int i = 1; i <= 15; i++) {
+            full.append(i > 1 ? "," : "").append("{\"id\":").append(100 + i).append(",\"picture\":\"/r.png\",\"theFace\":\"/f.png\",\"title\":\"广场红包").append(i).append("\"}");
+        }
+        served.answer("Redpacket/Redpacketsquare", full + "]");
+        SuperRecyclerView list = square.findViewById(R.id.recyclerView_shujia);
+        list.setRefreshing(true);
+        assertTrue(Served.shows(square, "广场红包1"));
+        served.request("Redpacket/Redpacketsquare");
+
+        served.refuse("Redpacket/Redpacketsquare", "服务器繁忙");
+        list.scrollToPosition(14);
+        assertTrue(Served.shows(square, "广场红包15"));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("Redpacket/Redpacketsquare").get("page"));
+        assertTrue(Served.toasted("服务器繁忙"));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("Redpacket/Redpacketsquare").get("page"));
     }
 
     @Test

@@ -68,6 +68,14 @@ public class ShuDanDetailActivityTest {
     }
 
     @Test
+    public void aBookWithoutFansStillShowsItsComments() {
+        served.answer("Booklibrary/bookdetail", BOOK.replace("\"fansList\":[{\"nickname\":\"粉丝\",\"theFace\":\"\"}]", "\"fansList\":[]"));
+        ShuDanDetailActivity detail = open();
+        assertTrue(shows(detail, "好书"));
+        assertTrue(shows(detail, "同类书"));
+    }
+
+    @Test
     public void opensTheBooksOtherScreens() {
         ShuDanDetailActivity detail = open();
         assertTrue(shows(detail, "好书"));

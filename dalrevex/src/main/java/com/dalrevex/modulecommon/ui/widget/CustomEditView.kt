@@ -48,6 +48,7 @@ class CustomEditView @JvmOverloads constructor(
         val hint = obtainStyledAttributes.getString(
             R.styleable.CommonCustomEditView_common_hint
         )
+        obtainStyledAttributes.recycle()
         mEditView.apply {
             // maxLength defaults to 0, which means no length filter is added.
             if (maxLength > 0) {

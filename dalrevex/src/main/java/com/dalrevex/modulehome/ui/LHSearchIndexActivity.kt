@@ -269,10 +269,10 @@ class LHSearchIndexActivity :
         if (strList.isEmpty()) strList.add(keyword)
         else {
             //如果已经有存在关键词提到第一位
-            if (strList.any { it.trim() == keyword }) {
+            if (strList.any { it.trim() == keyword.trim() }) {
                 // The trimmed compare matches old entries stored with a leading space. Only the
                 // first match is removed.
-                strList.remove(strList.find { it.trim() == keyword })
+                strList.remove(strList.find { it.trim() == keyword.trim() })
             }
             // Capping after the insert keeps at most 10 entries and drops the oldest.
             strList.add(0, keyword.trim())

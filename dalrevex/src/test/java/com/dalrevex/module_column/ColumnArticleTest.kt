@@ -192,4 +192,12 @@ class ColumnArticleTest {
         // The list asks for its next page once its end shows: the first page is among the requests.
         assertTrue("api/columnPostReply?post_id=51&page=1&pageSize=20" in TestServer.asked)
     }
+
+    @Test
+    fun aRelatedBookListWithNoNovelsIsListed() {
+        TestServer.respond("api/columnArticleDetail", article(0, 0).replace(""""booklists":[]""",
+            """"booklists":[{"id":12,"title":"待填书单","novel_imgs":[],"novel_num":0,"coll_num":0}]"""))
+        val page = openArticle()
+        shows(page, "待填书单")
+    }
 }

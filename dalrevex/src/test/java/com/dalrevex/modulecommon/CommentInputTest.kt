@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,21 @@ class CommentInputTest {
         val upload = TestServer.paths.single { it.startsWith("dalrevex/comment/") }
         assertEquals("/" + upload.removePrefix("dalrevex/"), sent!!.images)
         assert(upload.matches(Regex("dalrevex/comment/android_7_\\d+_0\\.jpg"))) { upload }
+    }
+
+    @Test
+    fun theEmojiPanelOpensAgainAfterTheInputClosedIt() {
+        signIn()
+        TestServer.respond("api/emoticonList", """[{"icon":"e/pack.png","list":[{"code":"[em_smile]","path":"e/smile.png"}],"type":"1","type_name":"默认"}]""")
+        val dialog = open()
+        waitUntil("the comment box") { dialog.isShow }
+        val panel = dialog.findViewById<ViewPager2>(R.id.viewpager2)!!
+        dialog.findViewById<View>(R.id.emoji_ibtn)!!.tap()
+        assertTrue(panel.isShown)
+        dialog.findViewById<EditText>(R.id.input_et)!!.tap()
+        assertFalse(panel.isShown)
+        dialog.findViewById<View>(R.id.emoji_ibtn)!!.tap()
+        assertTrue(panel.isShown)
     }
 
     @Test

@@ -156,11 +156,11 @@ class CommentListFragment : BaseBindingFragment<NovelCommentReplyLayoutBinding>(
                         val playingIndex = data.indexOfFirst { it.isPlay }
                         if (playingIndex >= 0) {
                             data[playingIndex].isPlay = false
-                            notifyItemChanged(playingIndex)
+                            notifyItemChanged(playingIndex + headerLayoutCount)
                         }
                         if (playingIndex != position) {
                             data[position].isPlay = true
-                            notifyItemChanged(position)
+                            notifyItemChanged(position + headerLayoutCount)
                         }
                     }
                 }

@@ -105,6 +105,20 @@ class BookListsTest {
     }
 
     @Test
+    fun addingTheListsBooksToTheShelfLeavesTheListUncollected() {
+        TestServer.respond("api/booklistOneClickAddBookshelf", "null")
+        NovelServiceRouter.openBookList(5)
+        val detail = Robolectric.buildActivity(BookListDetailActivity::class.java, startedPage(BookListDetailActivity::class.java)).setup().get()
+        shows(detail, "听雨楼")
+        detail.findViewById<View>(R.id.addshelf_btn)!!.tap()
+        waitUntil("the books added") { TestServer.query("api/booklistOneClickAddBookshelf") != null && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals("booklist_id=5", TestServer.query("api/booklistOneClickAddBookshelf"))
+        val collect = detail.findViewById<TextView>(R.id.collection_tv)!!
+        assertEquals("7", collect.text.toString())
+        assertEquals(false, collect.isSelected)
+    }
+
+    @Test
     fun aSignedInReaderMakesABookListFromTheSquare() {
         Accounts.signIn()
         TestServer.respond("api/checkUserCreateBooklistAuthority", "null")

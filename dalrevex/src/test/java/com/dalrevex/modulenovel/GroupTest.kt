@@ -60,6 +60,17 @@ class GroupTest {
     }
 
     @Test
+    fun theTitleCountsTheBooksPickedOneByOne() {
+        val page = openGroup()
+        val root = page.window.decorView
+        textView(root, "旧城书影 · 白露")
+        page.findViewById<View>(com.dalrevex.modulecommon.R.id.right_ibtn)!!.tap()
+        (textView(dialogWindow(), "批量管理").parent as View).tap()
+        (textView(root, "雾港来信 · 白露").parent as View).tap()
+        assertEquals("已选择1本", page.findViewById<TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
+    }
+
+    @Test
     fun theWholeShelfDeletesThePickedBooksOnceAsked() {
         TestServer.respond("api/delBookshelfNew", "null")
         val page: GroupActivity = Accounts.open("/novel/activity/activity_group") { withBoolean("mIsAll", true) }

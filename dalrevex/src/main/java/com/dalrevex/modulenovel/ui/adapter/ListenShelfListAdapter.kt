@@ -48,9 +48,7 @@ class ListenShelfListAdapter: LoadMoreAdapter<ListenShelfBean>(R.layout.novel_it
         holder.setGone(R.id.cover_ifv, "group" == item.type)
         //展示作者
         holder.setGone(R.id.author_tv, "group" == item.type)
-        //刷新v
-        holder.setGone(R.id.more_ibtn, editMode || !moreButtonEnabled)
-        //书单不能刷新
+        //刷新v，书单不能刷新
         holder.setGone(R.id.more_ibtn, "group" == item.type || editMode || !moreButtonEnabled)
         //封面
         if("group" == item.type){

@@ -42,9 +42,7 @@ class ShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_shel
         holder.setGone(other_tv, item.coll_type != "group")
         holder.setGone(R.id.cover_ifv, item.coll_type == "group")
         holder.setGone(R.id.author_tv, item.coll_type == "group")
-        // Hidden in edit mode or when moreEnabled is false.
-        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
-        // Groups never show the more button.
+        // Hidden in edit mode or when moreEnabled is false. Groups never show the more button.
         holder.setGone(R.id.more_ibtn, editMode || !moreEnabled || item.coll_type == "group")
         if (item.coll_type == "group") {
             holder.getView<ImageView>(cover1_ifv).loadFile(context, item.novel?.getOrNull(0)?.novel_cover)

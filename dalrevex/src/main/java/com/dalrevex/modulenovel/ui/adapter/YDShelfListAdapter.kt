@@ -41,7 +41,6 @@ class YDShelfListAdapter : LoadMoreAdapter<ShelfItemBean>(R.layout.novel_item_yd
         holder.setGone(R.id.other_tv, "group" != item.coll_type)
         holder.setGone(R.id.cover_ifv, "group" == item.coll_type)
         holder.setGone(R.id.author_tv, "group" == item.coll_type)
-        holder.setGone(R.id.more_ibtn, editMode || !moreEnabled)
         holder.setGone(R.id.more_ibtn, editMode || !moreEnabled || "group" == item.coll_type)
         if ("group" == item.coll_type) {
             (holder.getView<View>(R.id.cover1_ifv) as ImageView).loadFile(context, item.novel?.getOrNull(0)?.novel_cover)

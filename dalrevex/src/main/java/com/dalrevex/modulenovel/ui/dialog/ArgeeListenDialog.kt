@@ -36,11 +36,7 @@ class ArgeeListenDialog(context: Context, private val callback: () -> Unit) :
     private fun onCheckIconClick(binding: NovelDialogListenBinding, view: View) {
         view.isSelected = !view.isSelected
         // A tick sets tvConfirm. Unticking clears tvConfirm.
-        if (view.isSelected) {
-            binding.tvConfirm.isSelected = true
-        } else {
-            binding.tvConfirm.isSelected = false
-        }
+        binding.tvConfirm.isSelected = view.isSelected
     }
 
     public override fun addInnerContent() {

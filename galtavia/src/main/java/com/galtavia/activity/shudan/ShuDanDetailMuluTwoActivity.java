@@ -2,6 +2,7 @@ package com.galtavia.activity.shudan;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
@@ -100,7 +101,20 @@ public class ShuDanDetailMuluTwoActivity extends BaseActivity implements Adapter
                 finish();
                 break;
             case R.id.fl_title_right:
-                Collections.reverse(bookSections);
+                if (chapterList != null) {
+                    Collections.reverse(chapterList);
+                    // The reversal leaves each section's heading on the section's last row; it
+                    // moves back to the section's first row.
+                    int first = 0;
+                    for (int i = 0; i < chapterList.size(); i++) {
+                        String heading = chapterList.get(i).getChapterTitle();
+                        if (!TextUtils.isEmpty(heading)) {
+                            chapterList.get(i).setChapterTitle(null);
+                            chapterList.get(first).setChapterTitle(heading);
+                            first = i + 1;
+                        }
+                    }
+                }
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 break;
@@ -260,17 +274,23 @@ public class ShuDanDetailMuluTwoActivity extends BaseActivity implements Adapter
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Rows with a null id are section headings, so they are not counted. For example, clicking
-        // position 5 with two null-id rows above it stores chapter 3 in the bookmark.
-        int progressPosition = position;
-        for (int i = position - 1; i >= 0; i--) {
-            if (chapterList.get(i).getId() == null) {
+        // Rows with a null id are section headings, so they are not counted. The count is taken in
+        // reading order (bookSections), also when the list is shown reversed. For example, a
+        // chapter with five rows before it in reading order, two of them with a null id, stores
+        // chapter 3 in the bookmark.
+        BookSection.ChapterListBean bean = chapterList.get(position);
+        List<BookSection.ChapterListBean> inOrder = new ArrayList<>();
+        for (BookSection section : bookSections) {
+            inOrder.addAll(section.getChapterList());
+        }
+        int progressPosition = inOrder.indexOf(bean);
+        for (int i = progressPosition - 1; i >= 0; i--) {
+            if (inOrder.get(i).getId() == null) {
                 progressPosition--;
             }
         }
         // The book info is cached before either branch opens the reader.
         aCache.put("book_info",bookInfo);
-        BookSection.ChapterListBean bean = chapterList.get(position);
         // Heading and placeholder rows have no id and do nothing on click.
         if (bean.getId() != null) {
             //通过查询找到这本书最后的状态，再去判断

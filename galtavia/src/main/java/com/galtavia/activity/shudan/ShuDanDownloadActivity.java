@@ -141,9 +141,9 @@ public class ShuDanDownloadActivity extends BaseActivity implements ShuDanDetail
             adapter = new ShuDanDetailMuluDownloadAdapter(this, chapterList);
             adapter.setMuluDownload(this);
             superRecyclerView_mulu.setAdapter(adapter);
-            // This counts sections, not chapters. For example, 3 sections of 10 chapters each
-            // shows "全书共3章".
-            tv_total.setText("全书共" + bookSections.size() + "章");
+            // This counts chapters across all sections. For example, 3 sections of 10 chapters
+            // each shows "全书共30章".
+            tv_total.setText("全书共" + chapterList.size() + "章");
         }
     }
 
@@ -183,7 +183,7 @@ public class ShuDanDownloadActivity extends BaseActivity implements ShuDanDetail
                     adapter = new ShuDanDetailMuluDownloadAdapter(this, chapterList);
                     adapter.setMuluDownload(this);
                     superRecyclerView_mulu.setAdapter(adapter);
-                    tv_total.setText("全书共" + bookSections.size() + "章");
+                    tv_total.setText("全书共" + chapterList.size() + "章");
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -87,6 +87,7 @@ public class ShuDanFansDongtaiActivity extends BaseActivity implements SuperRecy
                     if (datas.size() > 0) {
                         fansDynamics.addAll(datas);
                         adapter.notifyDataSetChanged();
+                        recycleview_fans_dongtai.completeLoadMore();
                     } else {
                         if(page>1){
                             recycleview_fans_dongtai.setNoMore(true);
@@ -127,6 +128,7 @@ public class ShuDanFansDongtaiActivity extends BaseActivity implements SuperRecy
         // Clearing the list and resetting to page 1 makes the next response replace the old rows
         // instead of adding to them.
         fansDynamics.clear();
+        adapter.notifyDataSetChanged();
         page=1;
         HttpHelper.api_index_fans_dynamic(book_id,page,this,this);
     }

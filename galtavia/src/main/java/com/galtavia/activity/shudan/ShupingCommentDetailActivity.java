@@ -144,9 +144,9 @@ public class ShupingCommentDetailActivity extends BaseActivity implements SuperR
 
     @OnClick({R.id.rl_back, R.id.tv_send_comment, R.id.ll_comment, R.id.ll_zhichi, R.id.ll_fandui, R.id.fl_title_right})
     public void onClick(View view) {
-        // Every click, including back, does nothing until the first detail response has set
+        // Every click except back does nothing until the first detail response has set
         // commentDetails.
-        if (commentDetails != null) {
+        if (view.getId() == R.id.rl_back || commentDetails != null) {
 
             switch (view.getId()) {
                 case R.id.rl_back:

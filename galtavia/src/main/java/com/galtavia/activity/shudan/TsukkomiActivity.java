@@ -59,6 +59,7 @@ public class TsukkomiActivity extends BaseActivity {
      * so the next response replaces the list instead of appending to it.
      */
     private int page = 1;
+    private boolean loadingMore;
     private JSONObject object;
     private List<TsukkomiBean.TsukkomiListBean> list;
     private TsukkomiAdapter adapter;
@@ -93,6 +94,7 @@ public class TsukkomiActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 showDialog("请稍后...");
                 HttpHelper.api_book_tsukkomi_list(bookId, chapterID, paragraph_index, page, TsukkomiActivity.this::success, TsukkomiActivity.this);
             }
@@ -100,6 +102,7 @@ public class TsukkomiActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 page++;
+                loadingMore = true;
                 HttpHelper.api_book_tsukkomi_list(bookId, chapterID, paragraph_index, page, TsukkomiActivity.this::success, TsukkomiActivity.this);
             }
         });
@@ -163,10 +166,10 @@ public class TsukkomiActivity extends BaseActivity {
                     ToastUtil.showToast("请输入吐槽内容");
                     return;
                 }
-                // Falls back to "" when the loaded data has no ChapterObj.tsukkomi_content.
+                // Falls back to "" when the data has not loaded or has no ChapterObj.tsukkomi_content.
                 String chapter_content = "";
                 try {
-                    chapter_content = object.getJSONObject("ChapterObj").getString("tsukkomi_content");
+                    if (object != null) chapter_content = object.getJSONObject("ChapterObj").getString("tsukkomi_content");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -200,6 +203,7 @@ public class TsukkomiActivity extends BaseActivity {
         switch (method) {
             case "Booklibrary/getBooksParagraphTsukkomiList": {
                 dismiss();
+                loadingMore = false;
                 r_list.completeRefresh();
                 try {
                     object = new JSONObject(obj.getString("data"));
@@ -226,6 +230,7 @@ public class TsukkomiActivity extends BaseActivity {
                     r_list.completeRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    r_list.completeLoadMore();
                 }
             }
             break;
@@ -258,6 +263,9 @@ public class TsukkomiActivity extends BaseActivity {
                     // paragraph_index must be an integer string for this event.
                     RxBus.getDefault().post(new EventTsukkomiBean(Integer.parseInt(paragraph_index)));
                     HttpHelper.api_book_tsukkomi_list(bookId, chapterID, paragraph_index, page, TsukkomiActivity.this::success, TsukkomiActivity.this);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    HttpHelper.api_book_tsukkomi_list(bookId, chapterID, paragraph_index, page, TsukkomiActivity.this::success, TsukkomiActivity.this);
                 });
             }
             break;
@@ -266,6 +274,10 @@ public class TsukkomiActivity extends BaseActivity {
 
     @Override
     protected void fail(String method, String code, JSONObject obj) {
+        if (loadingMore && "Booklibrary/getBooksParagraphTsukkomiList".equals(method)) {
+            loadingMore = false;
+            page--;
+        }
         if (!isFinishing()) {
             r_list.completeLoadMore();
             r_list.completeRefresh();
@@ -275,6 +287,10 @@ public class TsukkomiActivity extends BaseActivity {
 
     @Override
     public void netError() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         if (!isFinishing()) {
             r_list.completeLoadMore();
             r_list.completeRefresh();

@@ -91,9 +91,10 @@ public class AddGroupActivity extends BaseActivity {
 
         // Asks for the soft keyboard once, 500 ms after setup, so the edit field is on screen by
         // then.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(et_content, 0);

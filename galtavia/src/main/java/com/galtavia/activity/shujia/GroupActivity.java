@@ -207,6 +207,7 @@ public class GroupActivity extends BaseActivity {
         showDialog("请稍后...");
         page = 1;
         bookList.clear();
+        adapter.notifyDataSetChanged();
         HttpHelper.api_shujia_favo_list(page, mId, GroupActivity.this, GroupActivity.this);
     }
 

@@ -97,8 +97,12 @@ public class ShujiaManageActivity extends BaseActivity implements ManageShujiaCl
                     book_ids.remove(bookShelves.get(i).getId());
                 }
                 count = 0;
+                tv_title_txt.setText("已选" + count + "项");
                 cb_shujia_manage.setChecked(false);
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             // A CheckBox toggles itself before the click handler runs, so isChecked() here is
             // already the new state.
@@ -168,6 +172,10 @@ public class ShujiaManageActivity extends BaseActivity implements ManageShujiaCl
                 try
                 {
                     bookShelves.clear();
+                    book_ids.clear();
+                    count = 0;
+                    tv_title_txt.setText("已选" + count + "项");
+                    cb_shujia_manage.setChecked(false);
                     List<BookShelf> list = ParseUtils.parseJsonArray(res.getString("data"), BookShelf.class);
                     for (int i = 0; i < list.size(); i++)
                     {

@@ -78,7 +78,7 @@ public class MyWebView extends BridgeWebView {
         registerHandler("openDialog", (data, function) -> {
             com.alibaba.fastjson.JSONObject json = JSON.parseObject(data);
             if (json != null){
-                if (!TextUtils.isEmpty(json.getString("title")) && !TextUtils.isEmpty(json.getString("url"))){
+                if (!TextUtils.isEmpty(json.getString("dialog"))){
                     ConfirmDialog dialog = new ConfirmDialog(activity,json.getString("dialog"));
                     dialog.show();
                 }

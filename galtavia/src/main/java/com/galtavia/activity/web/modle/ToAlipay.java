@@ -68,9 +68,15 @@ public class ToAlipay implements BridgeHandler, NetWorkDataProcessingCallBack, N
             case "Recharge/RechargeAction":
                 try {
                     com.alibaba.fastjson.JSONObject json = JSON.parseObject(data.getString("data"));
-                    alipay(json.getString("alipaySign"));
-                } catch (JSONException e) {
+                    String sign = json == null ? null : json.getString("alipaySign");
+                    if (TextUtils.isEmpty(sign)) {
+                        ToastUtil.showToast("支付失败");
+                    } else {
+                        alipay(sign);
+                    }
+                } catch (JSONException | com.alibaba.fastjson.JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("支付失败");
                 }
                 break;
         }

@@ -61,6 +61,7 @@ public class ToWechat implements BridgeHandler, NetWorkDataProcessingCallBack, N
                     toClassWx(wxPayBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "微信支付请求失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

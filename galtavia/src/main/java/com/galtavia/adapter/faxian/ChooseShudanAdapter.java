@@ -48,7 +48,7 @@ public class ChooseShudanAdapter extends SuperBaseAdapter<ChooseShudan> {
             public void onClick(View view) {
                 // setChooseShudanClickListener must be called before any row is clicked, or this
                 // call throws.
-                list.get(position).setSelected(true);
+                list.get(position).setSelected(cb_choose_shudan.isChecked());
                 chooseShudanClickListener.checkGroup(position, cb_choose_shudan.isChecked());
             }
         });

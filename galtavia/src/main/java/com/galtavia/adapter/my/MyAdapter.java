@@ -52,6 +52,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> implem
         // Only the last row hides its divider.
         if ((position + 1) == images.length) {
             holder.view_item_my.setVisibility(View.GONE);
+        } else {
+            holder.view_item_my.setVisibility(View.VISIBLE);
         }
         holder.iv_item_my.setImageResource(images[position]);
         holder.tv_item_my.setText(txts[position]);

@@ -55,6 +55,9 @@ public class PublicationTypeAdapter extends SuperBaseAdapter<PublicationBean.Sta
                 // A full refresh is needed so the previously checked row also redraws without its
                 // mark.
                 notifyDataSetChanged();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onClick(item, position);
+                }
             }
 
         });

@@ -34,6 +34,7 @@ public class ShuDanAuthorFansAdapter extends SuperBaseAdapter<Fans> {
 
         LinearLayout ll_fans = (LinearLayout) holder.getView(R.id.ll_fans);
         View view_item_shu_dan_author_fans_view = (View) holder.getView(R.id.view_item_shu_dan_author_fans_view);
+        view_item_shu_dan_author_fans_view.setVisibility(View.VISIBLE);
         // The first row gets a rounded top. The last row gets a rounded bottom and hides its
         // divider. A list of one row takes only the first branch.
         if (position == 0) {//第一条

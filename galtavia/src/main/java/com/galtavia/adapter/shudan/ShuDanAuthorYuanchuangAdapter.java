@@ -35,6 +35,8 @@ public class ShuDanAuthorYuanchuangAdapter extends SuperBaseAdapter<OriginalBean
         // Only the last row hides its divider.
         if ((position + 1) == datas.size()) {//最后一条
             view_item_shu_dan_author_yuanchuang.setVisibility(View.GONE);
+        } else {
+            view_item_shu_dan_author_yuanchuang.setVisibility(View.VISIBLE);
         }
         ImageView iv_book_image = (ImageView) holder.getView(R.id.iv_book_image);
         // The picture path is relative and is prefixed with the site host.

@@ -46,6 +46,8 @@ public class ShuDanDetailMuluDownloadAdapter extends SuperBaseAdapter<BookSectio
         // Only the last row hides its divider.
         if ((position + 1) == datas.size()) {//最后一条
             item_shudan_mulu_download_view.setVisibility(View.GONE);
+        } else {
+            item_shudan_mulu_download_view.setVisibility(View.VISIBLE);
         }
         CheckedTextView item_shudan_mulu_download_status_ctv = (CheckedTextView) holder.getView(R.id.item_shudan_mulu_download_status_ctv);
         holder.setText(R.id.tv_book_section_name, bean.getTitle())

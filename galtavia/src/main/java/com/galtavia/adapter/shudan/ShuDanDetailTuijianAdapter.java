@@ -40,6 +40,8 @@ public class ShuDanDetailTuijianAdapter extends SuperBaseAdapter<BookRecommend> 
         // constructor.
         if (position + 1 == datas.size()) {
             item_shudan_tuijian_view.setVisibility(View.GONE);
+        } else {
+            item_shudan_tuijian_view.setVisibility(View.VISIBLE);
         }
         TextView tv_cancel_follow = (TextView) holder.getView(R.id.tv_cancel_follow);
         // The cancel-follow button shows only after setMy(true).

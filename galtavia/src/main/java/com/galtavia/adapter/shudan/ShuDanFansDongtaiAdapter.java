@@ -36,6 +36,7 @@ public class ShuDanFansDongtaiAdapter extends SuperBaseAdapter<FansDynamic> {
         // First row gets rounded top corners. Last row gets rounded bottom corners and an
         // invisible divider. Other rows are plain white. In a one-item list only the top style
         // applies, because position 0 is checked first.
+        view_item_shu_dan_fans_dongtai_view.setVisibility(View.VISIBLE);
         if (position == 0) {
             ll_fans_dongtai.setBackgroundResource(R.drawable.bg_10px_white_top);
         } else if (position == datas.size() - 1) {

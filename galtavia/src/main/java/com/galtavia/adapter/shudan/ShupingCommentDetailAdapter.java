@@ -49,6 +49,8 @@ public class ShupingCommentDetailAdapter extends SuperBaseAdapter<CommentDetail.
         final View view_item_shuping_comment_detail = holder.getView(R.id.view_item_shuping_comment_detail);
         if (position == datas.size() - 1) {
             view_item_shuping_comment_detail.setVisibility(View.INVISIBLE);
+        } else {
+            view_item_shuping_comment_detail.setVisibility(View.VISIBLE);
         }
 
         CircleImageView iv_avatar = (CircleImageView) holder.getView(R.id.iv_avatar);
@@ -90,7 +92,7 @@ public class ShupingCommentDetailAdapter extends SuperBaseAdapter<CommentDetail.
                     reply.reply2(item.getReplyObj(), 2);
                 }
             });
-        } else if (item.getReplyCount() <= 0){
+        } else {
             holder.setVisible(R.id.ll_comment1, false);
         }
     }

@@ -31,10 +31,14 @@ public class ShupingTuCaoAdapter extends SuperBaseAdapter<TuCaoBean> {
         // Only the first row keeps the author tag and the top badge.
         if (position != 0) {
             holder.setVisible(R.id.tv_book_author, false).setVisible(R.id.tv_top, false);
+        } else {
+            holder.setVisible(R.id.tv_book_author, true).setVisible(R.id.tv_top, true);
         }
         // The last row's divider goes INVISIBLE, so it keeps its space.
         if (position == datas.size() - 1) {
             view_item_shuping_comment.setVisibility(View.INVISIBLE);
+        } else {
+            view_item_shuping_comment.setVisibility(View.VISIBLE);
         }
         CircleImageView iv_avatar = (CircleImageView) holder.getView(R.id.iv_avatar);
         // Avatar and nickname come from getUserObj(), so every item needs a user object.

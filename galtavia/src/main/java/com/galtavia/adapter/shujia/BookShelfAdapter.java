@@ -66,6 +66,8 @@ public class BookShelfAdapter extends SuperBaseAdapter<BookShelfBean> {
              if (item.getBookList() != null && item.getBookList().size() == 1) {
                  GlideImgLoader.show(context, iv_1, "http://www.bookhost.example" + item.getBookList().get(0).getPicture());
                  iv_2.setImageResource(R.color.gray_d1d1d1);
+                 iv_3.setImageResource(R.color.gray_d1d1d1);
+                 iv_4.setImageResource(R.color.gray_d1d1d1);
              } else if (item.getBookList() != null && item.getBookList().size() == 2) {
                  GlideImgLoader.show(context, iv_1, "http://www.bookhost.example" + item.getBookList().get(0).getPicture());
                  GlideImgLoader.show(context, iv_2, "http://www.bookhost.example" + item.getBookList().get(1).getPicture());

@@ -82,13 +82,14 @@ public class ShujiaAdapter extends SuperBaseAdapter<BookShelf> {
                 tv_shujian.setText("完结");
             }
             if (isManage) {
+                cb_shujia.setVisibility(View.VISIBLE);
                 cb_shujia.setChecked(item.isSelected());
                 // In manage mode the listener must be set before a click arrives, since it is
                 // called without a null check.
                 cb_shujia.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        datas.get(position).setSelected(true);
+                        datas.get(position).setSelected(((CheckBox) v).isChecked());
                         manageShujiaClickListener.checkGroup(position , ((CheckBox) v).isChecked());
                     }
                 });
@@ -114,6 +115,10 @@ public class ShujiaAdapter extends SuperBaseAdapter<BookShelf> {
                     }
                 });
             }
+        } else {
+            tv_shujian.setText("");
+            holder.itemView.setOnClickListener(null);
+            rl_shujian.setOnClickListener(null);
         }
     }
 

@@ -70,6 +70,8 @@ public abstract class Base2Activity extends AutoLayoutActivity {
             out.write(content.getBytes("UTF-8"));
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }

@@ -42,6 +42,12 @@ public abstract class BaseDialog extends Dialog implements NetWorkDataProcessing
         initDatas();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ButterKnife.bind(this);
+    }
+
     protected abstract void fail(String stateCode, String string, JSONObject json);
 
     protected abstract void success(JSONObject json, String string, boolean isSuccess);

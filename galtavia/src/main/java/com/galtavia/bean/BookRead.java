@@ -69,4 +69,10 @@ public class BookRead {
             return super.equals(o);
         }
     }
+
+    @Override
+    public int hashCode() {
+        int result = name == null ? 0 : name.hashCode();
+        return 31 * result + (path == null ? 0 : path.hashCode());
+    }
 }

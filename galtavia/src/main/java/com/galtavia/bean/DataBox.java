@@ -188,7 +188,7 @@ public class DataBox implements Serializable {
      * RecommendedsDataBean, MonthlyTicketsDataBean and PushTicketsDataBean declare identical
      * fields but are separate types. A field added to one is not present in the others.
      */
-    public static class RecommendedsDataBean {
+    public static class RecommendedsDataBean implements Serializable {
 
         private int id;
         private int theUser;
@@ -255,7 +255,7 @@ public class DataBox implements Serializable {
     /**
      * Same field set as RecommendedsDataBean and PushTicketsDataBean.
      */
-    public static class MonthlyTicketsDataBean {
+    public static class MonthlyTicketsDataBean implements Serializable {
 
         private int id;
         private int theUser;
@@ -316,7 +316,7 @@ public class DataBox implements Serializable {
     /**
      * Same field set as RecommendedsDataBean and MonthlyTicketsDataBean.
      */
-    public static class PushTicketsDataBean {
+    public static class PushTicketsDataBean implements Serializable {
 
         private int id;
         private int theUser;
@@ -378,7 +378,7 @@ public class DataBox implements Serializable {
      * Carries wsCount and theContent instead of number. Code that handles the three ticket beans
      * alike cannot treat this one the same way.
      */
-    public static class RechargeDataBean {
+    public static class RechargeDataBean implements Serializable {
 
         private int id;
         private int theUser;
@@ -452,7 +452,7 @@ public class DataBox implements Serializable {
     /**
      * Adds pid and theContent to the shared id, theUser, BookID, miaoshu and addTime fields.
      */
-    public static class CommentsDataBean {
+    public static class CommentsDataBean implements Serializable {
 
         private int id;
         private int pid;
@@ -523,7 +523,7 @@ public class DataBox implements Serializable {
      * Holds the same book, chapter and paragraph ids and tsukkomi_content as CommentBean, plus pid
      * and miaoshu.
      */
-    public static class TsukkomiDataBean {
+    public static class TsukkomiDataBean implements Serializable {
 
         private int id;
         private int pid;

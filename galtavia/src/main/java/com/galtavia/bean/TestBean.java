@@ -185,7 +185,7 @@ public class TestBean implements Serializable {
      * One element of show_content. It has only content and tsukkomi, and tsukkomi is held as an
      * int.
      */
-    public static class ShowContentBean {
+    public static class ShowContentBean implements Serializable {
         /**
          * content : 口吐芬芳！
          * tsukkomi : 95933

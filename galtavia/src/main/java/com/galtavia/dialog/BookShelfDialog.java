@@ -107,7 +107,9 @@ public class BookShelfDialog extends BaseDialog {
 
     @Override
     protected void fail(String type, String code, JSONObject obj) {
-
+        dismiss1();
+        String msg = obj != null ? obj.optString("msg") : "";
+        ToastUtil.showToast(msg.isEmpty() ? "操作失败" : msg);
     }
 
     @OnClick({R.id.ll_title, R.id.ll_top, R.id.ll_move, R.id.ll_share, R.id.ll_del})

@@ -225,9 +225,8 @@ public class BookSubscribeDialog extends BaseDialog implements View.OnClickListe
                             switch (chapterType){
                                 case 0:
 
-                                    // inspectLocalChapter completes on a later main-thread pass.
-                                    // Its chapterType = 0 can therefore land after the assignment
-                                    // below.
+                                    // inspectLocalChapter completes on a later main-thread pass;
+                                    // it keeps the option picked below.
                                     inspectLocalChapter();
 
                                     // Once the free chapters are in, the 20-chapter option is
@@ -319,8 +318,11 @@ public class BookSubscribeDialog extends BaseDialog implements View.OnClickListe
             //有未下载的免费章节
             btnAll.setVisibility(View.VISIBLE);
 
-            // Makes the free list the default download while free chapters are still missing.
-            chapterType = 0;
+            // Makes the free list the default download while free chapters are still missing and
+            // nothing is picked yet.
+            if (chapterType == -1) {
+                chapterType = 0;
+            }
 
 
         }

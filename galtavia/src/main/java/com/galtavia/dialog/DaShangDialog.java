@@ -199,7 +199,7 @@ public class DaShangDialog extends BaseDialog {
             case R.id.tv_jian:
                 // Minus stops at 0: from 0 the value becomes -1 and is not written back, so the
                 // field keeps 0.
-                num = Integer.parseInt(et_num.getText().toString());
+                num = parseNum();
                 num--;
                 if (num >= 0) {
                     et_num.setText(String.valueOf(num));
@@ -208,11 +208,19 @@ public class DaShangDialog extends BaseDialog {
                 }
                 break;
             case R.id.tv_jia:
-                num = Integer.parseInt(et_num.getText().toString());
+                num = parseNum();
                 num++;
                 et_num.setText(String.valueOf(num));
                 et_num.setSelection(String.valueOf(num).length());
                 break;
+        }
+    }
+
+    private int parseNum() {
+        try {
+            return Integer.parseInt(et_num.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

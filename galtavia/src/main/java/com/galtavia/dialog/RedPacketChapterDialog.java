@@ -53,7 +53,7 @@ public class RedPacketChapterDialog extends BaseDialog {
     Context context;
     List<ConditionsBean> list;
     /**
-     * This is the option checked once data loads. Only 1 to 3 mark a check; any other value leaves
+     * This is the option checked once data loads. Only 1 to 4 mark a check; any other value leaves
      * the checks as the layout set them.
      */
     int index = 1;
@@ -95,6 +95,9 @@ public class RedPacketChapterDialog extends BaseDialog {
                     break;
                 case 3:
                     setCheckImageView(iv3);
+                    break;
+                case 4:
+                    setCheckImageView(iv4);
                     break;
             }
         }

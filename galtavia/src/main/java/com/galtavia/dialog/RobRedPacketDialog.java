@@ -112,7 +112,7 @@ public class RobRedPacketDialog extends BaseDialog implements View.OnClickListen
                 listener.onDlgConfirm(3);
             }
         }
-        ToastUtil.showToast(obj.optString("msg"));
+        if(obj!=null) ToastUtil.showToast(obj.optString("msg"));
     }
 
     @OnClick({R.id.iv_close, R.id.iv_btn, R.id.tv_see})

@@ -119,7 +119,11 @@ public class TouPiaoDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_jian:
-                etYue = Integer.parseInt(et_num.getText().toString());
+                try {
+                    etYue = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 etYue = etYue - 1;
                 // The count stops at zero. "1" becomes "0", but "0" stays on screen while etYue
                 // drops to -1.
@@ -130,7 +134,11 @@ public class TouPiaoDialog extends BaseDialog {
                 }
                 break;
             case R.id.tv_jia:
-                etYue = Integer.parseInt(et_num.getText().toString());
+                try {
+                    etYue = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 // There is no upper bound here, so the count can go past yue.
                 etYue = etYue + 1;
                 et_num.setText(String.valueOf(etYue));
@@ -145,7 +153,11 @@ public class TouPiaoDialog extends BaseDialog {
                 et_num.setSelection(String.valueOf(yue).length());
                 break;
             case R.id.tv_toupiao:
-                etYue = Integer.parseInt(et_num.getText().toString());
+                try {
+                    etYue = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 showDialog("请稍后...");
                 // etYue is sent as text. The result comes back under
                 // "Booklibrary/addBookMonthlyTicketsVotes" or through fail.

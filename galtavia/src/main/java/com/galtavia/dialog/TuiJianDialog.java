@@ -127,7 +127,11 @@ public class TuiJianDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.tv_jian:
                 // Re-read from the field each time so that typed edits count.
-                etYue = Integer.parseInt(et_num.getText().toString());
+                try {
+                    etYue = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    etYue = 0;
+                }
                 etYue--;
                 // The value is only written back while it stays at or above zero, so a 0 stays 0.
                 if (etYue >= 0) {
@@ -137,7 +141,11 @@ public class TuiJianDialog extends BaseDialog {
 
                 break;
             case R.id.tv_jia:
-                etYue = Integer.parseInt(et_num.getText().toString());
+                try {
+                    etYue = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    etYue = 0;
+                }
                 etYue++;
                 et_num.setText(String.valueOf(etYue));
                 et_num.setSelection(String.valueOf(etYue).length());
@@ -151,7 +159,12 @@ public class TuiJianDialog extends BaseDialog {
                 break;
             case R.id.tv_toupiao:
                 // 推荐请求接口
-                etYue = Integer.parseInt(et_num.getText().toString());
+                try {
+                    etYue = Integer.parseInt(et_num.getText().toString());
+                } catch (NumberFormatException e) {
+                    DialogUtils.showShortToast(context, "请输入正确的票数");
+                    break;
+                }
                 showDialog("请稍后...");
                 HttpHelper.api_user_vote_recomme(book_id, "0", String.valueOf(etYue), this, this);
                 break;

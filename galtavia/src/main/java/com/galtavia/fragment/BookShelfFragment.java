@@ -332,7 +332,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
                     tv_title2.setText(bannerJSON.getString("fuTitle"));
                     tv_title3.setText(bannerJSON.getString("jianjie"));
                     SharedPreferencesUtils.saveData(getContext(), BOOKSHELFFRAGMENT_ADVERTISEMENT + "_" + CommonFunction.getUid(getContext()), JSON.toJSONString(bannerJSON));
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
                 break;

@@ -88,7 +88,7 @@ public class FaXianFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        // The loading dialog is closed in success, whatever the tag.
+        // The loading dialog is closed in success, fail and netError, whatever the tag.
         showDialog("请稍后...");
         HttpHelper.api_find_banner(1, this, this);
 
@@ -157,12 +157,18 @@ public class FaXianFragment extends BaseFragment {
 
     @Override
     protected void fail(String tag, String code, JSONObject o) {
-
+        dismiss();
     }
 
     @Override
     public void netError() {
+        dismiss();
         DialogUtils.showShortToast(getActivity(), "请检查网络连接情况");
+    }
+
+    @Override
+    public void netError(String tag, String code, JSONObject o) {
+        netError();
     }
 
     /**

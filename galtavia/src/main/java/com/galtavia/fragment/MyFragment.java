@@ -101,6 +101,11 @@ public class MyFragment extends BaseFragment {
             // 获取随机数
             int randomNum = rand.nextInt(maxNum);
             int num = randomNum % (maxNum - minNum + 1) + minNum;
+            tv_user_name.setText("读友" + num);
+            tv_lv.setText("");
+            tv_follow.setText("");
+            tv_tucao.setText("");
+            tv_shuping.setText("");
         }
         super.onStart();
     }

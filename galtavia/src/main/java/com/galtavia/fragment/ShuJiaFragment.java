@@ -95,7 +95,6 @@ public class ShuJiaFragment extends BaseFragment implements SuperRecyclerView.Lo
             case "User/bookshelf":
                 recyclerView_shujia.completeRefresh();
                 try {
-                    bookShelves.clear();
                     // This local list hides the field of the same name; the field is reached
                     // through this.bookShelves.
                     List<BookShelf> bookShelves = ParseUtils.parseJsonArray(response.getString("data"), BookShelf.class);
@@ -108,6 +107,7 @@ public class ShuJiaFragment extends BaseFragment implements SuperRecyclerView.Lo
                             i--;
                         }
                     }
+                    this.bookShelves.clear();
                     this.bookShelves.addAll(bookShelves);
                     // A new adapter is built on each refresh, and the manage mode is turned off.
                     adapter = new ShujiaAdapter(getActivity(), this.bookShelves);
@@ -131,7 +131,14 @@ public class ShuJiaFragment extends BaseFragment implements SuperRecyclerView.Lo
 
     @Override
     public void netError() {
+        recyclerView_shujia.completeRefresh();
+        dismiss();
         DialogUtils.showShortToast(getActivity(), "请检查网络连接情况");
+    }
+
+    @Override
+    public void netError(String flag, String msg, JSONObject response) {
+        netError();
     }
     
     @Override

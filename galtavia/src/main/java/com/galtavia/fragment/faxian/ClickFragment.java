@@ -44,6 +44,9 @@ public class ClickFragment extends BaseFragment implements SuperRecyclerView.Loa
      */
     private int code;
 
+    public ClickFragment() {
+    }
+
     public ClickFragment(int code) {
         this.code = code;
     }

@@ -111,6 +111,9 @@ public class CuigengFragment extends BaseFragment implements SuperRecyclerView.L
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Reached after parse errors too, so the refresh and load-more spinners always
                 // stop.

@@ -88,6 +88,11 @@ public class TuijianFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected void success(JSONObject data, String type, boolean sign) {
         // The dialog is dismissed before the type check, so it closes even for responses this
         // fragment does not handle.
@@ -109,6 +114,9 @@ public class TuijianFragment extends BaseFragment implements SuperRecyclerView.L
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators end even when parsing fails, so a bad response leaves the old
                 // list in place.

@@ -36,6 +36,11 @@ public class SystemFragment  extends BaseFragment {
     }
 
     @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected int getResource() {
         return R.layout.fragment_shu_dan_author;
     }
@@ -134,6 +139,9 @@ public class SystemFragment  extends BaseFragment {
         // request.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
+        if ("User/getSystemMsg".equals(type) && page > 1) {
+            page--;
+        }
         dismiss();
         DialogUtils.showShortToast(getActivity(),code);
     }

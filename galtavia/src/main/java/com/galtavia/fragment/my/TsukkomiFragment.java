@@ -143,6 +143,8 @@ public class TsukkomiFragment extends BaseFragment {
     @Override
     protected void fail(String type, String code, org.json.JSONObject obj) {
         // Both indicators are stopped because either a refresh or a load-more may be pending.
+        if (page > 1)
+            page --;
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
         dismiss();

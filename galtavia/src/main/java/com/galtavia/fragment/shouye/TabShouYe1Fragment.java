@@ -270,7 +270,7 @@ public class TabShouYe1Fragment extends BaseFragment implements View.OnClickList
                             ll_1.setVisibility(View.VISIBLE);
                             ll_2.setVisibility(View.VISIBLE);
                             ll_3.setVisibility(View.INVISIBLE);
-                        } else if (homePage.getJingxuanList().size() == 3) {
+                        } else if (homePage.getJingxuanList().size() >= 3) {
                             GlideImgLoader.show(getActivity(), imageView1, "http://www.novels.example" + homePage.getJingxuanList().get(0).getPicture());
                             GlideImgLoader.show(getActivity(), imageView2, "http://www.novels.example" + homePage.getJingxuanList().get(1).getPicture());
                             GlideImgLoader.show(getActivity(), imageView3, "http://www.novels.example" + homePage.getJingxuanList().get(2).getPicture());
@@ -309,6 +309,8 @@ public class TabShouYe1Fragment extends BaseFragment implements View.OnClickList
                     //人形推荐
                     if (homePage.getRenxingList().size() != 0) {
                         tuijianAdapter = new RenxingTuijianAdapter(getActivity(), homePage.getRenxingList());
+                        coverFlow.setVisibility(View.VISIBLE);
+                        ll_renxingtuijian.removeAllViews();
                         if (tuijianAdapter.getItemCount() > 0) {
                             // One dot per item, in the same order as the adapter's items.
                             final ImageView[] imageViews = new ImageView[tuijianAdapter.getItemCount()];
@@ -406,9 +408,9 @@ public class TabShouYe1Fragment extends BaseFragment implements View.OnClickList
                     }
                     break;
                 case R.id.ll_3:
-                    // The third slot only opens when the list has exactly 3 items, the only case
+                    // The third slot only opens when the list has at least 3 items, the only case
                     // in which success fills it.
-                    if (homePage.getJingxuanList().size() == 3) {
+                    if (homePage.getJingxuanList().size() >= 3) {
                         startActivity(new Intent(getActivity(), ShuDanDetailActivity.class).putExtra("bookName", homePage.getJingxuanList().get(2).getTitle() + "").putExtra("bookId", homePage.getJingxuanList().get(2).getBook_id() + ""));
                     }
                     break;

@@ -321,7 +321,7 @@ public class TabShouYe2Fragment extends BaseFragment implements View.OnClickList
                             ll_1.setVisibility(View.VISIBLE);
                             ll_2.setVisibility(View.VISIBLE);
                             ll_3.setVisibility(View.INVISIBLE);
-                        } else if (homePage.getJingxuanList().size() == 3) {
+                        } else if (homePage.getJingxuanList().size() >= 3) {
                             GlideImgLoader.show(getActivity(), imageView1, "http://www.bookimg.example" + homePage.getJingxuanList().get(0).getPicture());
                             GlideImgLoader.show(getActivity(), imageView2, "http://www.bookimg.example" + homePage.getJingxuanList().get(1).getPicture());
                             GlideImgLoader.show(getActivity(), imageView3, "http://www.bookimg.example" + homePage.getJingxuanList().get(2).getPicture());
@@ -386,15 +386,15 @@ public class TabShouYe2Fragment extends BaseFragment implements View.OnClickList
         switch (v.getId()) {
             case R.id.ll_1:
                 // Each card checks the list size that makes its slot visible: ll_1 needs at least
-                // 1 item, ll_2 at least 2, ll_3 exactly 3.
-                if (homePage.getJingxuanList().size() > 0) {
+                // 1 item, ll_2 at least 2, ll_3 at least 3.
+                if (homePage != null && homePage.getJingxuanList().size() > 0) {
                     startActivity(new Intent(getActivity(), ShuDanDetailActivity.class)
                             .putExtra("bookName", "" + homePage.getJingxuanList().get(0).getTitle())
                             .putExtra("bookId", "" + homePage.getJingxuanList().get(0).getBook_id()));
                 }
                 break;
             case R.id.ll_2:
-                if (homePage.getJingxuanList().size() > 1) {
+                if (homePage != null && homePage.getJingxuanList().size() > 1) {
                     startActivity(new Intent(getActivity(), ShuDanDetailActivity.class)
                             .putExtra("bookName", "" + homePage.getJingxuanList().get(1).getTitle())
                             .putExtra("bookId", "" + homePage.getJingxuanList().get(1).getBook_id()));
@@ -407,7 +407,7 @@ public class TabShouYe2Fragment extends BaseFragment implements View.OnClickList
                 iv_close.setVisibility(View.GONE);
                 break;
             case R.id.ll_3:
-                if (homePage.getJingxuanList().size() == 3) {
+                if (homePage != null && homePage.getJingxuanList().size() >= 3) {
                     startActivity(new Intent(getActivity(), ShuDanDetailActivity.class)
                             .putExtra("bookName", "" + homePage.getJingxuanList().get(2).getTitle())
                             .putExtra("bookId", "" + homePage.getJingxuanList().get(2).getBook_id()));

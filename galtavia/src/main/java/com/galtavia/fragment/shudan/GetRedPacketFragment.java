@@ -126,6 +126,9 @@ public class GetRedPacketFragment extends BaseFragment {
 
     @Override
     protected void fail(String type, String code, JSONObject obj) {
+        if ("Redpacket/myReceiveRedpacket".equals(type) && page > 1) {
+            page--;
+        }
         rvList.completeLoadMore();
         rvList.completeRefresh();
         dismiss();
@@ -138,5 +141,10 @@ public class GetRedPacketFragment extends BaseFragment {
         rvList.completeRefresh();
         dismiss();
         DialogUtils.showShortToast(getActivity(), "请检查网络连接情况");
+    }
+
+    @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
     }
 }

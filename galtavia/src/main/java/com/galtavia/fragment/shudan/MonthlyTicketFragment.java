@@ -151,8 +151,9 @@ public class MonthlyTicketFragment extends BaseFragment implements View.OnClickL
                     yue = userBean.getMonthlyTickets();
                     // The response can arrive after onDestroyView, when unbind has set the views
                     // to null.
-                    if (tvNum!=null)
-                        tvNum.setText(""+yue);
+                    if (tvNum==null)
+                        break;
+                    tvNum.setText(""+yue);
                     setCheck();
                     // With at least one ticket, one ticket is preselected so the button works at
                     // once. With none, selectPos stays 0 and the button does nothing.

@@ -121,9 +121,10 @@ public class RecommendTicketFragment extends BaseFragment implements View.OnClic
                     yue = userBean.getRecommendedVotes();
                     // unbind nulls tvNum, so a reply arriving after the view is gone must not
                     // touch it.
-                    if (tvNum!=null){
-                        tvNum.setText(yue + "");
+                    if (tvNum==null){
+                        break;
                     }
+                    tvNum.setText(yue + "");
                     // Greys unaffordable options before the default pick is made.
                     setCheck();
                     // Any positive balance preselects one vote so the button can send at once;
@@ -303,6 +304,9 @@ public class RecommendTicketFragment extends BaseFragment implements View.OnClic
     @OnClick({R.id.iv_knowledge, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.tv_10})
     @Override
     public void onClick(View view) {
+        if (view instanceof CheckBox) {
+            ((CheckBox) view).setChecked(false);
+        }
         switch (view.getId()) {
             case R.id.iv_knowledge:
                 startActivity(new Intent(getActivity(), WebActivity.class)

@@ -128,9 +128,10 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
 
                     // The binder's unbind sets view fields to null, and this guard covers tvNum
                     // for a response that arrives late.
-                    if (tvNum != null ) {
-                        tvNum.setText(yue+"");
+                    if (tvNum == null ) {
+                        break;
                     }
+                    tvNum.setText(yue+"");
 
                     // Grey the unaffordable amounts before choosing the default, so the default is
                     // always one that stays coloured.
@@ -276,6 +277,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     @Override
     @OnClick({R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.tv_10, R.id.iv_knowledge})
     public void onClick(View view) {
+        if (view instanceof CheckBox) ((CheckBox) view).setChecked(!((CheckBox) view).isChecked());
         switch (view.getId()) {
             case R.id.iv_knowledge:
                 startActivity(new Intent(getActivity(), WebActivity.class).putExtra("name", "用户须知").putExtra("en_title", WebPage.USER_KNOWLEDGE.getName()));

@@ -140,6 +140,9 @@ public class SendRedPacketFragment extends BaseFragment {
     protected void fail(String type, String code, JSONObject obj) {
         // Both the refresh and load-more indicators are ended, because a failure can come from
         // either request.
+        if ("Redpacket/mySendRedpacket".equals(type) && page > 1) {
+            page--;
+        }
         rvList.completeLoadMore();
         rvList.completeRefresh();
         dismiss();
@@ -152,5 +155,10 @@ public class SendRedPacketFragment extends BaseFragment {
         rvList.completeRefresh();
         dismiss();
         DialogUtils.showShortToast(getActivity(), "请检查网络连接情况");
+    }
+
+    @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
     }
 }

@@ -51,6 +51,11 @@ public class ShupingCommentFragment extends BaseFragment implements SuperRecycle
     }
 
     @Override
+    public void netError(String type, String code, org.json.JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected int getResource() {
         return R.layout.fragment_shuping_comment;
     }
@@ -117,13 +122,15 @@ public class ShupingCommentFragment extends BaseFragment implements SuperRecycle
                         callBack.num(comment_num,complaints_num);
                     String list =object.getString("commentsList");
                     List<CommentDetail.CommentsListBean> contentList = ParseUtils.parseJsonArray(list, CommentDetail.CommentsListBean.class);
-                    // An empty first page keeps the old rows. An empty later page marks the end
+                    // An empty first page clears the old rows. An empty later page marks the end
                     // and skips completeRefresh.
+                    // Page 1 replaces the rows and later pages append to them.
+                    if (page == 1) {
+                        commentContents.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     if (contentList.size() > 0) {
                         recycleview_shuping.completeLoadMore();
-                        // Page 1 replaces the rows and later pages append to them.
-                        if (page == 1)
-                            commentContents.clear();
                         commentContents.addAll(contentList);
                         adapter.notifyDataSetChanged();
                     } else if (page > 1) {
@@ -145,6 +152,9 @@ public class ShupingCommentFragment extends BaseFragment implements SuperRecycle
         // a load-more.
         recycleview_shuping.completeRefresh();
         recycleview_shuping.completeLoadMore();
+        // A failed load-more gives back the page it advanced, so the next attempt asks for it again.
+        if (page > 1)
+            page--;
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

@@ -45,6 +45,11 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
     }
 
     @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected int getResource() {
         return R.layout.fragment_shuping_tucao;
     }
@@ -106,7 +111,7 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
                         callBack.num(comment_num,complaints_num);
                     String list =object.getString("tsukkomiList");
                     List<TuCaoBean> contentList = ParseUtils.parseJsonArray(list, TuCaoBean.class);
-                    // An empty first page keeps the old rows. An empty later page marks the end
+                    // An empty first page clears the old rows. An empty later page marks the end
                     // and skips the second completeRefresh.
                     if (contentList.size() > 0) {
                         recycleview_tucao.completeLoadMore();
@@ -118,6 +123,9 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
                     } else if (page > 1) {
                         recycleview_tucao.setNoMore(true);
                         break;
+                    } else {
+                        commentContents.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     recycleview_tucao.completeRefresh();
                 }catch (JSONException e){
@@ -134,6 +142,8 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
         // a load-more.
         recycleview_tucao.completeRefresh();
         recycleview_tucao.completeLoadMore();
+        if (page > 1)
+            page--;
         dismiss();
         DialogUtils.showShortToast(getActivity(), code);
     }

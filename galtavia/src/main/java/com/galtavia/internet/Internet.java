@@ -267,7 +267,7 @@ public class Internet {
             dirFile.mkdirs();
         }
         File myCaptureFile = new File(path + fileName);
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
@@ -275,6 +275,13 @@ public class Internet {
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return myCaptureFile;
     }
@@ -297,6 +304,7 @@ public class Internet {
                         public void onError(Call call, Exception e, int id) {
                             if (!ValidationUtils.isNetwork(mContext)) {
                                 ToastUtil.showToast("请求失败，请检查网络连接");
+                                handler.sendEmptyMessage(1);
                             } else {
                                 handler.sendEmptyMessage(1);
                             }
@@ -306,6 +314,7 @@ public class Internet {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.e("json", response);
+                            try {
                             com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(response);
                             if (jsonObject.getIntValue("status") == 1) {
                                 jsonObject = jsonObject.getJSONObject("data");
@@ -326,6 +335,11 @@ public class Internet {
                                         });
                             } else {
                                 ToastUtil.showToast(jsonObject.getString("msg"));
+                                handler.sendEmptyMessage(1);
+                            }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                handler.sendEmptyMessage(1);
                             }
                         }
                     });

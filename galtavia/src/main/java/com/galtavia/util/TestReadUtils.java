@@ -231,16 +231,19 @@ public class TestReadUtils {
             try {
 
                 reader = new InputStreamReader(new FileInputStream(file), mBookUtil.m_strCharsetName);
-                // Each chapter file is read with a single read into a 300000-char buffer, and only
-                // the readLength chars that call returns are parsed as JSON.
+                // Each chapter file is read to the end through a 300000-char buffer, and the whole
+                // content is parsed as JSON.
                 char[] chars = new char[300000];
-                readLength = reader.read(chars);
+                StringBuilder content = new StringBuilder();
+                while ((readLength = reader.read(chars)) != -1) {
+                    content.append(chars, 0, readLength);
+                }
 
                 // An empty file gives an empty page list.
-                if (readLength == -1) {
+                if (content.length() == 0) {
                     return pages;
                 }
-                JSONObject jsonObject = JSON.parseObject(new String(chars, 0, readLength));
+                JSONObject jsonObject = JSON.parseObject(content.toString());
                 List<ChapterPicBean> chapterPicBeans = null;
                 if (jsonObject.getJSONArray("chapterpic") != null && !TextUtils.isEmpty(jsonObject.getJSONArray("chapterpic").toJSONString())) {
                     chapterPicBeans = JSON.parseArray(jsonObject.getJSONArray("chapterpic").toJSONString(), ChapterPicBean.class);

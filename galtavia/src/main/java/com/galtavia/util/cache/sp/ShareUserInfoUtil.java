@@ -77,8 +77,11 @@ public class ShareUserInfoUtil {
 	}
 
 	public Date getDate(String key, Date defVal) {
-		// setDate stores epoch milliseconds. A missing key reads as 0, which gives Date(0).
-		long value = shareHelper.getSharePreLong(key,0);
+		// setDate stores epoch milliseconds. A missing key returns defVal.
+		long value = shareHelper.getSharePreLong(key,Long.MIN_VALUE);
+		if (value == Long.MIN_VALUE) {
+			return defVal;
+		}
 		Date d = new Date(value);
 		return d;
 

@@ -149,7 +149,7 @@ public class CommonFunction {
                 language = "v_en";
                 break;
             default:
-                if (locale == Locale.ENGLISH) {
+                if (Locale.ENGLISH.getLanguage().equals(locale.getLanguage())) {
                     language = "v_en";
                 } else if (locale == Locale.SIMPLIFIED_CHINESE) {
                     language = "v_vhn";
@@ -369,7 +369,9 @@ public class CommonFunction {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Needs a focused view. The touch is consumed only when the keyboard was actually
                 // hidden.
-                return imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 0);
+                View focus = ((Activity) context).getCurrentFocus();
+                if (focus == null) return false;
+                return imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
             }
         });
     }

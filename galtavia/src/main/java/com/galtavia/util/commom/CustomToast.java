@@ -49,6 +49,7 @@ public class CustomToast {
                     mToast.setView(layout);// 改变toast的布局
                 } else {
                     mToast = new Toast(mContext);
+                    mToast.setDuration(Toast.LENGTH_LONG);
                     mToast.setGravity(Gravity.CENTER, 0, 0);
                     mToast.setView(layout);
                     tv.setText(text);

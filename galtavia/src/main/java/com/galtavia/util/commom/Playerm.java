@@ -12,10 +12,14 @@ import java.io.IOException;
 public class Playerm {
     private static MediaPlayer mediaPlayer;
     private static boolean playState = false;
+    private static AnimationDrawable currentAnimation;
 
 
     public static void play(String url, final AnimationDrawable animationDrawable) {
         if (!playState) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(url);
@@ -24,6 +28,7 @@ public class Playerm {
                 // The flag is set only after start() succeeds, so a failed setDataSource or
                 // prepare leaves it false and the next call tries again.
                 playState = true;
+                currentAnimation = animationDrawable;
                 //系统提供方法 当音乐播完时更新动画，
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -47,6 +52,10 @@ public class Playerm {
         } else {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                if (currentAnimation != null && currentAnimation != animationDrawable) {
+                    currentAnimation.selectDrawable(0);
+                    currentAnimation.stop();
+                }
                 playState = false;
                 //停止当前播放后重新开始播放
                 play(url, animationDrawable);

@@ -113,9 +113,9 @@ public class SharePopupWindow implements View.OnClickListener {
     }
 
     public void show(Context context) {
-        // A fresh view is passed as the anchor; placement comes only from BOTTOM gravity with zero
-        // offsets.
-        popupWindow.showAtLocation(new View(context), Gravity.BOTTOM, 0, 0);
+        // The activity's decor view is passed as the anchor; placement comes only from BOTTOM gravity
+        // with zero offsets.
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**

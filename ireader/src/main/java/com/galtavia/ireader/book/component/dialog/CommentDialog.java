@@ -275,9 +275,9 @@ public class CommentDialog extends BaseBottomPopupView {
 
                         @Override
                         public void onFailure(int index) {
-                            // A failure shows the failing index, then closes the loading popup
+                            // A failure shows the picture's number, then closes the loading popup
                             // after 200 ms.
-                            uploadLoadingDialog.setTitle("第" + index + "张上传失败！");
+                            uploadLoadingDialog.setTitle("第" + (index + 1) + "张上传失败！");
                             uploadLoadingDialog.postDelayed(() -> uploadLoadingDialog.dismiss(), 200);
                         }
                     });
@@ -371,7 +371,7 @@ public class CommentDialog extends BaseBottomPopupView {
         }
         if (imageLl != null) {
             setImageList(list);
-        } else {
+        } else if (list != null) {
             imageUrls = list;
         }
     }

@@ -332,8 +332,10 @@ public class DubbingDialog extends BottomPopupView {
                         /*未开始录音状态*/
                         state = STATE_RECORDING;
                         showRecordingUi();
-                        requestRecordPermissions();
+                        // The timer starts first, so a permission or recorder failure that answers
+                        // at once stops it again.
                         startTimer();
+                        requestRecordPermissions();
                         break;
                     case STATE_RECORDING:
                         /*录音状态*/
@@ -428,10 +430,21 @@ public class DubbingDialog extends BottomPopupView {
     }
 
     /**
+     * 录音未能开始时回到初始状态
+     */
+    private void abortRecording() {
+        stopTimer();
+        elapsedSeconds = 0;
+        timeTV.setText("00:00");
+        state = STATE_IDLE;
+        resetIdleUi();
+    }
+
+    /**
      * 点击录音后触发
      */
     private void onRecordPermissionResult(Boolean isGranted) throws Exception {
-        // When permission is denied, the state stays RECORDING and the timer keeps running.
+        // When permission is denied, the timer is stopped and the state returns to IDLE.
         if (isGranted) {
 
 
@@ -442,6 +455,7 @@ public class DubbingDialog extends BottomPopupView {
             File file = new File(filePath);
             if (!file.exists() && !file.mkdirs()) {
                 ToastUtils.showShort("配音失败，请重试");
+                abortRecording();
                 return;
             }
             filePath = FileUtils.getAppPath() + UUID.randomUUID().toString() + ".mp3";
@@ -461,6 +475,7 @@ public class DubbingDialog extends BottomPopupView {
                 e.printStackTrace();
                 ToastUtils.showShort("录音出现异常");
                 deleteRecording();
+                abortRecording();
                 return;
             }
             //录音成功，显示UI
@@ -468,6 +483,7 @@ public class DubbingDialog extends BottomPopupView {
 
         } else {
             ToastUtils.showShort("需要开启录音权限");
+            abortRecording();
         }
 
     }

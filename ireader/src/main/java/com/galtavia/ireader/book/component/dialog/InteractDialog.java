@@ -122,6 +122,8 @@ public class InteractDialog extends BaseBottomPopupView {
 
     public InteractDialog(@NonNull Context context) {
         super(context);
+        dayTabColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_day_new);
+        nightTabColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_night_new);
     }
 
     /**
@@ -153,11 +155,13 @@ public class InteractDialog extends BaseBottomPopupView {
     }
 
     /**
-     * The gifts list is replaced, while labels and costs are appended in list order. A label reads
+     * The gifts, labels and costs are all replaced, in list order. A label reads
      * "<cost>书币,<name>". A non-numeric cost throws NumberFormatException.
      */
     private void addGifts(List<GiftItem> list) {
         gifts.clear();
+        giftLabels.clear();
+        giftCostList.clear();
         gifts.addAll(list);
         for (int i = 0; i < list.size(); ++i) {
             GiftItem giftItem = list.get(i);
@@ -217,6 +221,8 @@ public class InteractDialog extends BaseBottomPopupView {
             return;
         }
         rewardNames.clear();
+        rewardIds.clear();
+        rewardCostList.clear();
         for (int i = 0; i < list.size(); ++i) {
             GiftItem giftItem = (GiftItem) list.get(i);
             rewardNames.add(NumberFormatUtils.formatName(giftItem.getProps_name()).toString());
@@ -233,6 +239,8 @@ public class InteractDialog extends BaseBottomPopupView {
             return;
         }
         urgeNames.clear();
+        urgeIds.clear();
+        urgeCostList.clear();
         for (int i = 0; i < list.size(); ++i) {
             GiftItem giftItem = (GiftItem) list.get(i);
             urgeNames.add(NumberFormatUtils.formatName(giftItem.getProps_name()).toString());

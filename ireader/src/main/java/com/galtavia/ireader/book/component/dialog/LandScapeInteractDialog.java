@@ -123,6 +123,8 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
 
     public LandScapeInteractDialog(@NonNull Context context) {
         super(context);
+        this.dayTextColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_day_new);
+        this.nightTextColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_night_new);
     }
 
     public LandScapeInteractDialog(@NonNull Context context, int initialTab) {
@@ -206,6 +208,9 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
     private void onGiftsLoaded(List<GiftItem> data) {
         if (data == null || data.size() <= 0) return;
         loadGifts(data);
+        if (tabIndex == TAB_GIFT) {
+            switchTab(tabIndex, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+        }
     }
 
     private void onPropsLoaded(List<GiftItem> data) {
@@ -224,6 +229,8 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
     private void onUrgeLoaded(List<GiftItem> data) {
         if (data == null) return;
         urgeNames.clear();
+        urgeIds.clear();
+        urgePrices.clear();
         for (int i = 0; i < data.size(); i++) {
             GiftItem item = data.get(i);
             urgeNames.add(NumberFormatUtils.formatName(item.getProps_name()).toString());
@@ -240,6 +247,8 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
     private void onRewardsLoaded(List<GiftItem> data) {
         if (data == null) return;
         rewardNames.clear();
+        rewardIds.clear();
+        rewardPriceList.clear();
         for (int i = 0; i < data.size(); i++) {
             GiftItem item = data.get(i);
             rewardNames.add(NumberFormatUtils.formatName(item.getProps_name()).toString());
@@ -487,6 +496,8 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
     private void loadGifts(List<GiftItem> data) {
         giftItems.clear();
         giftItems.addAll(data);
+        giftNames.clear();
+        giftPrices.clear();
         for (int i = 0; i < data.size(); i++) {
             GiftItem item = data.get(i);
             giftNames.add(item.getProps_gold2() + "书币," + item.getProps_name());

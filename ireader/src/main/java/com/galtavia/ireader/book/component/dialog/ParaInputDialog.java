@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ public class ParaInputDialog extends BottomPopupView {
      * Holds the last visible window height in px. Zero means nothing has been measured yet.
      */
     private double keyboardHeight;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::onKeyboardChanged;
     public static final int MODE_ONE = 1;
     public static final int MODE_TWO = 2;
 
@@ -63,6 +65,14 @@ public class ParaInputDialog extends BottomPopupView {
         super.doAfterShow();
         // The hint is applied only after the popup is shown, not while the content is being built.
         etCommentSegment.setHint(hint);
+        rlRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        rlRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void beforeDismiss() {
+        rlRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.beforeDismiss();
     }
 
     @Override
@@ -71,7 +81,7 @@ public class ParaInputDialog extends BottomPopupView {
         etCommentSegment.requestFocus();
         // Runs on every layout pass of the root. This is how keyboard open and close show up as
         // visible-height changes.
-        rlRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardChanged());
+        rlRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     private void onKeyboardChanged() {

@@ -218,8 +218,8 @@ public class SegmentDialog extends BottomPopupView implements RadioPlayerListene
                 } else {
                     resetPlayingItem();
                     playingPosition = position;
-                    startPlay(com.galtavia.libbase.AppConstants.audioBaseUrl + item.getAudio());
                     item.setPlay(true);
+                    startPlay(com.galtavia.libbase.AppConstants.audioBaseUrl + item.getAudio());
                 }
                 commentAdapter.notifyItemChanged(position);
                 break;
@@ -247,8 +247,8 @@ public class SegmentDialog extends BottomPopupView implements RadioPlayerListene
 
     /**
      * Any previous player is stopped and released first, so at most one RadioPlayer exists at a
-     * time. An IOException from play() is only printed, and the caller still marks the item as
-     * playing.
+     * time. An IOException from play() is printed, the player is released and the item at
+     * playingPosition loses its playing flag.
      */
     private void startPlay(String audioUrl) {
         stopPlayer();
@@ -259,6 +259,8 @@ public class SegmentDialog extends BottomPopupView implements RadioPlayerListene
             audioPlayer.play();
         } catch (IOException e) {
             e.printStackTrace();
+            stopPlayer();
+            onPlayError();
         }
     }
 
@@ -337,8 +339,12 @@ public class SegmentDialog extends BottomPopupView implements RadioPlayerListene
 
     @Override
     public void onRadioPlayerError(RadioPlayer radioPlayer) {
-        activity.runOnUiThread(this::onPlayError);
-        stopPlayer();
+        activity.runOnUiThread(() -> {
+            if (radioPlayer == audioPlayer) {
+                stopPlayer();
+                onPlayError();
+            }
+        });
     }
 
     @Override
@@ -357,6 +363,7 @@ public class SegmentDialog extends BottomPopupView implements RadioPlayerListene
         // list scrolls there.
         if (segmentId == this.segmentId) {
             commentAdapter.addData(0, comment);
+            playingPosition++;
             commentAdapter.notifyItemChanged(commentAdapter.getHeaderLayoutCount());
             rvList.smoothScrollToPosition(0);
         }

@@ -316,12 +316,12 @@ public class ReplyHeader extends BaseView {
                     @Override
                     public void onReportClick() {
                         ReportRequestBean reportRequestBean = new ReportRequestBean();
-                        reportRequestBean.setComment_id(comment.getId());
+                        reportRequestBean.setComment_id(comment != null ? comment.getId() : post.getId());
                         reportRequestBean.setComment_type(1);
                         ARouter.getInstance().build("/main/new_report")
                                 .withInt("type",6)
                                 .withObject("reportRequest",reportRequestBean)
-                                .withString("title",comment.getComment_content())
+                                .withString("title",comment != null ? comment.getComment_content() : post.getContent())
                                 .navigation();
                     }
 

@@ -26,7 +26,7 @@ public class AdjustLinearSmoothScroller extends LinearSmoothScroller {
      * 滚动速度
      * 值越大，滚动越慢
      */
-    private static float scrollSpeed;
+    private static float scrollSpeed = DEFAULT_SCROLL_SPEED;
 
     /**
      * 滚动位置类型

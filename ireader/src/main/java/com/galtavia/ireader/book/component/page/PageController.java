@@ -416,13 +416,18 @@ public abstract class PageController {
     /**
      * A chapter's text came from the server. The chapter shown (or on the screen in scroll mode)
      * is laid out and shown at the page given: 0, {@link #LAST_PAGE} or {@link #PLANNED_PAGE}.
+     * No content (the request failed) only ends the request, so the next turn into the chapter
+     * asks again.
      */
     public void setChapterContent(Chapter chapter, BookContent content, int page) {
-        if (chapter == null || content == null) {
+        if (chapter == null) {
             return;
         }
         int id = chapter.getChapter_id();
         requested.remove(id);
+        if (content == null) {
+            return;
+        }
         contents.put(id, content);
         Chapter listed = findChapter(id);
         if (viewWidth == 0 || viewHeight == 0) {
@@ -678,8 +683,7 @@ public abstract class PageController {
             Chapter target = chapters.get(chapter);
             int id = target.getChapter_id();
             plannedPages.put(id, page);
-            requested.add(id);
-            if (chapterLoadListener != null) {
+            if (requested.add(id) && chapterLoadListener != null) {
                 chapterLoadListener.onChapterPageShown(target, page == LAST_PAGE ? LAST_PAGE : 0, isCut(target));
             }
         }
@@ -708,6 +712,10 @@ public abstract class PageController {
         pageIndex = target.getPage().getType() == TYPE_LOADING ? 0 : target.getPage().getPosition();
         if (switched && chapterLoadListener != null) {
             chapterLoadListener.onChapterSwitched(chapter);
+            List<BookPage> pages = pagesOf(chapter);
+            if (pages != null) {
+                chapterLoadListener.onCountChanged(pages.size());
+            }
         }
     }
 

@@ -82,6 +82,7 @@ public class PageView extends View {
     private boolean pressPending = false;
     private Handler handler = new Handler();
     private boolean longPressed = false;
+    private boolean selectionClearTap = false;
     private boolean horizontal = false;
 
     /**
@@ -94,10 +95,11 @@ public class PageView extends View {
             if (!pressPending && ThemeManager.getInstance().isLongPressEnabled() && segmentClickListener != null && pageController != null) {
                 // When the page list holds a single page and that page is not the last, the
                 // vertical offset is reported as 0.
+                int reportedOffsetY = offsetY;
                 if (pageController.getPageInfo().getPages().size() == 1 && !pageController.getPageInfo().isLastPage()){
-                    offsetY = 0;
+                    reportedOffsetY = 0;
                 }
-                segmentClickListener.onLongPress(rawDownX, rawDownY, pageController.getLineSpacing(), offsetY,offsetX);
+                segmentClickListener.onLongPress(rawDownX, rawDownY, pageController.getLineSpacing(), reportedOffsetY,offsetX);
                 // longPressed makes the next ACTION_DOWN clear the selection and be consumed, and
                 // the next ACTION_UP be consumed as well.
                 longPressed = true;
@@ -310,6 +312,7 @@ public class PageView extends View {
                 moved = false;
                 // A new press may become a long press, whatever the one before it was.
                 pressPending = false;
+                selectionClearTap = false;
                 touchEnabled = touchListener.isTouchEnabled();
                 if (!listening) {
                     pageAnimation.onTouchEvent(event);
@@ -319,6 +322,7 @@ public class PageView extends View {
                         longPressed = false;
                         if (pageController != null) {
                             pageController.clearSelection();
+                            selectionClearTap = true;
                             return true;
                         }
 
@@ -355,7 +359,7 @@ public class PageView extends View {
                     }
                     pressPending = true;
                     handler.removeCallbacks(longPressTask);
-                    if (longPressed) {
+                    if (longPressed || selectionClearTap) {
                         return true;
                     }
                     if (listening) {

@@ -445,7 +445,8 @@ public class ReadPageController extends PageController {
             return;
         }
         canvas.drawText(timeFormat.format(new Date()), padding, footerBaseline, tipPaint);
-        List<BookPage> pages = chapterIndex >= 0 ? pagesOf(chapterIndex) : null;
+        // The page's own chapter gives the total, also for a page of the next or previous chapter.
+        List<BookPage> pages = pagesOf(chapters.indexOf(findChapter(page.getChapterId())));
         if (pages != null && page.getPage().getType() == TYPE_TEXT) {
             String progress = (page.getPage().getPosition() + 1) + "/" + pages.size();
             canvas.drawText(progress, (viewWidth - tipPaint.measureText(progress)) / 2, footerBaseline, tipPaint);

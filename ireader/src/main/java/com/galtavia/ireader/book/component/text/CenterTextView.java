@@ -74,11 +74,11 @@ public class CenterTextView extends AppCompatTextView {
         if (lineCount == 1) {
             nowTruncated = false;
             // 单行
-            newText = working.substring(0, working.length() - trimCount);
+            newText = sourceText;
         } else if (lineCount == 2) {
             nowTruncated = false;
             // 2行
-            newText = working.substring(0, working.length() - trimCount);
+            newText = sourceText;
         } else {
             nowTruncated = true;
             // Offset just past the second line. With an end of 40 and trimCount 3, 37 chars remain

@@ -337,7 +337,9 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
                                         } else {
                                             requestBean.setReply_id(((ChapterReply) replyAdapter.getItem(position)).getId());
                                             requestBean.setNovel_id(novelId);
-                                            requestBean.setChapter_id(((ChapterReply) replyAdapter.getItem(position)).getId());
+                                            // Callers that pass no chapter leave it to the
+                                            // comment the replies belong to.
+                                            requestBean.setChapter_id(chapter != null ? chapter.getChapter_id() : comment.getChapter_id());
                                             requestBean.setComment_id(((ChapterReply) replyAdapter.getItem(position)).getComment_id());
                                             content = ((ChapterReply) replyAdapter.getItem(position)).getReply_content();
                                         }

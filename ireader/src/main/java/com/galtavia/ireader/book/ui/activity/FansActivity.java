@@ -117,6 +117,7 @@ public class FansActivity extends BasePresenterActivity<FansPresenter> implement
         mFreshView.finishRefresh();
         stateView.hide();
         if (result.getCurrent_page() == 1) {
+            rlHead.setVisibility(View.VISIBLE);
             showPodium(result.getData());
             adapter.setNewData(result.getData());
         } else {

@@ -128,7 +128,10 @@ public class HurryActivity extends BasePresenterActivity<HurryPresenter> impleme
         // A first-page failure shows retry over the whole screen. Later pages only mark load-more
         // as failed and keep the loaded items.
         if (page == 1) stateView.showError();
-        else adapter.loadMoreFail();
+        else {
+            adapter.loadMoreFail();
+            page--;
+        }
     }
 
     @Override

@@ -1094,7 +1094,9 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                 getPresenter().loadTypeBooks(DEFAULT_TYPE_ID);
                 break;
             case com.galtavia.R.id.tv_change_recommend:
-                getPresenter().loadTypeBooks(bookDetail.getSecond_type());
+                if (bookDetail != null) {
+                    getPresenter().loadTypeBooks(bookDetail.getSecond_type());
+                }
                 break;
         }
     }

@@ -507,9 +507,10 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 return;
             }
             String action = intent.getAction();
-            // Only ACTION_TIME_TICK is handled. The system delivers it only to receivers
-            // registered in code, not to ones declared in the manifest.
-            if (action != null && !action.isEmpty() && action.equals(Intent.ACTION_TIME_TICK)) {
+            // ACTION_TIME_TICK and ACTION_TIME_CHANGED are handled. The system delivers the tick
+            // only to receivers registered in code, not to ones declared in the manifest.
+            if (action != null && !action.isEmpty()
+                    && (action.equals(Intent.ACTION_TIME_TICK) || action.equals(Intent.ACTION_TIME_CHANGED))) {
                 if (ThemeManager.getInstance().getPageMode() == PageMode.SCROLL) {
                     tvScrollTime.setText(NumberFormatUtils.formatDate(System.currentTimeMillis(), "HH:mm"));
                 } else {
@@ -1764,7 +1765,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         // A count of 1 marks the final tick of the sleep timer. It closes the listen bar, stops
         // speech, resets the counter and ends the countdown.
         if (number == 1) {
-            toggleListenBar();
+            hideListenBarIfVisible();
             setListenMode(false);
             hasSpeechError = true;
             ivListenPlay.setImageResource(R.mipmap.icon_listen_play);
@@ -2227,13 +2228,13 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
     public void onMarksLoaded(List<InterMark> interMarks, boolean is_scroll_up, int chapter_id) {
         if (pageController != null) {
             pageController.setMarks(chapter_id, interMarks);
-        }
 
-        // Scroll-up loads refresh the scroll-mode marks; all others refresh the paged marks.
-        if (is_scroll_up) {
-            pageController.refreshScrollMarks();
-        } else {
-            pageController.refreshMarks();
+            // Scroll-up loads refresh the scroll-mode marks; all others refresh the paged marks.
+            if (is_scroll_up) {
+                pageController.refreshScrollMarks();
+            } else {
+                pageController.refreshMarks();
+            }
         }
     }
 
@@ -3900,11 +3901,10 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
         chapterDialog = new ChapterDialog(this, new ChapterDialog.InputListener() {
             @Override
             public void onInputSubmit(String content) {
-                // chapterIndex holds INVALID_INDEX until showDirectory sets it, so this relies on
-                // the directory having been shown.
+                // The current chapter is used, so this works before the directory has been shown.
                 getPresenter()
                         .sendChapterComment(bookDetail.getNovel_id(),
-                                chapters.get(chapterIndex).getChapter_id(), UserManager.getInstance().getUserId(), content);
+                                chapter.getChapter_id(), UserManager.getInstance().getUserId(), content);
             }
 
             @Override

@@ -148,6 +148,8 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter> imp
                 public void onReply(String replyTo, ArrayList<String> imgs, int comment_id) {
                     // Marks the next sent reply as a header reply, so onCommentSent/onReplySent
                     // replace the header content instead of taking the list path.
+                    replyTarget = null;
+                    blogTarget = null;
                     replying = true;
                     showCommentDialog(replyTo, "回复", imgs, comment_id);
                 }
@@ -289,6 +291,10 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter> imp
     @Override
     public void showError(String errorMsg) {
         mFreshView.finishRefresh();
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(errorMsg);
     }
 
@@ -335,8 +341,10 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter> imp
         } else {
             getPresenter().getReplies(replyId, commentId, page);
         }
-        // Novel details are fetched only when a title is wanted and no listen id was passed.
-        if (showTitle && listenId <= 0) {
+        // Novel details are fetched only when a title is wanted and no listen id was passed, and
+        // with the first page only: a failure reaches showError, which would otherwise take back a
+        // pending load-more.
+        if (showTitle && listenId <= 0 && page == 1) {
             getPresenter().getNovelData(novelId);
         }
 
@@ -423,6 +431,7 @@ public class ReplyActivity extends BasePresenterActivity<ReplyListPresenter> imp
                 // Clearing both targets makes the next send reply to the header item.
                 replyTarget = null;
                 blogTarget = null;
+                replying = false;
                 replyTo("回复");
                 break;
         }

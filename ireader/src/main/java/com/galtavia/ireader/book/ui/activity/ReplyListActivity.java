@@ -85,6 +85,11 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
     NovelData novelData;
 
     private ReplyHeader replyHeader;
+    /**
+     * Latest comment or post shown in the header, read by the header like action.
+     */
+    private NovelComment headerComment;
+    private Post<List<String>> headerPost;
 
     private Post<List<String>> post;
     private NovelReply reply;
@@ -95,6 +100,10 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
      * empty later page takes it back by one.
      */
     private int pageIndex = 1;
+    /**
+     * True while a load-more request is pending.
+     */
+    private boolean loadingMore = false;
     /**
      * Server total, lowered locally on each delete so the header count matches without reloading.
      */
@@ -138,14 +147,14 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
     @Override
     public void onRepliesLoaded(PageReplyResult<NovelReply> replyList) {
         mFreshView.finishRefresh();
+        loadingMore = false;
 
 
         NovelComment novelComment = replyList.getComment();
+        commentTotal = replyList.getTotal();
         updateHeader(novelComment, null, null);
 
         commentUserId = novelComment.user_id;
-
-        commentTotal = replyList.getTotal();
 
         // Page 1 replaces the list, so a refresh drops older pages; a single page ends load-more
         // at once.
@@ -173,19 +182,21 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
      * passes a comment with null post and listen; listen mode passes null comment.
      */
     private void updateHeader(NovelComment novelComment, Post<List<String>> post, Listen listen) {
+        if (novelComment != null) headerComment = novelComment;
+        if (post != null) headerPost = post;
         if (replyHeader == null) {
-            // This listener is created only once, so it keeps the comment or post passed on this
-            // first call.
+            // This listener is created only once, so it reads the latest comment or post from
+            // headerComment and headerPost.
             replyHeader = new ReplyHeader(this, novelComment, post, new ReplyHeader.OnReplyActionListener() {
                 @Override
                 public void onThumbClick() {
-                    if (post != null) {
+                    if (headerPost != null) {
                         // Sends 2 when already liked and 1 otherwise, so the same tap likes or
                         // unlikes. NO_POSITION routes the result to the header.
-                        getPresenter().likePost(post.getId(),NO_POSITION,post.is_like()?2:1);
+                        getPresenter().likePost(headerPost.getId(),NO_POSITION,headerPost.is_like()?2:1);
                     } else {
                         // The top comment is liked with type 1 here; list replies use 2.
-                        getPresenter().likeComment(1, novelComment.getId(), UserManager.getInstance().getUserId(), NO_POSITION, novelComment.isDing() ? 2 : 1);
+                        getPresenter().likeComment(1, headerComment.getId(), UserManager.getInstance().getUserId(), NO_POSITION, headerComment.isDing() ? 2 : 1);
                     }
                     new XPopup.Builder(ReplyListActivity.this)
                             .popupType(PopupType.Center)
@@ -272,6 +283,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
         // Listen-mode counterpart of onRepliesLoaded with the same paging rules. The total is
         // stored before updateHeader so the header gets it on this call.
         mFreshView.finishRefresh();
+        loadingMore = false;
         commentTotal = replyList.getTotal();
         updateHeader(null, replyList.getComment(), replyList.getListen());
 
@@ -297,6 +309,11 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
     @Override
     public void showError(String err) {
         mFreshView.finishRefresh();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(err);
     }
 
@@ -361,7 +378,9 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
         } else {
             getPresenter().loadReplies(0, commentId, pageIndex);
         }
-        if (showTitle && listenId <= 0) {
+        // With the first page only: a failure reaches showError, which would otherwise take back
+        // a pending load-more.
+        if (showTitle && listenId <= 0 && pageIndex == 1) {
             getPresenter().loadNovelData(novelId);
         }
     }
@@ -406,7 +425,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
     }
 
     /**
-     * Clears the novel reply target and the quote flag, so the message goes to the main comment or
+     * Clears the reply targets and the quote flag, so the message goes to the main comment or
      * post.
      */
     @OnClick({R.id.tv_comment, com.galtavia.ireader.R.id.tv_reply})
@@ -415,6 +434,7 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
             case R.id.tv_comment:
             case com.galtavia.ireader.R.id.tv_reply:
                 reply = null;
+                post = null;
                 replyToComment = false;
                 showReplyDialog("回复");
                 break;
@@ -535,11 +555,13 @@ public class ReplyListActivity extends BasePresenterActivity<ReplyListPresenter>
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
+        loadingMore = false;
         loadData();
     }
 
     private void onLoadMore() {
         pageIndex++;
+        loadingMore = true;
         loadData();
     }
 

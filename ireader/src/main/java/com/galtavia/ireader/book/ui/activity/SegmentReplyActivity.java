@@ -146,7 +146,9 @@ public class SegmentReplyActivity extends BasePresenterActivity<ReplyPresenter> 
         // The current page is sent as is, so callers set page first: refresh and status changes
         // reset it to 1, and load more raises it.
         getPresenter().loadReplies(novelId, UserManager.getInstance().getUserId(), segmentCommentId, page);
-        if (showTitle) {
+        // The book is asked with the first page only: its failure reaches onError, which
+        // would otherwise take back a pending load-more.
+        if (showTitle && page == 1) {
             getPresenter().loadNovel(chapter.getChapter_id(), segmentId);
         }
     }
@@ -442,6 +444,10 @@ public class SegmentReplyActivity extends BasePresenterActivity<ReplyPresenter> 
     @Override
     public void onError(String msg) {
         mFreshView.finishRefresh();
+        if (page > 1 && adapter.isLoading()) {
+            --page;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

@@ -48,9 +48,10 @@ public class BookMarkAdapter extends BaseAdapter<BookMark, BookMarkAdapter.ViewH
 
     @Override
     protected void convert(ViewHolder holder, BookMark item) {
+        holder.tvName.setText("");
         if (isListen) {
             Episode episode = item.getEpisode();
-            // A null episode or an empty title leaves tvName unchanged; the chapter branch below
+            // A null episode or an empty title leaves tvName empty; the chapter branch below
             // does the same.
             if (episode != null && !TextUtils.isEmpty(episode.getTitle())) {
                 holder.tvName.setText(episode.getTitle());

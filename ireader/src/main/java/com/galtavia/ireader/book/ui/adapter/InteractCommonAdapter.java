@@ -130,6 +130,7 @@ public class InteractCommonAdapter extends BaseAdapter<String, InteractCommonAda
                     holder.llGift.setBackgroundColor(context.getResources().getColor(R.color.color_background_night));
                 }
             } else {
+                holder.cdView.setCardElevation(holder.defaultCardElevation);
                 holder.llGift.setBackgroundColor(context.getResources().getColor(R.color.white));
                 // In day mode the selection is shown by the border drawable.
                 if (selectedIndex == holder.getAdapterPosition()) {
@@ -191,10 +192,12 @@ public class InteractCommonAdapter extends BaseAdapter<String, InteractCommonAda
         ImageView ivGift;
         @BindView(R.id.view_frame)
         ImageView viewFrame;
+        final float defaultCardElevation;
 
         public CommonViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultCardElevation = cdView.getCardElevation();
         }
 
     }

@@ -102,6 +102,11 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -102,6 +102,11 @@ public class SearchListFragment extends BasePresenterFragment<SearchListPresente
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -109,6 +109,11 @@ public class SearchNovelFragment extends BasePresenterFragment<SearchNovelPresen
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

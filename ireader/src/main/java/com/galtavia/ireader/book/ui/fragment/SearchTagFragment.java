@@ -175,6 +175,7 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
     public void onMessageEvent(SearchKeywordEvent event) {
         // The keyword is kept so that refresh and load-more search the same term.
         keyword = event.getKeyword();
+        page = 1;
         getPresenter().searchBlogs(keyword, page);
     }
 }

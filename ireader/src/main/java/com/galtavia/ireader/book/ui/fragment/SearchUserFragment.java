@@ -55,13 +55,17 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
         // Reacts only to the follow button, and only for users not yet followed (is_follow other
         // than 1).
         if (view.getId() == com.galtavia.ireader.R.id.ll_follow && userAdapter.getItem(position).getIs_follow() != 1) {
-            FollowManager.getInstance().follow(userAdapter.getItem(position).getUser_id(), new FollowManager.FollowCallback() {
+            SearchUser user = userAdapter.getItem(position);
+            FollowManager.getInstance().follow(user.getUser_id(), new FollowManager.FollowCallback() {
                 @Override
                 public void onSuccess() {
-                    // The callback comes later and reuses the position from the click. It marks
-                    // that row followed and redraws just that row.
-                    userAdapter.getItem(position).setIs_follow(1);
-                    userAdapter.notifyItemChanged(position);
+                    // The callback comes later and marks the clicked user followed, redrawing
+                    // that user's row only if it is still in the list.
+                    user.setIs_follow(1);
+                    int current = userAdapter.getData().indexOf(user);
+                    if (current >= 0) {
+                        userAdapter.notifyItemChanged(current);
+                    }
                 }
 
                 @Override
@@ -161,6 +165,7 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
     public void onMessageEvent(SearchKeywordEvent event) {
         // The keyword is kept so that refresh and load-more search the same term.
         keyword = event.getKeyword();
+        page = 1;
         getPresenter().searchUsers(keyword, page);
     }
 }

@@ -275,7 +275,7 @@ public class CommentColumnDialog extends BaseBottomPopupView {
                 for (int uid : uidSet) {
                     content = content +
                             "<a href=\"" + ServerManager.USER_URL + uid
-                            + "\">@" + mentionUserMap.get(uid)
+                            + "\">@" + TextUtils.htmlEncode(String.valueOf(mentionUserMap.get(uid)))
                             + "</a> ";
                 }
                 String originContent = getHtmlContent();

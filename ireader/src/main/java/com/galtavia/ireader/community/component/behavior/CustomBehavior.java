@@ -40,9 +40,9 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         //创建自己的OverScroller
         scroller = new OverScroller(context);
         try {
-            //通过反射换掉父类中的mScroller
-            Class behaviourClass = this.getClass().getSuperclass().getSuperclass();
-            Field fieldScroller = behaviourClass.getDeclaredField("mScroller");
+            //通过反射换掉父类中的scroller
+            Class behaviourClass = CustomBehavior.class.getSuperclass().getSuperclass().getSuperclass();
+            Field fieldScroller = behaviourClass.getDeclaredField("scroller");
             fieldScroller.setAccessible(true);
             fieldScroller.set(this, scroller);
         } catch (Exception e) {

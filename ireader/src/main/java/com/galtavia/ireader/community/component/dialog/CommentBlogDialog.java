@@ -205,6 +205,8 @@ public class CommentBlogDialog extends BaseBottomPopupView {
             return;
         }
         if (blogComment != null) {
+            picPath = "";
+            rlThumb.setVisibility(View.GONE);
             // Reply mode starts blank, with a hint naming the replied user when one is known.
             if(commentId==0) {
                 etComment.setText("");

@@ -79,8 +79,8 @@ public class TagOptionDialog extends AttachPopupView {
             llBlock.setVisibility(View.VISIBLE);
             llDelete.setVisibility(View.GONE);
         }
-        // Ids 0 and 1 never show report or block, whatever the checks above decided.
-        if (userId == 0 || userId == 1) {
+        // Outside report-only mode, ids 0 and 1 never show report or block.
+        if (!onlyShowReport && (userId == 0 || userId == 1)) {
             llReport.setVisibility(View.GONE);
             llBlock.setVisibility(View.GONE);
         }

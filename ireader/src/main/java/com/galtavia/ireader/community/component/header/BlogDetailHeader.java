@@ -96,6 +96,8 @@ public class BlogDetailHeader extends BaseRxView implements AudioPlayerListener 
             audioPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            playing = false;
+            onPlayError();
         }
     }
 

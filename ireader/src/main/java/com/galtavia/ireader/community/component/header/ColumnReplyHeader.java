@@ -142,7 +142,7 @@ public class ColumnReplyHeader extends BaseRxView {
             tvName.setText(user.getUser_nickname());
             levelView.setLevel(user.getUser_finance_level());
             if (user.getUser_id() == ownerId) {
-                tvOwner.setVisibility(View.GONE);
+                tvOwner.setVisibility(View.VISIBLE);
             } else {
                 tvOwner.setVisibility(View.GONE);
             }
@@ -184,6 +184,9 @@ public class ColumnReplyHeader extends BaseRxView {
 
         if (comment.getIsding() == 1) {
             ivLike.setImageResource(R.mipmap.icon_blog_list_like_selected);
+            ivLike.clearColorFilter();
+        } else {
+            ivLike.setImageResource(R.mipmap.icon_blog_list_like);
             ivLike.clearColorFilter();
         }
         tvLikeNum.setSelected(comment.getIsding() == 1);

@@ -88,14 +88,16 @@ public class ColumnSearchHeader extends BaseRxView {
         // Only the follow button of a user not yet followed starts a follow; other child clicks
         // are ignored.
         if (view.getId() == com.galtavia.ireader.R.id.followButton && !userAdapter.getItem(position).isIs_follow()) {
-            FollowManager.getInstance().follow(userAdapter.getItem(position).getUser_id(), new FollowManager.FollowCallback() {
+            final UserBean user = userAdapter.getItem(position);
+            FollowManager.getInstance().follow(user.getUser_id(), new FollowManager.FollowCallback() {
                 @Override
                 public void onSuccess() {
                     // The callback can arrive after setUsers() has replaced or shortened the list.
-                    // The bounds check avoids an IndexOutOfBoundsException.
-                    if (position < userAdapter.getData().size()) {
-                        userAdapter.getData().get(position).setIs_follow(true);
-                        userAdapter.notifyItemChanged(position);
+                    // The followed user is looked up again, and nothing is marked if it is gone.
+                    int index = userAdapter.getData().indexOf(user);
+                    if (index >= 0) {
+                        userAdapter.getData().get(index).setIs_follow(true);
+                        userAdapter.notifyItemChanged(index);
                     }
                 }
 

@@ -510,7 +510,7 @@ public interface CommunityApi {
     Observable<ServerResult<String>> topicCommentLike(@Query("type") int type, @Query("special_id") int id, @Query("comment_id") int comment_id, @Query("like_type") int sort_value);
 
     //点赞
-    @POST("booklistLike")
+    @POST("specialLike")
     Observable<ServerResult<String>> topicReplyLike(@Query("type") int type, @Query("special_id") int id, @Query("comment_id") int comment_id, @Query("reply_id") int reply_id, @Query("like_type") int sort_value);
 
     //发表评论

@@ -318,6 +318,7 @@ public class ColumnComment implements Parcelable {
         parcel.writeInt(like_count);
         parcel.writeInt(istop);
         parcel.writeInt(isbest);
+        parcel.writeInt(is_delete);
         parcel.writeInt(is_approved);
         parcel.writeInt(create_time);
         parcel.writeInt(update_time);
@@ -351,6 +352,7 @@ public class ColumnComment implements Parcelable {
         like_count = in.readInt();
         istop = in.readInt();
         isbest = in.readInt();
+        is_delete = in.readInt();
         is_approved = in.readInt();
         create_time = in.readInt();
         update_time = in.readInt();

@@ -44,6 +44,7 @@ public class BlogResource  implements Parcelable {
         // readString returns null wherever null was written, so content, ip and the time strings
         // may be null after a round trip.
         content = in.readString();
+        html_content = in.readString();
         ip = in.readString();
         reply_count = in.readInt();
         like_count = in.readInt();
@@ -248,6 +249,7 @@ public class BlogResource  implements Parcelable {
         parcel.writeInt(reply_post_id);
         parcel.writeInt(reply_user_id);
         parcel.writeString(content);
+        parcel.writeString(html_content);
         parcel.writeString(ip);
         parcel.writeInt(reply_count);
         parcel.writeInt(like_count);

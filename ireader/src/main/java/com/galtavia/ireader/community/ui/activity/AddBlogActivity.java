@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -194,6 +195,10 @@ public class AddBlogActivity extends BasePresenterActivity<AddBlogPresenter>
      * Limiting the selection to the remaining slots keeps the total at nine images or fewer.
      */
     private void openImagePicker(Boolean granted) throws Exception {
+            if (granted == null || !granted) {
+                ToastUtils.showShort("需要开启存储权限");
+                return;
+            }
             Matisse.from(this)
                     .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                     .countable(true)

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -69,12 +71,22 @@ public class BlockMineActivity extends BasePresenterActivity<BlockMinePresenter>
                 @Override
                 public void onSuccess() {
                     // The request may finish after the list was refreshed or shortened, so
-                    // position is checked against the current size first.
-                    if (position < BlockMineActivity.this.adapter.getData().size())
-                        BlockMineActivity.this.adapter.removeItemAt(position);
+                    // the user's current row is looked up again first.
+                    int index = indexOfUser(userBean);
+                    if (index >= 0)
+                        BlockMineActivity.this.adapter.removeItemAt(index);
                 }
             });
         }
+    }
+
+    private int indexOfUser(UserBean userBean) {
+        List<UserBean> data = adapter.getData();
+        String userId = String.valueOf(userBean.getUser_id());
+        for (int i = 0; i < data.size(); i++) {
+            if (userId.equals(String.valueOf(data.get(i).getUser_id()))) return i;
+        }
+        return -1;
     }
 
     @Override

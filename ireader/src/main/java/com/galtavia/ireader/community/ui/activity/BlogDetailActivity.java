@@ -195,6 +195,7 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
             blog.setIs_coll(status == 1);
             if (blog.isIs_coll()) {
                 ivStar.setImageResource(R.mipmap.icon_tag_star_selected);
+                ivStar.clearColorFilter();
             } else {
                 ivStar.setImageResource(R.mipmap.icon_tag_star);
                 if (ThemeManager.getInstance().isNightMode()) {

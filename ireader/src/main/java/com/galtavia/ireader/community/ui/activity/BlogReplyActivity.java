@@ -504,6 +504,10 @@ public class BlogReplyActivity extends BasePresenterActivity<BlogReplyPresenter>
                         @Override
                         public void delete() {
                             CommentManager.getInstance().deleteForumPost(comment.getId(),(success)->{
+                                // An answer without data (null) means the comment is gone.
+                                if(Boolean.FALSE.equals(success)){
+                                    return;
+                                }
                                 // A comment that still has replies stays on screen as "回复已删除" with
                                 // its images cleared. Without replies, the screen closes.
                                 if(comment.getReplylist()!=null&&comment.getReplylist().size()>0){

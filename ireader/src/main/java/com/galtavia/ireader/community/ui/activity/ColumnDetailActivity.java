@@ -863,6 +863,7 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnDetailPres
             columnDetail.setIs_coll(code);
             if (columnDetail.getIs_coll() == 1) {
                 ivStar.setImageResource(R.mipmap.icon_tag_star_selected);
+                ivStar.clearColorFilter();
             } else {
                 ivStar.setImageResource(R.mipmap.icon_tag_star);
                 if (ThemeManager.getInstance().isNightMode()) {
@@ -1162,12 +1163,12 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnDetailPres
                             rlFollow.setVisibility(View.VISIBLE);
                             if (nightMode) {
                                 rlBar.setBackgroundColor(getResources().getColor(R.color.color_bar_night));
-                                ivLeft.setColorFilter(R.color.gray_999);
-                                ivRight.setColorFilter(R.color.gray_999);
+                                ivLeft.setColorFilter(getResources().getColor(R.color.gray_999));
+                                ivRight.setColorFilter(getResources().getColor(R.color.gray_999));
                             } else {
                                 rlBar.setBackgroundColor(getResources().getColor(R.color.color_bar));
-                                ivRight.setColorFilter(R.color.gray_333);
-                                ivLeft.setColorFilter(R.color.gray_333);
+                                ivRight.setColorFilter(getResources().getColor(R.color.gray_333));
+                                ivLeft.setColorFilter(getResources().getColor(R.color.gray_333));
                             }
                             // The status bar is recoloured to match the solid bar, with dark icons
                             // only in day mode.

@@ -118,11 +118,8 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
             if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                 return false;
             }
-            // Page resets to 1 only when the keyword changes; submitting the same keyword keeps
-            // the current page.
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            // Every submitted search starts again from page 1.
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
         }
@@ -139,9 +136,10 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
     }
 
     /**
-     * Re-requests the current page with the current keyword and category.
+     * Re-requests page 1 with the current keyword and category.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
         search();
     }
 
@@ -158,16 +156,18 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.followButton) {
             // 关注
+            final ColumnPage item = this.adapter.getItem(position);
             if (this.adapter.getItem(position).getIs_follow() != 1) {
                 // Follows only users not already marked as followed (is_follow 1).
                 FollowManager.getInstance().follow(this.adapter.getItem(position).getUser_id(), new FollowManager.FollowCallback() {
                     @Override
                     public void onSuccess() {
                         // The list may have been replaced by cancel or a new search before this
-                        // callback. The bounds check keeps get() from throwing.
-                        if (position < ColumnPageSearchActivity.this.adapter.getData().size()) {
-                            ColumnPageSearchActivity.this.adapter.getData().get(position).setIs_follow(1);
-                            ColumnPageSearchActivity.this.adapter.notifyItemChanged(position);
+                        // callback, so the followed item is looked up again in the current list.
+                        int index = ColumnPageSearchActivity.this.adapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            item.setIs_follow(1);
+                            ColumnPageSearchActivity.this.adapter.notifyItemChanged(index + ColumnPageSearchActivity.this.adapter.getHeaderLayoutCount());
                         }
                     }
 
@@ -215,9 +215,7 @@ public class ColumnPageSearchActivity extends BasePresenterActivity<ColumnSearch
             if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                 return;
             }
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
         } else if (id == com.galtavia.R.id.tv_cancel) {

@@ -320,7 +320,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
                         getPresenter().sendReply(new CommentColumnRequest.CommentColumnRequestBuilder()
                                 .withContent(commentContent)
                                 .withImg(picUrl)
-                                .withReply_post_id(ColumnReplyActivity.this.columnComment.getId())
+                                .withReply_post_id(ColumnReplyActivity.this.columnComment == null ? columnId : ColumnReplyActivity.this.columnComment.getId())
                                 .withArticle_id(articleId)
                                 .withColumn_id(columnId)
                                 .build());
@@ -394,6 +394,10 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         stateView.showError();
     }
 
@@ -447,6 +451,8 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
     public void onReplyEdited(ColumnComment blogComment, int replyPosition) {
         // -1 marks an edit of the header comment, which has no row in the list.
         if (replyPosition == -1) {
+            columnComment = blogComment;
+            updateHeader();
             return;
         }
         if (replyPosition < adapter.getData().size()) {

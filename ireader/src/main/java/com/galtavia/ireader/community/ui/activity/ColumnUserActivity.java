@@ -97,6 +97,7 @@ public class ColumnUserActivity extends BaseRxActivity {
     int columnId;
 
     private Column column;
+    private boolean followed;
     private FragmentPagerTabAdapter<ColumnUserFragment> tabAdapter;
 
     @Override
@@ -163,6 +164,7 @@ public class ColumnUserActivity extends BaseRxActivity {
     }
 
     private void setFollowed(boolean followed) {
+        this.followed = followed;
         followButton.setFollow(followed);
         barFollow.setFollow(followed);
     }
@@ -183,7 +185,7 @@ public class ColumnUserActivity extends BaseRxActivity {
         } else if (id == R.id.followButton || id == R.id.bar_follow) {
             if (TokenManager.getInstance().getToken() == null) {
                 LoginNavigator.getInstance().toLogin(this);
-            } else if (column.getIs_follow() != 1) {
+            } else if (!followed) {
                 FollowManager.getInstance().follow(column.getUser_id(), new FollowManager.FollowCallback() {
                     @Override
                     public void onSuccess() {

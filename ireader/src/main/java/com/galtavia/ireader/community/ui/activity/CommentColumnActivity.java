@@ -83,6 +83,11 @@ public class CommentColumnActivity extends BasePresenterActivity<CommentColumnPr
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            columnCommentAdapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 

@@ -78,6 +78,11 @@ public class CommentMineActivity extends BasePresenterActivity<CommentMinePresen
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            mineCommentAdapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 

@@ -64,11 +64,12 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
         FollowManager.getInstance().unfollow(item.getUser_id(), new FollowManager.FollowCallback() {
             @Override
             public void onSuccess() {
-                // The list may have shrunk, for example after a refresh, before the callback runs.
-                // An out-of-range position is skipped.
-                if (position < fansAdapter.getData().size()) {
-                    fansAdapter.getData().get(position).setIs_follow(false);
-                    fansAdapter.notifyItemChanged(position);
+                // The list may have changed, for example after a refresh, before the callback runs.
+                // The user is looked up again and skipped if no longer listed.
+                int index = fansAdapter.getData().indexOf(item);
+                if (index >= 0) {
+                    fansAdapter.getData().get(index).setIs_follow(false);
+                    fansAdapter.notifyItemChanged(index);
                 }
             }
 
@@ -91,7 +92,7 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
                 FollowManager.getInstance().follow(item.getUser_id(), new FollowManager.FollowCallback() {
                     @Override
                     public void onSuccess() {
-                        // The same bound check as in unfollow guards against the list changing
+                        // A bound check guards against the list shrinking
                         // during the request.
                         if (position < fansAdapter.getData().size()) {
                             fansAdapter.getData().get(position).setIs_follow(true);
@@ -101,7 +102,7 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
 
                     @Override
                     public void onFail(String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
             } else {
@@ -125,6 +126,10 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            fansAdapter.loadMoreFail();
+        }
         stateView.showError();
     }
 

@@ -79,6 +79,10 @@ public class FollowMineActivity extends BasePresenterActivity<FollowPresenter> i
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            followAdapter.loadMoreFail();
+        }
         stateView.showError();
     }
 
@@ -137,16 +141,17 @@ public class FollowMineActivity extends BasePresenterActivity<FollowPresenter> i
         FollowManager.getInstance().unfollow(bean.getUser_id(), new FollowManager.FollowCallback() {
             @Override
             public void onSuccess() {
-                // The position was captured when the dialog opened. The list may be shorter by the
-                // time the server answers, so removal is skipped when the index is past the end.
-                if (position < followAdapter.getData().size()) {
-                    followAdapter.removeItemAt(position);
+                // The rows may have shifted by the time the server answers, so the user is looked
+                // up again and removal is skipped when it is no longer in the list.
+                int index = followAdapter.getData().indexOf(bean);
+                if (index >= 0) {
+                    followAdapter.removeItemAt(index);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                showMessage(msg);
             }
         });
     }

@@ -97,8 +97,8 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
         });
         etSearch.setOnEditorActionListener(this::onEditorAction);
         blogAdapter.setOnLoadMoreListener(this::loadNextPage, rvList);
-        // Refresh re-sends the current page, keyword and category as they stand. The page is not
-        // reset here.
+        // Refresh re-sends the current keyword and category as they stand, starting again from
+        // page 1.
         mFreshView.setOnRefreshListener(this::reloadSearch);
         blogAdapter.setOnItemClickListener(this::onBlogItemClick);
         blogAdapter.setOnItemChildClickListener(this::onBlogChildClick);
@@ -125,11 +125,16 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            blogAdapter.loadMoreFail();
+        }
         stateView.showError();
     }
 
     @Override
     public void onLoadSuccess(PageResult<Blog> result) {
+        mFreshView.finishRefresh();
         // Any successful result hides the search options panel.
         viewSearch.setVisibility(View.GONE);
         stateView.hide();
@@ -195,6 +200,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
     }
 
     private void reloadSearch(RefreshLayout refreshLayout) {
+        page = 1;
         search();
     }
 

@@ -133,7 +133,13 @@ public class ListManageActivity extends BasePresenterActivity<ListManagePresente
     @Override
     public void onLoadFailed() {
         mFreshView.finishRefresh();
-        // On failure the empty state is shown even if earlier pages were already loaded.
+        if (pageNumber > 1) {
+            // A failed next page steps the counter back and lets load-more be retried.
+            pageNumber--;
+            adapter.loadMoreFail();
+            return;
+        }
+        // On a first-page failure the empty state is shown.
         stateView.showEmpty();
     }
 

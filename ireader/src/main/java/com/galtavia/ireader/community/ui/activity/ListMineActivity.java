@@ -49,6 +49,7 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
     private int page = 1;
     private ListMineAdapter adapter; //书单列表Adapter
     private BookListHeader header;
+    private int total; //书单总数
 
     @Override
     protected int getLayoutId() {
@@ -166,6 +167,8 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
         if (position > -1) {
             if (!adapter.getData().isEmpty() && position < adapter.getData().size()) {
                 adapter.removeItemAt(position);
+                total--;
+                header.setCount(total);
             }
         }
     }
@@ -180,6 +183,7 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
         mFreshView.finishRefresh();
         // With no lists the header count goes to 0 and the state view is hidden, not shown as
         // empty.
+        total = 0;
         header.setCount(0);
         stateView.hide();
     }
@@ -187,7 +191,8 @@ public class ListMineActivity extends BasePresenterActivity<ListManagePresenter>
     @Override
     public void showBookLists(PageResult<BookList> response) {
         mFreshView.finishRefresh();
-        header.setCount(response.getTotal());
+        total = response.getTotal();
+        header.setCount(total);
         // Page 1 replaces the data; any later page is appended.
         if (response.getCurrent_page() == 1) {
             //第一页

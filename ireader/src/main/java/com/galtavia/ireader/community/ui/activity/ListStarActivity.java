@@ -179,8 +179,14 @@ public class ListStarActivity extends BasePresenterActivity<CollectListPresenter
     @Override
     public void showError() {
         mFreshView.finishRefresh();
-        // On error the refresh indicator is stopped and the empty state view is shown.
-        stateView.showEmpty();
+        // On error the refresh indicator is stopped; a failed later page steps page back and marks
+        // load-more failed, otherwise the empty state view is shown.
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else {
+            stateView.showEmpty();
+        }
     }
 
     @Override

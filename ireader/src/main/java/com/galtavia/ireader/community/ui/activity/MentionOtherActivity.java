@@ -159,7 +159,7 @@ public final class MentionOtherActivity extends BasePresenterActivity<MentionPre
         if (result.getLast_page() == mPage) {
             getAdapter().addData(list);
             getAdapter().loadMoreEnd(true);
-        } else if (result.getData().size() == 0) {
+        } else if (list == null || list.isEmpty()) {
             getAdapter().loadMoreEnd(true);
             // An empty page was returned, so the page counter goes back
             mPage--;

@@ -73,6 +73,10 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
     @Override
     public void onLoadError() {
         this.mFreshView.finishRefresh();
+        if (this.currentPage > 1) {
+            --this.currentPage;
+            this.topicAdapter.loadMoreFail();
+        }
         // On error the state view is hidden, so whatever the list already holds stays visible.
         this.stateView.hide();
     }

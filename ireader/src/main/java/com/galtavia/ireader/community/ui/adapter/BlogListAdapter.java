@@ -196,7 +196,7 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
         int changePosition = -1;
         if(playPosition != -1){
 
-            changePosition = playPosition;
+            changePosition = clickPosition;
             playPosition = -1;
         } else{
 
@@ -226,6 +226,8 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
             audioPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            onPlayError();
         }
     }
 
@@ -387,7 +389,7 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
 
             // The audio layout replaces the normal title, time and content views. The summary is
             // shown as quoted original text instead.
-            String content = "原文：" + post.getSummary().trim();
+            String content = "原文：" + (post != null && post.getSummary() != null ? post.getSummary().trim() : "");
             SpannableString replayString = new SpannableString(content);
             // Colours only indices 0–1, the two-character prefix before the colon.
             replayString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.yd_color)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -403,6 +405,9 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
         } else{
             helper.tvAudio.setVisibility(View.GONE);
             helper.replyTv.setVisibility(View.GONE);
+            helper.topTitleTv.setVisibility(View.GONE);
+            helper.tvBottomTime.setVisibility(View.GONE);
+            helper.tvTime.setVisibility(View.VISIBLE);
         }
         // Child clicks are registered on every bind, whichever layout variant is shown.
         helper.addOnClickListener(R.id.tv_like);
@@ -426,9 +431,13 @@ public class BlogListAdapter extends BaseAdapter<Blog, BlogListAdapter.ViewHolde
 
     @Override
     public void onError(AudioPlayer player) {
-        ((Activity)context).runOnUiThread(() -> this.onPlayError());
-        // Runs on the callback's thread, before the posted onPlayError.
-        releasePlayer();
+        ((Activity)context).runOnUiThread(() -> {
+            // Runs on the UI thread, before onPlayError, and only for the current player.
+            if(audioPlayer == player){
+                releasePlayer();
+            }
+            this.onPlayError();
+        });
     }
 
     @Override

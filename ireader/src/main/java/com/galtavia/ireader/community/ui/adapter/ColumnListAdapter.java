@@ -65,15 +65,20 @@ public class ColumnListAdapter extends BaseAdapter<ColumnPage, ColumnListAdapter
     @Override
     protected void convert(ViewHolder holder, ColumnPage item) {
         holder.tvTime.setText(TimeUtils.getStrTimeNew(item.getCreate_time()));
-        // Head and name are written only when they are non-empty. Otherwise the recycled holder
-        // keeps what it showed before.
+        // Head and name are written from the item; when they are empty, the recycled holder is
+        // cleared.
         if (!TextUtils.isEmpty(item.getUser_head())) {
             holder.ivHead.setUrl(item.getUser_head());
+            holder.ivHead.setUser_id(item.getUser_id());
+        } else {
+            holder.ivHead.setUrl("");
             holder.ivHead.setUser_id(item.getUser_id());
         }
 
         if (!TextUtils.isEmpty(item.getAuthor_nickname())) {
             holder.tvName.setText(item.getAuthor_nickname());
+        } else {
+            holder.tvName.setText("");
         }
 
         // The title is hidden when it is null, empty or whitespace only.
@@ -87,6 +92,8 @@ public class ColumnListAdapter extends BaseAdapter<ColumnPage, ColumnListAdapter
         if (!TextUtils.isEmpty(item.getInfo())) {
             RichTextHelper.setRichText(TextUtils.isEmpty(item.getInfo()) ? "" : item.getInfo(), holder.tvContent);
             holder.tvContent.setVisibility(TextUtils.isEmpty(item.getInfo()) ? View.GONE : View.VISIBLE);
+        } else {
+            holder.tvContent.setVisibility(View.GONE);
         }
 
         List<String> images = item.getImg();

@@ -185,6 +185,10 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
                     holder.ivReplyExtra.setVisibility(View.GONE);
                 }
                 holder.ivReplyExtra.setOnClickListener(view -> previewReplyImage(replayImg, holder, view));
+            } else {
+                holder.tvReply.setText("");
+                holder.ivReplyExtra.setVisibility(View.GONE);
+                holder.ivReplyExtra.setOnClickListener(null);
             }
 
         }

@@ -183,6 +183,10 @@ public class CommentMineAdapter extends BaseAdapter<BlogComment, CommentMineAdap
                 holder.ivReplyExtra.setVisibility(View.GONE);
             }
             holder.ivReplyExtra.setOnClickListener(view -> previewReplyImages(replayImages, holder, view));
+        } else {
+            holder.tvReply.setText("");
+            holder.ivReplyExtra.setVisibility(View.GONE);
+            holder.ivReplyExtra.setOnClickListener(null);
         }
         // Shows update_time, whereas the column adapter shows create_time.
         holder.tvTime.setText(TimeUtils.getStrTimeNew(item.getUpdate_time()));

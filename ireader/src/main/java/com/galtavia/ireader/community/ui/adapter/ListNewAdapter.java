@@ -47,8 +47,12 @@ public class ListNewAdapter extends BaseAdapter<BookList, ListNewAdapter.ViewHol
                 .append("收藏")
         );
         List<ListItem> novelss = item.getNovelss();
+        clearSlot(helper.ivPoster1, helper.tvTitle1);
+        clearSlot(helper.ivPoster2, helper.tvTitle2);
+        clearSlot(helper.ivPoster3, helper.tvTitle3);
+        clearSlot(helper.ivPoster4, helper.tvTitle4);
         // A null list stops here, after title and subtitle are set, and the poster slots are left
-        // untouched.
+        // empty.
         if(novelss==null) return;
         // Each poster takes a quarter of the divided width with a 3:4 width-to-height ratio
         if (novelss.size() > 0) {
@@ -87,6 +91,11 @@ public class ListNewAdapter extends BaseAdapter<BookList, ListNewAdapter.ViewHol
             params.width = ScreenUtils.getDivideWidth(4);
             helper.ivPoster4.setLayoutParams(params);
         }
+    }
+
+    private static void clearSlot(ImageView poster, TextView title) {
+        poster.setImageDrawable(null);
+        title.setText("");
     }
 
     public static class ViewHolder extends BaseViewHolder {

@@ -27,12 +27,14 @@ public class RewardUserAdapter extends BaseAdapter<RewardUser, RewardUserAdapter
 
     @Override
     protected void convert(ViewHolder helper, RewardUser item) {
-        // With a null user no load is started and the image view is left unchanged.
+        // With a null user no load is started and the image view is cleared.
         if (item.getUser() != null) {
             MyGlideApp
                     .with(context)
                     .loadRound(item.getUser().getUser_head())
                     .into(helper.ivRewardUser);
+        } else {
+            helper.ivRewardUser.setImageDrawable(null);
         }
     }
 

@@ -69,11 +69,12 @@ public class SimpleBlogAdapter extends BaseAdapter<Blog, SimpleBlogAdapter.ViewH
         // A title that is null, empty or only whitespace hides the title view.
         if (TextUtils.isEmpty(item.getTitle()) || TextUtils.isEmpty(item.getTitle().trim())) {
             helper.tvTitle.setVisibility(View.GONE);
+            helper.rlBook.setVisibility(View.GONE);
         } else {
             helper.tvTitle.setVisibility(View.VISIBLE);
         }
         // The title text and the book row are only set for a non-blank title. For a blank title,
-        // the book row's visibility is left as it was.
+        // the book row is hidden.
         if (item.getTitle() != null && !TextUtils.isEmpty(item.getTitle().trim())) {
             // A non-zero column article id marks a column post. Its title gets the prefix image,
             // and a leading space separates that image from the text.

@@ -211,9 +211,9 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
         List<FloatingAd> huodongData = data.getHuodong();
 
         ViewGroup.LayoutParams p;
-        // The topic block fills only when exactly two topics arrive. With any other count, the
-        // images and titles keep what they showed before.
-        if (topicList != null && topicList.size() == 2) {
+        // The topic block fills only when at least two topics arrive, and only the first two are
+        // used. With fewer, the images and titles keep what they showed before.
+        if (topicList != null && topicList.size() >= 2) {
             p = ivTopLeft.getLayoutParams();
             // Height = (screen width − 39dp) × 71 / 168 / 2, in integer steps. Multiplying before
             // dividing keeps precision. With 1080px at density 3: 963 × 71 / 168 = 406, then / 2 =

@@ -122,7 +122,11 @@ public class InvestorListFragment extends BaseRxFragment {
                     }
                 }, error -> {
                     mFreshView.finishRefresh();
-                    mStateView.showError();
+                    if (page > 1) {
+                        adapter.loadMoreFail();
+                    } else {
+                        mStateView.showError();
+                    }
                     ToastUtils.showShort(error.getMessage());
                 });
     }

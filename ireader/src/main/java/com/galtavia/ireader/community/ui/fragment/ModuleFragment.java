@@ -137,6 +137,7 @@ public class ModuleFragment extends BasePresenterFragment<BlogPresenter> impleme
     private int isAll = 0;
     private int isFollow = 0;
     private int isHot = 0;
+    private int previousFilterId = View.NO_ID;
 
     @Override
     protected int getLayoutId() {
@@ -356,7 +357,8 @@ public class ModuleFragment extends BasePresenterFragment<BlogPresenter> impleme
     }
 
     private void onAttentionChecked(CompoundButton button, boolean isChecked) {
-        if (UserManager.getInstance().getUser() == null) {
+        if (isChecked && UserManager.getInstance().getUser() == null) {
+            previousFilterId = mSelectRg.getCheckedRadioButtonId();
             LoginNavigator.getInstance().toLogin(getContext());
         }
     }
@@ -379,7 +381,9 @@ public class ModuleFragment extends BasePresenterFragment<BlogPresenter> impleme
             // Without a user the attention filter sends the user to login and leaves the current
             // flags and list as they are.
             if (UserManager.getInstance().getUser() == null) {
-                LoginNavigator.getInstance().toLogin(getContext());
+                group.setOnCheckedChangeListener(null);
+                group.check(previousFilterId);
+                group.setOnCheckedChangeListener(this::onSelectChanged);
             } else {
                 isAll = 0;
                 isFollow = 1;
@@ -434,12 +438,14 @@ public class ModuleFragment extends BasePresenterFragment<BlogPresenter> impleme
     public void onLoadError() {
         // The refresh event is posted for failures as well as for results.
         EventBus.getDefault().post(new BlogRefreshEvent());
+        mFreshView.finishRefresh();
         // A failed first page replaces the screen with the error state. A failed later page only
         // marks load-more as failed.
         if (page == 1) {
             stateView.showError();
         } else {
             blogAdapter.loadMoreFail();
+            page--;
         }
     }
 

@@ -231,6 +231,7 @@ public class FilterView extends BaseView {
     private void onSecondItemClick(BaseQuickAdapter adapter, View view, int position) {
         secondAdapter.setCurrentPosition(position);
         secondPosition = position;
+        thirdPosition = 0;
 
         thirdFilters.clear();
         thirdFilters.add(allThirdFilter);
@@ -275,7 +276,7 @@ public class FilterView extends BaseView {
                     // sends isSign 1, and any other tab sends -1. Tab 3 instead sets isCharge 1.
                     // Word and update positions are sent unchanged as indexes 0–5 and 0–3.
                     filterDoneListener.onFilterDone(new FilterRequest.Builder()
-                            .second(secondFilters.get(secondPosition).getType_id())
+                            .second(secondPosition < 0 ? 0 : secondFilters.get(secondPosition).getType_id())
                             .third(thirdFilters.isEmpty() ? 0 : thirdFilters.get(thirdPosition).getType_id())
                             .tag(joinTags())
                             .word(wordPosition)
@@ -283,7 +284,7 @@ public class FilterView extends BaseView {
                             .time(updatePosition)
                             .isSign(signPosition == 1 ? 0 : (signPosition == 2 ? 1 : -1))
                             .isCharge(signPosition == 3 ? 1 : -1)
-                            .secondName(secondPosition == 0 ? "" : secondFilters.get(secondPosition).getType_name())
+                            .secondName(secondPosition <= 0 ? "" : secondFilters.get(secondPosition).getType_name())
                             .sex(sex)
                             .build());
                 }
@@ -301,7 +302,10 @@ public class FilterView extends BaseView {
                 signPosition = 0;
                 secondAdapter.setCurrentPosition(0);
                 secondPosition = 0;
-                thirdAdapter.setNewData(new ArrayList<>());
+                thirdFilters.clear();
+                thirdFilters.add(allThirdFilter);
+                thirdAdapter.setSelectedPosition(0);
+                thirdAdapter.setNewData(thirdFilters);
                 thirdPosition = 0;
                 break;
             case R.id.tv_word_0:

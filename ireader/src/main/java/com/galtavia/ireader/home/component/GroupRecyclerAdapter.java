@@ -80,7 +80,7 @@ public abstract class GroupRecyclerAdapter<Parent, Child> extends BaseRecyclerAd
         // Returns true when the group is now empty and its title has been dropped from
         // groupTitles.
         if (childSize <= 0) {
-            groupTitles.remove(groupPosition);
+            groupChildren.remove(groupTitles.remove(groupPosition));
             return true;
         }
         return false;

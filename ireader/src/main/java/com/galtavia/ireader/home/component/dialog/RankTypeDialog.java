@@ -100,6 +100,7 @@ public class RankTypeDialog extends BottomPopupView {
             case R.id.rl_week:
                 if (rankClickListener != null) {
                     rankClickListener.onRankSelected(1);
+                    setCurrent(0);
                 }
                 break;
             case R.id.rl_month:

@@ -73,7 +73,7 @@ public class UpdateAppDialog extends BottomPopupView {
                 }
                 break;
             case com.galtavia.R.id.tv_update:
-                if (updateClickListener != null) {
+                if (updateClickListener != null && config != null) {
                     // config must be non-null at this point. The download URL is
                     // AppConstants.BASE_URL followed by the config's app path.
                     updateClickListener.onUpdate(AppConstants.BASE_URL + config.getApp_url());

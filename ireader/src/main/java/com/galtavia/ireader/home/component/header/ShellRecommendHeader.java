@@ -132,6 +132,7 @@ public class ShellRecommendHeader extends BaseView {
                         .navigation();
                 break;
             case com.galtavia.R.id.iv_poster:
+            case R.id.tv_name:
                 // 跳转到书籍详情
                 ARouter.getInstance().build("/main/book_detail")
                         .withParcelable("book", book)

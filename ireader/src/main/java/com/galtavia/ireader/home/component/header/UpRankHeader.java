@@ -104,13 +104,12 @@ public class UpRankHeader extends BaseView {
     }
 
     /**
-     * Reads the book from rankAdapter rather than the adapter argument. setDatas attaches
-     * rankAdapter itself, so both refer to the same object.
+     * Reads the book from the adapter argument, which is the adapter whose item was clicked.
      */
     private void openBookDetail(BaseQuickAdapter adapter, View view, int position) {
         ARouter.getInstance()
                 .build("/main/book_detail")
-                .withParcelable("book", rankAdapter.getItem(position))
+                .withParcelable("book", (BookPoster) adapter.getItem(position))
                 .navigation();
     }
 

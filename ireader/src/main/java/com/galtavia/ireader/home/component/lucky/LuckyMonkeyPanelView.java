@@ -78,6 +78,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     private int tickCount = 0;
     private int stopPosition = 0;
     private boolean flashing = false;
+    private volatile Thread flashThread;
     private boolean spinning = false;
     private boolean stopping = false;
     private int interval = MAX_INTERVAL;
@@ -147,7 +148,9 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                 e.printStackTrace();
             }
             post(() -> {
-                advanceFocus();
+                if (spinning) {
+                    advanceFocus();
+                }
             });
         }
     }
@@ -231,7 +234,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
      *************************************************************************************************************/
     private void flashLoop() {
         // Alternates bg1 and bg2 every 250 ms while the view is attached.
-        while (flashing) {
+        while (flashing && Thread.currentThread() == flashThread) {
             try {
                 Thread.sleep(250);
             } catch (InterruptedException e) {
@@ -243,7 +246,8 @@ public class LuckyMonkeyPanelView extends FrameLayout {
 
     private void startFlashing() {
         flashing = true;
-        new Thread(() -> flashLoop()).start();
+        flashThread = new Thread(() -> flashLoop());
+        flashThread.start();
     }
 
     private void stopAll() {

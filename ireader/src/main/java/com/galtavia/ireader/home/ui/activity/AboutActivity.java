@@ -220,7 +220,7 @@ public class AboutActivity extends BasePresenterActivity<AboutPresenter> impleme
     @Override
     public void onLogoutSuccess() {
         if (loadingPopup != null) {
-            loadingPopup.setTitle("注销提示");
+            loadingPopup.setTitle("你的注销请求已成功");
             loadingPopup.setContentDescription("你的注销请求已成功");
         }
         // The 500 ms delay keeps the success text visible before the popup closes and local state

@@ -155,6 +155,7 @@ public class ConfigActivity extends BaseRxActivity {
         server.api().userSetPushStatus(on ? 1 : 0).compose(server.applyScheduler()).compose(bindToDestroy())
                 .subscribe(result -> {
                     ivPushButton.setSelected(on);
+                    getIntent().putExtra("pushStatus", on);
                     UserBean user = UserManager.getInstance().getUser();
                     if (user != null) {
                         user.setPush_status(on);

@@ -361,6 +361,7 @@ public class ShuDanDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("支付失败");
                 }
                 break;
         }

@@ -1,14 +1,18 @@
 package com.galtavia.activity.shudan;
 
+import static com.galtavia.Served.find;
+import static com.galtavia.Served.laidOut;
 import static com.galtavia.Served.shows;
 import static com.galtavia.Served.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -70,6 +74,21 @@ public class ShuDanDetailMuluTwoActivityTest {
         BookList book = (BookList) reader.getSerializableExtra("bookList");
         assertEquals(5, book.getBook_id());
         assertEquals(3, book.getS_id());
+        assertEquals(1, DataSupport.where("bookId = ?", "5").find(BookMarks.class).get(0).getChapter());
+    }
+
+    @Test
+    public void theReversedCatalogueHeadsItsSectionAndOpensTheTappedChapter() {
+        ShuDanDetailMuluTwoActivity catalogue = catalogue();
+        catalogue.findViewById(R.id.fl_title_right).performClick();
+        ListView list = catalogue.findViewById(R.id.superRecyclerView_mulu_two);
+        laidOut(catalogue.getWindow().getDecorView());
+        View top = list.getChildAt(0);
+        assertNotNull(find(top, "第一卷"));
+        assertNotNull(find(top, "第三章"));
+        list.performItemClick(null, 0, 0);
+        assertEquals("3", served.field("Booklibrary/readchapter", "chapter_id"));
+        assertTrue(until(() -> shadowOf(catalogue).peekNextStartedActivity() != null));
         assertEquals(1, DataSupport.where("bookId = ?", "5").find(BookMarks.class).get(0).getChapter());
     }
 

@@ -1,15 +1,18 @@
 package com.galtavia.activity.shudan;
 
+import static com.galtavia.Served.laidOut;
 import static com.galtavia.Served.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.galtavia.R;
 import com.galtavia.Served;
 import com.galtavia.util.DateFormatUtil;
+import com.galtavia.util.Srecycleview.recycleview.SuperRecyclerView;
 import com.galtavia.util.commom.CommonFunction;
 
 import java.util.Date;
@@ -75,5 +78,25 @@ public class ShuDanAuthorActivityTest {
         ShuDanFansDongtaiActivity feed = Robolectric.buildActivity(ShuDanFansDongtaiActivity.class,
                 opened(R.id.ll_shudan_fans_dongtai)).setup().get();
         assertTrue(shows(feed, DateFormatUtil.format(new Date(1500000000000L)) + "打赏了3月票"));
+    }
+
+    @Test
+    public void theFansActivityPagesOnAndAsksAFailedPageAgain() throws Exception {
+        served.answer("Booklibrary/getBooksfansDynamic", "[{\"nickname\":\"小读者\",\"theFace\":\"\",\"theWay\":2,\"number\":3,"
+                + "\"voteName\":\"月票\",\"addTime\":1500000000}]");
+        ShuDanFansDongtaiActivity feed = Robolectric.buildActivity(ShuDanFansDongtaiActivity.class,
+                opened(R.id.ll_shudan_fans_dongtai)).setup().get();
+        assertEquals("1", served.request("Booklibrary/getBooksfansDynamic").get("page"));
+        SuperRecyclerView list = feed.findViewById(R.id.recycleview_fans_dongtai);
+        laidOut(feed.getWindow().getDecorView());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("Booklibrary/getBooksfansDynamic").get("page"));
+
+        served.refuse("Booklibrary/getBooksfansDynamic", "稍后再试");
+        laidOut(feed.getWindow().getDecorView());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("3", served.request("Booklibrary/getBooksfansDynamic").get("page"));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("3", served.request("Booklibrary/getBooksfansDynamic").get("page"));
     }
 }

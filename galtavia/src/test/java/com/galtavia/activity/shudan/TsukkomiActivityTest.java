@@ -78,4 +78,15 @@ public class TsukkomiActivityTest {
         assertTrue(until(() -> served.count("Booklibrary/addBooksTsukkomi") == 2));
         assertEquals("40", served.field("Booklibrary/addBooksTsukkomi", "pid"));
     }
+
+    @Test
+    public void aTsukkomiIsSentWhenTheParagraphDidNotLoad() {
+        served.refuse("Booklibrary/getBooksParagraphTsukkomiList", "稍后再试");
+        TsukkomiActivity screen = Robolectric.buildActivity(TsukkomiActivity.class, new Intent().putExtra("bookId", "5")
+                .putExtra("chapterID", "8").putExtra("title", "").putExtra("content", "").putExtra("paragraph_index", "3")).setup().get();
+        assertEquals("3", served.field("Booklibrary/getBooksParagraphTsukkomiList", "paragraph_index"));
+        ((EditText) screen.findViewById(R.id.et_content)).setText("我也吐一句");
+        screen.findViewById(R.id.tv_send).performClick();
+        assertEquals("我也吐一句", served.field("Booklibrary/addBooksTsukkomi", "tsukkomi_content"));
+    }
 }

@@ -71,6 +71,15 @@ public class RedPacketActivityTest {
     }
 
     @Test
+    public void aGrabWhoseReplyIsNoJsonLeavesTheSquareOpen() throws Exception {
+        // A reply cut short: the client reads no JSON from it and hands the dialog no object.
+        served.answer("Redpacket/getRedpacketCurrency", "[");
+        Served.tap(rob("红包之书").findViewById(R.id.iv_btn));
+        assertEquals("71", served.request("Redpacket/getRedpacketCurrency").get("redpacketID"));
+        assertTrue(Served.shows(square, "红包之书"));
+    }
+
+    @Test
     public void aPageThatFailedIsAskedForAgain() throws Exception {
         StringBuilder full = new StringBuilder("[");
         for (int i = 1; i <= 15; i++) {

@@ -250,6 +250,13 @@ public class ReaderTest {
     }
 
     @Test
+    public void aChapterLongerThanTheReadBufferOpens() throws Exception {
+        // About 55 characters a paragraph as the chapter is kept, so its file runs past 300000.
+        paragraphs = 6000;
+        open("第101章|山高水长，101");
+    }
+
+    @Test
     public void aBookReadBeforeOpensFromTheLocalStoreAtItsBookmark() throws Exception {
         ActivityController<TestReadActivity> first = open("第101章");
         click(first.get().findViewById(R.id.tv_next));

@@ -6,6 +6,7 @@ import static com.galtavia.Served.shown;
 import static com.galtavia.Served.shows;
 import static com.galtavia.Served.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,18 @@ public class BookShelfFragmentTest {
             PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return share != null && share.isShowing() && share.getContentView().findViewById(R.id.ll_wechat) != null;
         }));
+    }
+
+    @Test
+    public void aRefusedPinSaysWhyAndEndsTheWait() throws Exception {
+        served.refuse("User/bookFavoIsTop", "置顶已满");
+        MainActivity main = shelf();
+        row(main, "星河书").findViewById(R.id.iv_more).performClick();
+        BookShelfDialog sheet = shown(BookShelfDialog.class);
+        sheet.findViewById(R.id.ll_top).performClick();
+        assertEquals("11", served.field("User/bookFavoIsTop", "favoID"));
+        assertTrue(Served.toasted("置顶已满"));
+        assertFalse(sheet.dialog.isShowing());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
         // Only the last row hides its divider.
         if ((position+1)==images.length){
             holder.view_item_my.setVisibility(View.GONE);
+        } else {
+            holder.view_item_my.setVisibility(View.VISIBLE);
         }
         holder.iv_item_my.setImageResource(images[position]);
         holder.tv_item_my.setText(txts[position]);

@@ -156,7 +156,7 @@ public class DraftsActivity extends BaseActivity implements Draftsdapter.IDialog
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.transparent_100));
         popupWindow.setAnimationStyle(R.style.AnimationFade);
         CommonFunction.setAlpha(this, popupWindow);
-        popupWindow.showAtLocation(new View(this), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         TextView tv_yulan = (TextView) view.findViewById(R.id.tv_yulan);
         TextView tv_del = (TextView) view.findViewById(R.id.tv_del);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);

@@ -169,7 +169,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
     protected void fail(String type, String code, JSONObject obj) {
         // Status 3 means the balance is too low. The dialog shows data.money and offers to open
         // recharge. Any other status shows the code as a toast.
-        if (obj.optInt("status",2) == 3){
+        if (obj != null && obj.optInt("status",2) == 3){
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "余额不足", "您的余额为"+obj.optJSONObject("data").optString("money","")+"SAN, 请充值");
             confirmDialog.setBtnColor(Color.parseColor("#333333"), 0);
             confirmDialog.setListener((Object value) -> {

@@ -156,7 +156,7 @@ public class SendChapterRedPacketActivity extends BaseActivity implements View.O
     protected void fail(String type, String code, JSONObject obj) {
         // Status 3 is treated as insufficient balance and offers a jump to top-up. Any other
         // failure only shows the code as a toast.
-        if (obj.optInt("status", 2) == 3) {
+        if (obj != null && obj.optInt("status", 2) == 3) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "余额不足", "您的余额为" + obj.optJSONObject("data").optString("money", "") + "SAN, 请充值").setBtnColor(Color.parseColor("#333333"), 0);
             confirmDialog.setListener(object -> {
                 startActivity(new Intent(this, ChongzhiCenterActivity.class));

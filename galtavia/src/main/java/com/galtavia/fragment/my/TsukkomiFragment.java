@@ -37,6 +37,11 @@ public class TsukkomiFragment extends BaseFragment {
     }
 
     @Override
+    public void netError(String type, String code, org.json.JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected int getResource() {
         return R.layout.fragment_shu_dan_author;
     }

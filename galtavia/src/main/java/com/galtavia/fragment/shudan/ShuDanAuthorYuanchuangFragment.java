@@ -141,4 +141,9 @@ public class ShuDanAuthorYuanchuangFragment extends BaseFragment {
     public void netError() {
 
     }
+
+    @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
 }

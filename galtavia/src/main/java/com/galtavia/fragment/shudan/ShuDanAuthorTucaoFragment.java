@@ -128,4 +128,9 @@ public class ShuDanAuthorTucaoFragment extends BaseFragment {
     public void netError() {
 
     }
+
+    @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
 }

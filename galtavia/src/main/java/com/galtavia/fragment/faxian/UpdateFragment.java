@@ -86,6 +86,11 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
     }
 
     @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected void success(JSONObject data, String type, boolean sign) {
         // The dialog is dismissed before the type check, so it closes even for responses this
         // fragment does not handle.

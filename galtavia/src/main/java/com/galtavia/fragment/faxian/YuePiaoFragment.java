@@ -49,6 +49,11 @@ public class YuePiaoFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
+    public void netError(String type, String code, JSONObject obj) {
+        fail(type, "请检查网络连接情况", obj);
+    }
+
+    @Override
     protected int getResource() {
         return R.layout.fragment_paihang_bang;
     }

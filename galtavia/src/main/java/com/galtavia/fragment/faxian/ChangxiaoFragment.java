@@ -44,6 +44,9 @@ public class ChangxiaoFragment extends BaseFragment implements SuperRecyclerView
      */
     private int code;
 
+    public ChangxiaoFragment() {
+    }
+
     public ChangxiaoFragment(int code) {
         this.code =code;
     }

@@ -38,6 +38,9 @@ public class TuijianFragment extends BaseFragment implements SuperRecyclerView.L
      */
     private int code;
 
+    public TuijianFragment() {
+    }
+
     public TuijianFragment(int code) {
         this.code = code;
     }

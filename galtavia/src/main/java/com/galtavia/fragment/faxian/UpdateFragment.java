@@ -38,6 +38,9 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
      * the last chosen code.
      */
     private int code;
+
+    public UpdateFragment() {
+    }
     public UpdateFragment(int code) {
         this.code = code;
     }

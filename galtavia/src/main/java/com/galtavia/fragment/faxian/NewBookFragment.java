@@ -37,6 +37,9 @@ public class NewBookFragment extends BaseFragment implements SuperRecyclerView.L
      * the last chosen code.
      */
     private int code;
+
+    public NewBookFragment() {
+    }
     public NewBookFragment(int code) {
         this.code = code;
     }

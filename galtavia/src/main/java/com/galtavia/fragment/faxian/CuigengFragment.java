@@ -43,6 +43,9 @@ public class CuigengFragment extends BaseFragment implements SuperRecyclerView.L
      */
     private int code;
 
+    public CuigengFragment() {
+    }
+
     public CuigengFragment(int code) {
         this.code = code;
     }

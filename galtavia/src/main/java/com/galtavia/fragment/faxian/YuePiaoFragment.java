@@ -39,6 +39,9 @@ public class YuePiaoFragment extends BaseFragment implements SuperRecyclerView.L
     @Bind(R.id.recyclerView_paihang_bang)
     SuperRecyclerView recyclerView_paihang_bang;
 
+    public YuePiaoFragment() {
+    }
+
     public  YuePiaoFragment(int code){
         this.code=code;
     }

@@ -310,6 +310,9 @@ public class MonthlyTicketFragment extends BaseFragment implements View.OnClickL
     @Override
     @OnClick({R.id.tv_1,R.id.tv_2,R.id.tv_3,R.id.tv_4,R.id.tv_5,R.id.tv_6,R.id.tv_7,R.id.tv_8,R.id.tv_9,R.id.tv_10,R.id.iv_knowledge})
     public void onClick(View view) {
+        if (view instanceof CheckBox) {
+            ((CheckBox) view).setChecked(false);
+        }
         switch (view.getId()){
             case R.id.tv_1:
                 if (yue>=1){

@@ -120,6 +120,9 @@ public class ChangxiaoFragment extends BaseFragment implements SuperRecyclerView
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both completions run even when parsing throws, so neither spinner is left
                 // running.

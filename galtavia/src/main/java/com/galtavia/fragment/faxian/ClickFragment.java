@@ -120,6 +120,9 @@ public class ClickFragment extends BaseFragment implements SuperRecyclerView.Loa
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Runs whether or not parsing succeeded, so the header and footer spinners always
                 // stop.

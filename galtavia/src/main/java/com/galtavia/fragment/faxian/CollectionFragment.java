@@ -121,6 +121,9 @@ public class CollectionFragment extends BaseFragment implements SuperRecyclerVie
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both completions run even after a JSONException, so the spinners stop.
                 recyclerView_paihang_bang.completeRefresh();

@@ -115,6 +115,9 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators end even when parsing fails, so a bad response leaves the old
                 // list in place.

@@ -114,6 +114,9 @@ public class YuePiaoFragment extends BaseFragment implements SuperRecyclerView.L
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators are stopped because either a refresh or a load-more may be
                 // pending. This also runs when parsing threw.

@@ -99,6 +99,13 @@ public class BookShelfFragmentTest {
     }
 
     @Test
+    public void anEmptyBannerListLeavesTheShelfShown() {
+        served.answer("Index/BookCaseIndex", "[]");
+        MainActivity main = shelf();
+        assertTrue(shows(main, "收藏夹"));
+    }
+
+    @Test
     public void aBookIsPinnedDeletedMovedAndOpenedFromItsSheet() {
         MainActivity main = shelf();
         row(main, "星河书").findViewById(R.id.iv_more).performClick();

@@ -22,8 +22,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +51,7 @@ public class Served extends ExternalResource {
     private final Map<String, String> answers = new HashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> seen = new HashMap<>();
+    private final Set<String> dropped = new HashSet<>();
 
     @Override
     protected void before() throws Throwable {
@@ -59,6 +63,9 @@ public class Served extends ExternalResource {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
+                if (dropped.contains(request.getPath().substring(1))) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 String body = answers.get(request.getPath().substring(1));
                 return new MockResponse().setBody(body != null ? body : "{\"status\":1,\"msg\":\"ok\",\"data\":[]}");
             }
@@ -96,6 +103,12 @@ public class Served extends ExternalResource {
     /** Answers the path with a failure status and the server's message. */
     public Served refuse(String path, String msg) {
         return answer(path, 0, msg, "[]");
+    }
+
+    /** Answers the path by closing the connection, as a lost network does. */
+    public Served drop(String path) {
+        dropped.add(path);
+        return this;
     }
 
     /** Answers the path with this status, message and data. */

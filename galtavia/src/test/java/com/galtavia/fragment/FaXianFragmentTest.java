@@ -1,11 +1,17 @@
 package com.galtavia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galtavia.R;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The discover tab: its served banner and its tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +67,22 @@ public class FaXianFragmentTest {
         assertEquals(PaihangBangActivity.class.getName(), Served.started(main).getComponent().getClassName());
         main.findViewById(R.id.ll_faxian_red_packet).performClick();
         assertEquals(RedPacketActivity.class.getName(), Served.started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheBannersLoadingDialogCloses() throws Exception {
+        CommonFunction.saveLoginInfo(RuntimeEnvironment.getApplication(), "islogin", "yes");
+        served.answer("Index/BookCaseIndex", "[{\"book_id\":3,\"title\":\"本周推荐\",\"picture\":\"\"}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Served.settle();
+        served.drop("Index/foundIndex");
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.ll_faxian).performClick();
+        assertTrue(Served.toasted("请检查网络连接情况"));
+        Served.settle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("请稍后...", ((TextView) loading.findViewById(R.id.tipTextView)).getText().toString());
+        assertFalse(loading.isShowing());
     }
 }

@@ -79,6 +79,17 @@ public class ShouYeFragmentTest {
     }
 
     @Test
+    public void fourFeaturedBooksFillTheThreeSlots() throws Exception {
+        served.answer("Index/original", "{\"slideList\":[],\"jingxuanList\":[{\"book_id\":1,\"title\":\"精选一\"},"
+                + "{\"book_id\":2,\"title\":\"精选二\"},{\"book_id\":3,\"title\":\"精选三\"},{\"book_id\":4,\"title\":\"精选四\"}],"
+                + "\"hotList\":[],\"qianliList\":[],\"newList\":[],\"renxingList\":[],\"gengxinList\":[]}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_shouye).performClick();
+        Served.click(main, "精选三");
+        assertEquals("3", Served.started(main).getStringExtra("bookId"));
+    }
+
+    @Test
     public void serverFailureIsToldAndSearchOpens() throws Exception {
         served.refuse("Index/fan", "维护中");
         main.findViewById(R.id.ll_shouye_tab2).performClick();

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Rankings: eight lists, each over all time, the week or the month. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +49,17 @@ public class PaihangBangActivityTest {
 
         Served.click(ranks, "榜首之书");
         assertEquals("61", Served.started(ranks).getStringExtra("bookId"));
+    }
+
+    @Test
+    public void theRankingsComeBackWhenTheScreenIsRecreated() {
+        served.answer("Booklibrary/ranklist", "[{\"BooksID\":61,\"title\":\"榜首之书\",\"favos\":12}]");
+        ActivityController<PaihangBangActivity> screen = Robolectric.buildActivity(PaihangBangActivity.class).setup();
+        for (int tab : new int[]{R.id.rl_changxiao, R.id.rl_tuijian, R.id.rl_update, R.id.rl_new_book, R.id.rl_cuigeng, R.id.rl_yuepiao, R.id.rl_click}) {
+            screen.get().findViewById(tab).performClick();
+            Served.settle();
+        }
+        screen.recreate();
+        assertTrue(Served.shows(screen.get(), "12收藏数"));
     }
 }

@@ -1,6 +1,7 @@
 package com.galtavia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -87,6 +88,17 @@ public class ShouYeFragmentTest {
         main.findViewById(R.id.ll_shouye).performClick();
         Served.click(main, "精选三");
         assertEquals("3", Served.started(main).getStringExtra("bookId"));
+    }
+
+    @Test
+    public void aFeaturedSlotTappedBeforeTheFanFeedCameOpensNothing() throws Exception {
+        served.refuse("Index/fan", "维护中");
+        main.findViewById(R.id.ll_shouye_tab2).performClick();
+        assertTrue(Served.toasted("维护中"));
+        Fragment fan = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabShouYe2Fragment).findFirst().get();
+        Served.tap(fan.getView().findViewById(R.id.ll_1));
+        assertNull(Served.started(main));
     }
 
     @Test

@@ -3,8 +3,12 @@ package com.galtavia.activity.faxian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.galtavia.R;
 import com.galtavia.Served;
+import com.galtavia.fragment.faxian.ChangxiaoFragment;
+import com.galtavia.util.Srecycleview.recycleview.SuperRecyclerView;
 
 import java.util.Map;
 
@@ -61,5 +65,24 @@ public class PaihangBangActivityTest {
         }
         screen.recreate();
         assertTrue(Served.shows(screen.get(), "12收藏数"));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedAsksForItsPageAgain() throws Exception {
+        served.answer("Booklibrary/ranklist", "[{\"BooksID\":61,\"title\":\"榜首之书\"}]");
+        PaihangBangActivity ranks = Robolectric.buildActivity(PaihangBangActivity.class).setup().get();
+        ranks.findViewById(R.id.rl_changxiao).performClick();
+        served.request("Booklibrary/ranklist");
+        SuperRecyclerView list = ranks.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChangxiaoFragment).findFirst().get().getView().findViewById(R.id.recyclerView_paihang_bang);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("Booklibrary/ranklist").get("page"));
+        served.refuse("Booklibrary/ranklist", "服务器繁忙");
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("3", served.request("Booklibrary/ranklist").get("page"));
+        assertTrue(Served.toasted("服务器繁忙"));
+        served.answer("Booklibrary/ranklist", "[{\"BooksID\":62,\"title\":\"第三页之书\"}]");
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("3", served.request("Booklibrary/ranklist").get("page"));
     }
 }

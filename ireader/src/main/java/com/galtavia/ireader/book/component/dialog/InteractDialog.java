@@ -270,6 +270,9 @@ public class InteractDialog extends BaseBottomPopupView {
     private void onGiftsLoaded(List list) {
         if (list != null && list.size() > 0) {
             addGifts(list);
+            if (currentTab == 3) {
+                switchTab(currentTab, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+            }
         }
     }
 

@@ -574,7 +574,7 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
 
     /**
      * Starts one upload per picked file, tagged with its index. Example progress: 512 of 2048
-     * shows 25 %. A failure shows its index and closes the popup after 200 ms; other uploads keep
+     * shows 25 %. A failure shows its number and closes the popup after 200 ms; other uploads keep
      * going.
      */
     private void uploadImages(List<String> images) {
@@ -597,7 +597,7 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
 
                 @Override
                 public void onFailure(int index) {
-                    loadingPopup.setTitle("第" + index + "张上传失败！");
+                    loadingPopup.setTitle("第" + (index + 1) + "张上传失败！");
                     loadingPopup.postDelayed(() -> dismissUploadDialog(), 200);
 
                 }

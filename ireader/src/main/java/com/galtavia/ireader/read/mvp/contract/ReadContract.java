@@ -27,7 +27,7 @@ public interface ReadContract {
         /** The directory could not be had from the server: show the one kept from the last visit. */
         void loadDirectoryFromDb();
 
-        /** A chapter's text came, for the page the reader asked it for. */
+        /** A chapter's text came, for the page the reader asked it for; null when it could not be had. */
         void onChapterContent(Chapter chapter, BookContent content, int page);
 
         /** The chapter shown was asked for cut (1, not bought) or whole. */

@@ -82,7 +82,11 @@ public class ReadPresenter extends BasePresenter<ReadContract.ReadView> {
                         getView().updateChargeVisibility(isCut);
                     }
                     getView().onChapterContent(chapter, content, page);
-                }, this::showError));
+                }, error -> {
+                    // No text: the reader may ask for the chapter again.
+                    getView().onChapterContent(chapter, null, page);
+                    showError(error);
+                }));
     }
 
     public void saveReadRecord(int chapterId, String chapterName, int novelId) {

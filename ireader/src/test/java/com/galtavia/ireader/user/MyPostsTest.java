@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -131,6 +133,25 @@ public class MyPostsTest {
         assertEquals("com.galtavia.ireader.book.ui.activity.ReplyListActivity", thread.getComponent().getClassName());
         assertEquals(31, thread.getIntExtra("commentId", 0));
         assertEquals(9, thread.getIntExtra("novelId", 0));
+    }
+
+    @Test
+    public void aReviewWithoutPicturesOpensForEditingOnItsText() {
+        MyPostIndexActivity index = index();
+        served.answer("userNovelPostDirectory", page("{\"novel_id\":9,\"novel_name\":\"A novel\",\"novel_post_number\":1}"));
+        served.answer("userReleaseNovelPost", page("{\"action\":\"comment\",\"action_id\":31,\"comment_id\":31,\"novel_id\":9,"
+                + "\"content\":\"Great book\"}"));
+        tapRow(index, R.id.rv, 0);
+        tapRow(Served.open(MyPostNovelListActivity.class), R.id.rvList, 0);
+        MyReleaseDirectoryActivity posts = Served.open(MyReleaseDirectoryActivity.class);
+        View row = Served.text(Served.laidOut(posts.getWindow().getDecorView()), "Great book");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Served.click(row.findViewById(R.id.iv_option));
+        Served.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        EditText box = ShadowDialog.getLatestDialog().findViewById(R.id.etContent);
+        assertEquals("Great book", box.getText().toString());
     }
 
     @Test

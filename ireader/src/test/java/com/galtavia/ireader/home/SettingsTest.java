@@ -114,6 +114,8 @@ public class SettingsTest {
             }
         }
         assertTrue(config.findViewById(R.id.iv_skin_button).isSelected());
+        // and push as the user last switched it, not as the mine tab saw it
+        assertFalse(config.findViewById(R.id.iv_push_button).isSelected());
 
         click(config.findViewById(R.id.tv_recommend_setting));
         // The order picked is kept under the key the recommend tab reads.

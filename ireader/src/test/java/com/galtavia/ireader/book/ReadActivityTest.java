@@ -605,6 +605,27 @@ public class ReadActivityTest {
         assertTrue(until(() -> !dubbingDialog.isShow()));
     }
 
+    @Test
+    public void aVoiceOverRefusedTheMicrophoneGoesBackToItsStart() throws Exception {
+        signIn("10.00");
+        ReadActivity activity = open(101, 1);
+        android.graphics.Rect line = controller(activity).getCurrentParagraphs().get(2).getRects().get(0);
+        longPress(activity.findViewById(R.id.pageView), line.exactCenterX(), line.exactCenterY());
+        Served.click(popup().findViewById(R.id.iv_dubbing));
+        ShadowLooper.idleMainLooper();
+        View terms = popup();
+        ((android.widget.CheckBox) terms.findViewById(R.id.agree_cb)).setChecked(true);
+        Served.click(terms.findViewById(R.id.begin_dubbing_btn));
+        ShadowLooper.idleMainLooper();
+        View dubbing = popup();
+        // the microphone was not allowed: no recording, the button starts one again
+        Served.click(dubbing.findViewById(R.id.dubbing_tv));
+        ShadowLooper.idleMainLooper();
+        assertEquals("需要开启录音权限", toast());
+        assertTrue(shows(dubbing, "最长2分钟"));
+        assertTrue(shows(dubbing, "开始配音"));
+    }
+
     /** A directory of two free chapters, then paid ones; subscribed lists the ids bought. */
     private static String paidDirectory(int... subscribed) {
         StringBuilder list = new StringBuilder(chapter(101, 1, 0, 0) + "," + chapter(102, 2, 0, 0));

@@ -130,6 +130,24 @@ public class CategoryTest {
     }
 
     @Test
+    public void aSubtypePickedUnderOneTypeLeavesAnotherTypeFilterable() {
+        served.answer("novelType", "{\"type\":[{\"type_id\":5,\"type_name\":\"Fantasy\",\"son\":[{\"type_id\":51,\"type_name\":\"Epic\"}]},"
+                + "{\"type_id\":6,\"type_name\":\"Romance\",\"son\":[]}],\"A\":[],\"B\":[],\"C\":[]}")
+                .answer("getTypeNovel", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"novel_id\":71,\"novel_name\":\"Filtered\"}]}");
+        click(Served.header(openType().findViewById(R.id.rvList)).findViewById(R.id.tv_all));
+        FilterActivity filter = (FilterActivity) Served.started();
+        click(((BarView) filter.findViewById(R.id.barView)).getRightIv());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((DrawerLayout) filter.findViewById(R.id.drawerLayout)).computeScroll();
+        View drawer = Served.laidOut(filter.getWindow().getDecorView()).findViewById(R.id.filterView);
+        click((View) Served.text(drawer, "Fantasy").getParent());
+        click((View) Served.text(Served.laidOut(drawer.getRootView()), "Epic").getParent());
+        click((View) Served.text(drawer, "Romance").getParent());
+        click(Served.text(drawer, "确定"));
+        assertEquals("6", served.request("getTypeNovel").queryParameter("second_type"));
+    }
+
+    @Test
     public void categoryHeaderOpensTheTagWallATagsBooksAndTheVipUpdates() {
         served.answer("tagsList", "[{\"tag_tag\":\"Dragons\"},{\"tag_tag\":\"Elves\"}]")
                 .answer("appTypeMore", "[{\"novel_id\":61,\"novel_name\":\"Tagged book\"}]");

@@ -343,7 +343,8 @@ public class PageEngineTest {
         events.clear();
         turn(true);
         assertEquals(paid.getChapter_id(), controller.getChapterId());
-        assertEquals(Arrays.asList("shown 2 0 true", "switched 1"), events);
+        // its text was asked for ahead and has not come yet: it is not asked for again
+        assertEquals(Arrays.asList("switched 1"), events);
 
         controller.setChapterContent(paid, content("第二章", 12, 300), 0);
         assertEquals(0, shownPage());

@@ -161,13 +161,17 @@ public class SearchAuthorFragment extends BasePresenterFragment<SearchAuthorPres
         // Only rows with is_follow other than 1 send a follow request. Clicking an
         // already-followed row does nothing.
         if (view.getId() == com.galtavia.ireader.R.id.ll_follow&&this.adapter.getItem(position).getIs_follow()!=1) {
-            FollowManager.getInstance().follow(this.adapter.getItem(position).getUser_id(),new FollowManager.FollowCallback() {
+            SearchAuthor author = this.adapter.getItem(position);
+            FollowManager.getInstance().follow(author.getUser_id(),new FollowManager.FollowCallback() {
                 @Override
                 public void onSuccess() {
-                    // The row is marked followed locally and only that row is redrawn, without
-                    // repeating the search.
-                    SearchAuthorFragment.this.adapter.getItem(position).setIs_follow(1);
-                    SearchAuthorFragment.this.adapter.notifyItemChanged(position);
+                    // The clicked author is marked followed locally and only that author's row is
+                    // redrawn, if it is still in the list, without repeating the search.
+                    author.setIs_follow(1);
+                    int current = SearchAuthorFragment.this.adapter.getData().indexOf(author);
+                    if (current >= 0) {
+                        SearchAuthorFragment.this.adapter.notifyItemChanged(current);
+                    }
                 }
 
                 @Override

@@ -129,6 +129,11 @@ public class SearchTagFragment extends BasePresenterFragment<SearchTagPresenter>
     @Override
     public void showToast(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            blogAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -120,6 +120,11 @@ public class SearchUserFragment extends BasePresenterFragment<SearchUserPresente
     @Override
     public void showToast(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            userAdapter.loadMoreFail();
+        }
     }
 
     @Override

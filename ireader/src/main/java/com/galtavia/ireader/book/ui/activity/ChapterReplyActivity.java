@@ -535,8 +535,8 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
     }
 
     /**
-     * This runs on first load, refresh and load-more, so the novel data request repeats with every
-     * page. That request needs chapter to be non-null.
+     * This runs on first load, refresh and load-more; the novel data request goes with the first
+     * page only. That request needs chapter to be non-null.
      */
     @Override
     protected void initData() {
@@ -548,7 +548,9 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
             getPresenter().getChapterCommentReplies(novelId, UserManager.getInstance().getUserId(), chapterCommentId, page);
         }
 
-        if (showTitle && listenPostId <= 0) {
+        // With the first page only: its failure reaches onRequestFailed, which would otherwise
+        // take back a pending load-more.
+        if (showTitle && listenPostId <= 0 && page == 1) {
             getPresenter().getNovelData(chapter.getChapter_id(), 0);
         }
     }
@@ -713,6 +715,10 @@ public class ChapterReplyActivity extends BasePresenterActivity<ChapterReplyPres
     @Override
     public void onRequestFailed(String message) {
         mFreshView.finishRefresh();
+        if (page > 1 && replyAdapter.isLoading()) {
+            page--;
+            replyAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(message);
     }
 

@@ -252,6 +252,10 @@ public class CommentAllFragment extends BasePresenterFragment<CommentPresenter>
     @Override
     public void showToast(String msg) {
         ToastUtils.showShort(msg);
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -473,6 +473,25 @@ public class ReadActivityTest {
     }
 
     @Test
+    public void aChapterCommentIsWrittenWhenTheDirectoryDidNotCome() throws Exception {
+        signIn("10.00");
+        answers.remove("/novelDirectory");
+        answers.put("/addchaptercomment", "{\"code\":200,\"data\":{\"id\":32,\"novel_id\":9,\"chapter_id\":101,"
+                + "\"user_nickname\":\"Reader\",\"comment_content\":\"写得好\"}}");
+        ReadActivity activity = open(101, 1);
+
+        menu(activity, R.id.iv_comment);
+        View dialog = popup();
+        Served.click(dialog.findViewById(R.id.tv_comment));
+        View input = popup();
+        ((EditText) input.findViewById(R.id.etComment)).setText("写得好");
+        Served.click(input.findViewById(R.id.tv_send));
+        ShadowLooper.idleMainLooper();
+        RecordedRequest sent = requests.stream().filter(r -> r.getPath().startsWith("/addchaptercomment")).findFirst().get();
+        assertEquals("101", sent.getRequestUrl().queryParameter("chapter_id"));
+    }
+
+    @Test
     public void paragraphCommentsFromTheBubbleListLikePlayAndWrite() throws Exception {
         signIn("10.00");
         answers.put("/segmentcount", "{\"code\":200,\"data\":[{\"segment_id\":2,\"novel_id\":9,\"chapter_id\":101,\"comment_num\":3}]}");

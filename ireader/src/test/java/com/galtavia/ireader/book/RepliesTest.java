@@ -173,6 +173,22 @@ public class RepliesTest {
     }
 
     @Test
+    public void aReportedChapterReplyNamesItsChapter() {
+        served.signIn(7);
+        served.answer("chapterreply", "{\"current_page\":1,\"last_page\":1,\"total\":1,"
+                + "\"comment\":{\"id\":61,\"novel_id\":9,\"chapter_id\":101,\"user_nickname\":\"Reader\",\"comment_content\":\"Good chapter\"},"
+                + "\"data\":[{\"id\":62,\"comment_id\":61,\"form_uid\":8,\"user_nickname\":\"Other\",\"reply_content\":\"Yes\"}]}");
+        served.answer("report", "{\"id\":1}");
+        ChapterReplyActivity activity = route(ChapterReplyActivity.class, "/main/reply_chapter", "chapterCommentId", 61, "novelId", 9);
+        click(row(activity, 1).findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_report));
+        click(Served.open(NewReportActivity.class).findViewById(R.id.tv_report));
+        HttpUrl sent = served.request("report");
+        assertEquals("62", sent.queryParameter("reply_id"));
+        assertEquals("101", sent.queryParameter("chapter_id"));
+    }
+
+    @Test
     public void aParagraphCommentsThreadShowsAndLikesItsReplies() {
         served.signIn(7);
         served.answer("segmentreply", "{\"current_page\":1,\"last_page\":1,\"total\":1,"

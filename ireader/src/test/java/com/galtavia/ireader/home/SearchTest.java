@@ -109,6 +109,29 @@ public class SearchTest {
     }
 
     @Test
+    public void aNewKeywordSearchesUsersFromTheFirstPage() {
+        served.answer("searchAll", "{\"current_page\":1,\"last_page\":2,\"data\":[{\"user_id\":5,\"user_nickname\":\"Drake\"}]}");
+        SearchAllActivity search = openSearch();
+        click(Served.text(search.getWindow().getDecorView(), "Dragons"));
+        // The users tab, laid out with its one user, has asked for its next page.
+        assertEquals(java.util.Arrays.asList("1", "2"), userPages("Dragons"));
+
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Knights");
+        click(search.findViewById(R.id.iv_search));
+        assertEquals("1", userPages("Knights").get(0));
+    }
+
+    private java.util.List<String> userPages(String keyword) {
+        java.util.List<String> pages = new java.util.ArrayList<>();
+        for (HttpUrl url : served.requests("searchAll")) {
+            if ("user".equals(url.queryParameter("search_type")) && keyword.equals(url.queryParameter("search_value"))) {
+                pages.add(url.queryParameter("page"));
+            }
+        }
+        return pages;
+    }
+
+    @Test
     public void emptyKeywordSearchesNothing() {
         SearchAllActivity search = openSearch();
         click(search.findViewById(R.id.iv_search));

@@ -152,6 +152,28 @@ public class RepliesTest {
     }
 
     @Test
+    public void theThreadsOwnReplyEditedAfterARowsReplyWasLeftStaysItself() {
+        served.signIn(7);
+        served.answer("novelReplyList", "{\"current_page\":1,\"last_page\":1,\"total\":1,"
+                + "\"data\":[{\"id\":53,\"comment_id\":41,\"user_id\":8,\"user_nickname\":\"Other\",\"reply_content\":\"Not quite\"}],"
+                + "\"reply\":{\"id\":52,\"comment_id\":41,\"user_id\":7,\"user_nickname\":\"Me\",\"reply_content\":\"I agree\"}}");
+        served.answer("addnovelreply", "{\"id\":52,\"comment_id\":41,\"reply_content\":\"I agree, mostly\"}");
+        ReplyActivity activity = route(ReplyActivity.class, "/main/reply", "replyId", 52, "commentId", 41);
+        click(row(activity, 1));
+        ShadowDialog.getLatestDialog().onBackPressed();
+
+        click(row(activity, 0).findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        EditText box = ShadowDialog.getLatestDialog().findViewById(R.id.etContent);
+        assertEquals("I agree", box.getText().toString());
+        box.setText("I agree, mostly");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+        HttpUrl sent = served.request("addnovelreply");
+        assertEquals("52", sent.queryParameter("id"));
+        assertEquals("52", sent.queryParameter("reply_rid"));
+    }
+
+    @Test
     public void aChapterCommentsThreadTakesAReply() {
         served.signIn(7);
         served.answer("chapterreply", "{\"current_page\":1,\"last_page\":1,\"total\":1,"

@@ -245,14 +245,14 @@ public class CommentBlogDialog extends BaseBottomPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MentionEvent event) {
         if (event != null && event.getMentionMap() != null) {
-            // Keys must be Integer user ids and values String nicknames, or the casts throw. Each
-            // entry becomes an "@nickname" link to the user page, followed by a space.
+            // Keys must be Integer user ids, or the cast throws. Each entry becomes an "@nickname"
+            // link to the user page, the nickname escaped, followed by a space.
             Map userMap = event.getMentionMap();
             StringBuilder sb = new StringBuilder();
             for (Object o : userMap.keySet()) {
                 Integer id = (Integer) o;
                 sb.append("<a href=\"").append(ServerManager.USER_URL).append(id).append("\">").append("@")
-                        .append((String) userMap.get(id)).append("</a> ");
+                        .append(TextUtils.htmlEncode(String.valueOf(userMap.get(id)))).append("</a> ");
             }
             String originHtml = getHtmlContent();
             // Drop the trailing "@" that triggered the mention picker

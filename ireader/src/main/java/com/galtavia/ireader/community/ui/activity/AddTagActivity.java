@@ -512,7 +512,7 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
             String name = "";
             Set<Integer> integers = map.keySet();
             for (int key : integers) {
-                name += "<a href=\"" + ServerManager.USER_URL + key + "\">@" + map.get(key) + "</a> ";
+                name += "<a href=\"" + ServerManager.USER_URL + key + "\">@" + TextUtils.htmlEncode(String.valueOf(map.get(key))) + "</a> ";
             }
             // Drops the last character of the current HTML, then appends the links.
             mEditor.setHtml(mEditor.getHtml().subSequence(0, mEditor.getHtml().length() - 1) + name);

@@ -495,7 +495,7 @@ public class CommentDialog extends BaseBottomPopupView {
             Map<Integer, String> selectMap = mentionEvent.getMentionMap();
             String selectString = "";
             for (int key : selectMap.keySet()) {
-                selectString += "<a href=\"" + ServerManager.USER_URL + key + "\">" + "@" + selectMap.get(key) + "</a> ";
+                selectString += "<a href=\"" + ServerManager.USER_URL + key + "\">" + "@" + TextUtils.htmlEncode(String.valueOf(selectMap.get(key))) + "</a> ";
             }
             String text = getHtmlContent();
             text = text.subSequence(0, text.length() - 1) + selectString;

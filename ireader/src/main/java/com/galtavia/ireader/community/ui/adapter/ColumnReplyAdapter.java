@@ -74,7 +74,7 @@ public class ColumnReplyAdapter extends BaseAdapter<ColumnComment, ColumnReplyAd
             holder.tvName.setText(user.getUser_nickname());
             holder.levelView.setLevel(user.getUser_finance_level());
             if (user.getUser_id() == ownerId) {
-                holder.tvOwner.setVisibility(View.GONE);
+                holder.tvOwner.setVisibility(View.VISIBLE);
             } else {
                 holder.tvOwner.setVisibility(View.GONE);
             }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtavia.ireader.R;
 import com.galtavia.libbase.base.view.BaseView;
+import com.galtavia.libbase.utils.image.GlideApp;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 
 /**
@@ -55,8 +56,10 @@ public class HeaderView extends BaseView {
     }
 
     public void setUrl(String url) {
-        // A null or empty url leaves the current image in place instead of loading.
-        if (!TextUtils.isEmpty(url))
+        // A null or empty url clears the image, so a reused row shows no earlier user's avatar.
+        if (TextUtils.isEmpty(url))
+            GlideApp.with(getContext()).clear(ivHead);
+        else
             MyGlideApp.with(getContext())
                     .loadRound(url)
                     .into(ivHead);

@@ -96,10 +96,15 @@ public class ForumTest {
 
     /** The thread page, as a board's list opens it. */
     private BlogDetailActivity openThread() {
+        return openThread(COMMENTS);
+    }
+
+    /** The thread page with these comments, as a board's list opens it. */
+    private BlogDetailActivity openThread(String comments) {
         served.answer("forum/category/list", "[{\"id\":2,\"name\":\"Cafe\"}]");
         served.answer("forum/thread/search", THREADS);
         served.answer("forum/thread/detail", DETAIL);
-        served.answer("forum/thread/comment/list", COMMENTS);
+        served.answer("forum/thread/comment/list", comments);
         ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
         click(row(home, R.id.rvList, 0));
         return Served.open(BlogDetailActivity.class);
@@ -198,6 +203,25 @@ public class ForumTest {
         HttpUrl sent = served.request("forum/thread/reply");
         assertEquals("41", sent.queryParameter("reply_post_id"));
         assertTrue(shows(replies, "Me too"));
+    }
+
+    @Test
+    public void aReplyAfterEditingACommentWithAPictureSendsNoPicture() {
+        served.signIn(9);
+        served.answer("forum/thread/reply", "{\"post\":{\"id\":41,\"html_content\":\"Nice one\",\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"}}}");
+        BlogDetailActivity thread = openThread(COMMENTS.replace("\"reply_count\":1,", "\"reply_count\":1,\"images\":[{\"file_path\":\"p.jpg\"}],"));
+        click(row(thread, R.id.rvList, 1).findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+        assertEquals("p.jpg", served.request("forum/thread/reply").queryParameter("images"));
+
+        click(row(thread, R.id.rvList, 1));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.etComment)).setText("Me too");
+        click(box.findViewById(R.id.tv_send));
+        HttpUrl sent = served.request("forum/thread/reply");
+        assertEquals("41", sent.queryParameter("reply_post_id"));
+        assertEquals("", sent.queryParameter("images"));
     }
 
     @Test

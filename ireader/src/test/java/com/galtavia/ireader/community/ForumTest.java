@@ -357,6 +357,17 @@ public class ForumTest {
     }
 
     @Test
+    public void aVoiceThreadWithoutTextIsListed() {
+        served.answer("forum/category/list", "[]");
+        served.answer("forum/thread/search", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"id\":12,"
+                + "\"title\":\"Voice thread\",\"user_id\":8,\"audio\":{\"filePath\":\"v.mp3\",\"fileSize\":12},"
+                + "\"user\":{\"user_id\":8,\"user_nickname\":\"Writer\"}}]}");
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        assertTrue(shows(home, "Voice thread"));
+        assertTrue(shows(home, "12''"));
+    }
+
+    @Test
     public void aTagsThreadsAreListed() {
         served.answer("forum/thread/search", THREADS);
         ForumTagListActivity tag = route(ForumTagListActivity.class, "/main/forum_tag_list", "tagId", 2);

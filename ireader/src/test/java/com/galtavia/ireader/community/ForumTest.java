@@ -36,6 +36,7 @@ import com.galtavia.ireader.community.ui.fragment.CommunityReaderFragment;
 import com.galtavia.ireader.forum.event.BlogEditEvent;
 import com.galtavia.libbase.AppConstants;
 import com.galtavia.libservice.server.entity.ConfigBean;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -47,6 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.HttpUrl;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -365,6 +367,32 @@ public class ForumTest {
         ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
         assertTrue(shows(home, "Voice thread"));
         assertTrue(shows(home, "12''"));
+    }
+
+    @Test
+    public void aBoardsPageThatFailedIsAskedForAgainOnRetry() {
+        StringBuilder threads = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            threads.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"Thread ").append(i)
+                    .append("\",\"user_id\":8,\"post\":{\"id\":").append(i).append(",\"summary\":\"Text\"}}");
+        }
+        served.answer("forum/category/list", "[]");
+        served.answer("forum/thread/search", "{\"current_page\":1,\"last_page\":3,\"total\":90,\"data\":[" + threads + "]}");
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        int asked = served.count("forum/thread/search");
+        // The next page fails when the user scrolls to the board's end (its bar folds away); a tap on the
+        // footer asks for that page again.
+        served.refuse("forum/thread/search", 500, "busy");
+        RecyclerView list = home.findViewById(R.id.rvList);
+        View board = (View) list.getParent().getParent();
+        ((AppBarLayout) board.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        click(row(home, list, list.getAdapter().getItemCount() - 1));
+        Served.laidOut(home.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        List<HttpUrl> pages = served.requests("forum/thread/search").subList(asked, served.count("forum/thread/search"));
+        assertEquals(2, pages.size());
+        assertEquals("2", pages.get(0).queryParameter("page"));
+        assertEquals("2", pages.get(1).queryParameter("page"));
     }
 
     @Test

@@ -409,9 +409,12 @@ public class BlogReplyActivity extends BasePresenterActivity<BlogReplyPresenter>
 
     @Override
     public void updateComment(BlogComment comment, int position) {
-        // Replaces the row only when the position is below the current data size. The refresh is
-        // offset by the header count.
-        if(position<adapter.getData().size()){
+        // -1 is the header comment, which has no row. Otherwise the row is replaced only when the
+        // position is below the current data size, and the refresh is offset by the header count.
+        if(position==-1){
+            this.comment=comment;
+            header.setComment(comment);
+        }else if(position<adapter.getData().size()){
             adapter.getData().set(position,comment);
             adapter.notifyItemChanged(position+adapter.getHeaderLayoutCount());
         }

@@ -418,6 +418,10 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                             @Override
                             public void delete() {
                                 CommentManager.getInstance().deleteForumPost(item.getId(), success -> {
+                                    // false means nothing was deleted; no data means it is gone.
+                                    if (Boolean.FALSE.equals(success)) {
+                                        return;
+                                    }
                                     // A comment with replies stays as a placeholder, with its text
                                     // replaced and images cleared, so its replies remain. A
                                     // comment without replies is removed outright.
@@ -527,7 +531,9 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                                 case 4:
                                     // The screen closes once the thread is deleted.
                                     CommentManager.getInstance().delete(threadId, success -> {
-                                        BlogDetailActivity.this.finish();
+                                        if (!Boolean.FALSE.equals(success)) {
+                                            BlogDetailActivity.this.finish();
+                                        }
                                     });
                                     break;
                                 case 5:

@@ -180,11 +180,8 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
             if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                 return false;
             }
-            // A new keyword restarts at page 1. Re-submitting the same keyword keeps the current
-            // page and requests it again.
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            // Every submitted search starts again from page 1.
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
         }
@@ -276,9 +273,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
                 if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                     return;
                 }
-                if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                    page = 1;
-                }
+                page = 1;
                 keyword = etSearch.getEditableText().toString();
                 search();
                 break;

@@ -128,6 +128,7 @@ public class ForumSearchActivity extends BasePresenterActivity<ForumSearchPresen
         if (page > 1) {
             page--;
             blogAdapter.loadMoreFail();
+            return;
         }
         stateView.showError();
     }

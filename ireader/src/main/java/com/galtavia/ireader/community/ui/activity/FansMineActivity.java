@@ -129,6 +129,7 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
         if (page > 1) {
             page--;
             fansAdapter.loadMoreFail();
+            return;
         }
         stateView.showError();
     }

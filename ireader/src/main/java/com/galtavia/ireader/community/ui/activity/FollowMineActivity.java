@@ -82,6 +82,7 @@ public class FollowMineActivity extends BasePresenterActivity<FollowPresenter> i
         if (page > 1) {
             page--;
             followAdapter.loadMoreFail();
+            return;
         }
         stateView.showError();
     }

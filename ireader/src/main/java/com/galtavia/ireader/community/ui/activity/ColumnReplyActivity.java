@@ -397,6 +397,7 @@ public class ColumnReplyActivity extends BasePresenterActivity<ColumnReplyPresen
         if (page > 1) {
             page--;
             adapter.loadMoreFail();
+            return;
         }
         stateView.showError();
     }

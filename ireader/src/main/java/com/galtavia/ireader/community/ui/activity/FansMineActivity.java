@@ -92,11 +92,12 @@ public class FansMineActivity extends BasePresenterActivity<FansMinePresenter> i
                 FollowManager.getInstance().follow(item.getUser_id(), new FollowManager.FollowCallback() {
                     @Override
                     public void onSuccess() {
-                        // A bound check guards against the list shrinking
-                        // during the request.
-                        if (position < fansAdapter.getData().size()) {
-                            fansAdapter.getData().get(position).setIs_follow(true);
-                            fansAdapter.notifyItemChanged(position);
+                        // As in unfollow, the user is looked up again and skipped if no longer
+                        // listed.
+                        int index = fansAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            item.setIs_follow(true);
+                            fansAdapter.notifyItemChanged(index);
                         }
                     }
 

@@ -227,6 +227,24 @@ public class ForumTest {
     }
 
     @Test
+    public void theirOwnCommentIsEditedAtTheHeadOfItsReplies() {
+        served.signIn(9);
+        served.answer("forum/thread/comment", "{\"id\":41,\"thread_id\":11,\"html_content\":\"Nice one\",\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"}}");
+        served.answer("forum/thread/reply/list", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        served.answer("forum/thread/reply", "{\"post\":{\"id\":41,\"html_content\":\"Nicer one\",\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"}}}");
+        BlogDetailActivity thread = openThread();
+        click(row(thread, R.id.rvList, 1).findViewById(R.id.ll_reply));
+        BlogReplyActivity replies = Served.open(BlogReplyActivity.class);
+        click(Served.header(replies.findViewById(R.id.rvList)).findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.etComment)).setText("Nicer one");
+        click(box.findViewById(R.id.tv_send));
+        assertEquals("41", served.request("forum/thread/reply").queryParameter("id"));
+        assertTrue(shows(replies, "Nicer one"));
+    }
+
+    @Test
     public void theirOwnThreadIsDeletedFromItsMenuAnothersIsReported() {
         served.signIn(8);
         served.answer("forum/thread/delete", "true");

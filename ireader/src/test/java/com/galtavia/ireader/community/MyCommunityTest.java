@@ -6,7 +6,10 @@ import static com.galtavia.ireader.Served.shows;
 import static com.galtavia.ireader.community.ForumTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The user's forum and column pages: the sort they keep, their comments, the likes they got,
@@ -86,6 +90,32 @@ public class MyCommunityTest {
         click(hub.findViewById(R.id.tv_star));
         StarMineActivity collected = Served.open(StarMineActivity.class);
         assertTrue(shows(collected, "First thread"));
+    }
+
+    @Test
+    public void aNextPageOfTheirCommentsThatFailsIsAskedForAgain() {
+        served.signIn(7);
+        StringBuilder remarks = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            remarks.append(i == 1 ? "" : ",").append("{\"id\":").append(40 + i).append(",\"thread_id\":11,\"summary\":\"Remark ").append(i).append("\"}");
+        }
+        served.answer("forum/comment/me/list", "{\"current_page\":1,\"last_page\":2,\"total\":16,\"data\":[" + remarks + "]}");
+        CommentMineActivity comments = route(CommentMineActivity.class, "/main/community_comment_my");
+        // Scrolled to its end, the list asks for page 2, which fails.
+        served.refuse("forum/comment/me/list", 500, "busy");
+        row(comments, R.id.rvList, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("forum/comment/me/list").queryParameter("page"));
+
+        served.answer("forum/comment/me/list", "{\"current_page\":2,\"last_page\":2,\"total\":16,\"data\":[{\"id\":56,\"thread_id\":12,"
+                + "\"summary\":\"Later remark\"}]}");
+        View retry = Served.text(row(comments, R.id.rvList, 15), "Load failed, tap to retry");
+        assertNotNull("no retry offered", retry);
+        click(retry);
+        row(comments, R.id.rvList, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("forum/comment/me/list").queryParameter("page"));
+        assertTrue(Served.shows(row(comments, R.id.rvList, 15), "Later remark"));
     }
 
     @Test

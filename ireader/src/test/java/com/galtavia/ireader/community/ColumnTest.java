@@ -194,6 +194,24 @@ public class ColumnTest {
     }
 
     @Test
+    public void theirOwnCommentIsEditedAtTheHeadOfItsReplies() {
+        served.signIn(9);
+        served.answer("columnPostReply", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"post\":{\"id\":51,\"user_id\":9,"
+                + "\"content\":\"Sharp\",\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"}},\"data\":[]}");
+        served.answer("addColumnPost", "{\"id\":51,\"content\":\"Sharper\",\"user\":{\"user_id\":9,\"user_nickname\":\"Reader\"}}");
+        ColumnDetailActivity article = openArticle(FREE);
+        click(row(article, R.id.rvList, 1).findViewById(R.id.tv_more));
+        ColumnReplyActivity replies = Served.open(ColumnReplyActivity.class);
+        click(Served.header(replies.findViewById(R.id.rvList)).findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.etComment)).setText("Sharper");
+        click(box.findViewById(R.id.tv_send));
+        assertEquals("51", served.request("addColumnPost").queryParameter("id"));
+        assertTrue(shows(replies, "Sharper"));
+    }
+
+    @Test
     public void articlesAuthorsAndColumnsAreSearchedFromTheColumnsHome() {
         served.answer("columnArticleList", ARTICLES);
         served.answer("followColumnArticleList", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
@@ -220,4 +238,5 @@ public class ColumnTest {
         assertEquals("authors", served.request("columnSearchAuthor").queryParameter("search_value"));
         assertTrue(shows(authors, "Critic"));
     }
+
 }

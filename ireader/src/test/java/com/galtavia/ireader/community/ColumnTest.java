@@ -239,4 +239,26 @@ public class ColumnTest {
         assertTrue(shows(authors, "Critic"));
     }
 
+    @Test
+    public void aSearchAskedForAgainStartsFromItsFirstPage() {
+        StringBuilder articles = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            articles.append(i == 1 ? "" : ",").append("{\"id\":").append(20 + i).append(",\"column_id\":4,\"title\":\"Article ").append(i).append("\"}");
+        }
+        served.answer("columnArticleList", "{\"current_page\":1,\"last_page\":2,\"total\":16,\"data\":[" + articles + "]}");
+        served.answer("columnSearchAuthor", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        served.answer("hotColumnList", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        ColumnPageSearchActivity search = route(ColumnPageSearchActivity.class, "/main/community_search_column_page");
+        ((EditText) search.findViewById(R.id.et_search)).setText("article");
+        click(search.findViewById(R.id.iv_search));
+        // Scrolled to its end, the list brings page 2.
+        served.answer("columnArticleList", "{\"current_page\":2,\"last_page\":2,\"total\":16,\"data\":[{\"id\":36,\"column_id\":4,"
+                + "\"title\":\"Another article\"}]}");
+        row(search, R.id.rvList, 16);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("columnArticleList").queryParameter("page"));
+
+        click(search.findViewById(R.id.iv_search));
+        assertEquals("1", served.request("columnArticleList").queryParameter("page"));
+    }
 }

@@ -144,13 +144,12 @@ public final class GiveGoldRecordActivity extends BasePresenterActivity<GiveGold
 
     private void onRetry() {
         ((StateView) findViewById(R.id.stateView)).showLoading();
-        // Reloads mPage as it stands. After a failed load-more that is the already-advanced page.
         loadPage(mPage);
     }
 
     // 上拉加载更多
     private void onLoadMore() {
-        // The page is advanced before the request. An empty non-final page steps it back below.
+        // The page is advanced before the request. A failed or empty non-final page steps it back.
         loadPage(++mPage);
     }
 
@@ -168,6 +167,11 @@ public final class GiveGoldRecordActivity extends BasePresenterActivity<GiveGold
 
     @Override
     public void onLoadFail() {
+        if (mPage > 1) {
+            mPage--;
+            getGiveGoldAdapter().loadMoreFail();
+            return;
+        }
         ((StateView) findViewById(R.id.stateView)).showError();
     }
 

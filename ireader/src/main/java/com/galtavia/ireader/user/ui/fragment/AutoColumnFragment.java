@@ -43,8 +43,8 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
 
     private AutoColumnAdapter adapter;
     /**
-     * 1-based page to request next. It is reset to 1 on refresh, and showData steps it back when a
-     * later page comes back empty.
+     * 1-based page to request next. It is reset to 1 on refresh, and showData or showError steps it
+     * back when a later page comes back empty or fails.
      */
     private int pageNumber = 1;
     private boolean editMode = false;
@@ -61,7 +61,7 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
 
     private void onLoadMore() {
         // Incremented before the request is sent, so a failed or empty load leaves it one ahead
-        // until showData undoes it.
+        // until showError or showData undoes it.
         pageNumber++;
         getPresenter().loadAutoColumns(pageNumber);
     }
@@ -196,6 +196,11 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
     @Override
     public void showError() {
         mFreshView.finishRefresh();
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 

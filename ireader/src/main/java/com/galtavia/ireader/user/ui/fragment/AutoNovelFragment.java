@@ -143,6 +143,11 @@ public class AutoNovelFragment extends BasePresenterFragment<AutoNovelPresenter>
     @Override
     public void showError() {
         mFreshView.finishRefresh();
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 

@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 public final class MyPostThreadListFragment extends BasePresenterFragment<MyPostThreadListPresenter> implements MyPostThreadListContract.View {
     /**
      * Page to request next. It starts at 1, is reset to 1 on refresh, is advanced before each
-     * load-more, and is stepped back when a later page returns empty.
+     * load-more, and is stepped back when a later page returns empty or fails.
      */
     private int mPage = 1;
     private int mPosition = -1;
@@ -276,6 +276,9 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
         // in place.
         if (this.mPage == 1) {
             ((StateView) (this.getView() == null ? null : this.getView().findViewById(com.galtavia.ireader.R.id.stateView))).showError();
+        } else {
+            --this.mPage;
+            getMyPostThreadListAdapter().loadMoreFail();
         }
 
     }

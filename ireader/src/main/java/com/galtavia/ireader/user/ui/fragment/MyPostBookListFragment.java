@@ -103,6 +103,9 @@ public final class MyPostBookListFragment extends BasePresenterFragment<PostBook
       if (this.mPage == 1) {
          View view = this.getView();
          ((StateView)(view == null ? null : view.findViewById(R.id.stateView))).showError();
+      } else {
+         --this.mPage;
+         this.getPostBookListAdapter().loadMoreFail();
       }
 
    }

@@ -122,6 +122,8 @@ public class CollectColumnFragment extends BasePresenterFragment<CollectColumnPr
     @Override
     public void showToast(String message) {
         ToastUtils.showShort(message);
+        pageNumber--;
+        adapter.loadMoreFail();
     }
 
     @Override

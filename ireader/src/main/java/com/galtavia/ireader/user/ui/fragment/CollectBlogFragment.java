@@ -145,6 +145,8 @@ public class CollectBlogFragment extends BasePresenterFragment<CollectBlogPresen
     @Override
     public void showToast(String message) {
         ToastUtils.showShort(message);
+        pageNumber--;
+        adapter.loadMoreFail();
     }
 
     /**

@@ -120,7 +120,10 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
     /**
      * Removes the row by the position captured when delete was chosen.
      */
-    private static final void onThreadDeleted(MyPostThreadListFragment this$0, int position, boolean it) {
+    private static final void onThreadDeleted(MyPostThreadListFragment this$0, int position, Boolean it) {
+        if (Boolean.FALSE.equals(it)) {
+            return;
+        }
         this$0.getMyPostThreadListAdapter().remove(position);
     }
 

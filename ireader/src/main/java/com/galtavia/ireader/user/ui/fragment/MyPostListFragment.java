@@ -239,7 +239,10 @@ public final class MyPostListFragment extends BasePresenterFragment<ReleaseListP
     }
 
     // A post that already has replies is kept with placeholder text instead of being removed
-    private static void onForumPostDeleted(ReleaseListBean item, MyPostListFragment fragment, int position, boolean success) {
+    private static void onForumPostDeleted(ReleaseListBean item, MyPostListFragment fragment, int position, Boolean success) {
+        if (Boolean.FALSE.equals(success)) {
+            return;
+        }
         // Only the text and images change here, and setData redraws the row at the same position.
         if (item.getReplyCount() > 0) {
             item.setContent("\u8be5\u5185\u5bb9\u5df2\u88ab\u7528\u6237\u81ea\u884c\u5220\u9664");
@@ -250,7 +253,10 @@ public final class MyPostListFragment extends BasePresenterFragment<ReleaseListP
         }
     }
 
-    private static void onThreadDeleted(MyPostListFragment fragment, int position, boolean success) {
+    private static void onThreadDeleted(MyPostListFragment fragment, int position, Boolean success) {
+        if (Boolean.FALSE.equals(success)) {
+            return;
+        }
         fragment.getMReleaseeListAdapter().remove(position);
     }
 

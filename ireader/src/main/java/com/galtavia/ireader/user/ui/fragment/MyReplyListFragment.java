@@ -292,6 +292,9 @@ public final class MyReplyListFragment extends BasePresenterFragment<ReplyListPr
         } else if (type == types.getTypeBlog()) {
 
             CommentManager.getInstance().deleteBlogComment(item.getId(), success -> {
+                if (Boolean.FALSE.equals(success)) {
+                    return;
+                }
                 // A blog comment that still has replies stays in the list with placeholder text
                 // and no image, so its replies keep a parent. Without replies the row is removed.
                 if (item.getReply_count() > 0) {

@@ -1088,11 +1088,17 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
     }
 
     /**
-     * Stops the refresh spinner and shows the empty state, whichever page failed.
+     * Stops the refresh spinner. A failed later page is offered again below the list; a failed
+     * first page shows the empty state.
      */
     @Override
     public void onLoadError() {
         mFreshView.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+            sectionAdapter.loadMoreFail();
+            return;
+        }
         stateView.showEmpty();
     }
 

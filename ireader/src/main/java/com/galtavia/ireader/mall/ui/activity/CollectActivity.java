@@ -32,13 +32,17 @@ public class CollectActivity extends BasePresenterActivity<CollectPresenter> imp
     private CollectAdapter adapter;
     /**
      * Page number of the last request sent. It is 1 after a refresh, goes up by one for each
-     * load-more, and goes back down when a later page comes back empty.
+     * load-more, and goes back down when a later page comes back empty or fails.
      */
     private int page = 1;
 
     @Override
     public void show(String msg) {
         ToastUtils.showShort(msg);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

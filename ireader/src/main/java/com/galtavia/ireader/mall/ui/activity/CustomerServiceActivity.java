@@ -37,13 +37,17 @@ public class CustomerServiceActivity extends BasePresenterActivity<CustomerServi
     private int pageSize = 50;
     /**
      * Follows the same page rule as the collect list. It is 1 on refresh, goes up by one per
-     * load-more, and goes back down by one when a later page is empty.
+     * load-more, and goes back down by one when a later page is empty or fails.
      */
     private int page = 1;
 
     @Override
     public void show(String msg) {
         ToastUtils.showShort(msg);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

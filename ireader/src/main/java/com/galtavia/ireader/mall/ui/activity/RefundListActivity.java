@@ -109,6 +109,10 @@ public class RefundListActivity extends BasePresenterActivity<RefundPresenter> i
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

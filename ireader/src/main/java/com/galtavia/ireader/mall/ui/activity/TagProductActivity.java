@@ -102,6 +102,10 @@ public class TagProductActivity extends BasePresenterActivity<TagProductPresente
     @Override
     public void showMessage(String msg) {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 }

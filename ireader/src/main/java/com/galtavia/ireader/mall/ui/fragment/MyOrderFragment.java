@@ -137,6 +137,10 @@ public class MyOrderFragment extends BasePresenterFragment<MyOrderPresenter> imp
     @Override
     public void showMessage(String msg) {
         EventBus.getDefault().post(new OrderUpdateEvent());
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

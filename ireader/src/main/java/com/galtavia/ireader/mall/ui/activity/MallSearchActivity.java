@@ -63,8 +63,7 @@ public class MallSearchActivity extends BasePresenterActivity<ProductSearchPrese
     private TagProductAdapter adapter;
 
     /**
-     * Keyword of the last submitted search. Each new submission is compared with it to decide
-     * whether paging restarts at 1.
+     * Keyword of the last submitted search.
      */
     private String keyword = "";
 
@@ -84,11 +83,8 @@ public class MallSearchActivity extends BasePresenterActivity<ProductSearchPrese
             if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                 return false;
             }
-            // Resubmitting the same keyword keeps the current page, while a different keyword
-            // starts over at page 1.
-            if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                page = 1;
-            }
+            // Every submitted search starts again from page 1.
+            page = 1;
             keyword = etSearch.getEditableText().toString();
             search();
         }
@@ -96,9 +92,10 @@ public class MallSearchActivity extends BasePresenterActivity<ProductSearchPrese
     }
 
     /**
-     * Reissues the request for the current keyword and page as they stand.
+     * Re-requests page 1 with the current keyword.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
         search();
     }
 
@@ -248,9 +245,7 @@ public class MallSearchActivity extends BasePresenterActivity<ProductSearchPrese
                 if (TextUtils.isEmpty(etSearch.getEditableText().toString())) {
                     return;
                 }
-                if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                    page = 1;
-                }
+                page = 1;
                 keyword = etSearch.getEditableText().toString();
                 search();
                 break;

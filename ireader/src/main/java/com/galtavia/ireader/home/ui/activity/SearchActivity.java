@@ -262,17 +262,12 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
                 if (TextUtils.isEmpty(etSearch.getEditableText().toString()) && selectedTags.isEmpty()) {
                     return;
                 }
-                // Tag mode with selections searches all selected tags as one comma-joined keyword,
-                // always from page 1.
+                // Every submitted search starts again from page 1. Tag mode with selections
+                // searches all selected tags as one comma-joined keyword.
+                currentPage = 1;
                 if (!selectedTags.isEmpty() && searchType == TYPE_TAG) {
                     keyword = joinTags(selectedTags);
-                    currentPage = 1;
                 } else if (!TextUtils.isEmpty(etSearch.getEditableText().toString())) {
-                    // The page resets only when the text differs from the last keyword, so
-                    // searching the same text again requests the unchanged currentPage.
-                    if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                        currentPage = 1;
-                    }
                     keyword = etSearch.getEditableText().toString();
                 }
                 search();
@@ -526,6 +521,7 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
+        currentPage = 1;
         search();
     }
 
@@ -561,13 +557,10 @@ public class SearchActivity extends BasePresenterActivity<SearchPresenter> imple
             if (TextUtils.isEmpty(etSearch.getEditableText().toString()) && selectedTags.isEmpty()) {
                 return false;
             }
+            currentPage = 1;
             if (!selectedTags.isEmpty() && searchType == TYPE_TAG) {
                 keyword = joinTags(selectedTags);
-                currentPage = 1;
             } else if (!TextUtils.isEmpty(etSearch.getEditableText().toString())) {
-                if (!TextUtils.equals(keyword, etSearch.getEditableText().toString())) {
-                    currentPage = 1;
-                }
                 keyword = etSearch.getEditableText().toString();
             }
             search();

@@ -87,6 +87,11 @@ public class LikeBlogActivity extends BasePresenterActivity<LikeBlogPresenter> i
     @Override
     public void showEmptyState() {
         mFreshView.finishRefresh();
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showEmpty();
     }
 

@@ -84,6 +84,11 @@ public class LikeColumnActivity extends BasePresenterActivity<LikeColumnPresente
     @Override
     public void showEmptyState() {
         mFreshView.finishRefresh();
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showEmpty();
     }
 

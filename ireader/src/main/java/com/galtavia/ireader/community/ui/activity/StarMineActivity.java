@@ -108,6 +108,10 @@ public class StarMineActivity extends BasePresenterActivity<CollectBlogPresenter
 
     @Override
     public void showToast(String msg) {
+        if (this.currentPage > 1) {
+            --this.currentPage;
+            this.blogAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

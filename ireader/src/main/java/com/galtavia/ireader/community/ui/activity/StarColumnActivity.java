@@ -89,6 +89,10 @@ public class StarColumnActivity extends BasePresenterActivity<CollectColumnPrese
 
     @Override
     public void showToast(String msg) {
+        if (this.currentPage > 1) {
+            --this.currentPage;
+            this.columnAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

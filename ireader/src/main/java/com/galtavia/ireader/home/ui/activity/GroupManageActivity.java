@@ -104,9 +104,8 @@ public class GroupManageActivity
 
     @Override
     protected void initViews() {
-        // The first count comes from the group_count extra; later taps replace it with the real
-        // selection size.
-        tvCount.setText("已选择 " + groupCount + " 本");
+        // Nothing is selected yet; later taps replace the count with the real selection size.
+        tvCount.setText("已选择 0 本");
         tvGroup.setText(groupName);
     }
 
@@ -220,6 +219,9 @@ public class GroupManageActivity
         // Clearing first keeps selected positions from pointing at rows that page 1 is about to
         // replace.
         adapter.clearSelection();
+        allSelected = true;
+        tvAll.setText("全选");
+        tvCount.setText("已选择 0 本");
         pageIndex = 1;
         loadData();
     }
@@ -237,6 +239,9 @@ public class GroupManageActivity
         // A fresh page 1 drops any selection along with the old rows.
         if (pageIndex == 1) {
             adapter.clearSelection();
+            allSelected = true;
+            tvAll.setText("全选");
+            tvCount.setText("已选择 0 本");
             adapter.setNewData(page.getData());
             // A one-page group (last_page 1) ends load-more at once.
             if (page.getLast_page() == 1) {

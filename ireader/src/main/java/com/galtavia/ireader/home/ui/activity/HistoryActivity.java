@@ -142,9 +142,14 @@ public class HistoryActivity extends BasePresenterActivity<HistoryPresenter> imp
 
     @Override
     public void showError() {
-        // Stops the pull-down indicator. The empty state is shown even if rows were already
-        // loaded.
+        // Stops the pull-down and pull-up indicators. The empty state is shown even if rows were
+        // already loaded.
         this.mFreshView.finishRefresh();
+        this.mFreshView.finishLoadMore();
+        // Undo the increment from loadNextPage so the failed page is requested again next time.
+        if (currentPage > 1) {
+            currentPage--;
+        }
 
         stateView.showEmpty();
     }
@@ -152,6 +157,7 @@ public class HistoryActivity extends BasePresenterActivity<HistoryPresenter> imp
     @Override
     public void showPageResult(PageResult<BookPoster> result) {
         this.mFreshView.finishRefresh();
+        this.mFreshView.finishLoadMore();
 
         if (result.getCurrent_page() == 1) { // 下拉刷新成功数据
             historyAdapter.setNewData(result.getData());
@@ -198,7 +204,11 @@ public class HistoryActivity extends BasePresenterActivity<HistoryPresenter> imp
 
     @Override
     public void markAddedToShelf(int position) {
-        historyAdapter.getItem(position).setIs_shelf(1);
+        BookPoster book = historyAdapter.getItem(position);
+        if (book == null) {
+            return;
+        }
+        book.setIs_shelf(1);
         // Rebinds only this row so the shelf state it shows follows the new flag.
         historyAdapter.notifyItemChanged(position);
     }

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
         }
         // Set first: a tab added now resumes within commitNow and asks which tab is current.
         currentTab = index;
-        transaction.commitNow();
+        transaction.commitNowAllowingStateLoss();
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == index);
         }

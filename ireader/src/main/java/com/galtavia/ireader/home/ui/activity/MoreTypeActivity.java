@@ -88,11 +88,12 @@ public class MoreTypeActivity extends BasePresenterActivity<MoreTypePresenter>
 
     @Override
     public void showLoading() {
-        stateView.showError();
+        stateView.showLoading();
     }
 
     @Override
     public void showError() {
+        mFreshView.finishRefresh();
         stateView.showEmpty();
     }
 

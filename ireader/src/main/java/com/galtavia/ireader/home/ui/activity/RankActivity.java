@@ -75,6 +75,9 @@ public class RankActivity extends BasePresenterActivity<RankPresenter> implement
             novelSex = index + 1;
             indexAdapter.setNovelSex(novelSex);
             indexAdapter.notifyDataSetChanged();
+            header = new RankHeader(this, novelSex);
+            header.setOnTypeClickListener(this::chooseType);
+            adapter.setHeaderView(header);
             loadData();
         });
         mTvTab.onPageSelected(novelSex - 1);

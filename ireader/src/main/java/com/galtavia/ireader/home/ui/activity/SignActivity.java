@@ -300,6 +300,8 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
         }
 
         calendarDays.add(calendar);
+        schemeDates.remove(calendar.toString());
+        mCalendarView.setSchemeDate(schemeDates);
         mCalendarView.clearMultiSelect();
         mCalendarView.putMultiSelect(calendarDays.toArray(new Calendar[calendarDays.size()]));
 
@@ -334,6 +336,9 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
     // Set while a lottery request is pending, so a second draw cannot start
     private boolean luckyDrawing = false;
 
+    // Pending delayed stop of the lucky panel, removed when the screen is destroyed
+    private Runnable luckyStopRunnable;
+
     @Override
     public void showLuckyResult(LuckyResult luckyResult) {
         // The flag clears as soon as the result arrives, while the panel keeps rolling for another
@@ -350,7 +355,7 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
         }
         // The panel stops 5000 ms after the result arrives, and the prize dialog appears only from
         // the stopAt callback.
-        tvChance.postDelayed(new Runnable() {
+        luckyStopRunnable = new Runnable() {
             @Override
             public void run() {
                 luckyPanel.stopAt(mapPrizeIndex(luckyResult.getPrize()), () -> {
@@ -366,7 +371,17 @@ public class SignActivity extends BasePresenterActivity<SignPresenter> implement
                         .asCustom(new PrizeDialog(SignActivity.this,luckyResult.getPrize_name()))
                         .show();
             }
-        }, 5000);
+        };
+        tvChance.postDelayed(luckyStopRunnable, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (luckyStopRunnable != null) {
+            tvChance.removeCallbacks(luckyStopRunnable);
+            luckyStopRunnable = null;
+        }
+        super.onDestroy();
     }
 
     // Maps the prize id from the server to its position on the lucky panel

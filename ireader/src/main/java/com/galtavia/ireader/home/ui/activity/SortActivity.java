@@ -32,6 +32,7 @@ public class SortActivity extends BaseActivity {
     @Override
     protected void initView() {
         barView.setTitle("分类");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return;
         Fragment sort = (Fragment) ARouter.getInstance().build("/main/fragment_sort").withInt("novel_sex", novelSex).navigation();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, sort).commitNow();
     }

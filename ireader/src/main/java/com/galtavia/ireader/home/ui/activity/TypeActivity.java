@@ -154,7 +154,7 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
     private List<BookPoster> shuffleBooks(List<BookPoster> list) {
         Random rd = new Random();
         for (int mSize = list.size(), i = 0; i < mSize; i++) {
-            int rIndex = rd.nextInt(list.size() - 1);
+            int rIndex = rd.nextInt(i + 1);
             BookPoster temp = list.get(rIndex);
             list.set(rIndex, list.get(i));
             list.set(i, temp);
@@ -171,9 +171,9 @@ public class TypeActivity extends BasePresenterActivity<TypePresenter> implement
                     if (this.adapter.getData().size() > 0) {
                         List<BookPoster> cachePosters = this.adapter.getCachedPosters();
                         List<BookPoster> posters = shuffleBooks(cachePosters);
-                        LoggerManager.d("setRookiePosters:" + posters.subList(0, 5).size());
+                        LoggerManager.d("setRookiePosters:" + posters.subList(0, Math.min(5, posters.size())).size());
                         List<BookPoster> rookiePosters = new ArrayList<>();
-                        rookiePosters.addAll(posters.subList(0, 5));
+                        rookiePosters.addAll(posters.subList(0, Math.min(5, posters.size())));
                         ((BasicPoster) this.adapter.getData().get(0)).setRookiePosters(rookiePosters);
                         this.adapter.notifyItemChanged(this.adapter.getHeaderLayoutCount());
                     }

@@ -22,7 +22,7 @@ import java.util.List;
 public class BannerUpdateAdapter extends BannerAdapter<BookPoster, BannerUpdateAdapter
         .ViewHolder2> {
     /**
-     * Set only by the Context constructor; binding reads resources through it.
+     * Set only by the Context constructor; binding reads resources through the item view.
      */
     private Context context;
     private boolean isNight;
@@ -38,9 +38,9 @@ public class BannerUpdateAdapter extends BannerAdapter<BookPoster, BannerUpdateA
     public void onBindView(ViewHolder2 holder, BookPoster data, int position, int size) {
         holder.messageView.setText("\u6700\u65b0\u4e0a\u67b6\uff1a\u300a" + data.getNovel_name() + "\u300b");
         if (isNight) {
-            holder.messageView.setTextColor(context.getResources().getColor(R.color.color_black_87_night));
+            holder.messageView.setTextColor(holder.messageView.getContext().getResources().getColor(R.color.color_black_87_night));
         } else {
-            holder.messageView.setTextColor(context.getResources().getColor(R.color.color_black_87));
+            holder.messageView.setTextColor(holder.messageView.getContext().getResources().getColor(R.color.color_black_87));
         }
     }
 

@@ -92,10 +92,12 @@ class ListenShellAdapter : BaseShellAdapter<ListenShell> {
                 } else {
                     // With no entries, this resets each slot's background and blanks the summary
                     // text, which a recycled holder may still show from an earlier group.
+                    shellHolder.llGroup.visibility = View.GONE
                     var count = 1
                     while (count <= 4) {
                         var ivShow = shellHolder.groupViews[count - 1]
                         ivShow.setBackgroundResource(R.color.transparent)
+                        ivShow.setImageResource(0)
                         if (count > 3) {
                             shellHolder.mTvLast.text = ""
                             break
@@ -191,11 +193,13 @@ class ListenShellAdapter : BaseShellAdapter<ListenShell> {
                         count++
                     }
                 } else {
+                    shellHolder.llGroup.visibility = View.GONE
                     var count = 1
                     while (count <= 4) {
 
                         var ivShow = shellHolder.groupViews[count - 1]
                         ivShow.setBackgroundResource(R.color.transparent)
+                        ivShow.setImageResource(0)
                         if (count > 3) {
                             break
                         }

@@ -8,7 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galtavia.ireader.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A list of checkable text items. Check changes are passed on with the row's position.
@@ -17,6 +19,8 @@ public class PreferenceAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     private OnCheckedChangeListener listener;
 
+    private final Set<String> checkedItems = new HashSet<>();
+
     public PreferenceAdapter(@Nullable List<String> data) {
         super(R.layout.item_preference_layout, data);
     }
@@ -24,9 +28,16 @@ public class PreferenceAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.pre_cb, item);
+        helper.setOnCheckedChangeListener(R.id.pre_cb, null);
+        helper.setChecked(R.id.pre_cb, checkedItems.contains(item));
         // The listener is attached again on every bind and replaces the one left from the row's
         // previous item.
         helper.setOnCheckedChangeListener(R.id.pre_cb, (compoundButton, b) -> {
+            if (b) {
+                checkedItems.add(item);
+            } else {
+                checkedItems.remove(item);
+            }
             notifyCheckedChanged(helper, compoundButton, b);
         });
     }

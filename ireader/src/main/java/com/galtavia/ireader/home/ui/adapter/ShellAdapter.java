@@ -60,7 +60,7 @@ public class ShellAdapter extends BaseShellAdapter<Shell> {
                         if (item.getUsercoll().size() > i) {
                             MyGlideApp.with(mContext).load(((GroupItem) item.getUsercoll().get(i)).getNovel_cover()).into(holder.groupViews.get(i));
                         } else {
-                            holder.groupViews.get(i).setImageResource(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day);
+                            MyGlideApp.with(mContext).load(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day).into(holder.groupViews.get(i));
                         }
                     }
                     // The summary line is the first book's name plus "等". The size check above
@@ -70,7 +70,7 @@ public class ShellAdapter extends BaseShellAdapter<Shell> {
                     // A null or empty collection resets all four slots and the summary text, so
                     // nothing is left over from a recycled row.
                     for (int i = 0; i < 4; i++) {
-                        holder.groupViews.get(i).setImageResource(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day);
+                        MyGlideApp.with(mContext).load(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day).into(holder.groupViews.get(i));
                     }
                     holder.mTvLast.setText("");
                 }

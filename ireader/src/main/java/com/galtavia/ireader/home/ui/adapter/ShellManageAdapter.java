@@ -52,6 +52,7 @@ public class ShellManageAdapter extends BaseShellManageAdapter<Shell> {
             // marker.
             holder.ivLayer.setVisibility(View.GONE);
             holder.ivLayerCard.setVisibility(View.GONE);
+            holder.llGroup.setVisibility(View.GONE);
             holder.ivStatus.setVisibility(View.VISIBLE);
             holder.mIvPoster.setVisibility(View.VISIBLE);
           }else {

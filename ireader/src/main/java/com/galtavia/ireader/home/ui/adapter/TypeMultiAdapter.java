@@ -108,7 +108,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                         h.mBottomRl.setVisibility(View.GONE);
                         h.upRankHeader.setVisibility(View.VISIBLE);
                         h.girlLayout.setVisibility(View.VISIBLE);
-                        List<BookPoster> novels = shuffle(item.getRookiePosters());
+                        List<BookPoster> novels = shuffle(item.getRookiePosters() != null ? item.getRookiePosters() : new ArrayList<BookPoster>());
                         // More than five posters always refreshes the cache. Five or fewer only
                         // fill it while it is empty. With 8 posters the cache gets all 8 and the
                         // carousel shows the first 5.
@@ -206,7 +206,7 @@ public class TypeMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHold
                 h.mTvState.setText(entity.getNovel_process());
                 MyGlideApp.with(context).load(entity.getNovel_cover())
                         .into(h.mIvPoster);
-                h.mTvType.setVisibility(TextUtils.isEmpty(entity.getType_name()) ? View.GONE : View.VISIBLE);
+                h.mTvType.setVisibility(TextUtils.isEmpty(entity.getThird_type_name()) ? View.GONE : View.VISIBLE);
                 h.mTvState.setVisibility(TextUtils.isEmpty(entity.getNovel_process()) ? View.GONE : View.VISIBLE);
                 // The divider shows only when (position - 1) % 4 is 1 or 2. Positions 2 and 3 show
                 // it, 4 and 5 hide it, and 6 shows it again. At positions 0 and 1 its visibility

@@ -41,9 +41,9 @@ public class NoticeAdapter extends BannerAdapter<NoticeBean, NoticeAdapter.Notic
         holder.messageView.setText(data.getArticle_name());
         // Both branches set a colour, so a recycled page never keeps the other mode's colour.
         if (nightMode){
-            holder.messageView.setTextColor(context.getResources().getColor(R.color.gray_666_night));
+            holder.messageView.setTextColor(holder.messageView.getContext().getResources().getColor(R.color.gray_666_night));
         }else {
-            holder.messageView.setTextColor(context.getResources().getColor(R.color.gray_666));
+            holder.messageView.setTextColor(holder.messageView.getContext().getResources().getColor(R.color.gray_666));
         }
     }
 

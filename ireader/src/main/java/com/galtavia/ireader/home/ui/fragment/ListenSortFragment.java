@@ -52,7 +52,7 @@ public final class ListenSortFragment extends BasePresenterFragment<SortPresente
     }
 
     @Override
-    protected int getLayoutId6() {
+    protected int getLayoutId() {
         return R.layout.fragment_sort;
     }
 

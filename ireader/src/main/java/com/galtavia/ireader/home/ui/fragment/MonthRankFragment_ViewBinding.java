@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galtavia.R;
+import com.galtavia.ireader.R;
 import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galtavia.R;
+import com.galtavia.ireader.R;
 
 /**
  * Fills the fragment's list and confirm button fields; unbind sets both back to null.

@@ -797,8 +797,8 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
         }
     }
 
-    private void saveShellsToDb(ArrayList<Shell> shells) {
-        if (pageIndex == 1) {
+    private void saveShellsToDb(ArrayList<Shell> shells, int page) {
+        if (page == 1) {
             // The first page clears the Shell table, so the cache always starts with the newest
             // first page and later pages are appended after it.
             LitePal.deleteAll(Shell.class);
@@ -834,10 +834,12 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
         if (!isListen) {
             ArrayList<Shell> shells = (ArrayList<Shell>) page.getData();
             if (shells != null && shells.size() > 0) {
+                ArrayList<Shell> pageShells = new ArrayList<>(shells);
+                int savedPage = pageIndex;
                 Thread thread = new Thread(() -> {
-                    saveShells(shells);
+                    saveShells(pageShells, savedPage);
                 });
-                thread.run();
+                thread.start();
             }
         }
         // Page 1 replaces the list, and any later page is appended. pageIndex is 1-based and is
@@ -864,8 +866,8 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
         }
     }
 
-    private void saveShells(ArrayList<Shell> shells) {
-        saveShellsToDb(shells);
+    private void saveShells(ArrayList<Shell> shells, int page) {
+        saveShellsToDb(shells, page);
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
   }
 
   /**
-   * The loading dialog goes up before the platform lookup. Only the ad load, render and no-ad
-   * callbacks dismiss it.
+   * The loading dialog goes up before the platform lookup. Only the ad load, load error, render and
+   * no-ad callbacks dismiss it.
    */
   private static final void onLookAdClick(SignFreeGoldFragment fragment, View view) {
     fragment.getLoadingDialog().show();
@@ -156,7 +156,7 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
   }
 
   /**
-   * Load errors are only logged here.
+   * Load errors are logged here and dismiss the loading dialog.
    */
   private final void loadRewardVideo(final String codeId) {
     AdSlot slot = (new AdSlot.Builder()).setAdLoadType(TTAdLoadType.LOAD).setCodeId(codeId).build();
@@ -164,6 +164,7 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
       @Override
       public void onError(int code, @NotNull String message) {
         LoggerManager.d(SignFreeGoldFragment.this.className, "Callback --> onError: " + code + ", " + message);
+        SignFreeGoldFragment.this.getLoadingDialog().dismiss();
       }
 
       @Override

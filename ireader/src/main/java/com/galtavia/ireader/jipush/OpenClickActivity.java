@@ -50,6 +50,7 @@ public class OpenClickActivity extends Activity {
         LoggerManager.d(TAG, "msg content is " + nMessage);
         // No payload means nothing to parse or report.
         if (TextUtils.isEmpty(nMessage)) {
+            finish();
             return;
         }
 

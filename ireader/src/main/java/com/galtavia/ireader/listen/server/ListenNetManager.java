@@ -144,9 +144,8 @@ public final class ListenNetManager {
         server.api().updateListenNotrace(String.valueOf(listen_id), type)
                 .compose(server.applyScheduler())
                 .subscribe(result -> {
-                    bolck.invoke(type == 1);
                     ToastUtils.showShort(type == 1 ? "开启无痕订阅" : "关闭无痕订阅");
-                    bolck.invoke(true);
+                    bolck.invoke(type == 1);
                 }, throwable -> {
                     ToastUtils.showShort("操作失败");
                     bolck.invoke(false);

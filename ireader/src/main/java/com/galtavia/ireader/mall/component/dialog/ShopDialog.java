@@ -204,7 +204,15 @@ public class ShopDialog extends BottomPopupView {
                 }
                 tvCount.setText(String.valueOf(quantity));
                 tvPriceNow.setText(selectedSku.getPrice());
-                tvPast.setText(selectedSku.getMarket_price());
+                if (TextUtils.isEmpty(selectedSku.getMarket_price())) {
+                    tvPast.setVisibility(View.GONE);
+                } else {
+                    tvPast.setVisibility(View.VISIBLE);
+                    String priceLast = "￥" + selectedSku.getMarket_price();
+                    SpannableString ss = new SpannableString(priceLast);
+                    ss.setSpan(new StrikethroughSpan(), 0, priceLast.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    tvPast.setText(ss);
+                }
                 break;
             }
         }

@@ -91,7 +91,7 @@ public class CartOrderTest {
         tapLine(cart, 0, R.id.iv_select);
         tapLine(cart, 1, R.id.iv_select);
         assertTrue(shows(cart, "已选2件商品"));
-        assertTrue(shows(cart, "101.0"));
+        assertTrue(shows(cart, "101.00"));
 
         served.answer("shop/address/list", "{\"current_page\":1,\"last_page\":1,\"data\":[" + AddressTest.LI + "]}");
         served.answer("shop/freight/query", "{\"free_freight_amount\":0,\"freight\":10}");

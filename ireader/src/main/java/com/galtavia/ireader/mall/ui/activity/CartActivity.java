@@ -25,6 +25,8 @@ import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.galtavia.libbase.widget.StateView;
 import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,16 +62,16 @@ public class CartActivity extends BasePresenterActivity<CartPresenter> implement
         // replaced.
         List<Integer> positions = adapter.getSelectedPositions();
         if (positions.isEmpty()) {
-            // Empty selection shows "0". A non-empty total prints as a double, e.g. 10 shows
-            // "10.0" and 12.5 shows "12.5".
+            // Empty selection shows "0". A non-empty total prints with two decimals, e.g. 10 shows
+            // "10.00" and 12.5 shows "12.50".
             tvSum.setText(String.valueOf(0));
             tvSelect.setText("已选0件商品");
         } else {
-            double sum = 0;
+            BigDecimal sum = BigDecimal.ZERO;
             for (int i = 0; i < positions.size(); i++) {
-                sum += adapter.getItem(positions.get(i)).getSum();
+                sum = sum.add(BigDecimal.valueOf(adapter.getItem(positions.get(i)).getSum()));
             }
-            tvSum.setText(String.valueOf(sum));
+            tvSum.setText(sum.setScale(2, RoundingMode.HALF_UP).toPlainString());
             tvSelect.setText(new StringBuilder("已选").append(positions.size()).append("件商品"));
         }
     }

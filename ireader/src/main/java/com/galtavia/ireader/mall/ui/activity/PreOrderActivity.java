@@ -205,6 +205,7 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
         } else {
             sum += Double.parseDouble(orderItem.getItem().getPrice()) * orderItem.getCount();
         }
+        double goods = sum;
         if (ivDeduct.isSelected()) {
             sum -= Double.parseDouble(NumberFormatUtils.formatCoin(coin));
         }
@@ -212,7 +213,7 @@ public class PreOrderActivity extends BasePresenterActivity<PreOrderPresenter> i
         if (sum < 0) sum = 0;
         if (freight != null) sum += freight.getFreight();
         tvSum.setText(NumberFormatUtils.formatPrice(sum));
-        tvOrderDesc.setText("(含商品￥" + NumberFormatUtils.formatPrice(sum) + "运费￥" + (freight == null ? "--" : freight.getFreight()) + "元）");
+        tvOrderDesc.setText("(含商品￥" + NumberFormatUtils.formatPrice(goods) + "运费￥" + (freight == null ? "--" : freight.getFreight()) + "元）");
     }
 
     @OnClick({R.id.tv_privacy, R.id.rl_deduct, R.id.rl_address, R.id.tv_check, R.id.tv_charge, R.id.tv_deduct})

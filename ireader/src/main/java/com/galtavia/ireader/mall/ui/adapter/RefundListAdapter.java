@@ -32,12 +32,16 @@ public class RefundListAdapter extends BaseAdapter<RefundDetail, RefundListAdapt
 
     @Override
     protected void convert(ViewHolder holder, RefundDetail item) {
-        // Poster, title and spec are set only when the refund carries a product.
+        // Poster, title and spec come from the refund's product and are cleared when it has none.
         ProductSku sku = item.getProduct();
         if (sku != null) {
             MyGlideApp.with(context).loadCorner(sku.getImage(), 6).into(holder.ivPoster);
             holder.tvTitle.setText(sku.getTitle());
             holder.tvAttr.setText(sku.getSku_spec());
+        } else {
+            holder.ivPoster.setImageDrawable(null);
+            holder.tvTitle.setText(null);
+            holder.tvAttr.setText(null);
         }
 
         // Price and refund gold are shown as raw numbers, with no unit or rounding.

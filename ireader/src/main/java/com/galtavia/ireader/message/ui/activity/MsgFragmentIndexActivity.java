@@ -32,6 +32,9 @@ public class MsgFragmentIndexActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         Fragment page = pageOf(type);
         if (page != null) {
             page.setUserVisibleHint(true);

@@ -188,6 +188,7 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
             item.setPlay(false);
         } else {
             resetPlayingItem();
+            playingPosition = 0;
             item.setPlay(true);
             startPlay(AppConstants.audioBaseUrl + audio);
         }
@@ -239,6 +240,8 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            onPlayError();
         }
     }
 

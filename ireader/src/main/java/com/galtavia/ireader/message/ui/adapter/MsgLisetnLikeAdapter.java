@@ -31,7 +31,10 @@ public final class MsgLisetnLikeAdapter extends BaseQuickAdapter<MsgListenLikeBe
     @Override
     protected void convert(@NotNull BaseViewHolder helper, @NotNull MsgListenLikeBean item) {
         User user = item.getUser();
-        if (user != null) {
+        helper.setVisible(R.id.iv_head, user != null);
+        if (user == null) {
+            helper.setText(R.id.tv_name, "");
+        } else {
             HeaderView view = (HeaderView) helper.getView(R.id.iv_head);
             view.setUser_id(user.getUser_id());
             view.setUrl(user.getUser_head());

@@ -114,7 +114,7 @@ public final class MsgListenFragment extends BasePresenterFragment<MsgListenPres
     public void showLoading() {
         // Only the first page drives the state view. Later pages rely on the adapter footer.
         if (page == 1)
-            ((StateView) getView().findViewById(R.id.stateView)).showError();
+            ((StateView) getView().findViewById(R.id.stateView)).showLoading();
     }
 
 

@@ -213,6 +213,15 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
     @Override
     public void showError() {
         EventBus.getDefault().post(new DismissLoadingEvent());
+        if (page > 1) {
+            page--;
+            if (tabIndex == 1) {
+                officialAdapter.loadMoreFail();
+            } else {
+                bookAdapter.loadMoreFail();
+            }
+            return;
+        }
         stateView.showError();
     }
 

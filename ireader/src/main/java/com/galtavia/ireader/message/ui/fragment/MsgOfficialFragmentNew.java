@@ -204,6 +204,10 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresent
                 officialAdapter.loadMoreEnd();
             }
         } else {
+            // A later page that no longer matches the current tab and page is dropped.
+            if (tabIndex != 0 || result.getCurrent_page() != pageIndex) {
+                return;
+            }
             // Reaching the last page appends it and stops load-more. For example, with last_page 3
             // and pageIndex 3, no further requests are made.
             if (result.getLast_page() == pageIndex) {
@@ -234,6 +238,9 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresent
                 bookAdapter.loadMoreEnd();
             }
         } else {
+            if (tabIndex != 1 || result.getCurrent_page() != pageIndex) {
+                return;
+            }
             if (result.getLast_page() == pageIndex) {
                 bookAdapter.addData(result.getData());
                 bookAdapter.loadMoreEnd();
@@ -252,6 +259,14 @@ public class MsgOfficialFragmentNew extends BasePresenterFragment<MessagePresent
     @Override
     public void showError() {
         EventBus.getDefault().post(new DismissLoadingEvent());
+        if (pageIndex > 1) {
+            pageIndex--;
+            if (tabIndex == 0) {
+                officialAdapter.loadMoreFail();
+            } else {
+                bookAdapter.loadMoreFail();
+            }
+        }
         stateView.showError();
     }
 

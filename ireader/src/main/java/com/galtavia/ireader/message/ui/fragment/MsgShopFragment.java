@@ -157,9 +157,10 @@ public class MsgShopFragment extends BasePresenterFragment<MessagePresenter> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageRefreshEvent event) {
-        // Type 3 resets the page counter to 1; no request is made here.
+        // Type 3 resets the page counter to 1 and reloads the first page.
         if (event.getType() == 3) {
             pageIndex = 1;
+            getPresenter().loadOfficialMessages(pageIndex, 2);
         }
     }
 }

@@ -33,12 +33,12 @@ public class ColumnSearchPresenter extends BasePresenter<ColumnSearchContract.Vi
     public void searchUsers(String keyword, String categoryIds, int page) {
         CommunityServer server = CommunityServer.get();
         addDisposable(server.api().searchUser(keyword, categoryIds, page, 15).compose(server.applyScheduler())
-                .subscribe(result -> getView().showUsers(result.getData()), error -> { }));
+                .subscribe(result -> getView().showUsers(result.getData()), error -> getView().showToast(error.getMessage())));
     }
 
     public void searchColumns(String keyword, String categoryIds, int page) {
         CommunityServer server = CommunityServer.get();
         addDisposable(server.api().searchColumn(keyword, categoryIds, page, 15).compose(server.applyScheduler())
-                .subscribe(result -> getView().showColumns(result.getData()), error -> { }));
+                .subscribe(result -> getView().showColumns(result.getData()), error -> getView().showToast(error.getMessage())));
     }
 }

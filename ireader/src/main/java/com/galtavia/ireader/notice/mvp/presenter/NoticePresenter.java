@@ -33,7 +33,7 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View> {
     public void loadNotice(int noticeId) {
         HomeServer server = HomeServer.get();
         addDisposable(server.api().noticeDetail(noticeId).compose(server.applyScheduler())
-                .subscribe(notice -> getView().showNotice(notice), error -> getView().showMessage(error.getMessage())));
+                .subscribe(notice -> getView().showNotice(notice), error -> getView().showError()));
     }
 
     public void loadComments(int noticeId, int page) {

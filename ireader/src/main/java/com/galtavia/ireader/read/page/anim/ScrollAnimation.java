@@ -122,6 +122,7 @@ public class ScrollAnimation extends PageAnimation {
             } else {
                 swap();
                 stopAt(pageHeight);
+                break;
             }
         }
         while (offset < 0) {

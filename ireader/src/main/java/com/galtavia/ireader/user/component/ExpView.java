@@ -118,7 +118,7 @@ public class ExpView extends BaseView {
             // The percent reached between the previous level's threshold and this one's, using
             // integer division. Level 3 with 700 exp gives (700-500)*100/(1000-500) = 40. Level 2
             // uses the default 100 as its lower bound, so 300 exp gives (300-100)*100/400 = 50.
-            int progress = (userBean.getUser_exp() - getExpForLevel(userBean.getUserlevelorder() - 1)) * 100 / (getExpForLevel(userBean.getUserlevelorder()) - getExpForLevel(userBean.getUserlevelorder() - 1));
+            int progress = (int) ((long) (userBean.getUser_exp() - getExpForLevel(userBean.getUserlevelorder() - 1)) * 100 / (getExpForLevel(userBean.getUserlevelorder()) - getExpForLevel(userBean.getUserlevelorder() - 1)));
             progressBarMiddle.setProgress(progress);
         } else {
             tvLeft.setText("Lv0");

@@ -282,7 +282,6 @@ public class HomePageView extends BaseView {
         } else {
             userInfo.setFans_count(userInfo.getFans_count() + 1);
         }
-        tvFollow.setText(NumberFormatUtils.formatNumber(userInfo.getFans_count()));
         tvFansValue.setText(String.valueOf(userInfo.getFans_count()));
     }
 

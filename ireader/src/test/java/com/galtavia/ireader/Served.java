@@ -41,6 +41,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -392,7 +393,7 @@ public class Served extends ExternalResource {
     /**
      * The album as a device's MediaStore keeps it: it takes a picture's row under the wildcard image
      * type the served ImageUtils.save2Album names (Robolectric's own media provider refuses that
-     * type), and keeps the picture written to it.
+     * type), and keeps the picture written to it, to be read back.
      */
     public static class Album extends ContentProvider {
         private final ContentValues row = new ContentValues();
@@ -402,8 +403,10 @@ public class Served extends ExternalResource {
         public static Album mount() {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album.picture);
+            Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(saved, album.picture);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(saved,
+                    () -> new ByteArrayInputStream(album.picture.toByteArray()));
             return album;
         }
 

@@ -90,8 +90,11 @@ public class InviteDialog extends FullScreenPopupView {
             case R.id.tv_save:
                 // Captures llContent as it is drawn at this moment, so it must run before
                 // dismiss().
-                ImageUtils.save2Album(ViewBitmapUtils.viewToBitmap(llContent), Bitmap.CompressFormat.JPEG);
-                ToastUtils.showShort("已保存至相册");
+                if (ImageUtils.save2Album(ViewBitmapUtils.viewToBitmap(llContent), Bitmap.CompressFormat.JPEG) != null) {
+                    ToastUtils.showShort("已保存至相册");
+                } else {
+                    ToastUtils.showShort("保存失败");
+                }
                 dismiss();
                 break;
         }

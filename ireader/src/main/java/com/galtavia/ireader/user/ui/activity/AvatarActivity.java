@@ -71,6 +71,7 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter>
     }
 
     private void uploadAvatar(String path) {
+        loadingPopup.show();
         FileUploader
                 .getInstance()
                 .upload(AppContextHolder.getContext(),
@@ -226,6 +227,7 @@ public class AvatarActivity extends BasePresenterActivity<AvatarPresenter>
             case R.id.tv_save:
                 //保存头像
                 if (!TextUtils.isEmpty(avatarPath)) {
+                    loadingPopup.show();
                     getPresenter().updateAvatar(UserManager.getInstance().getUserId(), avatarPath);
                 }
                 break;

@@ -173,6 +173,7 @@ public final class GiveGoldRecordActivity extends BasePresenterActivity<GiveGold
             return;
         }
         ((StateView) findViewById(R.id.stateView)).showError();
+        ((MyRefreshLayout) findViewById(R.id.mFreshView)).finishRefresh();
     }
 
     @Override

@@ -110,6 +110,13 @@ public final class MyPostNovelListActivity extends BasePresenterActivity<MyPostN
 
     @Override
     public void showError() {
+        ((MyRefreshLayout) findViewById(R.id.mFreshView)).finishRefresh();
+        if (page > 1) {
+            // Undoes the increment from the load-more listener, so a retry asks for the same page.
+            page--;
+            getReleaseDirectoryListAdapter().loadMoreFail();
+            return;
+        }
         ((StateView)findViewById(R.id.stateView)).showError();
     }
 

@@ -70,7 +70,7 @@ class MyPostedActivity : BaseRxActivity() {
                 postedTitleView.setNormalSize(16f)
                 postedTitleView.setPadding(ScreenUtils.dpToPx(20), 0, ScreenUtils.dpToPx(20), 0)
 
-                postedTitleView.setNormalColor(if (Hawk.get("modeNight", false)) resources.getColor(R.color.color_title) else resources.getColor(R.color.gray_666_night))
+                postedTitleView.setNormalColor(if (Hawk.get("modeNight", false)) resources.getColor(R.color.gray_666_night) else resources.getColor(R.color.color_title))
                 postedTitleView.setSelectedColor(resources.getColor(R.color.gg_color_primary))
 
                 postedTitleView.setOnClickListener { view -> onTabClick(i, view) }

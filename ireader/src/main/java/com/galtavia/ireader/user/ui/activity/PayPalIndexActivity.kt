@@ -100,6 +100,7 @@ class PayPalIndexActivity : BasePresenterActivity<ChargePresenter>(), ChargeCont
             )
         } else {
             ToastUtils.showShort("需要使用更高的系统")
+            loadingDialog.dismiss()
         }
     }
 

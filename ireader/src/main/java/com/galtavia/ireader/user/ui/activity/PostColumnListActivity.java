@@ -81,6 +81,12 @@ public final class PostColumnListActivity extends BasePresenterActivity<MyPostCo
 
     @Override
     public void showError() {
+        ((MyRefreshLayout) findViewById(R.id.mFreshView)).finishRefresh();
+        if (page > 1) {
+            page--;
+            getPostColumnListAdapter().loadMoreFail();
+            return;
+        }
         ((StateView)findViewById(R.id.stateView)).showError();
     }
 

@@ -123,6 +123,11 @@ public class RecordActivity extends BasePresenterActivity<RecordPresenter> imple
     @Override
     public void onLoadFail() {
         mFreshView.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         stateView.showError();
     }
 

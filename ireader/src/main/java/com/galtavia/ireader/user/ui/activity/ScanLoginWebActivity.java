@@ -86,6 +86,7 @@ public class ScanLoginWebActivity extends CaptureActivity implements ScanLoginCo
     @Override
     public void showMessage(String message) {
         ToastUtils.showShort(message);
+        getCameraScan().setAnalyzeImage(true);
     }
 
     @Override

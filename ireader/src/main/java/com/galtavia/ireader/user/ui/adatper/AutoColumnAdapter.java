@@ -38,8 +38,13 @@ public class AutoColumnAdapter extends BaseAdapter<AutoColumn, AutoColumnAdapter
             holder.tvDesc.setText(column.getDescription());
             holder.tvAuthor.setText(column.getArticle_count() + "篇文章");
             MyGlideApp.with(context).load(column.getCover()).into(holder.ivPoster);
-            holder.tvTime.setText(TimeUtils.formatMinute(item.getUpdate_time()));
+        } else {
+            holder.tvTitle.setText("");
+            holder.tvDesc.setText("");
+            holder.tvAuthor.setText("");
+            holder.ivPoster.setImageDrawable(null);
         }
+        holder.tvTime.setText(TimeUtils.formatMinute(item.getUpdate_time()));
         holder.ivState.setVisibility(editMode ? View.VISIBLE : View.GONE);
         holder.ivState.setSelected(item.isSelect());
     }

@@ -178,9 +178,8 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
 
     override fun onCompletion(audioPlayer: AudioPlayer?) {
         (mContext as Activity).runOnUiThread(Runnable {
-            // A zero here means no other row was stopped, and the row that was started is the one
-            // finishing.
-            val position = if (mPrePlayPosition == 0) mCurPlayPosition else mPrePlayPosition
+            // The row that was started last is the one finishing.
+            val position = mCurPlayPosition
             mPrePlayPosition = 0
             // This guards against the list shrinking while the audio was playing.
             if (data.size <= position - headerLayoutCount) {
@@ -256,6 +255,7 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
             player!!.prepare()
         } catch (e: IOException) {
             e.printStackTrace()
+            onError(player)
         }
 
     }

@@ -63,6 +63,7 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
 
             tvAudio.setCompoundDrawables(play, null, null, null)
             tvAudio.text = "${audioFile.fileSize} ''"
+            helper.setText(R.id.content_tv, "")
 
             // Reads layoutPosition when clicked, not when bound, so the position stays correct
             // after earlier rows are inserted or removed.
@@ -163,6 +164,7 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
 
         } catch (e: IOException) {
             e.printStackTrace()
+            onError(player)
         }
     }
 
@@ -207,9 +209,8 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
 
     override fun onComplete(p0: AudioPlayer?) {
         (mContext as Activity).runOnUiThread {
-            // A nonzero stopPosition wins over curPlayPosition and is then cleared, so the next
-            // completion falls back to curPlayPosition.
-            val pos = if (stopPosition == 0) curPlayPosition else stopPosition
+            // The completed clip belongs to curPlayPosition; stopPosition is cleared.
+            val pos = curPlayPosition
             stopPosition = 0
             // Positions are adapter positions that include headers. Subtracting headerLayoutCount
             // gives the data index, and the callback returns without changes if the list no longer

@@ -34,12 +34,18 @@ public final class PostBookListAdapter extends BaseQuickAdapter<MyPostBookListBe
         baseViewHolder.setText(R.id.tv_other, myPostBookListBean.getUser().getUser_nickname() + " · " + myPostBookListBean.getNovel_num() + "本书 · " + myPostBookListBean.getColl_num() + "收藏");
         if (!myPostBookListBean.getNovel_cover_list().isEmpty()) {
             MyGlideApp.with(this.mContext).loadCorner(myPostBookListBean.getNovel_cover_list().get(0), 2).into((ImageView) baseViewHolder.getView(R.id.iv_front));
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.iv_front)).setImageDrawable(null);
         }
         if (myPostBookListBean.getNovel_cover_list().size() > 1) {
             MyGlideApp.with(this.mContext).loadCorner(myPostBookListBean.getNovel_cover_list().get(1), 2).into((ImageView) baseViewHolder.getView(R.id.iv_mid));
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.iv_mid)).setImageDrawable(null);
         }
         if (myPostBookListBean.getNovel_cover_list().size() > 2) {
             MyGlideApp.with(this.mContext).loadCorner(myPostBookListBean.getNovel_cover_list().get(2), 2).into((ImageView) baseViewHolder.getView(com.galtavia.R.id.iv_back));
+        } else {
+            ((ImageView) baseViewHolder.getView(com.galtavia.R.id.iv_back)).setImageDrawable(null);
         }
     }
 }

@@ -148,13 +148,9 @@ data.forEachIndexed { index, data ->
 
     override fun onCompletion(mp: AudioPlayer?) {
         (mContext as Activity).runOnUiThread {
-            // A nonzero stopPosition means clearPlayingState stopped a row, and that row takes
-            // priority over curPlayPosition. It is then reset to 0 so the next completion falls
-            // back to curPlayPosition.
-            var p= stopPosition
-            if (p==0){
-                p=curPlayPosition
-            }
+            // The completed clip belongs to curPlayPosition; a row stopped by clearPlayingState
+            // was already reset there.
+            val p = curPlayPosition
             stopPosition=0
             // Positions here are adapter positions, so the header count is subtracted to reach the
             // data index: with one header, position 3 maps to data[2]. The size check guards only
@@ -222,6 +218,7 @@ data.forEachIndexed { index, data ->
             }
             tvAudio.setCompoundDrawables(img, null, null, null)
             tvAudio.text = item.option.audioTime + " ''"
+            helper.setText(R.id.content_tv, "")
             //语音
             tvAudio.setOnClickListener {
                 // The position is read at click time, so it stays correct after rows move.

@@ -320,7 +320,7 @@ public class SignDialog extends BaseCenterPopupView {
         }
         textView.setVisibility(visibility);
         ((TextView) findViewById(R.id.tv_content)).setText(this.confirmText);
-        if ("不需要" == this.cancelText) {
+        if (Intrinsics.areEqual("不需要", this.cancelText)) {
             ((ImageView) findViewById(R.id.icon_iv)).setVisibility(8);
             ((TextView) findViewById(R.id.type_tv)).setVisibility(8);
             ((TextView) findViewById(R.id.tv_title)).setText(this.title);

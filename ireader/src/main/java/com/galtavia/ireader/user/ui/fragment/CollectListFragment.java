@@ -185,7 +185,7 @@ public class CollectListFragment extends BasePresenterFragment<CollectListPresen
     }
 
     @Override
-    protected int getLayoutId6() {
+    protected int getLayoutId() {
         return com.galtavia.ireader.R.layout.fragment_collect_blog;
     }
 }

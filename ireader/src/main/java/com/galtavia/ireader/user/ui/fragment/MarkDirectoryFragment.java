@@ -190,7 +190,7 @@ public final class MarkDirectoryFragment extends BasePresenterFragment<MarkDirec
     }
 
     @Override
-    protected int getLayoutId6() {
+    protected int getLayoutId() {
         return R.layout.fragment_refresh_layout;
     }
 

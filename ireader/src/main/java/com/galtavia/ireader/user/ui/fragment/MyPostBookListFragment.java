@@ -84,7 +84,12 @@ public final class MyPostBookListFragment extends BasePresenterFragment<PostBook
                new XPopup.Builder(this.getActivity()).hasNavigationBar(false)
                        .asConfirm("\u5220\u9664\u8be5\u4e66\u5355\uff1f", null, "\u53d6\u6d88", "\u786e\u8ba4",
                        () -> CommentManager.getInstance().deleteBookList(String.valueOf(item.getBooklist_id()),
-                               success -> this.getPostBookListAdapter().remove(position)),
+                               success -> {
+                                  int index = this.getPostBookListAdapter().getData().indexOf(item);
+                                  if (index >= 0) {
+                                     this.getPostBookListAdapter().remove(index);
+                                  }
+                               }),
                        null, false, R.layout.dialog_common).show();
             }
          }
@@ -100,6 +105,8 @@ public final class MyPostBookListFragment extends BasePresenterFragment<PostBook
 
    @Override
    public void showLoadError() {
+      View refreshHost = this.getView();
+      ((MyRefreshLayout)(refreshHost == null ? null : refreshHost.findViewById(R.id.mFreshView))).finishRefresh();
       if (this.mPage == 1) {
          View view = this.getView();
          ((StateView)(view == null ? null : view.findViewById(R.id.stateView))).showError();

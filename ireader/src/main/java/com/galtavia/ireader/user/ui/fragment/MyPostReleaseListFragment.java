@@ -64,7 +64,7 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
     public int moduleId;
     /**
      * 1-based page to request next. Refresh resets it to 1, load-more advances it, and
-     * onPageLoaded may step it back.
+     * onPageLoaded or onLoadError may step it back.
      */
     private int mPage = 1;
     @Autowired
@@ -535,9 +535,14 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
      */
     @Override
     public void onLoadError() {
+        View refreshParent = getView();
+        ((MyRefreshLayout) (refreshParent == null ? null : refreshParent.findViewById(R.id.mFreshView))).finishRefresh();
         if (this.mPage == 1) {
             View view = getView();
             ((StateView) (view == null ? null : view.findViewById(R.id.stateView))).showError();
+        } else {
+            getReleaseListAdapter().loadMoreFail();
+            this.mPage--;
         }
     }
 

@@ -277,6 +277,7 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
     public void onLoadError() {
         // Only a first-page failure shows the error state. Failed later pages leave the shown rows
         // in place.
+        ((MyRefreshLayout) (this.getView() == null ? null : this.getView().findViewById(com.galtavia.ireader.R.id.mFreshView))).finishRefresh();
         if (this.mPage == 1) {
             ((StateView) (this.getView() == null ? null : this.getView().findViewById(com.galtavia.ireader.R.id.stateView))).showError();
         } else {

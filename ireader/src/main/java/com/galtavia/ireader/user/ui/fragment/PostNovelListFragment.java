@@ -308,7 +308,7 @@ public final class PostNovelListFragment
                             // exception branch is never reached. A non-empty img becomes a
                             // one-element list; an empty one has already cleared the list.
                             if (optional instanceof Otherwise) {
-                                item.setImg(CollectionsKt.listOf(new String[]{novelReply.img}));
+                                item.setImg(new ArrayList<String>(CollectionsKt.listOf(new String[]{novelReply.img})));
                             } else {
                                 if (!(optional instanceof WithData)) {
                                     throw new NoWhenBranchMatchedException();
@@ -468,9 +468,14 @@ public final class PostNovelListFragment
     @Override
     public void onLoadFailed() {
         // Only a failure on the first page shows the error state. A failed later page leaves the
-        // loaded rows as they are, and page keeps its incremented value.
+        // loaded rows as they are, and page goes back to the last page that loaded.
+        View view = getView();
+        ((MyRefreshLayout)(view == null ? null : view.findViewById(R.id.mFreshView))).finishRefresh();
         if(this.page == 1){
             ((StateView)(getView() == null ? null : getView().findViewById(R.id.stateView))).showError();
+        }else{
+            this.page--;
+            getPostNovelListAdapter().loadMoreFail();
         }
     }
 
@@ -493,10 +498,11 @@ public final class PostNovelListFragment
         PostNovelListAdapter adapter = getPostNovelListAdapter();
 
         // Only the server's current_page decides whether the list is replaced or appended. An
-        // empty first page shows the empty state and leaves the old adapter data in place. A first
+        // empty first page clears the adapter data and shows the empty state. A first
         // page that is also the last page (last_page == 1) turns load-more off right away.
         if(pageResult.getCurrent_page() == 1){
             if(pageResult.getData().size() <= 0){
+                adapter.setNewData(pageResult.getData());
                 ((StateView)(getView() == null ? null : getView().findViewById(R.id.stateView))).showEmpty();
             }else{
                 adapter.setNewData(pageResult.getData());

@@ -150,9 +150,9 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
         if (bean != null) {
             tvMonthCount.setText(String.valueOf(bean.getTicket_month()));
             tvRecCount.setText(String.valueOf(bean.getTicket_rec()));
-            // Same trimming as in showUserInfo: "1234500" shows "1234". Null, empty or shorter
-            // than three characters shows "0".
-            if (!TextUtils.isEmpty(bean.getUser_gold2()) && bean.getUser_gold2().length() >= 3) {
+            // Same trimming as in showUserInfo: "1234500" shows "1234". Null, empty or three
+            // characters or fewer shows "0".
+            if (!TextUtils.isEmpty(bean.getUser_gold2()) && bean.getUser_gold2().length() > 3) {
                 tvCoinCount.setText(bean.getUser_gold2().substring(0, bean.getUser_gold2().length() - 3));
             } else {
                 tvCoinCount.setText("0");
@@ -161,7 +161,11 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
         } else {
             tvLogin.setText("登录/注册");
         }
-        applyNightIcons(ThemeManager.getInstance().isNightMode());
+        boolean isNightMode = ThemeManager.getInstance().isNightMode();
+        if (isNightMode) {
+            applyNightTheme(true);
+        }
+        applyNightIcons(isNightMode);
     }
 
     @Override
@@ -420,6 +424,8 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
 
         } else {
             tvLogin.setVisibility(View.VISIBLE);
+            tvLogin.setText("登录/注册");
+            tvExpName.setText("登录解锁更多精彩功能");
             tvMonthCount.setText("0");
             tvRecCount.setText("0");
             tvCoinCount.setText("0");
@@ -490,8 +496,8 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
      * @param isNightMode 是否为夜间模式
      */
     private void applyNightTheme(boolean isNightMode) {
-        // Called only from onMessageEvent. The initial day colours come from the layout, and
-        // injectViews applies only the icons.
+        // Called from onMessageEvent, and from injectViews when night mode is already on. The
+        // initial day colours come from the layout.
         ImmersionBar.with(this).statusBarDarkFont(!isNightMode).init();
         if (isNightMode) {
             llItem.setBackgroundColor(getResources().getColor(R.color.color_bar_night));

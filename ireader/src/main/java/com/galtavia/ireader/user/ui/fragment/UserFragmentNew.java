@@ -160,8 +160,8 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
             tvMonthCount.setText(String.valueOf(userBean.getTicket_month()));
             tvRecCount.setText(String.valueOf(userBean.getTicket_rec()));
             // The coin string is shown with its last three characters cut off, e.g. "12345"
-            // becomes "12". A null or shorter string shows "0".
-            if (!TextUtils.isEmpty(userBean.getUser_gold2()) && userBean.getUser_gold2().length() >= 3) {
+            // becomes "12". A null string or one of three characters or fewer shows "0".
+            if (!TextUtils.isEmpty(userBean.getUser_gold2()) && userBean.getUser_gold2().length() > 3) {
                 tvCoinCount.setText(userBean.getUser_gold2().substring(0, userBean.getUser_gold2().length() - 3));
             } else {
                 tvCoinCount.setText("0");
@@ -235,8 +235,7 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
 
     @Override
     public void showUserInfo(UserBean userBean) {
-        // Same three-character cut as in injectViews, but here the string must be longer than
-        // three characters; exactly three shows "0".
+        // Same three-character cut as in injectViews: exactly three characters shows "0".
         if (!TextUtils.isEmpty(userBean.getUser_gold2()) && userBean.getUser_gold2().length() > 3) {
             tvCoinCount.setText(userBean.getUser_gold2().substring(0, userBean.getUser_gold2().length() - 3));
         } else {

@@ -34,8 +34,9 @@ public class TagView extends BaseView {
     public void setLevelTag(int Level, String tagName) {
         tvTag.setText(tagName);
         // Level 1 sets its background and then hides the view. Levels 2 to 13 set only a
-        // background. Nothing here makes the view visible again, so a reused view hidden once
-        // stays hidden.
+        // background. The view is made visible first, so a reused view hidden once shows again
+        // for levels 2 to 13.
+        setVisibility(VISIBLE);
         switch (Level) {
             case 1:
                 tvTag.setBackgroundResource(R.drawable.bg_fan_level_1);

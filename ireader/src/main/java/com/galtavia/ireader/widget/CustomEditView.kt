@@ -25,8 +25,7 @@ class CustomEditView @JvmOverloads constructor(
         EditText(this@CustomEditView.context).apply {
             // 设置 EditText 的属性
             textSize = 14f
-            width = LayoutParams.MATCH_PARENT
-            height = LayoutParams.MATCH_PARENT
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             setTextColor(
                 resources.getColor(
                     if (Hawk.get<Boolean>("modeNight", false)) R.color.color_title_night
@@ -76,8 +75,8 @@ class CustomEditView @JvmOverloads constructor(
             // With maxLength 0 (the default) no length filter is set, and the counter shows "n/0".
             if (maxLength > 0) {
                 filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                setMaxEms(maxLength)
             }
-            setMaxEms(maxLength)
             setHint(hint)
             // 显示字数时为底部计数留出空间
             setPadding(

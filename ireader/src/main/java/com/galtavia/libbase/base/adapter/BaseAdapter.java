@@ -248,6 +248,6 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     public void replaceItems(List<E> data) {
         getData().clear();
         getData().addAll(data);
-        notifyItemRangeChanged(1, data.size() + 1);
+        notifyDataSetChanged();
     }
 }

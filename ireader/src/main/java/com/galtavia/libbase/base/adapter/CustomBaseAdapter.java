@@ -234,6 +234,6 @@ public abstract class CustomBaseAdapter<E, VH extends MyBaseViewHolder> extends 
     public void replaceItems(List<E> data) {
         getData().clear();
         getData().addAll(data);
-        notifyItemRangeChanged(1, data.size() + 1);
+        notifyDataSetChanged();
     }
 }

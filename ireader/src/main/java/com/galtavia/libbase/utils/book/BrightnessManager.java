@@ -70,9 +70,6 @@ public class BrightnessManager {
             }
             // Maps 0–255 onto 0–1. For example, 10 gives about 0.039 and 255 gives 1.0.
             params.screenBrightness = brightness / 255f;
-            // Writing Settings.System needs the WRITE_SETTINGS grant. Without it this throws
-            // SecurityException before the window attributes are applied.
-            Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
         }
         activity.getWindow().setAttributes(params);
     }

@@ -19,7 +19,7 @@ public class FileSizeUtil {
      * @param file File实例
      * @return 字节数
      */
-    public static int getDirSize(File file) {
+    public static long getDirSize(File file) {
 
         //判断文件是否存在
         if (file == null || !file.exists()) {
@@ -33,7 +33,7 @@ public class FileSizeUtil {
         if (fl == null) {
             return 0;
         }
-        int size = 0;
+        long size = 0;
 
         for (File f : fl) {
             //如果是目录则递归计算其内容的总大小，如果是文件则直接加上其大小
@@ -49,18 +49,17 @@ public class FileSizeUtil {
      * @param f File
      * @return 大小
      */
-    public static int getFileSize(@NonNull File f) {
-        // The cast keeps only the low 32 bits, so a length above 2,147,483,647 bytes wraps.
-        return (int) f.length();
+    public static long getFileSize(@NonNull File f) {
+        return f.length();
     }
 
     /**
      * 取得文件大小
      *
      * @param path file path
-     * @return int
+     * @return long
      */
-    public static int getFileSize(@NonNull String path) {
+    public static long getFileSize(@NonNull String path) {
         File file = new File(path);
         if (!file.exists()) {
             return 0;

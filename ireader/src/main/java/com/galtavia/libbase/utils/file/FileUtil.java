@@ -62,12 +62,10 @@ public class FileUtil {
         int end = fileName.lastIndexOf(".");
         if (start >= 0) {
             if (end >= 0) {
-                // When the last "." comes before the last "/", the indices are swapped. "/a.b/c"
-                // then gives "b".
+                // When the last "." comes before the last "/", the file name has no extension.
+                // "/a.b/c" then gives "c".
                 if (start > end) {
-                    int temp = start;
-                    start = end;
-                    end = temp;
+                    end = fileName.length();
                 }
                 return fileName.substring(start + 1, end);
             } else {
@@ -87,10 +85,10 @@ public class FileUtil {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        // For example, "/a/b.txt" gives "/a/b". A name with no "." returns null rather than the
-        // input.
+        // For example, "/a/b.txt" gives "/a/b". A file name with no "." returns null rather than
+        // the input.
         int end = fileName.lastIndexOf(".");
-        if (end != -1) {
+        if (end != -1 && end > fileName.lastIndexOf("/")) {
             return fileName.substring(0, end);
         }
         return null;

@@ -38,10 +38,12 @@ public class SmartPictureSelector {
                         List<String> mResultList = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
                             LocalMedia localMedia = result.get(i);
-                            // Only compressed items are passed on. The list can
-                            // therefore be shorter than the selection, or empty.
+                            // Compressed items pass their compressed path; others pass
+                            // their file's path (getPath is a content URI from Android 10).
                             if (localMedia.isCompressed()) {
                                 mResultList.add(localMedia.getCompressPath());
+                            } else {
+                                mResultList.add(localMedia.getRealPath());
                             }
                         }
                         // With no listener, the picked paths are dropped.
@@ -79,11 +81,10 @@ public class SmartPictureSelector {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         LocalMedia localMedia = result.get(0);
-                        // If the first item is not compressed, the listener is never called.
-                        if (localMedia.isCompressed()) {
-                            if (pictureSelectorListener != null) {
-                                pictureSelectorListener.onResult(localMedia.getCompressPath());
-                            }
+                        // If the first item is not compressed, its file's path is passed.
+                        if (pictureSelectorListener != null) {
+                            pictureSelectorListener.onResult(localMedia.isCompressed()
+                                    ? localMedia.getCompressPath() : localMedia.getRealPath());
                         }
                     }
 

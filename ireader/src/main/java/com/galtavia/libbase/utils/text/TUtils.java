@@ -47,13 +47,13 @@ public class TUtils {
             int length = (int) (maxWidth - paint.measureText(suffix));
             String normalStr = text.substring(0, start);
 
-            int[] holder = new int[1];
+            int[] holder = new int[]{text.length() - start};
             // The callback runs inside TextUtils; the one-element array lets it hand back the cut
             // offset.
             TextUtils.ellipsize(text.subSequence(start, text.length()), paint, length, TextUtils.TruncateAt.END, false, new TextUtils.EllipsizeCallback() {
                 @Override
                 public void ellipsized(int start, int end) {
-                    holder[0] = start;
+                    if (end > start) holder[0] = start;
                 }
             });
             // The callback offset is relative to the subsequence; adding start makes it a
@@ -288,7 +288,7 @@ public class TUtils {
         if (isEmpty(color)) return 0;
         String hexStr = color.substring(0, 1);
         if (hexStr.equals("#")) return Color.parseColor(color);
-        hexStr = color.substring(0, 2);
+        hexStr = color.length() < 2 ? hexStr : color.substring(0, 2);
         if (hexStr.equals("0x")) {
             hexStr = color.substring(2, color.length());
             return (int) Long.parseLong(hexStr, 16);

@@ -272,18 +272,21 @@ public class DayBarView extends RelativeLayout {
     public void setLeftTextSub(String s) {
         leftTextSub = s;
         mTvLeftSub.setText(s);
+        mTvLeftSub.setVisibility(VISIBLE);
+        mTvLeftSub.setOnClickListener(this::onLeftSubClick);
 
     }
 
     public void setLeftVisible(boolean mLeftVisible) {
         leftVisible = mLeftVisible;
-        // Toggles the left text, not the left image.
-        mTvLeft.setVisibility(leftVisible ? VISIBLE : INVISIBLE);
+        // Toggles the left image, like the leftVisible attribute.
+        mIvLeft.setVisibility(leftVisible ? VISIBLE : INVISIBLE);
 
     }
 
     public void setLineVisible(boolean mLineVisible) {
         lineVisible = mLineVisible;
+        mLine.setVisibility(lineVisible ? VISIBLE : INVISIBLE);
     }
 
     public void setOnLeftClickListener(BarView.OnLeftClickListener onLeftClickListener) {
@@ -317,6 +320,9 @@ public class DayBarView extends RelativeLayout {
 
     public void setRightText(String mRightText) {
         rightText = mRightText;
+        mTvRight.setText(mRightText);
+        mTvRight.setVisibility(VISIBLE);
+        mTvRight.setOnClickListener(this::onRightTextClick);
     }
 
 

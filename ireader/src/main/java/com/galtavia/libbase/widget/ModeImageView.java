@@ -70,6 +70,7 @@ public class ModeImageView extends AppCompatImageView {
     }
 
     public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
         if (nightMode)
             setColorFilter(getContext().getResources().getColor(R.color.gray_999));
         else

@@ -74,6 +74,7 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
 
     public MoreTextView(Context context) {
         this(context, null);
+        initViews();
     }
 
     public MoreTextView(Context context, AttributeSet attrs) {
@@ -135,7 +136,8 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // The child views are looked up in initViews, run from onFinishInflate. Until then,
+        // The child views are looked up in initViews, run from onFinishInflate or, when created in
+        // code, from the single-argument constructor. Until then,
         // contentView and toggleView are null.
         LayoutInflater.from(context).inflate(R.layout.expandabletextview, this, true);
         setOrientation(VERTICAL);
@@ -296,12 +298,13 @@ public class MoreTextView extends LinearLayout implements View.OnClickListener {
 
     public void setText(@Nullable CharSequence text) {
         needsMeasure = true;
-        if (text != null)
+        if (text != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 contentView.setText(Html.fromHtml(text.toString(), Html.FROM_HTML_MODE_COMPACT));
             else
                 contentView.setText(Html.fromHtml(text.toString()));
-        contentView.setText(text);
+        } else
+            contentView.setText(text);
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 

@@ -72,6 +72,7 @@ public class StateView extends BaseRxView {
 
     private int state = 0;
     private boolean nightMode;
+    private Disposable countdown;
 
     public StateView(@NonNull Context context) {
         this(context, null);
@@ -90,6 +91,7 @@ public class StateView extends BaseRxView {
 
     // Counts down ten seconds; if still loading by then, switches to the error state.
     private void startCountdown() {
+        if (countdown != null) countdown.dispose();
         // With take(11), ticks arrive at 0s through 10s and map to 10 down to 0. `onComplete` runs
         // after the eleventh tick, about 10 seconds after subscribing. The stream is bound to this
         // view's lifecycle.
@@ -107,6 +109,7 @@ public class StateView extends BaseRxView {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -237,6 +240,7 @@ public class StateView extends BaseRxView {
      * Each call starts its own 10-second timer.
      */
     public void showLoading() {
+        setVisibility(VISIBLE);
         rlEmpty.setVisibility(GONE);
         rlError.setVisibility(GONE);
         progressWheel.setVisibility(VISIBLE);

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 /**
  * EditText with a clear icon in the right compound-drawable slot. The icon shows only while
@@ -27,6 +28,14 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     private void init() {
+        clearDrawable = getCompoundDrawables()[2];
+        if (clearDrawable == null) {
+            clearDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
+        }
+        if (clearDrawable != null) {
+            clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
+        }
+        setClearIconVisible(false);
         // Calls `super` because the overridden setter only stores the caller's listener. Calling
         // it here would never register this class with the view.
         super.setOnFocusChangeListener(this);

@@ -54,6 +54,9 @@ public class UpdateAuthorService extends Service {
                 .setDestinationUri(uri));
         ToastUtils.showShort("开始下载");
 
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+        }
         registerReceiver(downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -53,6 +53,9 @@ public class UpdateService extends Service {
                 .setDescription("正在下载")
                 .setDestinationUri(uri));
 
+        if (this.downloadReceiver != null) {
+            unregisterReceiver(this.downloadReceiver);
+        }
         registerReceiver(this.downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -73,6 +73,7 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
     @Autowired(name = "url")
     String url;
     String platformName;
+    private Disposable countdownDisposable;
 
 
     private void setBindSelected(Boolean aBoolean) throws Exception {
@@ -282,11 +283,20 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
                     public void onSubscribe(Disposable d) {
                         // Disabled as soon as the countdown starts, so no second request can be
                         // sent while it runs.
+                        countdownDisposable = d;
                         tvRequest.setEnabled(false);
 
                     }
                 });
     }
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCaptchaInfoReceived(CaptchaInfo info) {
     }

@@ -119,6 +119,7 @@ public class SplashActivity extends BasePresenterActivity<SplashPresenter> imple
         if (skipCountDownTimer != null) {
             skipCountDownTimer.cancel();
         }
+        mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -12,10 +12,21 @@ import java.io.IOException;
 public class AudioPlayer {
     private final MediaPlayer player = new MediaPlayer();
     private AudioPlayerListener listener;
+    private boolean preparing;
+    private boolean stopPending;
 
     public AudioPlayer() {
         player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
         player.setOnPreparedListener(mp -> {
+            preparing = false;
+            if (stopPending) {
+                stopPending = false;
+                mp.stop();
+                if (listener != null) {
+                    listener.onStopped(this);
+                }
+                return;
+            }
             mp.start();
             if (listener != null) {
                 listener.onPrepared(this);
@@ -80,7 +91,15 @@ public class AudioPlayer {
 
     /** Prepares in the background; playing starts once it is ready. */
     public void prepare() throws IOException {
-        player.prepareAsync();
+        try {
+            player.prepareAsync();
+            preparing = true;
+            stopPending = false;
+        } catch (IllegalStateException e) {
+            if (listener != null) {
+                listener.onError(this);
+            }
+        }
     }
 
     /** Prepares and plays (prepare). */
@@ -99,6 +118,8 @@ public class AudioPlayer {
             if (listener != null) {
                 listener.onStopped(this);
             }
+        } else if (preparing) {
+            stopPending = true;
         }
     }
 

@@ -39,7 +39,11 @@ public final class BeepPlayer implements MediaPlayer.OnErrorListener, Closeable 
             // Any failure from here on lands in the catch. It releases the partly set up player
             // and returns null, so play() skips sound.
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(R.raw.zxl_beep);
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             player.setOnErrorListener(this);
             // Beep volume follows the media stream.
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);

@@ -479,9 +479,9 @@ public final class R
 		public static final int svg_icon_tag_comment = 2131232049;
 	}
 
-	public static final class Id
+	public static final class id
 	{
-		private Id()
+		private id()
 		{
 		}
 

@@ -233,6 +233,8 @@ class ScenicSpotOrderCreateActivity :
                 // date.
                 mLastRbCheck = getBinding().radioButton4
                 if (dateItem != null) {
+                    ticketPrice = dateItem.price
+                    refreshPrice()
                     getBinding().radioButton4.text = buildPriceSpan(
                         price.toString(),
                         dateItem.displayDate,

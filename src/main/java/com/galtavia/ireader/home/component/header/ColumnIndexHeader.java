@@ -128,7 +128,7 @@ public class ColumnIndexHeader extends BaseView {
         tvUpdate.setText("热门");
         Drawable drawable2 = getContext().getDrawable(R.mipmap.item_recommend_list_attention);
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(),
-                drawable1.getMinimumHeight());
+                drawable2.getMinimumHeight());
         tvLatest.setCompoundDrawables(null,
                 drawable2, null, null);
         tvLatest.setText("关注");

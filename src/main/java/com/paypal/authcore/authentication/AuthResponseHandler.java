@@ -26,6 +26,9 @@ public class AuthResponseHandler {
      */
     private AuthenticationManager authManager;
 
+    // Application context of the last processed intent, used to broadcast failures from the token exchange.
+    private Context appContext;
+
     //Gets the instance of the Authentication manager.
     public static AuthenticationManager getAuthManager(AuthResponseHandler authResponseHandler) {
         return authResponseHandler.authManager;
@@ -58,10 +61,11 @@ public class AuthResponseHandler {
     private void exchangeAuthCode(TokenRequest tokenRequest, AuthService.Callback callback) {
         AuthService authService = authManager.getAuthService();
         try {
-            // If the state is invalid, no token request is made and the callback never runs, so no
-            // success or failure broadcast follows.
+            // If the state is invalid, no token request is made and the callback never runs, so a
+            // failure broadcast is sent instead.
             authManager.getAuthState().checkValid();
         } catch (AuthStateException e) {
+            sendAuthBroadcast(appContext, false);
             return;
         }
 
@@ -102,6 +106,7 @@ public class AuthResponseHandler {
         AuthorizationResponse response = null;
         // The manager is resolved per intent from the given context.
         authManager = AuthenticationManager.getInstance(context);
+        appContext = context.getApplicationContext();
 
         response = AuthorizationResponse.fromIntent(intent);
         ex = AuthorizationException.fromIntent(intent);

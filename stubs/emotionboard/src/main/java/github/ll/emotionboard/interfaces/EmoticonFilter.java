@@ -8,6 +8,7 @@ import android.os.Build;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 处理EditText中的表情
@@ -20,10 +21,20 @@ public abstract class EmoticonFilter {
     public static Drawable getDrawableFromAssets(Context context, String path) {
         // Stays null when the asset can't be opened; the error is only printed.
         Drawable bitmapDrawable = null;
+        InputStream inputStream = null;
         try {
-            bitmapDrawable = new BitmapDrawable(BitmapFactory.decodeStream(context.getAssets().open(path)));
+            inputStream = context.getAssets().open(path);
+            bitmapDrawable = new BitmapDrawable(BitmapFactory.decodeStream(inputStream));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmapDrawable;
     }

@@ -39,6 +39,7 @@ public class CollectActivity extends BasePresenterActivity<CollectPresenter> imp
     @Override
     public void show(String msg) {
         ToastUtils.showShort(msg);
+        mFreshView.finishRefresh();
         if (page > 1) {
             page--;
             adapter.loadMoreFail();

@@ -127,6 +127,11 @@ public class MsgShopFragment extends BasePresenterFragment<MessagePresenter> imp
     @Override
     public void showError() {
         EventBus.getDefault().post(new DismissLoadingEvent());
+        // A failed later page is taken back and offered again by the load-more footer.
+        if (pageIndex > 1) {
+            pageIndex--;
+            officialAdapter.loadMoreFail();
+        }
         stateView.showError();
     }
 

@@ -45,6 +45,7 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
         var tvLayout1 = tvContent1.layoutParams as ViewGroup.MarginLayoutParams
         // Types match by prefix: "novel…" and "listen…". Anything else is treated as a forum post.
         helper.setGone(R.id.play_iv,false)
+        tvTitle.maxLines = 1
         if(item.target_type.startsWith("novel")){ //小说
             // Novel covers are 86dp tall. The title moves down 20dp and the subtitle up 20dp to
             // frame it.

@@ -64,10 +64,13 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
     @Override
     protected void bindItem(MsgLikeAdapter.ViewHolder helper, MsgComment item) {
         UserBean fromuser = item.getFormuser();
+        helper.ivHead.setVisibility(fromuser != null ? View.VISIBLE : View.INVISIBLE);
         if(fromuser!=null){
             helper.ivHead.setUser_id(fromuser.getUser_id());
             helper.ivHead.setUrl(fromuser.getUser_head());
             helper.tvName.setText(fromuser.getUser_nickname());
+        }else {
+            helper.tvName.setText("");
         }
         helper.tvTime.setText(TimeUtils.getStrTimeNew(item.getCreate_time()));
         Comment comment = item.getComment();

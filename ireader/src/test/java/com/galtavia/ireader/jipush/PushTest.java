@@ -93,6 +93,15 @@ public class PushTest {
     }
 
     @Test
+    public void aVendorChannelTapWithoutAPayloadOpensMainAndCloses() {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class);
+        OpenClickActivity screen = Robolectric.buildActivity(OpenClickActivity.class, tap).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aCustomMessageIsPostedForTheApp() {
         EventBus.getDefault().register(this);
         CustomMessage message = new CustomMessage();

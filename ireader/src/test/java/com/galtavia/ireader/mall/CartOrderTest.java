@@ -104,6 +104,7 @@ public class CartOrderTest {
         // 101 yuan of goods less 350 coins (3.50 yuan), then 10 yuan freight.
         assertTrue(shows(order, "最多可用350书币抵扣3.50元"));
         assertTrue(shows(order, "107.50"));
+        assertTrue(shows(order, "(含商品￥101.00运费￥10元）"));
 
         click(order.findViewById(R.id.tv_check));
         assertEquals("请同意星河阅读站读者商城购买协议", Served.toast());

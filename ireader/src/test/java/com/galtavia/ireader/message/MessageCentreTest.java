@@ -2,6 +2,7 @@ package com.galtavia.ireader.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -253,6 +254,40 @@ public class MessageCentreTest {
         // the body the answer brought, whether it came before the header was laid out or after
         Served.laidOut(notice.getWindow().getDecorView());
         assertEquals("<p>Be kind</p>", ((RichText) notice.findViewById(R.id.tv_content)).getHtml());
+    }
+
+    @Test
+    public void aNextPageOfOfficialMessagesThatFailsIsAskedForAgain() {
+        served.signIn(7);
+        StringBuilder messages = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            messages.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"content\":\"Notice ").append(i).append("\"}");
+        }
+        served.answer("myGetSystemMsg", "{\"current_page\":1,\"last_page\":2,\"total\":16,\"data\":[" + messages + "]}");
+        MsgFragmentIndexActivity official = kind("notice");
+        // Scrolled to its end, the list asks for page 2, which fails.
+        served.refuse("myGetSystemMsg", 500, "busy");
+        row(official, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("myGetSystemMsg").queryParameter("page"));
+
+        served.answer("myGetSystemMsg", "{\"current_page\":2,\"last_page\":2,\"total\":16,\"data\":[{\"id\":16,\"content\":\"Later notice\"}]}");
+        View retry = Served.text(row(official, 15), "Load failed, tap to retry");
+        assertNotNull("no retry offered", retry);
+        Served.click(retry);
+        row(official, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("myGetSystemMsg").queryParameter("page"));
+        assertTrue(Served.shows(row(official, 15), "Later notice"));
+    }
+
+    /** The row at the position of the screen's list, scrolled to when it is out of sight. */
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rvList);
+        Served.laidOut(activity.getWindow().getDecorView());
+        list.scrollToPosition(position);
+        Served.laidOut(activity.getWindow().getDecorView());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -344,6 +344,8 @@ public class BarView extends RelativeLayout {
     public void setLeftTextSub(String text) {
         leftTextSub = text;
         mTvLeftSub.setText(text);
+        mTvLeftSub.setVisibility(VISIBLE);
+        mTvLeftSub.setOnClickListener(this::onLeftSubClick);
     }
 
 
@@ -395,14 +397,11 @@ public class BarView extends RelativeLayout {
         mIvRightSec.setVisibility(VISIBLE);
     }
 
-    /**
-     * Shows the text but attaches no click listener. onRightTextClick is wired only when rightText
-     * was non-empty at construction.
-     */
     public void setRightText(String mRightText) {
         rightText = mRightText;
         mTvRight.setVisibility(VISIBLE);
         mTvRight.setText(rightText);
+        mTvRight.setOnClickListener(this::onRightTextClick);
     }
 
     public void setRightTextBackgroundResource(@DrawableRes int resid) {

@@ -165,6 +165,14 @@ public class DayBarView extends RelativeLayout {
         if (!TextUtils.isEmpty(leftText)) {
             mTvLeft.setText(leftText);
         }
+        if (leftTextColor != 0) {
+            mTvLeft.setTextColor(leftTextColor);
+        }
+
+        if (!TextUtils.isEmpty(subTitle)) {
+            mTvSub.setText(subTitle);
+            mTvSub.setVisibility(VISIBLE);
+        }
 
         mIvLeft.setOnClickListener(this::onLeftImageClick);
         mTvLeft.setOnClickListener(this::onLeftTextFinish);

@@ -644,9 +644,13 @@ public final class MyPostReleaseListActivity extends BasePresenterActivity<Relea
     @Override
     public void onLoadFailed() {
         // Only a failure on the first page replaces the list with the error state. A failed later
-        // page leaves the list unchanged, and mPage keeps the value it was advanced to.
+        // page leaves the list unchanged, steps mPage back and marks load-more as failed.
+        ((MyRefreshLayout) findViewById(R.id.mFreshView)).finishRefresh();
         if (mPage == 1) {
             ((StateView) findViewById(R.id.stateView)).showError();
+        } else {
+            mPage--;
+            getReleaseListAdapter().loadMoreFail();
         }
     }
 

@@ -33,8 +33,7 @@ public class AutoNovelAdapter extends BaseAdapter<AutoNovel, AutoNovelAdapter.Vi
 
     @Override
     protected void bindItem(AutoNovelAdapter.ViewHolder holder, AutoNovel item) {
-        // With no novel, only the marker is updated. Cover and round avatar load only when
-        // getNovel() returns a value.
+        // With no novel, cover, avatar and texts are cleared, so a reused row shows no other book.
         BookDetail bookDetail = item.getNovel();
         if (bookDetail != null) {
             MyGlideApp.with(context).load(bookDetail.getNovel_cover())
@@ -48,6 +47,13 @@ public class AutoNovelAdapter extends BaseAdapter<AutoNovel, AutoNovelAdapter.Vi
             // names.
             holder.tvUpdate.setText("更新至：" + bookDetail.getNovel_newcname());
             holder.tvRead.setText("阅读至：" + bookDetail.getNovel_startcname());
+        } else {
+            holder.ivPoster.setImageDrawable(null);
+            holder.avatarMiv.setImageDrawable(null);
+            holder.tvNovel.setText("");
+            holder.tvAuthor.setText("");
+            holder.tvUpdate.setText("");
+            holder.tvRead.setText("");
         }
         // Outside the null check, so edit mode and the selection state apply to every row.
         holder.ivState.setVisibility(editMode ? View.VISIBLE : View.GONE);

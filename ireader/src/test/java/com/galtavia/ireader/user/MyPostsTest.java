@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -253,5 +254,34 @@ public class MyPostsTest {
         assertTrue(Served.shows(specials, "A special"));
         assertTrue(Served.shows(specials, "Special remark"));
         assertEquals(1, served.count("userReleaseColumnPost"));
+    }
+
+    @Test
+    public void aFailedLaterPageOfPostedNovelsIsAskedForAgainOnRetry() {
+        MyPostIndexActivity index = index();
+        served.answer("userNovelPostDirectory", "{\"current_page\":1,\"last_page\":2,\"total\":2,\"data\":["
+                + "{\"novel_id\":9,\"novel_name\":\"A novel\"}]}");
+        tapRow(index, R.id.rv, 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyPostNovelListActivity> opening = Robolectric.buildActivity(MyPostNovelListActivity.class, started).create();
+        // The first page was asked for as the screen was made; the second one, asked for once the
+        // list shows its end, fails.
+        served.refuse("userNovelPostDirectory", 500, "busy");
+        MyPostNovelListActivity novels = opening.start().resume().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Served.shows(novels, "A novel"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("userNovelPostDirectory").queryParameter("page"));
+
+        served.answer("userNovelPostDirectory", "{\"current_page\":2,\"last_page\":2,\"total\":2,\"data\":["
+                + "{\"novel_id\":10,\"novel_name\":\"Another novel\"}]}");
+        assertTrue(Served.shows(novels, "Load failed, tap to retry"));
+        Served.click(Served.text(novels.getWindow().getDecorView(), "Load failed, tap to retry"));
+        Served.laidOut(novels.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, served.count("userNovelPostDirectory"));
+        assertEquals("2", served.request("userNovelPostDirectory").queryParameter("page"));
+        assertTrue(Served.shows(novels, "A novel"));
+        assertTrue(Served.shows(novels, "Another novel"));
     }
 }

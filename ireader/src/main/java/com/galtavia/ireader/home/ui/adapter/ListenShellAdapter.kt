@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galtavia.ireader.R
 import com.galtavia.ireader.home.server.entity.ListenShell
@@ -78,6 +79,7 @@ class ListenShellAdapter : BaseShellAdapter<ListenShell> {
                             MyGlideApp.with(mContext).loadCorner(item.group_listen[count - 1].cover, 1)
                                     .into(ivShow)
                         } else {
+                            Glide.with(mContext).clear(ivShow)
                             ivShow.setImageResource(0)
                         }
                         // This runs only on the fourth pass, after every slot is filled. It sets
@@ -97,6 +99,7 @@ class ListenShellAdapter : BaseShellAdapter<ListenShell> {
                     while (count <= 4) {
                         var ivShow = shellHolder.groupViews[count - 1]
                         ivShow.setBackgroundResource(R.color.transparent)
+                        Glide.with(mContext).clear(ivShow)
                         ivShow.setImageResource(0)
                         if (count > 3) {
                             shellHolder.mTvLast.text = ""
@@ -185,6 +188,7 @@ class ListenShellAdapter : BaseShellAdapter<ListenShell> {
                             MyGlideApp.with(mContext).loadCorner(item.group_listen[count - 1].cover, 1)
                                     .into(ivShow)
                         } else {
+                            Glide.with(mContext).clear(ivShow)
                             ivShow.setImageResource(0)
                         }
                         if (count > 3) {
@@ -199,6 +203,7 @@ class ListenShellAdapter : BaseShellAdapter<ListenShell> {
 
                         var ivShow = shellHolder.groupViews[count - 1]
                         ivShow.setBackgroundResource(R.color.transparent)
+                        Glide.with(mContext).clear(ivShow)
                         ivShow.setImageResource(0)
                         if (count > 3) {
                             break

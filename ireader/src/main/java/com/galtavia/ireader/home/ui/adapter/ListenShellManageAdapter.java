@@ -80,6 +80,7 @@ public final class ListenShellManageAdapter extends BaseShellManageAdapter<Liste
 
             holder.ivLayer.setVisibility(View.GONE);
             holder.ivLayerCard.setVisibility(View.GONE);
+            holder.llGroup.setVisibility(View.GONE);
             holder.ivStatus.setVisibility(View.VISIBLE);
             holder.mIvPoster.setVisibility(View.VISIBLE);
         }

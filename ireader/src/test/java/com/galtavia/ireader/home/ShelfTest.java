@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.Served;
+import com.galtavia.ireader.book.ui.activity.NovelActivity;
+import com.galtavia.ireader.home.server.entity.BookPoster;
 import com.galtavia.ireader.home.ui.activity.MainActivity;
 import com.galtavia.ireader.home.ui.activity.ShellManageActivity;
 import com.galtavia.ireader.home.ui.fragment.ShellFragment;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -178,6 +182,25 @@ public class ShelfTest {
         click(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn));
         assertEquals("31", served.request("addBookshelfNew").queryParameter("novel_id"));
         assertTrue(guide.findViewById(com.galtavia.R.id.item_addshelf_ibtn).isSelected());
+    }
+
+    @Test
+    public void aBookOpenedFromAnotherTabBringsTheShelfForwardFromItsMenu() {
+        served.answer("v1/appBoyIndex", "{}").answer("detail", "{\"novel_id\":9,\"novel_name\":\"A long road\"}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ShadowLooper.idleMainLooper();
+        click(main.findViewById(R.id.tv_recommend));
+        // The book's page covers the main screen, which the system stops with its state saved.
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        NovelActivity book = Served.route(NovelActivity.class, "/main/book_detail", "book", new BookPoster(9));
+        click(book.findViewById(R.id.iv_option));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shell));
+        controller.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.findViewById(R.id.tv_shell).isSelected());
+        assertFalse(main.findViewById(R.id.tv_recommend).isSelected());
+        assertEquals(View.VISIBLE, shelfView(main).getVisibility());
     }
 
     /** The recommended book's card above the shelf's rows. */

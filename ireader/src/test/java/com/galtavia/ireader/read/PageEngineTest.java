@@ -478,4 +478,21 @@ public class PageEngineTest {
         assertEquals(first.getChapter_id(), controller.getPageSegmentId(0));
         assertEquals(paid.getChapter_id(), controller.getPageSegmentId(1));
     }
+
+    @Test
+    public void scrollModeStopsAtTheBooksLastPage() {
+        ThemeManager.getInstance().setPageMode(PageMode.SCROLL);
+        open(null, -1, last);
+        controller.setChapterContent(last, content("第三章", 8, 300), PageController.PLANNED_PAGE);
+        ScrollAnimation scroll = (ScrollAnimation) view.getPageAnimation();
+
+        // pushing on past the last page leaves it in view and the reader free to scroll back
+        for (int i = 0; i < 20; i++) {
+            drag(150, 390, 150, 300, 150, 200, 150, 100, 150, 10);
+        }
+        assertEquals(last.getChapter_id(), controller.getChapterId());
+        int end = scroll.getOffset();
+        drag(150, 100, 150, 200);
+        assertEquals(end - 100, scroll.getOffset());
+    }
 }

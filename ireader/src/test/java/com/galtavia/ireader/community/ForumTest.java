@@ -48,6 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.HttpUrl;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -60,6 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -148,6 +151,24 @@ public class ForumTest {
         assertTrue(shows(thread, "First thread"));
         assertTrue(shows(thread, "Reader"));
         assertTrue(shows(thread, "Writer：Agreed"));
+    }
+
+    @Test
+    public void aVoiceThatCannotBeOpenedIsReportedAndTheThreadStays() {
+        // The device cannot open the voice's address, and its player refuses calls out of turn.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(AppConstants.RESOURCE_HOST + "v.mp3"), new IOException("unreachable"));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        served.answer("forum/category/list", "[]");
+        served.answer("forum/thread/search", THREADS);
+        served.answer("forum/thread/detail", DETAIL.replace("\"category_id\":2,", "\"category_id\":2,\"audio\":{\"filePath\":\"v.mp3\",\"fileSize\":12},"));
+        served.answer("forum/thread/comment/list", COMMENTS);
+        ForumHomeActivity home = route(ForumHomeActivity.class, "/main/community_forum_home");
+        click(row(home, R.id.rvList, 0));
+        BlogDetailActivity thread = Served.open(BlogDetailActivity.class);
+        Served.laidOut(thread.getWindow().getDecorView());
+        click(Served.text(thread.getWindow().getDecorView(), "12''"));
+        assertEquals("播放错误", Served.toast());
+        assertFalse(thread.isFinishing());
     }
 
     /** A view of the screen's own (the rows hold views of the same ids). */

@@ -170,9 +170,13 @@ public class UserFragmentNew extends BasePresenterFragment<UserPresenter> implem
         } else {
             tvLogin.setVisibility(View.VISIBLE);
         }
-        // Icons must match the current theme from the start, because applyModeTheme only runs
-        // after a toggle.
-        applyNightModeIcons(ThemeManager.getInstance().isNightMode());
+        // Colours and icons must match the current theme from the start, because applyModeTheme
+        // only runs after a toggle. The day colours come from the layout.
+        boolean isNightMode = ThemeManager.getInstance().isNightMode();
+        if (isNightMode) {
+            applyNightModeColors(true);
+        }
+        applyNightModeIcons(isNightMode);
         // Starts the one-second toggle guard from view injection, so a mode tap within a second of
         // setup is ignored.
         lastClickTime = System.currentTimeMillis();

@@ -416,10 +416,14 @@ public final class MyPostListFragment extends BasePresenterFragment<ReleaseListP
     @Override
     public void onLoadFailed() {
         // The retry view only appears when page 1 fails. A failed later page leaves the rows
-        // already shown and mPage as it was.
+        // already shown, steps mPage back and marks load-more as failed.
+        View root = getView();
+        ((MyRefreshLayout) (root == null ? null : root.findViewById(R.id.mFreshView))).finishRefresh();
         if (this.mPage == 1) {
-            View root = getView();
             ((StateView) (root == null ? null : root.findViewById(R.id.stateView))).showError();
+        } else {
+            this.mPage--;
+            getMReleaseeListAdapter().loadMoreFail();
         }
     }
 

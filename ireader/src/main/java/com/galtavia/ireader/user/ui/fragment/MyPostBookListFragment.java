@@ -131,6 +131,7 @@ public final class MyPostBookListFragment extends BasePresenterFragment<PostBook
                this.getPostBookListAdapter().loadMoreEnd(true);
             }
          } else {
+            this.getPostBookListAdapter().setNewData(pageResult.getData());
             View stateHost = this.getView();
             ((StateView)(stateHost == null ? null : stateHost.findViewById(R.id.stateView))).showEmpty();
          }

@@ -470,8 +470,8 @@ public final class MyPostListFragment extends BasePresenterFragment<ReleaseListP
                 }
                 return;
             }
-            // An empty first page shows the empty state and leaves the adapter's old rows
-            // untouched.
+            // An empty first page clears the adapter's old rows and shows the empty state.
+            getMReleaseeListAdapter().setNewData(pageResult.getData());
             root = getView();
             ((StateView) (root != null ? root.findViewById(R.id.stateView) : null)).showEmpty();
         } else if (pageResult.getLast_page() == this.mPage) {

@@ -555,9 +555,10 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
         View view = getView();
         ((MyRefreshLayout) (view == null ? null : view.findViewById(R.id.mFreshView))).finishRefresh();
         if (pageResult.getCurrent_page() == 1) {
-            // An empty first page shows the empty state and returns early. The adapter's earlier
-            // rows are left in place.
+            // An empty first page clears the adapter's earlier rows, shows the empty state and
+            // returns early.
             if (pageResult.getData().size() <= 0) {
+                getReleaseListAdapter().setNewData(pageResult.getData());
                 View stateParent = getView();
                 ((StateView) (stateParent == null ? null : stateParent.findViewById(R.id.stateView))).showEmpty();
                 return;

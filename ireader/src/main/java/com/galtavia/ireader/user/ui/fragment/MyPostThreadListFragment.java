@@ -204,9 +204,9 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
         ((MyRefreshLayout) (this.getView() == null ? null : this.getView().findViewById(com.galtavia.ireader.R.id.mFreshView))).finishRefresh();
         // The first page is recognised by the server's current_page, and later pages by mPage.
         if (pageResult.getCurrent_page() == 1) {
-            // An empty first page shows the empty state and returns before setNewData, so the
-            // adapter keeps what it already held.
+            // An empty first page clears what the adapter held and shows the empty state.
             if (pageResult.getData().size() <= 0) {
+                getMyPostThreadListAdapter().setNewData(pageResult.getData());
                 ((StateView) (this.getView() == null ? null : this.getView().findViewById(com.galtavia.ireader.R.id.stateView))).showEmpty();
                 return;
             }

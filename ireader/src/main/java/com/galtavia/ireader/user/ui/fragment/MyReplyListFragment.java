@@ -195,9 +195,10 @@ public final class MyReplyListFragment extends BasePresenterFragment<ReplyListPr
     private final <T> void handlePageResult(BaseQuickAdapter<T, BaseViewHolder> adapter, PageResult<T> pageResult) {
         ((MyRefreshLayout) (getView() == null ? null : getView().findViewById(R.id.mFreshView))).finishRefresh();
         // Page 1 replaces the adapter data, so a pull-to-refresh discards earlier pages. An empty
-        // first page only switches the state view to empty.
+        // first page clears the rows and switches the state view to empty.
         if (pageResult.getCurrent_page() == 1) {
             if (pageResult.getData().size() <= 0) {
+                adapter.setNewData(pageResult.getData());
                 ((StateView) (getView() == null ? null : getView().findViewById(R.id.stateView))).showEmpty();
             } else {
                 adapter.setNewData(pageResult.getData());

@@ -137,6 +137,7 @@ public class AutoNovelFragment extends BasePresenterFragment<AutoNovelPresenter>
     @Override
     public void showEmpty() {
         mFreshView.finishRefresh();
+        adapter.setNewData(null);
         stateView.showEmpty();
     }
 

@@ -163,6 +163,7 @@ public class AutoColumnFragment extends BasePresenterFragment<AutoColumnPresente
     @Override
     public void showEmpty() {
         mFreshView.finishRefresh();
+        adapter.setNewData(null);
         stateView.showEmpty();
     }
 

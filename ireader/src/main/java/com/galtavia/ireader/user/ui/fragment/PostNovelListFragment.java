@@ -173,9 +173,8 @@ public final class PostNovelListFragment
     }
 
     /**
-     * position is captured when the option dialog opens. The delete callbacks run later and remove
-     * or update whatever row is at that index then, so the list should not be reloaded while a
-     * request is in flight.
+     * position is captured when the option dialog opens. The delete callbacks run later and find
+     * the item's row again, since an earlier delete or a reload may have moved it meanwhile.
      */
     private final void deletePost(int position) {
         PostNovelListBean item = getPostNovelListAdapter().getItem(position);
@@ -185,75 +184,91 @@ public final class PostNovelListFragment
 
         if (Objects.equals(this.type, MyPostConstant.PostType.Companion.getNOVEL_POST())) {
             if (Objects.equals(item.getAction(), "reply")) {
-                CommentManager.getInstance().deleteNovelReply(item.getActionId(), reply -> getPostNovelListAdapter().remove(position));
+                CommentManager.getInstance().deleteNovelReply(item.getActionId(), reply -> removeRow(item));
             } else {
                 // A null result removes the row. Otherwise the returned comment still exists, so
                 // its content replaces the row's text and the row's images are cleared.
                 CommentManager.getInstance().deleteNovelComment(item.getActionId(), novelComment -> {
                     if (novelComment == null) {
-                        getPostNovelListAdapter().remove(position);
+                        removeRow(item);
                         return;
                     }
 
                     item.setContent(novelComment.getComment_content());
                     item.setImg(new ArrayList<String>());
-                    getPostNovelListAdapter().setData(position, item);
+                    redrawRow(item);
                 });
             }
         } else if (Objects.equals(this.type, MyPostConstant.PostType.Companion.getCHAPTER_POST())) {
             if (Objects.equals(item.getAction(), "reply")) {
-                CommentManager.getInstance().deleteChapterReply(item.getActionId(), comment -> getPostNovelListAdapter().remove(position));
+                CommentManager.getInstance().deleteChapterReply(item.getActionId(), comment -> removeRow(item));
             } else {
                 CommentManager.getInstance().deleteChapterComment(item.getActionId(), comment -> {
                     if (comment == null) {
-                        getPostNovelListAdapter().remove(position);
+                        removeRow(item);
                         return;
                     }
 
                     // Unlike the novel, listen and episode branches, this update keeps the row's
                     // existing images.
                     item.setContent(comment.getComment_content());
-                    getPostNovelListAdapter().setData(position, item);
+                    redrawRow(item);
                 });
             }
         } else if (Objects.equals(this.type, MyPostConstant.PostType.Companion.getSEGMENT_POST())) {
             // Segment posts treat both "reply_comment" and "reply" as replies. showEditDialog uses
             // the same test, and the two should change together.
             if (Objects.equals(item.getAction(), "reply_comment") || Objects.equals(item.getAction(), "reply")) {
-                CommentManager.getInstance().deleteSegmentReply(item.getActionId(), comment -> getPostNovelListAdapter().remove(position));
+                CommentManager.getInstance().deleteSegmentReply(item.getActionId(), comment -> removeRow(item));
             } else {
                 CommentManager.getInstance().deleteSegmentComment(item.getActionId(), comment -> {
                     if (comment == null) {
-                        getPostNovelListAdapter().remove(position);
+                        removeRow(item);
                         return;
                     }
 
                     item.setContent(comment.getComment_content());
-                    getPostNovelListAdapter().setData(position, item);
+                    redrawRow(item);
                 });
             }
         } else if (Objects.equals(this.type, MyPostConstant.PostType.Companion.getLISTEN_POST())) {
             CommentManager.getInstance().deleteListenPost(item.getActionId(), post -> {
                 if (post == null) {
-                    getPostNovelListAdapter().remove(position);
+                    removeRow(item);
                     return;
                 }
 
                 item.setContent(post.getContent());
                 item.setImg(new ArrayList<String>());
-                getPostNovelListAdapter().setData(position, item);
+                redrawRow(item);
             });
         } else if (Objects.equals(this.type, MyPostConstant.PostType.Companion.getEPISODE_POST())) {
             CommentManager.getInstance().deleteEpisodePost(item.getActionId(), post -> {
                 if (post == null) {
-                    getPostNovelListAdapter().remove(position);
+                    removeRow(item);
                     return;
                 }
 
                 item.setContent(post.getContent());
                 item.setImg(new ArrayList<String>());
-                getPostNovelListAdapter().setData(position, item);
+                redrawRow(item);
             });
+        }
+    }
+
+    /** Removes the item's row where it stands now; an item no longer listed is left alone. */
+    private final void removeRow(PostNovelListBean item) {
+        int row = getPostNovelListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getPostNovelListAdapter().remove(row);
+        }
+    }
+
+    /** Redraws the item's row where it stands now; an item no longer listed is left alone. */
+    private final void redrawRow(PostNovelListBean item) {
+        int row = getPostNovelListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getPostNovelListAdapter().setData(row, item);
         }
     }
 

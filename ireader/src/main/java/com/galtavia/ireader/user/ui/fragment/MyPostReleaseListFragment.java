@@ -166,7 +166,8 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
 
     /**
      * Deletes by post type and action. A null callback result means the row is gone and is
-     * removed. A non-null result is the server's replacement comment, shown in place.
+     * removed. A non-null result is the server's replacement comment, shown in place. The row is
+     * found again when the answer comes, since an earlier delete or a reload may have moved it.
      */
     private void deleteItem(int position) {
         ReleaseListBean item = getReleaseListAdapter().getItem(position);
@@ -176,30 +177,30 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
             if (TextUtils.equals(type, companion.getNOVEL_POST())) {
                 // Replies are always removed, whatever the callback returns.
                 if (TextUtils.equals(item.getAction(), "reply")) {
-                    CommentManager.getInstance().deleteNovelReply(item.getOption().getId(), reply -> getReleaseListAdapter().remove(position));
+                    CommentManager.getInstance().deleteNovelReply(item.getOption().getId(), reply -> removeRow(item));
                 } else {
                     CommentManager.getInstance().deleteNovelComment(item.getOption().getId(), comment -> {
                         if (comment == null) {
-                            getReleaseListAdapter().remove(position);
+                            removeRow(item);
                         } else {
                             item.setContent(comment.getComment_content());
                             // Novel, listen and episode replacements drop their images; chapter
                             // and segment replacements only change the text.
                             item.setImg(new ArrayList<>());
-                            getReleaseListAdapter().setData(position, item);
+                            redrawRow(item);
                         }
                     });
                 }
             } else if (TextUtils.equals(type, companion.getCHAPTER_POST())) {
                 if (TextUtils.equals(item.getAction(), "reply")) {
-                    CommentManager.getInstance().deleteChapterReply(item.getOption().getId(), comment -> getReleaseListAdapter().remove(position));
+                    CommentManager.getInstance().deleteChapterReply(item.getOption().getId(), comment -> removeRow(item));
                 } else {
                     CommentManager.getInstance().deleteChapterComment(item.getOption().getId(), comment -> {
                         if (comment == null) {
-                            getReleaseListAdapter().remove(position);
+                            removeRow(item);
                         } else {
                             item.setContent(comment.getComment_content());
-                            getReleaseListAdapter().setData(position, item);
+                            redrawRow(item);
                         }
                     });
                 }
@@ -209,36 +210,52 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
                 if (!TextUtils.equals(item.getAction(), "reply_comment") && !TextUtils.equals(item.getAction(), "reply")) {
                     CommentManager.getInstance().deleteSegmentComment(item.getOption().getId(), comment -> {
                         if (comment == null) {
-                            getReleaseListAdapter().remove(position);
+                            removeRow(item);
                         } else {
                             item.setContent(comment.getComment_content());
-                            getReleaseListAdapter().setData(position, item);
+                            redrawRow(item);
                         }
                     });
                 } else {
-                    CommentManager.getInstance().deleteSegmentReply(item.getOption().getId(), comment -> getReleaseListAdapter().remove(position));
+                    CommentManager.getInstance().deleteSegmentReply(item.getOption().getId(), comment -> removeRow(item));
                 }
             } else if (TextUtils.equals(type, companion.getLISTEN_POST())) {
                 CommentManager.getInstance().deleteListenPost(item.getOption().getId(), post -> {
                     if (post == null) {
-                        getReleaseListAdapter().remove(position);
+                        removeRow(item);
                     } else {
                         item.setContent(post.getContent());
                         item.setImg(new ArrayList<>());
-                        getReleaseListAdapter().setData(position, item);
+                        redrawRow(item);
                     }
                 });
             } else if (TextUtils.equals(type, companion.getEPISODE_POST())) {
                 CommentManager.getInstance().deleteEpisodePost(item.getOption().getId(), post -> {
                     if (post == null) {
-                        getReleaseListAdapter().remove(position);
+                        removeRow(item);
                     } else {
                         item.setContent(post.getContent());
                         item.setImg(new ArrayList<>());
-                        getReleaseListAdapter().setData(position, item);
+                        redrawRow(item);
                     }
                 });
             }
+        }
+    }
+
+    /** Removes the item's row where it stands now; an item no longer listed is left alone. */
+    private void removeRow(ReleaseListBean item) {
+        int row = getReleaseListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getReleaseListAdapter().remove(row);
+        }
+    }
+
+    /** Redraws the item's row where it stands now; an item no longer listed is left alone. */
+    private void redrawRow(ReleaseListBean item) {
+        int row = getReleaseListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getReleaseListAdapter().setData(row, item);
         }
     }
 

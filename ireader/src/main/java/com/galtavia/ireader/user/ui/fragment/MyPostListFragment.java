@@ -220,65 +220,82 @@ public final class MyPostListFragment extends BasePresenterFragment<ReleaseListP
             String type = item.getType();
             MyPostConstant.PostType.Companion companion = MyPostConstant.PostType.Companion;
             if (Intrinsics.areEqual(type, companion.getFORUM_POST())) {
-                // The callbacks use the position captured when the option dialog was opened.
+                // The callbacks find the item's row again: an earlier delete or a reload may have
+                // moved it while the request was out.
                 CommentManager.getInstance().deleteForumPost(item.getOption().getId(),
-                        success -> onForumPostDeleted(item, this, position, success));
+                        success -> onForumPostDeleted(item, this, success));
             } else if (Intrinsics.areEqual(type, companion.getTHREAD())) {
                 CommentManager.getInstance().delete(item.getOption().getId(),
-                        success -> onThreadDeleted(this, position, success));
+                        success -> onThreadDeleted(this, item, success));
             } else if (Intrinsics.areEqual(type, companion.getBOOKLIST_POST())) {
                 if (Intrinsics.areEqual(item.getAction(), "reply")) {
                     CommentManager.getInstance().deleteListReply(item.getOption().getId(),
-                            bean -> onListReplyDeleted(this, position, item, bean));
+                            bean -> onListReplyDeleted(this, item, bean));
                 } else {
                     CommentManager.getInstance().deleteListComment(item.getOption().getId(),
-                            bean -> onListCommentDeleted(this, position, item, bean));
+                            bean -> onListCommentDeleted(this, item, bean));
                 }
             }
         }
     }
 
     // A post that already has replies is kept with placeholder text instead of being removed
-    private static void onForumPostDeleted(ReleaseListBean item, MyPostListFragment fragment, int position, Boolean success) {
+    private static void onForumPostDeleted(ReleaseListBean item, MyPostListFragment fragment, Boolean success) {
         if (Boolean.FALSE.equals(success)) {
             return;
         }
-        // Only the text and images change here, and setData redraws the row at the same position.
+        // Only the text and images change here, and the row is redrawn where it stands.
         if (item.getReplyCount() > 0) {
             item.setContent("\u8be5\u5185\u5bb9\u5df2\u88ab\u7528\u6237\u81ea\u884c\u5220\u9664");
             item.setImg(new ArrayList<>());
-            fragment.getMReleaseeListAdapter().setData(position, item);
+            fragment.redrawRow(item);
         } else {
-            fragment.getMReleaseeListAdapter().remove(position);
+            fragment.removeRow(item);
         }
     }
 
-    private static void onThreadDeleted(MyPostListFragment fragment, int position, Boolean success) {
+    private static void onThreadDeleted(MyPostListFragment fragment, ReleaseListBean item, Boolean success) {
         if (Boolean.FALSE.equals(success)) {
             return;
         }
-        fragment.getMReleaseeListAdapter().remove(position);
+        fragment.removeRow(item);
     }
 
-    private static void onListReplyDeleted(MyPostListFragment fragment, int position, ReleaseListBean item, DelBookListBean bean) {
+    private static void onListReplyDeleted(MyPostListFragment fragment, ReleaseListBean item, DelBookListBean bean) {
         // No result means the entry is gone entirely and its row is removed. Otherwise the row
         // keeps its place and shows the content returned by the server.
         if (bean == null) {
-            fragment.getMReleaseeListAdapter().remove(position);
+            fragment.removeRow(item);
         } else {
             item.setContent(bean.getComment_content());
-            fragment.getMReleaseeListAdapter().setData(position, item);
+            fragment.redrawRow(item);
         }
     }
 
-    private static void onListCommentDeleted(MyPostListFragment fragment, int position, ReleaseListBean item, DelBookListBean bean) {
+    private static void onListCommentDeleted(MyPostListFragment fragment, ReleaseListBean item, DelBookListBean bean) {
         // Same handling as a list reply: remove on no result, otherwise show the returned content
         // in place.
         if (bean == null) {
-            fragment.getMReleaseeListAdapter().remove(position);
+            fragment.removeRow(item);
         } else {
             item.setContent(bean.getComment_content());
-            fragment.getMReleaseeListAdapter().setData(position, item);
+            fragment.redrawRow(item);
+        }
+    }
+
+    /** Removes the item's row where it stands now; an item no longer listed is left alone. */
+    private void removeRow(ReleaseListBean item) {
+        int row = getMReleaseeListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getMReleaseeListAdapter().remove(row);
+        }
+    }
+
+    /** Redraws the item's row where it stands now; an item no longer listed is left alone. */
+    private void redrawRow(ReleaseListBean item) {
+        int row = getMReleaseeListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getMReleaseeListAdapter().setData(row, item);
         }
     }
 

@@ -112,19 +112,23 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
         MyPostThreadListBean target = getMyPostThreadListAdapter().getItem(position);
         if (target != null) {
             CommentManager.getInstance().delete(target.getThread_id(), deleted -> {
-                onThreadDeleted(MyPostThreadListFragment.this, position, deleted);
+                onThreadDeleted(MyPostThreadListFragment.this, target, deleted);
             });
         }
     }
 
     /**
-     * Removes the row by the position captured when delete was chosen.
+     * Removes the deleted thread's row where it stands now: an earlier delete or a reload may have
+     * moved it while the request was out.
      */
-    private static final void onThreadDeleted(MyPostThreadListFragment this$0, int position, Boolean it) {
+    private static final void onThreadDeleted(MyPostThreadListFragment this$0, MyPostThreadListBean target, Boolean it) {
         if (Boolean.FALSE.equals(it)) {
             return;
         }
-        this$0.getMyPostThreadListAdapter().remove(position);
+        int row = this$0.getMyPostThreadListAdapter().getData().indexOf(target);
+        if (row >= 0) {
+            this$0.getMyPostThreadListAdapter().remove(row);
+        }
     }
 
     /**

@@ -269,7 +269,8 @@ public final class MyReplyListFragment extends BasePresenterFragment<ReplyListPr
 
     /**
      * Each type deletes through its own CommentManager call, and the row changes only inside that
-     * call's callback.
+     * call's callback, where the item's row is found again: an earlier delete or a reload may
+     * have moved it while the request was out.
      */
     private final void deleteItem(int position) {
         ReplyListBean item = getReplyListAdapter().getItem(position);
@@ -280,15 +281,15 @@ public final class MyReplyListFragment extends BasePresenterFragment<ReplyListPr
         PostListFragment.Companion types = PostListFragment.Companion;
         if (type == types.getTypeNovelComment()) {
             CommentManager.getInstance().deleteNovelReply(item.getId(), (NovelReply novelReply) -> {
-                getReplyListAdapter().remove(position);
+                removeRow(item);
             });
         } else if (type == types.getTypeChapterComment()) {
             CommentManager.getInstance().deleteChapterComment(item.getId(), (ChapterComment bean) -> {
-                getReplyListAdapter().remove(position);
+                removeRow(item);
             });
         } else if (type == types.getTypeSegmentComment()) {
             CommentManager.getInstance().deleteSegmentComment(item.getId(), (SegmentComment bean) -> {
-                getReplyListAdapter().remove(position);
+                removeRow(item);
             });
         } else if (type == types.getTypeBlog()) {
 
@@ -302,9 +303,9 @@ public final class MyReplyListFragment extends BasePresenterFragment<ReplyListPr
                     // the entry has replies: keep it and mark its content as deleted
                     item.setReply_content("该内容已被用户自行删除");
                     item.setImg("");
-                    getReplyListAdapter().setData(position, item);
+                    redrawRow(item);
                 } else {
-                    getReplyListAdapter().remove(position);
+                    removeRow(item);
                 }
 
             });
@@ -313,12 +314,28 @@ public final class MyReplyListFragment extends BasePresenterFragment<ReplyListPr
                 // A null result means the book list comment is gone, so the row is removed.
                 // Otherwise the returned content replaces the row's text in place.
                 if (bean == null) {
-                    getReplyListAdapter().remove(position);
+                    removeRow(item);
                 } else {
                     item.setComment_content(bean.getComment_content());
-                    getReplyListAdapter().setData(position, item);
+                    redrawRow(item);
                 }
             });
+        }
+    }
+
+    /** Removes the item's row where it stands now; an item no longer listed is left alone. */
+    private final void removeRow(ReplyListBean item) {
+        int row = getReplyListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getReplyListAdapter().remove(row);
+        }
+    }
+
+    /** Redraws the item's row where it stands now; an item no longer listed is left alone. */
+    private final void redrawRow(ReplyListBean item) {
+        int row = getReplyListAdapter().getData().indexOf(item);
+        if (row >= 0) {
+            getReplyListAdapter().setData(row, item);
         }
     }
 

@@ -340,7 +340,7 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
                     result = Otherwise.INSTANCE;
                 }
                 if (result instanceof Otherwise) {
-                    item.setImg(CollectionsKt.listOf(new String[]{novelReply.img}));
+                    item.setImg(new ArrayList<>(CollectionsKt.listOf(new String[]{novelReply.img})));
                 } else {
                     if (!(result instanceof WithData)) {
                         throw new NoWhenBranchMatchedException();

@@ -93,6 +93,17 @@ public class MyPostsTest {
         Served.click(row);
     }
 
+    /** Opens the edit dialog of the row that shows the text, as its option sheet offers it. */
+    private static EditText edit(Activity activity, String text) {
+        View row = Served.text(Served.laidOut(activity.getWindow().getDecorView()), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Served.click(row.findViewById(R.id.iv_option));
+        Served.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit));
+        return ShadowDialog.getLatestDialog().findViewById(R.id.etContent);
+    }
+
     private static void tapTab(Activity activity, String title) {
         Served.click(Served.text(activity.getWindow().getDecorView(), title));
         Served.laidOut(activity.getWindow().getDecorView());
@@ -283,5 +294,26 @@ public class MyPostsTest {
         assertEquals("2", served.request("userNovelPostDirectory").queryParameter("page"));
         assertTrue(Served.shows(novels, "A novel"));
         assertTrue(Served.shows(novels, "Another novel"));
+    }
+
+    @Test
+    public void aReplyEditedWithAPictureOpensForEditingAgain() {
+        MyPostIndexActivity index = index();
+        served.answer("userNovelPostDirectory", page("{\"novel_id\":9,\"novel_name\":\"A novel\",\"novel_post_number\":1}"));
+        served.answer("userReleaseNovelPost", page("{\"action\":\"reply\",\"action_id\":33,\"comment_id\":31,\"reply_rid\":5,"
+                + "\"novel_id\":9,\"content\":\"My answer\"}"));
+        tapRow(index, R.id.rv, 0);
+        tapRow(Served.open(MyPostNovelListActivity.class), R.id.rvList, 0);
+        MyReleaseDirectoryActivity posts = Served.open(MyReleaseDirectoryActivity.class);
+
+        served.answer("addnovelreply", "{\"reply_content\":\"My better answer\",\"img\":\"pic/a.jpg\"}");
+        EditText box = edit(posts, "My answer");
+        box.setText("My better answer");
+        Served.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+        assertEquals("31", served.request("addnovelreply").queryParameter("comment_id"));
+        assertTrue(Served.shows(posts, "My better answer"));
+
+        // The reply now carries the server's picture and opens for editing again.
+        assertEquals("My better answer", edit(posts, "My better answer").getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.galtavia.ireader.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,17 @@ public class MyPostsTest {
             row = (View) row.getParent();
         }
         Served.click(row);
+    }
+
+    /** The row at the position of the list with that id, scrolled to when it is out of sight. */
+    private static View row(Activity activity, int list, int position) {
+        RecyclerView rows = activity.findViewById(list);
+        Served.laidOut(activity.getWindow().getDecorView());
+        if (rows.findViewHolderForAdapterPosition(position) == null) {
+            rows.scrollToPosition(position);
+            Served.laidOut(activity.getWindow().getDecorView());
+        }
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the edit dialog of the row that shows the text, as its option sheet offers it. */
@@ -315,5 +327,33 @@ public class MyPostsTest {
 
         // The reply now carries the server's picture and opens for editing again.
         assertEquals("My better answer", edit(posts, "My better answer").getText().toString());
+    }
+
+    @Test
+    public void aNoticesNextPageThatFailsIsAskedForAgain() {
+        MyPostIndexActivity index = index();
+        StringBuilder remarks = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            remarks.append(i == 1 ? "" : ",").append("{\"id\":").append(60 + i).append(",\"type\":\"notice_post\",\"action\":\"comment\","
+                    + "\"content\":\"Notice remark ").append(i).append("\",\"option\":{\"id\":").append(60 + i).append("}}");
+        }
+        served.answer("userReleaseList", "{\"current_page\":1,\"last_page\":2,\"total\":16,\"data\":[" + remarks + "]}");
+        tapRow(index, R.id.rv, 4);
+        MyReleaseDirectoryActivity notices = Served.open(MyReleaseDirectoryActivity.class);
+        // Scrolled to its end, the list asks for page 2, which fails.
+        served.refuse("userReleaseList", 500, "busy");
+        row(notices, R.id.rvList, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("userReleaseList").queryParameter("page"));
+
+        served.answer("userReleaseList", "{\"current_page\":2,\"last_page\":2,\"total\":16,\"data\":[{\"id\":76,"
+                + "\"type\":\"notice_post\",\"action\":\"comment\",\"content\":\"Later notice remark\",\"option\":{\"id\":76}}]}");
+        View retry = Served.text(row(notices, R.id.rvList, 15), "Load failed, tap to retry");
+        assertNotNull("no retry offered", retry);
+        Served.click(retry);
+        row(notices, R.id.rvList, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("userReleaseList").queryParameter("page"));
+        assertTrue(Served.shows(row(notices, R.id.rvList, 15), "Later notice remark"));
     }
 }

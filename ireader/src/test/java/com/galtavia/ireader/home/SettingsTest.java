@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -137,6 +138,34 @@ public class SettingsTest {
         assertNotNull(loggedOut);
         assertTrue(config.isFinishing());
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void signingOutFromTheUserTabLeavesItOfferingTheLoginAgain() {
+        signIn("{\"user_id\":7,\"user_nickname\":\"Reader Seven\"}");
+        served.answer("getUserInfo", "{\"user_id\":7,\"user_nickname\":\"Reader Seven\"}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        click(main.get().findViewById(R.id.tv_mine));
+        View mine = null;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserFragment) {
+                mine = fragment.getView();
+            }
+        }
+        assertTrue(shows(mine, "Reader Seven"));
+
+        click(mine.findViewById(R.id.iv_config));
+        ConfigActivity config = open(ConfigActivity.class);
+        main.pause().stop();
+        click(config.findViewById(R.id.tv_resign));
+        confirm();
+        assertTrue(config.isFinishing());
+        // Back on the mine tab, the signed-out reader's name gives way to the login entry.
+        main.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(mine, "登录/注册"));
+        assertFalse(shows(mine, "Reader Seven"));
     }
 
     @Test

@@ -57,7 +57,12 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
         HomeServer server = HomeServer.get();
         addDisposable(server.api().resign(date).compose(server.applyScheduler())
                 .subscribe(result -> {
-                    keep(result);
+                    UserBean user = UserManager.getInstance().getUser();
+                    if (user != null) {
+                        user.setLottery_chance(result.getLottery_chance());
+                        user.setReissue_number(result.getReissue_number());
+                        UserManager.getInstance().saveUser(user);
+                    }
                     getView().onResignSuccess(result, position);
                 }, error -> ToastUtils.showShort(error.getMessage())));
     }

@@ -252,7 +252,7 @@ public final class MyPostReleaseListActivity extends BasePresenterActivity<Relea
                                         ? new WithData(Unit.INSTANCE)
                                         : Otherwise.INSTANCE;
                                 if (img instanceof Otherwise) {
-                                    item.setImg(CollectionsKt.listOf(new String[]{novelReply.img}));
+                                    item.setImg(new ArrayList<>(CollectionsKt.listOf(new String[]{novelReply.img})));
                                 } else if (img instanceof WithData) {
                                     item.setImg(new ArrayList<>());
                                 } else {

@@ -37,10 +37,11 @@ public class NoZoomPreviewFragment extends BasePhotoFragment {
                 public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                     //首先保存图片
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-
-
-                    ToastUtils.showShort("已保存至相册");
+                    if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                        ToastUtils.showShort("已保存至相册");
+                    } else {
+                        ToastUtils.showShort("保存失败");
+                    }
                 }
             });
         }

@@ -180,7 +180,6 @@ class MyPostListAdapter(item: ArrayList<PostListBean>)
         (mContext as Activity).runOnUiThread(Runnable {
             // The row that was started last is the one finishing.
             val position = mCurPlayPosition
-            mPrePlayPosition = 0
             // This guards against the list shrinking while the audio was playing.
             if (data.size <= position - headerLayoutCount) {
                 return@Runnable

@@ -209,9 +209,8 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
 
     override fun onComplete(p0: AudioPlayer?) {
         (mContext as Activity).runOnUiThread {
-            // The completed clip belongs to curPlayPosition; stopPosition is cleared.
+            // The completed clip belongs to curPlayPosition.
             val pos = curPlayPosition
-            stopPosition = 0
             // Positions are adapter positions that include headers. Subtracting headerLayoutCount
             // gives the data index, and the callback returns without changes if the list no longer
             // reaches that index.

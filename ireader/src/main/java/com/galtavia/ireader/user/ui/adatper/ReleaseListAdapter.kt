@@ -151,7 +151,6 @@ data.forEachIndexed { index, data ->
             // The completed clip belongs to curPlayPosition; a row stopped by clearPlayingState
             // was already reset there.
             val p = curPlayPosition
-            stopPosition=0
             // Positions here are adapter positions, so the header count is subtracted to reach the
             // data index: with one header, position 3 maps to data[2]. The size check guards only
             // the upper end.

@@ -931,12 +931,12 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
                         }
                         //修复bookTotalPath和bookpath中的用户id
                         if (bookList.getBookTotalPath() != null && bookList.getBookpath() != null) {
-                            String str2 = bookList.getBookTotalPath();
-                            if (str2.endsWith("/")) {
-                                str2 = str2.substring(0, str2.length() - 1);
-                                String[] bookPath = str2.replaceAll("\\\\", "/").split("/");
+                            String totalPath = bookList.getBookTotalPath();
+                            if (totalPath.endsWith("/")) {
+                                totalPath = totalPath.substring(0, totalPath.length() - 1);
+                                String[] bookPath = totalPath.replaceAll("\\\\", "/").split("/");
                                 if (bookPath.length >= 1 && !bookPath[bookPath.length - 1].contains("_")) {
-                                    bookList.setBookTotalPath(str2 + "_" + CommonFunction.getUid(this) + File.separator);
+                                    bookList.setBookTotalPath(totalPath + "_" + CommonFunction.getUid(this) + File.separator);
                                     bookList.save();
                                 } else {
                                     String[] temp = bookPath[bookPath.length - 1].split("_");

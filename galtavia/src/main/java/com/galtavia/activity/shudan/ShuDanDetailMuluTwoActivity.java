@@ -329,13 +329,13 @@ public class ShuDanDetailMuluTwoActivity extends BaseActivity implements Adapter
                             bookList.setBookTotalPath(path + "_" + CommonFunction.getUid(this) + File.separator);
                             bookList.save();
                         } else {
-                            String[] str = names[names.length - 1].split("_");
-                            if (!str[1].equals(CommonFunction.getUid(this))) {
+                            String[] parts = names[names.length - 1].split("_");
+                            if (!parts[1].equals(CommonFunction.getUid(this))) {
                                 path = File.separator + "";
                                 for (int i = 0; i < names.length - 1; i++) {
                                     path = path + names[i] + File.separator;
                                 }
-                                bookList.setBookTotalPath(path + str[0] + "_" + CommonFunction.getUid(this) + File.separator);
+                                bookList.setBookTotalPath(path + parts[0] + "_" + CommonFunction.getUid(this) + File.separator);
                                 bookList.save();
                             }
                         }
@@ -349,18 +349,18 @@ public class ShuDanDetailMuluTwoActivity extends BaseActivity implements Adapter
                     if (pathName.length >= 2 && !pathName[pathName.length - 2].contains("_")) {
                         pathName[pathName.length - 2] = pathName[pathName.length - 2] + "_" + CommonFunction.getUid(this);
                         path = File.separator + "";
-                        for (String str : pathName) {
-                            path = path + File.separator + str;
+                        for (String segment : pathName) {
+                            path = path + File.separator + segment;
                         }
                         bookList.setBookpath(path);
                         bookList.save();
                     } else {
-                        String[] str = pathName[pathName.length - 2].split("_");
-                        if (!str[1].equals(CommonFunction.getUid(this))) {
-                            pathName[pathName.length - 2] = str[0] + "_" + CommonFunction.getUid(this);
+                        String[] parts = pathName[pathName.length - 2].split("_");
+                        if (!parts[1].equals(CommonFunction.getUid(this))) {
+                            pathName[pathName.length - 2] = parts[0] + "_" + CommonFunction.getUid(this);
                             path = File.separator + "";
-                            for (String str1 : pathName) {
-                                path = path + File.separator + str1;
+                            for (String segment : pathName) {
+                                path = path + File.separator + segment;
                             }
                             bookList.setBookpath(path);
                             bookList.save();

@@ -695,13 +695,13 @@ public class NEWAddChapterEditActivity extends BaseActivity {
      * content length is measured without trimming.
      */
     private void showDialogSandian(View view) {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_add_chapter, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.dialog_add_chapter, null);
 
         //new一个PopupWindow对象，并把安排导向类的view添加进去,宽度高度是根据view的需求决定
-        popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置PopupWindow是否可以点击
         popupWindow.setTouchable(true);
-        AutoUtils.auto(view1);
+        AutoUtils.auto(popupView);
 
         //设置PopupWindon外部区域是否可以点击
         popupWindow.setTouchInterceptor((v, event) -> {
@@ -712,9 +712,9 @@ public class NEWAddChapterEditActivity extends BaseActivity {
         //设置pop的背景（只有设置了才可以让pop根据外部点击而消失）
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.transparent_100));
         popupWindow.showAsDropDown(view);
-        TextView tv_save = (TextView) view1.findViewById(R.id.tv_save);
-        TextView tv_yulan = (TextView) view1.findViewById(R.id.tv_yulan);
-        tv_save.setOnClickListener(view2 -> {
+        TextView tv_save = (TextView) popupView.findViewById(R.id.tv_save);
+        TextView tv_yulan = (TextView) popupView.findViewById(R.id.tv_yulan);
+        tv_save.setOnClickListener(v -> {
             if (tv_book_type.getText().toString().equals("请选择章节类型")) {
                 DialogUtils.showShortToast(this, "请选择章节类型");
                 return;
@@ -750,7 +750,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
             saveDraft(bookTitle, bookContent, type1);
             popupWindow.dismiss();
         });
-        tv_yulan.setOnClickListener(view2 -> {
+        tv_yulan.setOnClickListener(v -> {
             DialogUtils.showShortToast(this, "预览功能正在开发中...");
             popupWindow.dismiss();
         });

@@ -23,7 +23,7 @@ import com.galtavia.activity.shudan.NoviceWelfareActivity;
 import com.galtavia.activity.shudan.ShuDanActivity;
 import com.galtavia.activity.shudan.ShuDanDetailActivity;
 import com.galtavia.activity.shudan.ShuDanLikeActivity;
-import com.galtavia.adapter.HeaderFooterAdapter2;
+import com.galtavia.adapter.HeaderFooterAdapter;
 import com.galtavia.adapter.HuoreLianzaiAdapter;
 import com.galtavia.adapter.ImageViewHolder;
 import com.galtavia.adapter.QianliXinzuoAdapter;
@@ -129,9 +129,9 @@ public class TabShouYe1Fragment extends BaseFragment implements View.OnClickList
         // All home sections live in this single header, so the outer list scrolls them as one
         // block.
         headerView = View.inflate(getActivity(), R.layout.fragment_tab_shou_ye1, null);
-        HeaderFooterAdapter2 mHeaderFooterAdapter2 = new HeaderFooterAdapter2(getActivity());
-        mHeaderFooterAdapter2.addHeaderView(headerView);
-        shouye_SuperRecyclerView.setAdapter(mHeaderFooterAdapter2);
+        HeaderFooterAdapter mHeaderFooterAdapter = new HeaderFooterAdapter(getActivity());
+        mHeaderFooterAdapter.addHeaderView(headerView);
+        shouye_SuperRecyclerView.setAdapter(mHeaderFooterAdapter);
 
         convenientBanner = (ConvenientBanner) headerView.findViewById(R.id.convenientBanner);
         imageView1 = (ImageView) headerView.findViewById(R.id.imageView1);

@@ -22,7 +22,7 @@ import com.galtavia.activity.shudan.NoviceWelfareActivity;
 import com.galtavia.activity.shudan.ShuDanActivity;
 import com.galtavia.activity.shudan.ShuDanDetailActivity;
 import com.galtavia.activity.shudan.ShuDanLikeActivity;
-import com.galtavia.adapter.HeaderFooterAdapter2;
+import com.galtavia.adapter.HeaderFooterAdapter;
 import com.galtavia.adapter.HuoreLianzaiAdapter;
 import com.galtavia.adapter.ImageViewHolder;
 import com.galtavia.adapter.QianliXinzuoAdapter;
@@ -149,7 +149,7 @@ public class TabShouYe2Fragment extends BaseFragment implements View.OnClickList
         // The whole home page is this single header row of the outer list. It is inflated with no
         // parent, so its views must be found on headerView.
         headerView = View.inflate(getActivity(), R.layout.fragment_tab_shou_ye1, null);
-        HeaderFooterAdapter2 mAdapter = new HeaderFooterAdapter2(getActivity());
+        HeaderFooterAdapter mAdapter = new HeaderFooterAdapter(getActivity());
         mAdapter.addHeaderView(headerView);
         shouye_SuperRecyclerView.setAdapter(mAdapter);
 

@@ -9,8 +9,8 @@ import com.galtavia.util.Srecycleview.adapter.SuperBaseAdapter;
 /**
  * Raw-typed adapter that binds nothing. Its layout id is 0 and convert has no body.
  */
-public class HeaderFooterAdapter2 extends SuperBaseAdapter {
-    public HeaderFooterAdapter2(Context context) {
+public class HeaderFooterAdapter extends SuperBaseAdapter {
+    public HeaderFooterAdapter(Context context) {
         super(context);
     }
 

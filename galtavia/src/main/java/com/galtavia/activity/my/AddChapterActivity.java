@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galtavia.R;
 import com.galtavia.activity.WebActivity;
-import com.galtavia.adapter.my.AddChapterAdapter2;
+import com.galtavia.adapter.my.AddChapterAdapter;
 import com.galtavia.base.BaseActivity;
 import com.galtavia.bean.UserBook;
 import com.galtavia.bean.UserSections;
@@ -40,7 +40,7 @@ import org.json.JSONException;
  * 书籍更新--书籍更新管理
  */
 
-public class AddChapterActivity extends BaseActivity implements AddChapterAdapter2.IGroup {
+public class AddChapterActivity extends BaseActivity implements AddChapterAdapter.IGroup {
 
     @Bind(R.id.tv_title_txt)
     TextView tv_title_txt; // 标题
@@ -63,7 +63,7 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
      * through a Serializable cast, so the list it holds must be serializable.
      */
     private List<UserSections> userSections = new ArrayList<>();
-    private AddChapterAdapter2 adapter2;
+    private AddChapterAdapter adapter;
     /**
      * bookInfo stays null until the first "Author/readdir" response. The contract, popularity,
      * share, add-chapter and drafts taps do nothing until then.
@@ -223,10 +223,10 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
                     userSections = ParseUtils.parseJsonArray(jsonObject.getString("readdir"), UserSections.class);
                     // A new adapter is built on each response, and the group callbacks are
                     // attached only after setAdapter.
-                    adapter2 = new AddChapterAdapter2(this, userSections);
-                    expandableListView.setAdapter(adapter2);
-                    if (adapter2 != null)
-                        adapter2.setiGroup(this);
+                    adapter = new AddChapterAdapter(this, userSections);
+                    expandableListView.setAdapter(adapter);
+                    if (adapter != null)
+                        adapter.setiGroup(this);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

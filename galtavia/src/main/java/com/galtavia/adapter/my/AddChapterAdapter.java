@@ -22,7 +22,7 @@ import java.util.List;
  * Expandable list where each group is one UserSections entry and the children are the items of
  * that entry's getList().
  */
-public class AddChapterAdapter2 extends BaseExpandableListAdapter {
+public class AddChapterAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<UserSections> userSections;
     private IGroup iGroup;
@@ -36,7 +36,7 @@ public class AddChapterAdapter2 extends BaseExpandableListAdapter {
         void delSections(int groupPosition,int childPosition);//删除章节
     }
 
-    public AddChapterAdapter2(Context context, List<UserSections> userSections) {
+    public AddChapterAdapter(Context context, List<UserSections> userSections) {
         this.context = context;
         this.userSections = userSections;
     }

@@ -300,8 +300,7 @@ public class CommonFunction {
         long now = System.currentTimeMillis() / 1000l;
         long dTime = now - time;
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String strTime = sdf.format(new Date(time * 1000l));
-        return strTime;
+        return sdf.format(new Date(time * 1000l));
 
     }
 

@@ -82,8 +82,7 @@ public class ShareUserInfoUtil {
 		if (value == Long.MIN_VALUE) {
 			return defVal;
 		}
-		Date d = new Date(value);
-		return d;
+		return new Date(value);
 
 	}
 

@@ -1174,8 +1174,7 @@ public class TestPageFactory {
             }
             Observable.fromArray(jsonObject.toString())
                     .map(s -> {
-                        String path = TestReadUtils.saveBook(s);
-                        return path;
+                        return TestReadUtils.saveBook(s);
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
@@ -1339,8 +1338,7 @@ public class TestPageFactory {
                             // main thread, where drawing happens.
                             Observable.fromArray(jsonObject.toString())
                                     .map(s -> {
-                                        String path = TestReadUtils.saveBook(s);
-                                        return path;
+                                        return TestReadUtils.saveBook(s);
                                     }).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(s -> {

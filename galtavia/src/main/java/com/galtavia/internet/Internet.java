@@ -324,8 +324,7 @@ public class Internet {
                                 }
                                 Observable.fromArray(jsonObject.toString())
                                         .map(s -> {
-                                            String path = TestReadUtils.saveBook(s);
-                                            return path;
+                                            return TestReadUtils.saveBook(s);
                                         })
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.galtavia.util.Emoji
 import android.widget.ImageView
 import github.ll.emotionboard.utils.imageloader.IImageLoader
 
-object ImageLoader2 : IImageLoader {
+object ImageLoader : IImageLoader {
     /**
      * Replaceable at runtime; every displayImage call delegates to whatever is assigned here.
      */

@@ -240,9 +240,9 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
             BrightnessUtil.setBrightness(this, config.getLight());
         }
         // bookList must be supplied through openBook. read() dereferences it immediately.
-        Intent intent2 = getIntent();
-        bookList = (BookList) intent2.getSerializableExtra(EXTRA_BOOK);
-        isRedPacket = intent2.getBooleanExtra(ISREDPACKET, false);
+        Intent intent = getIntent();
+        bookList = (BookList) intent.getSerializableExtra(EXTRA_BOOK);
+        isRedPacket = intent.getBooleanExtra(ISREDPACKET, false);
         bookpage.setPageMode(config.getPageMode());
         pageFactory.setPageWidget(bookpage);
         pageFactory.setActivity(this);

@@ -166,10 +166,10 @@ public class StartUpActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    String islogin2 = CommonFunction.getLoginInfo(StartUpActivity.this, "islogin");
+                    String islogin = CommonFunction.getLoginInfo(StartUpActivity.this, "islogin");
                     // Only the exact value "yes" counts as logged in. Any other stored value takes
                     // the login branch.
-                    if (islogin2.equals("yes")) {//第三方自动登录
+                    if (islogin.equals("yes")) {//第三方自动登录
                         // Guards against a second message 1 starting MainActivity again after
                         // goHome already called finish.
                         if (!StartUpActivity.this.isFinishing()) {

@@ -236,11 +236,11 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                     DialogUtils.showShortToast(this, "请选择章节类型");
                     break;
                 }
-                String type1;
+                String chapterType;
                 if (tv_book_type.getText().toString().equals("免费章节"))
-                    type1 = "0";
+                    chapterType = "0";
                 else
-                    type1 = "1";
+                    chapterType = "1";
                 if (tv_book_juan.getText().toString().equals("请选择分卷")) {
                     DialogUtils.showShortToast(this, "请选择分卷");
                     break;
@@ -277,11 +277,11 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                 // existing chapter is always edited with status 1.
                 if (ValidationUtils.isEmpty(section_id)) {
                     if (getIntent().getBooleanExtra("isEdit", false))
-                        HttpHelper.api_user_add_sections(bookTitle, bookContent, contentAuthor, type1, sendTime, -1, id, book_id, this, this);
+                        HttpHelper.api_user_add_sections(bookTitle, bookContent, contentAuthor, chapterType, sendTime, -1, id, book_id, this, this);
                     else
-                        HttpHelper.api_user_add_sections(bookTitle, bookContent, contentAuthor, type1, sendTime, 1, id, book_id, this, this);
+                        HttpHelper.api_user_add_sections(bookTitle, bookContent, contentAuthor, chapterType, sendTime, 1, id, book_id, this, this);
                 } else {
-                    HttpHelper.api_user_edit_sections(bookTitle, bookContent, contentAuthor, type1, sendTime, 1, id, book_id, section_id, this, this);
+                    HttpHelper.api_user_edit_sections(bookTitle, bookContent, contentAuthor, chapterType, sendTime, 1, id, book_id, section_id, this, this);
                 }
                 break;
             case R.id.tv_book_type:
@@ -719,11 +719,11 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                 DialogUtils.showShortToast(this, "请选择章节类型");
                 return;
             }
-            String type1;
+            String chapterType;
             if (tv_book_type.getText().toString().equals("免费章节"))
-                type1 = "0";
+                chapterType = "0";
             else
-                type1 = "1";
+                chapterType = "1";
             if (userSectionsList.size() == 0) {
                 DialogUtils.showShortToast(this, "还没有分卷，先去添加分卷吧");
                 return;
@@ -747,7 +747,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
                 return;
             }
             isSaveDrafts = true;
-            saveDraft(bookTitle, bookContent, type1);
+            saveDraft(bookTitle, bookContent, chapterType);
             popupWindow.dismiss();
         });
         tv_yulan.setOnClickListener(v -> {

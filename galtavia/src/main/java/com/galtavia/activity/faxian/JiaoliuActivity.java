@@ -82,12 +82,12 @@ public class JiaoliuActivity extends BaseActivity {
         }
         fl_title_right.setVisibility(View.VISIBLE);
         iv_title_right_img.setImageResource(R.mipmap.icon_share);
-        // Must be set before changeColor(0), which opens a transaction on it.
+        // Must be set before changeColor(ONE), which opens a transaction on it.
         fragmentManager = getSupportFragmentManager();
         huifuFragment = (JiaoliuHuifuFragment) fragmentManager.findFragmentByTag("huifu");
         fabiaoFragment = (JiaoliuFabiaoFragment) fragmentManager.findFragmentByTag("fabiao");
         renqiFragment = (JiaoliuRenqiFragment) fragmentManager.findFragmentByTag("renqi");
-        changeColor(0);
+        changeColor(ONE);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class JiaoliuActivity extends BaseActivity {
                 DialogUtils.showShortToast(this, "这里不是分享图标");
                 break;
             case R.id.tv_zuixin_huifu:
-                changeColor(0);
+                changeColor(ONE);
                 break;
             case R.id.tv_zuixin_fabiao:
-                changeColor(1);
+                changeColor(TWO);
                 break;
             case R.id.tv_renqi_zuigao:
-                changeColor(2);
+                changeColor(THREE);
                 break;
         }
     }
@@ -143,13 +143,13 @@ public class JiaoliuActivity extends BaseActivity {
         tv_zuixin_fabiao.setTextColor(ContextCompat.getColor(this, R.color.gray_898989));
         tv_renqi_zuigao.setTextColor(ContextCompat.getColor(this, R.color.gray_898989));
         switch (i) {
-            case 0:
+            case ONE:
                 tv_zuixin_huifu.setTextColor(ContextCompat.getColor(this, R.color.gray_212121));
                 break;
-            case 1:
+            case TWO:
                 tv_zuixin_fabiao.setTextColor(ContextCompat.getColor(this, R.color.gray_212121));
                 break;
-            case 2:
+            case THREE:
                 tv_renqi_zuigao.setTextColor(ContextCompat.getColor(this, R.color.gray_212121));
                 break;
         }

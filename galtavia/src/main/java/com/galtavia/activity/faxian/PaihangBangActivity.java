@@ -392,43 +392,43 @@ public class PaihangBangActivity extends BaseActivity {
     private void selectFragment(int index){
         Log.e("lastChecked", String.valueOf(lastChecked));
         switch (lastChecked){
-            case 0:
+            case ONE:
                 if(collectionFragment != null){
                     collectionFragment.getRankingList(index);
                 }
                 break;
-            case 1:
+            case TWO:
                 if(changxiaoFragment != null){
                     changxiaoFragment.getRankingList(index);
                 }
                 break;
 
-            case 2:
+            case THREE:
                 if(tuijianFragment != null){
                     tuijianFragment.getRankingList(index);
                 }
                 break;
-            case 3:
+            case FOUR:
                 if(clickFragment != null){
                     clickFragment.getRankingList(index);
                 }
                 break;
-            case 4:
+            case FIVE:
                 if(updateFragment != null){
                     updateFragment.getRankingList(index);
                 }
                 break;
-            case 5:
+            case SIX:
                 if(newBookFragment != null){
                     newBookFragment.getRankingList(index);
                 }
                 break;
-            case 6:
+            case SEVEN:
                 if(cuigengFragment != null){
                     cuigengFragment.getRankingList(index);
                 }
                 break;
-            case 7:
+            case EIGHT:
                 if(yuePiaoFragment != null){
                     yuePiaoFragment.getRankingList(index);
                 }

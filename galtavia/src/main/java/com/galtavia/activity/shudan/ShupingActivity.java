@@ -154,8 +154,8 @@ public class ShupingActivity extends BaseActivity {
 
         switch (position){
             case COMMENT:
-                if(lastChecked != 0){
-                    lastChecked = 0;
+                if(lastChecked != COMMENT){
+                    lastChecked = COMMENT;
 
                     // Each fragment is created and added once, then only hidden and shown, so its
                     // loaded data survives tab switches.
@@ -192,8 +192,8 @@ public class ShupingActivity extends BaseActivity {
                 break;
 
             case TUCAO:
-                if(lastChecked != 1){
-                    lastChecked = 1;
+                if(lastChecked != TUCAO){
+                    lastChecked = TUCAO;
 
                     if(tucaoFragment == null){
                         tucaoFragment = new ShupingTucaoFragment();

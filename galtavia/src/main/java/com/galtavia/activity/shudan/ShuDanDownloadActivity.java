@@ -71,7 +71,7 @@ public class ShuDanDownloadActivity extends BaseActivity implements ShuDanDetail
      * Holds one of NOT, ALL, FREE or DY, so the filter popup can reopen with the last choice
      * checked.
      */
-    private int lastChecked = 0;
+    private int lastChecked = NOT;
     private RadioButton rbtn_not, rbtn_all, rbtn_dingyue, rbtn_free;
 
     private static final int NOT = 0;

@@ -191,8 +191,8 @@ public class PaihangBangActivity extends BaseActivity {
         fragmentTransaction = fragmentManager.beginTransaction();
         switch (index){
             case ONE:
-                if(lastChecked != 0){
-                    lastChecked = 0;
+                if(lastChecked != ONE){
+                    lastChecked = ONE;
                     if(collectionFragment == null){
                         // The 0 passed here is the same for every tab.
                         collectionFragment = new CollectionFragment(0);
@@ -206,8 +206,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case TWO:
-                if(lastChecked != 1){
-                    lastChecked = 1;
+                if(lastChecked != TWO){
+                    lastChecked = TWO;
                     if(changxiaoFragment == null){
                         changxiaoFragment = new ChangxiaoFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,changxiaoFragment);
@@ -217,8 +217,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case THREE:
-                if(lastChecked != 2){
-                    lastChecked = 2;
+                if(lastChecked != THREE){
+                    lastChecked = THREE;
                     if(tuijianFragment == null){
                         tuijianFragment = new TuijianFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,tuijianFragment);
@@ -228,8 +228,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case FOUR:
-                if(lastChecked != 3){
-                    lastChecked = 3;
+                if(lastChecked != FOUR){
+                    lastChecked = FOUR;
                     if(clickFragment == null){
                         clickFragment = new ClickFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,clickFragment);
@@ -239,8 +239,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case FIVE:
-                if(lastChecked != 4){
-                    lastChecked = 4;
+                if(lastChecked != FIVE){
+                    lastChecked = FIVE;
                     if(updateFragment == null){
                         updateFragment = new UpdateFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,updateFragment);
@@ -250,8 +250,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case SIX:
-                if(lastChecked != 5){
-                    lastChecked = 5;
+                if(lastChecked != SIX){
+                    lastChecked = SIX;
                     if(newBookFragment == null){
                         newBookFragment = new NewBookFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,newBookFragment);
@@ -261,8 +261,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case SEVEN:
-                if(lastChecked != 6){
-                    lastChecked = 6;
+                if(lastChecked != SEVEN){
+                    lastChecked = SEVEN;
                     if(cuigengFragment == null){
                         cuigengFragment = new CuigengFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,cuigengFragment);
@@ -272,8 +272,8 @@ public class PaihangBangActivity extends BaseActivity {
                 }
                 break;
             case EIGHT:
-                if(lastChecked != 7){
-                    lastChecked = 7;
+                if(lastChecked != EIGHT){
+                    lastChecked = EIGHT;
                     if(yuePiaoFragment == null){
                         yuePiaoFragment = new YuePiaoFragment(0);
                         fragmentTransaction.add(R.id.paihang_bang_fragment,yuePiaoFragment);

@@ -83,7 +83,7 @@ public class PublicWebActivity extends BaseActivity {
     }
 
     @Override  //数据成功回调
-    protected void success(JSONObject data, String subUrl, boolean isShowToast) {
+    protected void success(JSONObject data, String subUrl, boolean isSuccess) {
         switch (subUrl) {
             case "Recharge/index":// 充值
 

@@ -82,7 +82,7 @@ public class ReSetPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject data, String subUrl, boolean isShowToast) {
+    protected void success(JSONObject data, String subUrl, boolean isSuccess) {
         switch (subUrl){
             // On success this screen and ForgetPwdActivity are both closed. If the reply lacks
             // "msg", the exception skips killActivity and both stay open.

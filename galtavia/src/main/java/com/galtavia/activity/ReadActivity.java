@@ -54,7 +54,7 @@ public class ReadActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean isOffLine) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         dismiss();
         switch (type) {
             // This is the only response type handled; any other type only closes the dialog.

@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseActivity {
 
 
     @Override
-    protected void success(JSONObject data, String type, boolean isOffLine) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         dismiss();
         switch (type) {
             //获取验证码

@@ -113,7 +113,7 @@ public class ShuDanListActivity extends BaseActivity {
 
 
     @Override
-    protected void success(JSONObject data, String type, boolean isOffLine) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         switch (type) {
             case "index/elitebooklist":
                 dismiss();

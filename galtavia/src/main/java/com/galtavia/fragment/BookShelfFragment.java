@@ -276,7 +276,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void success(org.json.JSONObject data, String type, boolean isCache) {
+    protected void success(org.json.JSONObject data, String type, boolean isSuccess) {
         List<BookShelfBean> list;
         switch (type) {
             case "Booklibrary/getBookCaseList":

@@ -85,7 +85,7 @@ public class ShouYeFragment extends BaseFragment {
     }
 
     @Override
-    protected void success(JSONObject response, String method, boolean isMd5) {
+    protected void success(JSONObject response, String method, boolean isSuccess) {
 
     }
 

@@ -88,7 +88,7 @@ public class ShuJiaFragment extends BaseFragment implements SuperRecyclerView.Lo
     }
 
     @Override
-    protected void success(JSONObject response, String method, boolean isMd5) {
+    protected void success(JSONObject response, String method, boolean isSuccess) {
         dismiss();
         switch (method) {
             //书架

@@ -86,7 +86,7 @@ public class ChooseShudanActivity extends BaseActivity implements ChooseShudanCl
     }
 
     @Override
-    protected void success(JSONObject response, String apiName, boolean isCache) {
+    protected void success(JSONObject response, String apiName, boolean isSuccess) {
 
     }
 

@@ -83,7 +83,7 @@ public class FaxianFenleiActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject response, String apiName, boolean isCache) {
+    protected void success(JSONObject response, String apiName, boolean isSuccess) {
         // Only the category reply is handled. Any other apiName is ignored, and the dialog stays
         // open.
         switch (apiName){

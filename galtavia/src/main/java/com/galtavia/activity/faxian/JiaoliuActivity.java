@@ -118,7 +118,7 @@ public class JiaoliuActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject response, String apiName, boolean isCache) {
+    protected void success(JSONObject response, String apiName, boolean isSuccess) {
 
     }
 

@@ -168,7 +168,7 @@ public class PaihangBangActivity extends BaseActivity {
      * Left empty: this screen handles no responses; loading happens inside the fragments.
      */
     @Override
-    protected void success(JSONObject data, String type, boolean str) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
 
     }
 

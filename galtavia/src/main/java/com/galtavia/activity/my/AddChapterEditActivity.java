@@ -507,7 +507,7 @@ public class AddChapterEditActivity extends BaseActivity {
      * Dispatches on the request path given to HttpHelper.
      */
     @Override
-    protected void success(org.json.JSONObject dataJson, String url, boolean errorCode) {
+    protected void success(org.json.JSONObject dataJson, String url, boolean isSuccess) {
         dismiss();
         switch (url) {
             case "Author/addChapter":

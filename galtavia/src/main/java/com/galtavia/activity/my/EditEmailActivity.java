@@ -111,7 +111,7 @@ public class EditEmailActivity extends BaseActivity {
      * mark names the request that answered; a mark not listed here only closes the dialog.
      */
     @Override
-    protected void success(JSONObject jsonObject, String mark, boolean isNetError) {
+    protected void success(JSONObject jsonObject, String mark, boolean isSuccess) {
         dismiss();
         switch (mark) {
             case "User/sendEmailCode":

@@ -80,7 +80,7 @@ public class EditNickNameActivity extends BaseActivity {
      * Only "User/modifyInfo" is handled; any other mark just closes the dialog.
      */
     @Override
-    protected void success(JSONObject jsonObject, String mark, boolean isNetError) {
+    protected void success(JSONObject jsonObject, String mark, boolean isSuccess) {
         dismiss();
         switch (mark) {
             case "User/modifyInfo":

@@ -154,7 +154,7 @@ public class EditPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject jsonObject, String mark, boolean isNetError) {
+    protected void success(JSONObject jsonObject, String mark, boolean isSuccess) {
         dismiss();
         switch (mark) {
             case "Login/sendCode":

@@ -83,7 +83,7 @@ public class EditSexActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject data, String tag, boolean cache) {
+    protected void success(JSONObject data, String tag, boolean isSuccess) {
         // The dialog is dismissed for every tag. Only a User/modifyInfo reply shows its message
         // and closes the screen.
         dismiss();

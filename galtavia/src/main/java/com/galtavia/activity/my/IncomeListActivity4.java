@@ -98,7 +98,7 @@ public class IncomeListActivity4 extends BaseActivity implements SuperRecyclerVi
     }
 
     @Override
-    protected void success(JSONObject jsonObject, String url, boolean fromCache) {
+    protected void success(JSONObject jsonObject, String url, boolean isSuccess) {
         dismiss();
         switch (url) {
             // Only responses tagged with this url are parsed; any other response only closes the

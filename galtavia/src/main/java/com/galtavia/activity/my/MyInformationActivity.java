@@ -148,7 +148,7 @@ public class MyInformationActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject obj, String url, boolean isJsonArray) {
+    protected void success(JSONObject obj, String url, boolean isSuccess) {
         // Dismissed before the url switch so the dialog closes on every reply, including urls not
         // handled here.
         dismiss();//关闭弹窗

@@ -114,7 +114,7 @@ public class MyMessageCenterActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject obj, String url, boolean isJsonArray) {
+    protected void success(JSONObject obj, String url, boolean isSuccess) {
 
     }
 

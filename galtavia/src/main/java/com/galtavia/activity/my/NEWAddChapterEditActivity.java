@@ -508,7 +508,7 @@ public class NEWAddChapterEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(org.json.JSONObject data, String reqUrl, boolean isNetData) {
+    protected void success(org.json.JSONObject data, String reqUrl, boolean isSuccess) {
         dismiss();
         switch (reqUrl) {
             // Both add and edit replies set result code 300 and close the screen.

@@ -132,7 +132,7 @@ public class PublicationTagActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean isRefresh) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         dismiss();
         switch (type) {
             case "Index/type_label":

@@ -95,7 +95,7 @@ public class PublicationTypeActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean isRefresh) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
 
     }
 

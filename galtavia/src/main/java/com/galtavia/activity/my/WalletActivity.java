@@ -102,7 +102,7 @@ public class WalletActivity extends BaseActivity {
 
 
     @Override
-    protected void success(JSONObject obj, String url, boolean isgone) {
+    protected void success(JSONObject obj, String url, boolean isSuccess) {
         // The progress dialog is dismissed for every response before dispatching on url.
         dismiss();
         switch (url){

@@ -118,7 +118,7 @@ public class AllCommentActivity extends BaseActivity implements SuperBaseAdapter
     }
 
     @Override
-    protected void success(JSONObject obj, String url, boolean isgone) {
+    protected void success(JSONObject obj, String url, boolean isSuccess) {
         dismiss();
         switch (url){
             case "Booklibrary/getBooksOneComments":

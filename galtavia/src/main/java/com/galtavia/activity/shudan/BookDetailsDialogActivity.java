@@ -118,7 +118,7 @@ public class BookDetailsDialogActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject obj, String url, boolean isgone) {
+    protected void success(JSONObject obj, String url, boolean isSuccess) {
 
     }
 

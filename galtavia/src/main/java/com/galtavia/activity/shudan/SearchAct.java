@@ -161,7 +161,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void success(final JSONObject data, String tag, boolean isParseData) {
+    protected void success(final JSONObject data, String tag, boolean isSuccess) {
         dismiss();
         switch (tag) {
             case "Index/getKeywordList":

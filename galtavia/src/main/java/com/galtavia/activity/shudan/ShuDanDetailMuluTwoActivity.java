@@ -137,7 +137,7 @@ public class ShuDanDetailMuluTwoActivity extends BaseActivity implements Adapter
     }
 
     @Override
-    protected void success(JSONObject data, String api, boolean isCache) {
+    protected void success(JSONObject data, String api, boolean isSuccess) {
         // The loading dialog is closed for every api before branching.
         dismiss();
         switch (api) {

@@ -74,7 +74,7 @@ public class ShuDanFansDongtaiActivity extends BaseActivity implements SuperRecy
     }
 
     @Override
-    protected void success(JSONObject object, String flag, boolean isList) {
+    protected void success(JSONObject object, String flag, boolean isSuccess) {
         switch (flag) {
             // The flag names the endpoint, so only fans-dynamic responses are handled here.
             case "Booklibrary/getBooksfansDynamic"://粉丝动态

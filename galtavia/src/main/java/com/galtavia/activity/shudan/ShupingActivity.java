@@ -133,7 +133,7 @@ public class ShupingActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject json, String ret, boolean tag) {
+    protected void success(JSONObject json, String ret, boolean isSuccess) {
     }
 
     @Override

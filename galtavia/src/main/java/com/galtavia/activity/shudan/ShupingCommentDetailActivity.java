@@ -204,7 +204,7 @@ public class ShupingCommentDetailActivity extends BaseActivity implements SuperR
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean isCach) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         switch (type) {
             case "Booklibrary/getBooksOneComments":
                 try {

@@ -197,7 +197,7 @@ public class TsukkomiActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject obj, String method, boolean isCache) {
+    protected void success(JSONObject obj, String method, boolean isSuccess) {
         // Responses that arrive after finish() are dropped so that no views are touched.
         if (isFinishing()) return;
         switch (method) {

@@ -140,7 +140,7 @@ public class AddGroupActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(JSONObject data, String api, boolean isContinue) {
+    protected void success(JSONObject data, String api, boolean isSuccess) {
         // Dismisses the wait dialog opened in onClick before any reply is handled.
         dismiss();
         switch (api) {

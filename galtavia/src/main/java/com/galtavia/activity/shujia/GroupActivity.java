@@ -218,7 +218,7 @@ public class GroupActivity extends BaseActivity {
 
     private int positionBook;
     @Override
-    protected void success(JSONObject data, String type, boolean isContinue) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         // Dismisses before parsing so a parse error does not leave the dialog up.
         dismiss();
         switch (type) {

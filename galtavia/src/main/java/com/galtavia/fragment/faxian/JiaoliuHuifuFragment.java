@@ -78,7 +78,7 @@ public class JiaoliuHuifuFragment extends BaseFragment {
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean sign) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
 
     }
 

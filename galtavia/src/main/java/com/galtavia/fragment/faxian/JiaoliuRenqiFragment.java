@@ -82,7 +82,7 @@ public class JiaoliuRenqiFragment extends BaseFragment {
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean sign) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
 
     }
 

@@ -93,7 +93,7 @@ public class NewBookFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean sign) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         // The dialog is dismissed before the type check, so it closes even for responses this
         // fragment does not handle.
         dismiss();

@@ -31,7 +31,7 @@ public class PostFileFragment extends BaseFragment {
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean sign) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
 
     }
 

@@ -30,7 +30,7 @@ public class PostPicFragment extends BaseFragment{
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean sign) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
 
     }
 

@@ -94,7 +94,7 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
     }
 
     @Override
-    protected void success(JSONObject data, String type, boolean sign) {
+    protected void success(JSONObject data, String type, boolean isSuccess) {
         // The dialog is dismissed before the type check, so it closes even for responses this
         // fragment does not handle.
         dismiss();

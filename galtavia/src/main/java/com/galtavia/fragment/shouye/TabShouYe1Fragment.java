@@ -230,7 +230,7 @@ public class TabShouYe1Fragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void success(JSONObject dataObj, String API, boolean canShow) {
+    protected void success(JSONObject dataObj, String API, boolean isSuccess) {
         // Only the home page response is handled; other APIs fall through to default.
         switch (API) {
             case "Index/original":

@@ -778,10 +778,10 @@ public class Read2Activity extends Base2Activity implements NetWorkDataProcessin
     };
 
     @Override
-    public void netWork(String type, String code, JSONObject obj) {
+    public void netWork(String type, String msg, JSONObject obj) {
 
         dismiss();
-        DialogUtils.showShortToast(Read2Activity.this, code);
+        DialogUtils.showShortToast(Read2Activity.this, msg);
 
 
     }
@@ -792,7 +792,7 @@ public class Read2Activity extends Base2Activity implements NetWorkDataProcessin
     }
     private Dialog mDialog;
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
 
     }
     /**

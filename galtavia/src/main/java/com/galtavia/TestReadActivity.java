@@ -844,12 +844,12 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
 
 
     /**
-     * Called on request failure; the returned code is shown as a toast.
+     * Called on request failure; the returned message is shown as a toast.
      */
     @Override
-    public void netWork(String type, String code, org.json.JSONObject obj) {
+    public void netWork(String type, String msg, org.json.JSONObject obj) {
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override
@@ -858,7 +858,7 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
     }
 
     @Override
-    public void netError(String type, String code, org.json.JSONObject obj) {
+    public void netError(String type, String msg, org.json.JSONObject obj) {
 
     }
 

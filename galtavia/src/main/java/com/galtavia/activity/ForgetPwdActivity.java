@@ -110,8 +110,8 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject jsonObject) {
+    protected void fail(String type, String msg, JSONObject jsonObject) {
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 }

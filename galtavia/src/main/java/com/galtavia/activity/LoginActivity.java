@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject jsonObject) {
+    protected void fail(String type, String msg, JSONObject jsonObject) {
         dismiss();
         switch (type) {
             case "Login/partiesLogin":
@@ -208,11 +208,11 @@ public class LoginActivity extends BaseActivity {
                 if (status == 3) {
                     EditPhoneActivity.start(LoginActivity.this, thirdType, openId, unioid, name);
                 } else {
-                    DialogUtils.showShortToast(this, code);
+                    DialogUtils.showShortToast(this, msg);
                 }
                 break;
             case "Login/login":
-                DialogUtils.showShortToast(this, code);
+                DialogUtils.showShortToast(this, msg);
                 break;
         }
 

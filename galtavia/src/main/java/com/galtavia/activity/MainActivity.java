@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements UpdateDialogFragment.u
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

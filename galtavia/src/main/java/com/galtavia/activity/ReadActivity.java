@@ -71,9 +71,9 @@ public class ReadActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
 

@@ -190,10 +190,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
-        // The server's code string is shown to the user as the toast text.
+    protected void fail(String type, String msg, JSONObject obj) {
+        // The server's message is shown to the user as the toast text.
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ShuDanListActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

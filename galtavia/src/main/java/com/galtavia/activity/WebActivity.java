@@ -214,10 +214,10 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
-        // On failure the code is shown as a toast and the page stays as it is.
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
+        // On failure the message is shown as a toast and the page stays as it is.
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

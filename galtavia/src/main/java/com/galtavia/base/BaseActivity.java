@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements
 	}
 
 	@Override
-	public void netError(String type, String stateCode, JSONObject result) {
+	public void netError(String type, String msg, JSONObject result) {
 		dismiss();
 		DialogUtils.showShortToast(BaseActivity.this,
 				"请检查网络连接情况");
@@ -145,18 +145,18 @@ public abstract class BaseActivity extends AutoLayoutActivity implements
 
 	}
 
-	protected abstract void fail(String stateCode, String string,
+	protected abstract void fail(String type, String msg,
 			JSONObject json);
 
 	protected abstract void success(JSONObject json, String type,
 			boolean isSuccess);
 
 	/**
-	 * fail receives the request type first, then the state code.
+	 * fail receives the request type first, then the message.
 	 */
 	@Override
-	public void netWork(String type, String stateCode, JSONObject result) {
-		fail(type, stateCode, result);
+	public void netWork(String type, String msg, JSONObject result) {
+		fail(type, msg, result);
 
 	}
 

@@ -48,7 +48,7 @@ public abstract class BaseDialog extends Dialog implements NetWorkDataProcessing
         ButterKnife.bind(this);
     }
 
-    protected abstract void fail(String stateCode, String string, JSONObject json);
+    protected abstract void fail(String type, String msg, JSONObject json);
 
     protected abstract void success(JSONObject json, String string, boolean isSuccess);
 
@@ -64,12 +64,12 @@ public abstract class BaseDialog extends Dialog implements NetWorkDataProcessing
     }
 
     @Override
-    public void netWork(String type, String stateCode, JSONObject result) {
-        fail(type, stateCode, result);
+    public void netWork(String type, String msg, JSONObject result) {
+        fail(type, msg, result);
     }
 
     @Override
-    public void netError(String type, String stateCode, JSONObject result) {
+    public void netError(String type, String msg, JSONObject result) {
         DialogUtils.showShortToast(getContext(), "请检查网络连接情况");
     }
 

@@ -54,15 +54,15 @@ public abstract class BaseFragment extends Fragment implements
 	protected abstract void initData();
 
 	@Override
-	public void netError(String type, String stateCode, JSONObject result) {
+	public void netError(String type, String msg, JSONObject result) {
 
 		DialogUtils.showShortToast(getContext(),
 				"请检查网络连接情况");
 	}
 
 	@Override
-	public void netWork(String type, String stateCode, JSONObject result) {
-		fail(type, stateCode, result);
+	public void netWork(String type, String msg, JSONObject result) {
+		fail(type, msg, result);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment implements
 
 	protected abstract int getResource();
 
-	protected abstract void fail(String stateCode, String string,
+	protected abstract void fail(String type, String msg,
 			JSONObject json);
 
 	protected abstract void success(JSONObject json, String type,

@@ -106,7 +106,7 @@ public class BookShelfDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String message, JSONObject obj) {
         dismiss1();
         String msg = obj != null ? obj.optString("msg") : "";
         ToastUtil.showToast(msg.isEmpty() ? "操作失败" : msg);

@@ -283,7 +283,7 @@ public class BookSubscribeDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
-    protected void fail(String path, String code,org.json.JSONObject object) {
+    protected void fail(String path, String msg,org.json.JSONObject object) {
 
     }
 

@@ -54,7 +54,7 @@ public class ChoseDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

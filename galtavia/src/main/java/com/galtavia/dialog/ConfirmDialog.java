@@ -156,7 +156,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 }

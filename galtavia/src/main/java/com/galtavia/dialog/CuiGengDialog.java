@@ -115,10 +115,10 @@ public class CuiGengDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss1();
-        // The error code itself is the toast text.
-        DialogUtils.showShortToast(context, code);
+        // The failure message itself is the toast text.
+        DialogUtils.showShortToast(context, msg);
     }
 
     public void setOnDsListener(DaShangDialog.onDsListener onDsListener) {

@@ -176,9 +176,9 @@ public class DaShangDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss1();
-        DialogUtils.showShortToast(context, code);
+        DialogUtils.showShortToast(context, msg);
     }
 
     @OnClick({R.id.tv_jian, R.id.tv_jia, R.id.tv_chongzhi, R.id.tv_dashang})

@@ -79,7 +79,7 @@ public class PageModeDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 }

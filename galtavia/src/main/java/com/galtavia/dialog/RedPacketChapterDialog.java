@@ -114,9 +114,9 @@ public class RedPacketChapterDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss1();
-        DialogUtils.showShortToast(context, code);
+        DialogUtils.showShortToast(context, msg);
     }
 
     /**

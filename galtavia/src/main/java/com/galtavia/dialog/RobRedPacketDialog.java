@@ -99,7 +99,7 @@ public class RobRedPacketDialog extends BaseDialog implements View.OnClickListen
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss1();
         // Statuses 3 and 4 both report code 3, and any other status skips the listener. A missing
         // status counts as 2.

@@ -164,7 +164,7 @@ public class SettingDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 }

@@ -100,9 +100,9 @@ public class TouPiaoDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss1();
-        DialogUtils.showShortToast(context, code);
+        DialogUtils.showShortToast(context, msg);
     }
 
     public void setOnDsListener(DaShangDialog.onDsListener onDsListener) {

@@ -116,10 +116,10 @@ public class TuiJianDialog extends BaseDialog {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss1();
-        // The error code itself is shown to the user.
-        DialogUtils.showShortToast(context, code);
+        // The failure message itself is shown to the user.
+        DialogUtils.showShortToast(context, msg);
     }
 
     @OnClick({R.id.tv_jian, R.id.tv_jia, R.id.tv_cancel, R.id.tv_all, R.id.tv_toupiao, R.id.tv_sign})

@@ -340,9 +340,9 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
-        // The failure code itself is shown as the toast text.
-        DialogUtils.showShortToast(getActivity(), code);
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
+        // The failure message itself is shown as the toast text.
+        DialogUtils.showShortToast(getActivity(), msg);
         setHistory(type);
     }
 
@@ -351,7 +351,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void netError(String type, String code, org.json.JSONObject obj) {
+    public void netError(String type, String msg, org.json.JSONObject obj) {
         DialogUtils.showShortToast(getActivity(), "请检查网络连接情况");
         setHistory(type);
     }

@@ -156,7 +156,7 @@ public class FaXianFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String tag, String code, JSONObject o) {
+    protected void fail(String tag, String msg, JSONObject o) {
         dismiss();
     }
 
@@ -167,7 +167,7 @@ public class FaXianFragment extends BaseFragment {
     }
 
     @Override
-    public void netError(String tag, String code, JSONObject o) {
+    public void netError(String tag, String msg, JSONObject o) {
         netError();
     }
 

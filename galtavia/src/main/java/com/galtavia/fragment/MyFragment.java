@@ -297,9 +297,9 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String tag, String code, JSONObject o) {
-        // The error code itself is the toast text.
-        DialogUtils.showShortToast(getActivity(), code);
+    protected void fail(String tag, String msg, JSONObject o) {
+        // The failure message itself is the toast text.
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public interface NetWorkError {
     void netError();
 
-    void netWork(String message, String url, JSONObject response);
+    void netWork(String type, String msg, JSONObject response);
 
-    void netError(String message, String url, JSONObject response);
+    void netError(String type, String msg, JSONObject response);
 }

@@ -95,7 +95,7 @@ public class PageFactoryUtils {
             }
 
             @Override
-            public void netWork(String message, String url, JSONObject response) {
+            public void netWork(String type, String msg, JSONObject response) {
                 if (currentPage.lock == 2 && TestPageFactory.getStatus() == TestPageFactory.Status.FINISH) {
                     // On failure the balance from the page itself is redrawn.
                     String moneyText = "余额：" + currentPage.wsMoney + "币";
@@ -106,7 +106,7 @@ public class PageFactoryUtils {
             }
 
             @Override
-            public void netError(String message, String url, JSONObject response) {
+            public void netError(String type, String msg, JSONObject response) {
                 if (currentPage.lock == 2 && TestPageFactory.getStatus() == TestPageFactory.Status.FINISH) {
                     String moneyText = "余额：" + currentPage.wsMoney + "币";
                     mPaint.setTextSize(mContext.getResources().getDimension(R.dimen.subscribe_default_text_size));

@@ -1188,7 +1188,7 @@ public class TestPageFactory {
         }, new NetWorkError() {
 
             @Override
-            public void netWork(String type, String code, org.json.JSONObject obj) {
+            public void netWork(String type, String msg, org.json.JSONObject obj) {
                 activity.dismiss();
                 mStatus = Status.FINISH;
                 currentPage = getPageForBegin(begin);
@@ -1220,7 +1220,7 @@ public class TestPageFactory {
             }
 
             @Override
-            public void netError(String type, String code, org.json.JSONObject obj) {
+            public void netError(String type, String msg, org.json.JSONObject obj) {
                 activity.dismiss();
                 mStatus = Status.FINISH;
                 currentPage = getPageForBegin(begin);
@@ -2125,7 +2125,7 @@ public class TestPageFactory {
                     if (mStatus != TestPageFactory.Status.FAIL) {
                         HttpHelper.api_index_book_sections(String.valueOf(bookList.getBook_id()),activity, new NetWorkError() {
                             @Override
-                            public void netWork(String type, String code, org.json.JSONObject obj) {
+                            public void netWork(String type, String msg, org.json.JSONObject obj) {
                                 // After the section fetch, the stored BookList row is reloaded and
                                 // the book reopened at the bookmarked chapter. Without a row the
                                 // fail screen is shown.
@@ -2158,7 +2158,7 @@ public class TestPageFactory {
                             }
 
                             @Override
-                            public void netError(String type, String code, org.json.JSONObject obj) {
+                            public void netError(String type, String msg, org.json.JSONObject obj) {
                                 List<BookList> list = DataSupport.where("book_id = ?", bookList.getBook_id() + "").find(BookList.class);
                                 if (list != null && list.size() != 0) {
                                     bookList = list.get(0);

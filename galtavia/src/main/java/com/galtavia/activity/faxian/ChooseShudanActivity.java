@@ -91,7 +91,7 @@ public class ChooseShudanActivity extends BaseActivity implements ChooseShudanCl
     }
 
     @Override
-    protected void fail(String errorCode, String msg, JSONObject response) {
+    protected void fail(String type, String msg, JSONObject response) {
 
     }
 

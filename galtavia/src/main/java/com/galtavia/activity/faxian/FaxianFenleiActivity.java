@@ -121,7 +121,7 @@ public class FaxianFenleiActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String errorCode, String msg, JSONObject response) {
+    protected void fail(String type, String msg, JSONObject response) {
         // Stops the dialog and the refresh indicator so a failed pull-to-refresh can be tried
         // again.
         dismiss();

@@ -123,7 +123,7 @@ public class JiaoliuActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String errorCode, String msg, JSONObject response) {
+    protected void fail(String type, String msg, JSONObject response) {
 
     }
 

@@ -127,14 +127,14 @@ public class JinzhuBangActivity extends BaseActivity implements SuperRecyclerVie
     }
 
     @Override
-    protected void fail(String code, String netCode, JSONObject btData) {
+    protected void fail(String type, String msg, JSONObject btData) {
         recyclerView_jinzhu_bang.completeRefresh();
         recyclerView_jinzhu_bang.completeLoadMore();
         if (page > 1) {
             page--;
         }
         dismiss();
-        DialogUtils.showShortToast(this, netCode);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class JinzhuBangExplainActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String code, String netCode, JSONObject btData) {
+    protected void fail(String type, String msg, JSONObject btData) {
     }
 
     @Override

@@ -173,7 +173,7 @@ public class PaihangBangActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String message, String type, JSONObject response) {
+    protected void fail(String type, String msg, JSONObject response) {
 
     }
 

@@ -252,10 +252,10 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
-        // The toast shows the error code, not a message.
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
+        // The toast shows the failure message.
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -205,7 +205,7 @@ private void initTextView(TextView tv){
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         if(page>1){page--;}
         // Stops both spinners and the dialog so the list is not left stuck loading.
         r_list.completeRefresh();

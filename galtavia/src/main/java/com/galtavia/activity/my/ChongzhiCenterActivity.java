@@ -90,7 +90,7 @@ public class ChongzhiCenterActivity extends BaseActivity{
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

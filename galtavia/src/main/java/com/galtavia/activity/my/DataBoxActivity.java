@@ -170,10 +170,10 @@ public class DataBoxActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        // The failure code itself is shown as the toast text.
-        DialogUtils.showShortToast(this, code);
+        // The failure message itself is shown as the toast text.
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

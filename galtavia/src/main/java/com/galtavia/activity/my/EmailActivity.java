@@ -107,14 +107,14 @@ public class EmailActivity extends BaseActivity implements SuperRecyclerView.Loa
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
         if ("Author/authorsitemsg".equals(type) && page > 1) {
             page--;
         }
         recyclerView_fabu.completeRefresh();
         recyclerView_fabu.completeLoadMore();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
 

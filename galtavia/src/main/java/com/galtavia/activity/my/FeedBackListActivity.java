@@ -137,14 +137,14 @@ public class FeedBackListActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
         recyclerView_fabu.completeRefresh();
         recyclerView_fabu.completeLoadMore();
         if (page > 1) {
             page--;
         }
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -241,9 +241,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -154,10 +154,10 @@ public class FeedbackDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        // The error code itself is the toast text.
-        DialogUtils.showShortToast(this, code);
+        // The failure message itself is the toast text.
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class MineLevelActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
 
     }
 

@@ -231,10 +231,10 @@ public class MyInformationActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String url, String code, JSONObject obj) {
+    protected void fail(String url, String msg, JSONObject obj) {
         dismiss();//关闭弹窗
-        // The toast shows the error code string, not a message.
-        DialogUtils.showShortToast(MyInformationActivity.this, code);
+        // The toast shows the failure message.
+        DialogUtils.showShortToast(MyInformationActivity.this, msg);
     }
 
     @Override

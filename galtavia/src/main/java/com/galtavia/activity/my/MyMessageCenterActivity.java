@@ -119,7 +119,7 @@ public class MyMessageCenterActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String url, String code, JSONObject obj) {
+    protected void fail(String url, String msg, JSONObject obj) {
 
     }
 

@@ -108,10 +108,10 @@ public class PublicationBookTypeActivity extends BaseActivity implements SuperRe
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
         recyclerView_book_type.completeRefresh();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

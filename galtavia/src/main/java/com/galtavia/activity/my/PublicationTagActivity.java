@@ -142,9 +142,9 @@ public class PublicationTagActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

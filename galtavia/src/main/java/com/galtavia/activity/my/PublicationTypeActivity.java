@@ -100,7 +100,7 @@ public class PublicationTypeActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
 
     }
 

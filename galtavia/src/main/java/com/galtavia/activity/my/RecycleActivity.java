@@ -131,12 +131,12 @@ public class RecycleActivity extends BaseActivity implements Draftsdapter.IDialo
     }
 
     /**
-     * Any failed request closes the progress dialog and shows code as the toast text.
+     * Any failed request closes the progress dialog and shows msg as the toast text.
      */
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -102,10 +102,10 @@ public class SetPenNameActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
-        // code is shown as the toast text.
+    protected void fail(String type, String msg, JSONObject obj) {
+        // msg is shown as the toast text.
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MineRedPacketActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

@@ -106,7 +106,7 @@ public class NoviceTaskActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void fail(String failTagName, String url, JSONObject jsonObject) {
+    protected void fail(String type, String msg, JSONObject jsonObject) {
 
     }
 

@@ -46,7 +46,7 @@ public class NoviceWelfareActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void fail(String failTagName, String url, JSONObject jsonObject) {
+    protected void fail(String type, String msg, JSONObject jsonObject) {
 
     }
 

@@ -130,10 +130,10 @@ public class PublishBookCommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
         // The second argument is shown directly as the toast text.
-        DialogUtils.showShortToast(PublishBookCommentActivity.this, code);
+        DialogUtils.showShortToast(PublishBookCommentActivity.this, msg);
     }
 
     private void initKeyBoardPopWindow(){

@@ -314,14 +314,14 @@ public class RedPacketActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         if ("Redpacket/Redpacketsquare".equals(type)) {
             undoLoadMorePage();
         }
         recyclerViewShujia.completeLoadMore();
         recyclerViewShujia.completeRefresh();
         dismiss();
-        DialogUtils.showShortToast(RedPacketActivity.this, code);
+        DialogUtils.showShortToast(RedPacketActivity.this, msg);
     }
 
     @Override

@@ -160,13 +160,13 @@ public class RedPacketDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         if ("Redpacket/singleRadpacketPeople".equals(type) && page > 1)
             page--;
         rvList.completeLoadMore();
         rvList.completeRefresh();
         dismiss();
-        DialogUtils.showShortToast(RedPacketDetailsActivity.this, code);
+        DialogUtils.showShortToast(RedPacketDetailsActivity.this, msg);
     }
 
     @Override

@@ -192,15 +192,15 @@ public class SearchResultAct extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
-        // Both loading indicators and the dialog are reset on any failure, and the code string is
+    protected void fail(String type, String msg, JSONObject obj) {
+        // Both loading indicators and the dialog are reset on any failure, and the message is
         // shown as a toast.
         if ("Booklibrary/index".equals(type) && page > 1)
             page--;
         recyclerView_like.completeRefresh();
         recyclerView_like.completeLoadMore();
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

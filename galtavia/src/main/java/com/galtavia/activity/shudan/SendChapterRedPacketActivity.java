@@ -153,9 +153,9 @@ public class SendChapterRedPacketActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Status 3 is treated as insufficient balance and offers a jump to top-up. Any other
-        // failure only shows the code as a toast.
+        // failure only shows the message as a toast.
         if (obj != null && obj.optInt("status", 2) == 3) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "余额不足", "您的余额为" + obj.optJSONObject("data").optString("money", "") + "SAN, 请充值").setBtnColor(Color.parseColor("#333333"), 0);
             confirmDialog.setListener(object -> {
@@ -163,7 +163,7 @@ public class SendChapterRedPacketActivity extends BaseActivity implements View.O
             });
             confirmDialog.show();
         } else {
-            DialogUtils.showShortToast(this, code);
+            DialogUtils.showShortToast(this, msg);
         }
         dismiss();
     }

@@ -166,9 +166,9 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Status 3 means the balance is too low. The dialog shows data.money and offers to open
-        // recharge. Any other status shows the code as a toast.
+        // recharge. Any other status shows the message as a toast.
         if (obj != null && obj.optInt("status",2) == 3){
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "余额不足", "您的余额为"+obj.optJSONObject("data").optString("money","")+"SAN, 请充值");
             confirmDialog.setBtnColor(Color.parseColor("#333333"), 0);
@@ -177,7 +177,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
             });
             confirmDialog.show();
         }else {
-            DialogUtils.showShortToast(this, code);
+            DialogUtils.showShortToast(this, msg);
         }
         this.dismiss();
     }

@@ -174,10 +174,10 @@ public class ShuDanAuthorActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        // The toast shows the code string passed in, not a readable message.
-        DialogUtils.showShortToast(this, code);
+        // The toast shows the failure message passed in.
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

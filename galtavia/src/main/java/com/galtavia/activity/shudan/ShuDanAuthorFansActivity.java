@@ -120,14 +120,14 @@ public class ShuDanAuthorFansActivity extends BaseActivity implements SuperRecyc
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         recycleview_fans.completeRefresh();
         recycleview_fans.completeLoadMore();
         if (page > 1) {
             page--;
         }
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -368,9 +368,9 @@ public class ShuDanDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
         dismiss();
-        DialogUtils.showShortToast(this,code);
+        DialogUtils.showShortToast(this,msg);
     }
 
     @OnClick({R.id.rl_back, R.id.fl_title_right, R.id.ll_recommend, R.id.ll_reward, R.id.ll_blade,

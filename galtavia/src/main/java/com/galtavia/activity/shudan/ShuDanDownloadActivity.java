@@ -236,10 +236,10 @@ public class ShuDanDownloadActivity extends BaseActivity implements ShuDanDetail
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
-        // Closes whichever loading dialog is open, then shows the returned code as a toast.
+    protected void fail(String type, String msg, JSONObject obj) {
+        // Closes whichever loading dialog is open, then shows the returned message as a toast.
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class ShupingActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String url, String errorno, JSONObject json) {
+    protected void fail(String url, String msg, JSONObject json) {
     }
 
     @Override

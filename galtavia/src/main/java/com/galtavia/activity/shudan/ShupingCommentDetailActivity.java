@@ -325,11 +325,11 @@ public class ShupingCommentDetailActivity extends BaseActivity implements SuperR
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         recycleview_shuping_comment_detail.completeRefresh();
         recycleview_shuping_comment_detail.completeLoadMore();
         dismiss();
-        DialogUtils.showShortToast(this, code);
+        DialogUtils.showShortToast(this, msg);
 
     }
 

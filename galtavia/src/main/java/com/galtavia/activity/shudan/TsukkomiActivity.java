@@ -273,7 +273,7 @@ public class TsukkomiActivity extends BaseActivity {
     }
 
     @Override
-    protected void fail(String method, String code, JSONObject obj) {
+    protected void fail(String method, String msg, JSONObject obj) {
         if (loadingMore && "Booklibrary/getBooksParagraphTsukkomiList".equals(method)) {
             loadingMore = false;
             page--;

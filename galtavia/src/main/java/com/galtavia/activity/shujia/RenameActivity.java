@@ -161,11 +161,11 @@ public class RenameActivity
     }
 
     @Override
-    protected void fail(String method_Name, String failCode, JSONObject obj)
+    protected void fail(String method_Name, String msg, JSONObject obj)
     {
         dismiss();
-        // failCode is shown to the user as the toast text.
-        DialogUtils.showShortToast(this, failCode);
+        // msg is shown to the user as the toast text.
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

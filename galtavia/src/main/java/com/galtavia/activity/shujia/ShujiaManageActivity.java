@@ -221,12 +221,12 @@ public class ShujiaManageActivity extends BaseActivity implements ManageShujiaCl
     }
 
     @Override
-    protected void fail(String method_Name, String failCode, JSONObject obj)
+    protected void fail(String method_Name, String msg, JSONObject obj)
     {
         // The refresh indicator must also stop on failure, or it keeps spinning.
         recyclerView_shujia.completeRefresh();
         dismiss();
-        DialogUtils.showShortToast(this, failCode);
+        DialogUtils.showShortToast(this, msg);
     }
 
     @Override

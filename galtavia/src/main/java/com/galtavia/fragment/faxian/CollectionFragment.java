@@ -59,7 +59,7 @@ public class CollectionFragment extends BaseFragment implements SuperRecyclerVie
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -133,14 +133,14 @@ public class CollectionFragment extends BaseFragment implements SuperRecyclerVie
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
         if (page > 1) {
             page--;
         }
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class JiaoliuHuifuFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String resultId, String url, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
 
     }
 }

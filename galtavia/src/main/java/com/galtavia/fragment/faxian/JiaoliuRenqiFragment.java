@@ -87,7 +87,7 @@ public class JiaoliuRenqiFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String resultId, String url, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
 
     }
 }

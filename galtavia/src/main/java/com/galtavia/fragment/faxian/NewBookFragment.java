@@ -88,7 +88,7 @@ public class NewBookFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -127,7 +127,7 @@ public class NewBookFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
-    protected void fail(String code, String type, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
         if (page > 1) {
@@ -135,7 +135,7 @@ public class NewBookFragment extends BaseFragment implements SuperRecyclerView.L
         }
         dismiss();
         // Shows the second argument as the toast text.
-        DialogUtils.showShortToast(getActivity(), type);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class PostBiaoqingFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String resultId, String url, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
 
     }
 }

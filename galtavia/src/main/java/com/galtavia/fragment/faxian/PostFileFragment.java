@@ -36,7 +36,7 @@ public class PostFileFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String resultId, String url, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
 
     }
 }

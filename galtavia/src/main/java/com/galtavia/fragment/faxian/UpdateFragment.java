@@ -89,7 +89,7 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -128,7 +128,7 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
     }
 
     @Override
-    protected void fail(String code, String type, JSONObject data) {
+    protected void fail(String type, String msg, JSONObject data) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
         if (page > 1) {
@@ -136,7 +136,7 @@ public class UpdateFragment extends BaseFragment implements SuperRecyclerView.Lo
         }
         dismiss();
         // Shows the second argument as the toast text.
-        DialogUtils.showShortToast(getActivity(), type);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class YuePiaoFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -130,15 +130,15 @@ public class YuePiaoFragment extends BaseFragment implements SuperRecyclerView.L
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         recyclerView_paihang_bang.completeRefresh();
         recyclerView_paihang_bang.completeLoadMore();
         if (page > 1) {
             page--;
         }
         dismiss();
-        // The toast shows the code string passed to fail().
-        DialogUtils.showShortToast(getActivity(),code);
+        // The toast shows the message passed to fail().
+        DialogUtils.showShortToast(getActivity(),msg);
     }
 
     @Override

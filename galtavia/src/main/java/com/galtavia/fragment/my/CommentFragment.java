@@ -136,11 +136,11 @@ public class CommentFragment  extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
         // Both indicators are stopped because either kind of load may be in progress.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
         dismiss();
-        DialogUtils.showShortToast(getActivity(),code);
+        DialogUtils.showShortToast(getActivity(),msg);
     }
 }

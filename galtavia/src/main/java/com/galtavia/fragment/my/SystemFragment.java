@@ -36,7 +36,7 @@ public class SystemFragment  extends BaseFragment {
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -134,7 +134,7 @@ public class SystemFragment  extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Both the refresh and the load-more indicators are stopped, whichever one started the
         // request.
         recycleview_author.completeRefresh();
@@ -143,6 +143,6 @@ public class SystemFragment  extends BaseFragment {
             page--;
         }
         dismiss();
-        DialogUtils.showShortToast(getActivity(),code);
+        DialogUtils.showShortToast(getActivity(),msg);
     }
 }

@@ -37,7 +37,7 @@ public class TsukkomiFragment extends BaseFragment {
     }
 
     @Override
-    public void netError(String type, String code, org.json.JSONObject obj) {
+    public void netError(String type, String msg, org.json.JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -146,14 +146,14 @@ public class TsukkomiFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
         // Both indicators are stopped because either a refresh or a load-more may be pending.
         if (page > 1)
             page --;
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
         dismiss();
-        DialogUtils.showShortToast(getActivity(),code);
+        DialogUtils.showShortToast(getActivity(),msg);
     }
 
 

@@ -125,14 +125,14 @@ public class GetRedPacketFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         if ("Redpacket/myReceiveRedpacket".equals(type) && page > 1) {
             page--;
         }
         rvList.completeLoadMore();
         rvList.completeRefresh();
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class GetRedPacketFragment extends BaseFragment {
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 }

@@ -181,10 +181,10 @@ public class MonthlyTicketFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        // The error code string itself is the toast text.
-        DialogUtils.showShortToast(getContext(),code);
+        // The failure message itself is the toast text.
+        DialogUtils.showShortToast(getContext(),msg);
     }
 
     @Override

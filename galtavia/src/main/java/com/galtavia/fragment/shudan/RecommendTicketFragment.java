@@ -155,10 +155,10 @@ public class RecommendTicketFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        // The server's code string is shown as the toast text.
-        DialogUtils.showShortToast(getContext(), code);
+        // The server's message is shown as the toast text.
+        DialogUtils.showShortToast(getContext(), msg);
     }
 
     @Override

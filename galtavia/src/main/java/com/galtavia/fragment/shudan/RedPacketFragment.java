@@ -61,7 +61,7 @@ public class RedPacketFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

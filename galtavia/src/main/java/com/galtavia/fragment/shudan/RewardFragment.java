@@ -164,10 +164,10 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         dismiss();
-        // The toast shows the code string that fail receives.
-        DialogUtils.showShortToast(getContext(), code);
+        // The toast shows the message that fail receives.
+        DialogUtils.showShortToast(getContext(), msg);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class SendRedPacketFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Both the refresh and load-more indicators are ended, because a failure can come from
         // either request.
         if ("Redpacket/mySendRedpacket".equals(type) && page > 1) {
@@ -146,7 +146,7 @@ public class SendRedPacketFragment extends BaseFragment {
         rvList.completeLoadMore();
         rvList.completeRefresh();
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SendRedPacketFragment extends BaseFragment {
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 }

@@ -49,7 +49,7 @@ public class ShuDanAuthorTieziFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
 
     }
 

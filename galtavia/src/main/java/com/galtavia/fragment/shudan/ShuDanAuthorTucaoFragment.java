@@ -113,7 +113,7 @@ public class ShuDanAuthorTucaoFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Ends both refresh and load-more, since either may have sent the request.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
@@ -121,7 +121,7 @@ public class ShuDanAuthorTucaoFragment extends BaseFragment {
             page--;
         }
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ShuDanAuthorTucaoFragment extends BaseFragment {
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 }

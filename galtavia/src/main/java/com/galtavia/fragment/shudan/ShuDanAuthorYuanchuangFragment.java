@@ -126,7 +126,7 @@ public class ShuDanAuthorYuanchuangFragment extends BaseFragment {
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Both loading states end here regardless of which one started the request.
         recycleview_author.completeRefresh();
         recycleview_author.completeLoadMore();
@@ -134,7 +134,7 @@ public class ShuDanAuthorYuanchuangFragment extends BaseFragment {
             page--;
         }
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ShuDanAuthorYuanchuangFragment extends BaseFragment {
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 }

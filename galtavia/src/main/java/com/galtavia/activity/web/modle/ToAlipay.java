@@ -47,7 +47,7 @@ public class ToAlipay implements BridgeHandler, NetWorkDataProcessingCallBack, N
     }
 
     @Override
-    public void netWork(String type, String code, org.json.JSONObject obj) {
+    public void netWork(String type, String msg, org.json.JSONObject obj) {
         activity.dismiss();
     }
 
@@ -57,7 +57,7 @@ public class ToAlipay implements BridgeHandler, NetWorkDataProcessingCallBack, N
     }
 
     @Override
-    public void netError(String type, String code, org.json.JSONObject obj) {
+    public void netError(String type, String msg, org.json.JSONObject obj) {
 
     }
 

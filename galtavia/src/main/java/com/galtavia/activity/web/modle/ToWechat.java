@@ -68,7 +68,7 @@ public class ToWechat implements BridgeHandler, NetWorkDataProcessingCallBack, N
     }
 
     @Override
-    public void netWork(String type, String code, org.json.JSONObject obj) {
+    public void netWork(String type, String msg, org.json.JSONObject obj) {
         activity.dismiss();
     }
 
@@ -78,7 +78,7 @@ public class ToWechat implements BridgeHandler, NetWorkDataProcessingCallBack, N
     }
 
     @Override
-    public void netError(String type, String code, org.json.JSONObject obj) {
+    public void netError(String type, String msg, org.json.JSONObject obj) {
 
     }
 

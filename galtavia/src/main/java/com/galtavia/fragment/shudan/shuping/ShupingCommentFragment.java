@@ -51,7 +51,7 @@ public class ShupingCommentFragment extends BaseFragment implements SuperRecycle
     }
 
     @Override
-    public void netError(String type, String code, org.json.JSONObject obj) {
+    public void netError(String type, String msg, org.json.JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -147,7 +147,7 @@ public class ShupingCommentFragment extends BaseFragment implements SuperRecycle
     }
 
     @Override
-    protected void fail(String type, String code, org.json.JSONObject obj) {
+    protected void fail(String type, String msg, org.json.JSONObject obj) {
         // Both indicators are stopped because the failed request may have been either a refresh or
         // a load-more.
         recycleview_shuping.completeRefresh();
@@ -156,7 +156,7 @@ public class ShupingCommentFragment extends BaseFragment implements SuperRecycle
         if (page > 1)
             page--;
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
     }
 
     @Override
-    public void netError(String type, String code, JSONObject obj) {
+    public void netError(String type, String msg, JSONObject obj) {
         fail(type, "请检查网络连接情况", obj);
     }
 
@@ -137,7 +137,7 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
     }
 
     @Override
-    protected void fail(String type, String code, JSONObject obj) {
+    protected void fail(String type, String msg, JSONObject obj) {
         // Both indicators are stopped because the failed request may have been either a refresh or
         // a load-more.
         recycleview_tucao.completeRefresh();
@@ -145,7 +145,7 @@ public class ShupingTucaoFragment extends BaseFragment implements SuperRecyclerV
         if (page > 1)
             page--;
         dismiss();
-        DialogUtils.showShortToast(getActivity(), code);
+        DialogUtils.showShortToast(getActivity(), msg);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class BlogDetailHeader extends BaseRxView implements AudioPlayerListener 
         tvAudio.setCompoundDrawables(drawable, null, null, null);
     }
 
-    private void onTitleLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    private void onTitleLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         titleHeight = tvTitle.getMeasuredHeight();
     }
 

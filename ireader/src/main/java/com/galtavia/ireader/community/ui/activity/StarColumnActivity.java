@@ -59,8 +59,8 @@ public class StarColumnActivity extends BasePresenterActivity<CollectColumnPrese
         this.getPresenter().loadCollectColumns(this.currentPage);
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        ColumnPage item = this.columnAdapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ColumnPage item = this.columnAdapter.getItem(position);
         if (item != null) {
             // The detail screen receives both the article id of the entry and the id of the column
             // it belongs to.
@@ -69,8 +69,8 @@ public class StarColumnActivity extends BasePresenterActivity<CollectColumnPrese
 
     }
 
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        ColumnPage item = this.columnAdapter.getItem(i);
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        ColumnPage item = this.columnAdapter.getItem(position);
         if (item != null) {
             // opens the first novel attached to the column
             if(view.getId() == com.galtavia.ireader.R.id.rl_category){
@@ -141,11 +141,11 @@ public class StarColumnActivity extends BasePresenterActivity<CollectColumnPrese
         this.columnAdapter.setOnLoadMoreListener(() -> {
             this.onLoadMore();
         }, this.rvList);
-        this.columnAdapter.setOnItemClickListener((adapter, view, i) -> {
-            this.onItemClick(adapter, view, i);
+        this.columnAdapter.setOnItemClickListener((adapter, view, position) -> {
+            this.onItemClick(adapter, view, position);
         });
-        this.columnAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            this.onItemChildClick(adapter, view, i);
+        this.columnAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            this.onItemChildClick(adapter, view, position);
         });
     }
 

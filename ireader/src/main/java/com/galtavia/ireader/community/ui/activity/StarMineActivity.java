@@ -52,8 +52,8 @@ public class StarMineActivity extends BasePresenterActivity<CollectBlogPresenter
         this.getPresenter().loadCollectBlogs(this.currentPage);
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        Blog item = this.blogAdapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Blog item = this.blogAdapter.getItem(position);
         if (item != null) {
             HashMap map;
             // An entry opens as a column article only when both its column article id and column
@@ -79,8 +79,8 @@ public class StarMineActivity extends BasePresenterActivity<CollectBlogPresenter
 
     }
 
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        Blog item = this.blogAdapter.getItem(i);
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        Blog item = this.blogAdapter.getItem(position);
         if (item != null) {
             // Title taps branch on isColumn(), while whole-row taps branch on the two ids being
             // non-zero.
@@ -160,11 +160,11 @@ public class StarMineActivity extends BasePresenterActivity<CollectBlogPresenter
         this.blogAdapter.setOnLoadMoreListener(() -> {
             this.onLoadMore();
         }, this.rvList);
-        this.blogAdapter.setOnItemClickListener((adapter, view, i) -> {
-            this.onItemClick(adapter, view, i);
+        this.blogAdapter.setOnItemClickListener((adapter, view, position) -> {
+            this.onItemClick(adapter, view, position);
         });
-        this.blogAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            this.onItemChildClick(adapter, view, i);
+        this.blogAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            this.onItemChildClick(adapter, view, position);
         });
     }
 

@@ -57,8 +57,8 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
         this.getPresenter().loadTopics(this.currentPage);
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        Topic item = this.topicAdapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Topic item = this.topicAdapter.getItem(position);
         if (item != null) {
             ARouter.getInstance().build("/main/topics_detail").withParcelable("topic", item).navigation();
         }
@@ -120,8 +120,8 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
         this.topicAdapter.setOnLoadMoreListener(() -> {
             this.onLoadMore();
         }, this.rvList);
-        this.topicAdapter.setOnItemClickListener((adapter, view, i) -> {
-            this.onItemClick(adapter, view, i);
+        this.topicAdapter.setOnItemClickListener((adapter, view, position) -> {
+            this.onItemClick(adapter, view, position);
         });
     }
 

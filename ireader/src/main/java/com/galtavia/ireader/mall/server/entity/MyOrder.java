@@ -393,7 +393,7 @@ public class MyOrder implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeString(order_sn);
         parcel.writeInt(user_id);

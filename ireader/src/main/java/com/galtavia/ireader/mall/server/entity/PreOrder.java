@@ -412,7 +412,7 @@ public class PreOrder implements Parcelable {
      * read onto the wrong field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         // writeString accepts null and readString gives null back, so unset string fields survive
         // the round trip.

@@ -211,7 +211,7 @@ public class Product implements Parcelable {
      * the Parcel constructor must keep that same position and the same int/string types.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeInt(cate_id);
         parcel.writeInt(sale_num);

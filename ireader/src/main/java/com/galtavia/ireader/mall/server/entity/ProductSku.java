@@ -142,7 +142,7 @@ public class ProductSku implements Parcelable {
      * sku_id first, then the strings, then stock, gold, id and num.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(sku_id);
         parcel.writeString(sku_spec);
         parcel.writeString(price);

@@ -273,7 +273,7 @@ public class RefundDetail implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must mirror the Parcel constructor field by field. writeString accepts null, so null
         // strings survive the round trip.
         parcel.writeInt(order_id);
@@ -299,6 +299,6 @@ public class RefundDetail implements Parcelable {
         parcel.writeInt(handle_time);
         parcel.writeString(status_name);
         // Passes the incoming flags through to the nested ProductSku.
-        parcel.writeParcelable(product, i);
+        parcel.writeParcelable(product, flags);
     }
 }

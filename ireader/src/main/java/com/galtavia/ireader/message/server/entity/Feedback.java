@@ -109,7 +109,7 @@ public class Feedback implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The order must match the Parcel constructor field for field.
         parcel.writeInt(id);
         parcel.writeInt(status);

@@ -60,7 +60,7 @@ public class MsgCountBook implements MsgIndex {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(novel_num);
         parcel.writeInt(chapter_num);
         parcel.writeInt(segment_num);

@@ -498,7 +498,7 @@ public class Column implements Parcelable {
      * same position in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeInt(author_id);
         parcel.writeInt(user_id);

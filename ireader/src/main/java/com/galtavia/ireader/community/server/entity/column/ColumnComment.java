@@ -301,7 +301,7 @@ public class ColumnComment implements Parcelable {
      * misaligns every later field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeInt(isding);
         parcel.writeInt(user_id);
@@ -328,8 +328,8 @@ public class ColumnComment implements Parcelable {
         parcel.writeString(updated_at);
         // writeParcelable records the object's class name before its contents, or a null marker
         // when the field is null. A missing user therefore round-trips as null.
-        parcel.writeParcelable(user, i);
-        parcel.writeParcelable(replyuser, i);
+        parcel.writeParcelable(user, flags);
+        parcel.writeParcelable(replyuser, flags);
         // writeTypedList writes the size followed by each reply. Each reply writes its own
         // replylist in turn, so nesting depth equals recursion depth.
         parcel.writeTypedList(replylist);

@@ -374,7 +374,7 @@ public class ColumnPage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A new field needs a write here and a read at the same position in the constructor. A
         // mismatch shifts every value that follows, for example an int read where a String was
         // written.

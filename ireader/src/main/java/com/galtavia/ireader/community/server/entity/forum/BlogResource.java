@@ -240,7 +240,7 @@ public class BlogResource  implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         // This order is what the Parcel constructor reads back. Change both places together.
         parcel.writeInt(id);

@@ -218,7 +218,7 @@ public class ImageResource implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         // The Parcel constructor reads fields back in exactly this order, so reorder both
         // together.

@@ -263,7 +263,7 @@ public class BookList implements Parcelable {
      * every later read onto the wrong value.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.id);
         parcel.writeInt(this.user_id);
         parcel.writeInt(this.booklist_id);

@@ -211,7 +211,7 @@ public class ListComment implements Parcelable {
      * Changing one side alone makes every later field read the wrong value.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.id);
         parcel.writeInt(this.booklist_id);
         parcel.writeInt(this.form_uid);

@@ -188,7 +188,7 @@ public class ListItem implements Parcelable {
      * every following element of the enclosing list, since they share one Parcel.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.coll_cid);
         parcel.writeInt(this.id);
         parcel.writeInt(this.booklist_id);

@@ -161,7 +161,7 @@ public class Topic implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order is mirrored exactly in Topic(Parcel). A new field must be written and read at
         // the same position. Strings may be null.
         parcel.writeInt(id);

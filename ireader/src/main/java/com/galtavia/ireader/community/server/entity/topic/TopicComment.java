@@ -258,7 +258,7 @@ public class TopicComment implements Parcelable {
      * used.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeInt(booklist_id);
         parcel.writeInt(form_uid);

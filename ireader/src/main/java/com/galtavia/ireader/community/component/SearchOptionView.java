@@ -78,25 +78,25 @@ public class SearchOptionView extends BaseRxView {
         tagContainer.setTags(history);
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void onTagLongClick(int i, String s) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void onTagClick(int i, String s) {
+            public void onTagClick(int position, String text) {
                 // With no listener set, tag events are ignored.
                 if (onSearchOptionListener != null) {
-                    onSearchOptionListener.onTagSelected(s);
+                    onSearchOptionListener.onTagSelected(text);
                 }
             }
 
             @Override
-            public void onTagCrossClick(int i) {
+            public void onTagCrossClick(int position) {
 
             }
 
             @Override
-            public void onSelectedTagDrag(int i, String s) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });
@@ -104,42 +104,42 @@ public class SearchOptionView extends BaseRxView {
         tagCategory.setTags(Arrays.asList(categoryNames));
         tagCategory.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void onTagLongClick(int i, String s) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void onTagClick(int i, String s) {
+            public void onTagClick(int position, String text) {
                 // The same index arriving again clears the selection: listeners receive 0 and
                 // selectedCategory goes back to -1.
-                if (selectedCategory == i) {
+                if (selectedCategory == position) {
                     if (onSearchOptionListener != null) {
                         // This always passes 0, which no entry in categoryIds uses.
                         onSearchOptionListener.onCategorySelected(Integer.parseInt("0"));
                     }
-                    tagCategory.deselectTagView(i);
+                    tagCategory.deselectTagView(position);
                     selectedCategory = -1;
                 } else {
                     // The listener is told before the tag state and selectedCategory are updated.
                     if (onSearchOptionListener != null) {
-                        onSearchOptionListener.onCategorySelected(Integer.parseInt(categoryIds[i]));
+                        onSearchOptionListener.onCategorySelected(Integer.parseInt(categoryIds[position]));
                     }
                     // The earlier index is handled first so that only one category stays marked.
                     if (selectedCategory != -1) {
                         tagCategory.deselectTagView(selectedCategory);
                     }
-                    tagCategory.selectTagView(i);
-                    selectedCategory = i;
+                    tagCategory.selectTagView(position);
+                    selectedCategory = position;
                 }
             }
 
             @Override
-            public void onTagCrossClick(int i) {
+            public void onTagCrossClick(int position) {
 
             }
 
             @Override
-            public void onSelectedTagDrag(int i, String s) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });

@@ -41,8 +41,8 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
         val imageLayout = imageCover.layoutParams
         val tvTitle = helper.getView<TextView>(R.id.forum_title_tv)
         var tvLayout = tvTitle.layoutParams as ViewGroup.MarginLayoutParams
-        val tvContent1 = helper.getView<TextView>(R.id.forum_content_tv)
-        var tvLayout1 = tvContent1.layoutParams as ViewGroup.MarginLayoutParams
+        val tvForumContent = helper.getView<TextView>(R.id.forum_content_tv)
+        var forumContentLayout = tvForumContent.layoutParams as ViewGroup.MarginLayoutParams
         // Types match by prefix: "novel…" and "listen…". Anything else is treated as a forum post.
         helper.setGone(R.id.play_iv,false)
         tvTitle.maxLines = 1
@@ -53,8 +53,8 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
             imageCover.layoutParams = imageLayout
             tvLayout.setMargins(0,ScreenUtils.dpToPx(20),0,0)
             tvTitle.layoutParams = tvLayout
-            tvLayout1.setMargins(0,0,0,ScreenUtils.dpToPx(20))
-            tvContent1.layoutParams = tvLayout1
+            forumContentLayout.setMargins(0,0,0,ScreenUtils.dpToPx(20))
+            tvForumContent.layoutParams = forumContentLayout
             // Reads as "<author>·<formatted word_number>字".
             helper.setText(R.id.forum_content_tv,"${item.filter_option.author_nickname}·${NumberFormatUtils.formatNumber(item.filter_option.word_number)}字")
             MyGlideApp.with(mContext)

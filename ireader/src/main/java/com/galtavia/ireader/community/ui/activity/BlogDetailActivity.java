@@ -595,9 +595,9 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
                 // Row 0 is the header. Once its top is more than 60dp above the list top, rlBar
                 // shows and the title is blanked; otherwise the title reads "正文". When the header
                 // is off screen the view is null and scrollTop keeps its last value.
-                View view0 = layoutManager.findViewByPosition(0);
-                if (view0 != null) {
-                    int top = view0.getTop();
+                View headerRow = layoutManager.findViewByPosition(0);
+                if (headerRow != null) {
+                    int top = headerRow.getTop();
                     if (top < -barHeight) {
                         if (rlBar.getVisibility() == View.GONE) {
                             rlBar.setVisibility(View.VISIBLE);

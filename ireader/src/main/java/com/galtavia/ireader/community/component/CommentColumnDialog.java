@@ -449,9 +449,9 @@ public class CommentColumnDialog extends BaseBottomPopupView {
                 MyGlideApp.with(getContext())
                         .load(url)
                         .into(iv);
-                int finalI = i;
+                int pageIndex = i;
                 iv.setOnClickListener(v -> {
-                    selectEmojiPage(finalI, v);
+                    selectEmojiPage(pageIndex, v);
                 });
                 emojiLL.addView(iv);
             }

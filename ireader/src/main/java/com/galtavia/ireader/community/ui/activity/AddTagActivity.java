@@ -452,9 +452,9 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.dpToPx(45), ScreenUtils.dpToPx(45)));
                 imageView.setPadding(ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5));
                 MyGlideApp.with(this).load((String) icon).into(imageView);
-                int finalI1 = i;
+                int pageIndex = i;
                 imageView.setOnClickListener(v -> {
-                    emojiVp.setCurrentItem(finalI1);
+                    emojiVp.setCurrentItem(pageIndex);
                 });
                 emojiLL.addView(imageView);
             }

@@ -423,8 +423,7 @@ public class AddTagActivity extends BasePresenterActivity<AddTagPresenter> imple
             // One 6-column grid page per emoji group.
             emojiRecyclerView.setLayoutManager(new GridLayoutManager(this, 6));
             // ArrayMap values() follow index order, so adapter position matches keyAt(position).
-            Object[] values1 = emoji.values().toArray();
-            ArrayList<Object> values = new ArrayList<>(Arrays.asList(values1));
+            ArrayList<Object> values = new ArrayList<>(Arrays.asList(emoji.values().toArray()));
             EmojiAdapter emojiAdapter = new EmojiAdapter(values);
             emojiRecyclerView.setAdapter(emojiAdapter);
             emojiAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -299,22 +299,22 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
 
     // Clears the playing state of the item whose audio has finished.
     private void playNextItem() {
-        int position1;
+        int finishedPosition;
         // Uses playingPosition when it is non-zero and resets it to 0. Otherwise it falls back to
         // lastClickPosition.
         if (playingPosition != 0) {
-            position1 = playingPosition;
+            finishedPosition = playingPosition;
             playingPosition = 0;
         } else {
-            position1 = lastClickPosition;
+            finishedPosition = lastClickPosition;
         }
-        if (getData().size() <= position1 - getHeaderLayoutCount()) {
+        if (getData().size() <= finishedPosition - getHeaderLayoutCount()) {
             return;
         }
-        MsgComment item = getData().get(position1 - getHeaderLayoutCount());
+        MsgComment item = getData().get(finishedPosition - getHeaderLayoutCount());
         if (item != null) {
             item.setPlay(false);
-            refreshItem(position1);
+            refreshItem(finishedPosition);
         }
     }
 
@@ -330,9 +330,9 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
     public boolean isItemVisible(int position) {
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
-            LinearLayoutManager layoutManager1 = (LinearLayoutManager) layoutManager;
-            int lastCompleteVisibleItem = layoutManager1.findLastVisibleItemPosition();
-            int firstVisibleItemPosition = layoutManager1.findFirstVisibleItemPosition();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            int lastCompleteVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+            int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (position >= firstVisibleItemPosition && position <= lastCompleteVisibleItem) {
                 return true;
             }

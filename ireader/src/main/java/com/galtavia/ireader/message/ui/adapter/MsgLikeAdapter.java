@@ -331,9 +331,9 @@ public class MsgLikeAdapter extends BaseAdapter<MsgComment, MsgLikeAdapter.ViewH
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int lastCompleteVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-            if (position >= firstVisibleItemPosition && position <= lastCompleteVisibleItem) {
+            if (position >= firstVisibleItemPosition && position <= lastVisibleItemPosition) {
                 return true;
             }
         }

@@ -108,7 +108,7 @@ public class InvestorListActivity extends BaseRxActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineWidth(ScreenUtils.dpToPx(40));
                 indicator.setRoundRadius(ScreenUtils.dpToPx(2));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(getResources().getColor(R.color.yd_golden_89));
                 return indicator;
             }

@@ -145,8 +145,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                     // taps.
                     holder.tvReplySec.setMovementMethod(LinkMovementMethod.getInstance());
                     ForegroundColorSpan span = new ForegroundColorSpan(context.getResources().getColor(R.color.ali_blue));
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    ss.setSpan(span, 0, replyUser.getUser_nickname().length(), 33);
+                    ss.setSpan(span, 0, replyUser.getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ss.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -179,7 +178,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             }
-                        }, replyUser.getUser_nickname().length() + 2, replyUser.getUser_nickname().length() + 3 + columnComment.getReplyuser().getUser_nickname().length(), 33);
+                        }, replyUser.getUser_nickname().length() + 2, replyUser.getUser_nickname().length() + 3 + columnComment.getReplyuser().getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
                     // The body span starts at the full-width colon: index nick+3+target with a
@@ -206,7 +205,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                             ds.setUnderlineText(false);
                             ds.clearShadowLayer();
                         }
-                    }, hasReply ? replyUser.getUser_nickname().length() + columnComment.getReplyuser().getUser_nickname().length() + 3 : replyUser.getUser_nickname().length(), !TextUtils.isEmpty(img) && mes.length() > 5 && mes.contains("查看图片") ? mes.length() - 5 : mes.length(), 33);
+                    }, hasReply ? replyUser.getUser_nickname().length() + columnComment.getReplyuser().getUser_nickname().length() + 3 : replyUser.getUser_nickname().length(), !TextUtils.isEmpty(img) && mes.length() > 5 && mes.contains("查看图片") ? mes.length() - 5 : mes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     if (!TextUtils.isEmpty(img)) {
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_view_pic);
@@ -253,7 +252,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             }
-                        }, mes.length() - 7, mes.length(), 33);
+                        }, mes.length() - 7, mes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     RichTextHelper.setSpannableText(ss, holder.tvReplySec);
                 } else {
@@ -287,7 +286,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                     SpannableString ss = new SpannableString(mes);
                     holder.tvReplyFirst.setMovementMethod(LinkMovementMethod.getInstance());
                     ForegroundColorSpan span = new ForegroundColorSpan(context.getResources().getColor(R.color.ali_blue));
-                    ss.setSpan(span, 0, replyUser.getUser_nickname().length(), 33);
+                    ss.setSpan(span, 0, replyUser.getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ss.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -317,7 +316,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             }
-                        }, replyUser.getUser_nickname().length() + 2, replyUser.getUser_nickname().length() + 3 + columnComment.getReplyuser().getUser_nickname().length(), 33);
+                        }, replyUser.getUser_nickname().length() + 2, replyUser.getUser_nickname().length() + 3 + columnComment.getReplyuser().getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     ss.setSpan(new ClickableSpan() {
                         @Override
@@ -337,7 +336,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                             ds.setUnderlineText(false);
                             ds.clearShadowLayer();
                         }
-                    }, hasReply ? replyUser.getUser_nickname().length() + columnComment.getReplyuser().getUser_nickname().length() + 3 : replyUser.getUser_nickname().length(), !TextUtils.isEmpty(img) && mes.length() > 5 && mes.contains("查看图片") ? mes.length() - 5 : mes.length(), 33);
+                    }, hasReply ? replyUser.getUser_nickname().length() + columnComment.getReplyuser().getUser_nickname().length() + 3 : replyUser.getUser_nickname().length(), !TextUtils.isEmpty(img) && mes.length() > 5 && mes.contains("查看图片") ? mes.length() - 5 : mes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     if (!TextUtils.isEmpty(img)) {
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_view_pic);
@@ -376,7 +375,7 @@ public class ColumnCommentAdapter extends BaseAdapter<ColumnComment, ColumnComme
                                 ds.setUnderlineText(false);
                                 ds.clearShadowLayer();
                             }
-                        }, mes.length() - 7, mes.length(), 33);
+                        }, mes.length() - 7, mes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     RichTextHelper.setSpannableText(ss, holder.tvReplyFirst);
                 } else {

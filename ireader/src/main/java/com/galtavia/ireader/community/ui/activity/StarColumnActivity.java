@@ -153,8 +153,7 @@ public class StarColumnActivity extends BasePresenterActivity<CollectColumnPrese
     protected void initView() {
         this.columnAdapter = new ColumnListAdapter(this);
         this.rvList.setAdapter(this.columnAdapter);
-        // Orientation 1 is vertical, not reversed.
-        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

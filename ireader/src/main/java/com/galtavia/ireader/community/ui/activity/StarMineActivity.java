@@ -172,8 +172,7 @@ public class StarMineActivity extends BasePresenterActivity<CollectBlogPresenter
     protected void initView() {
         this.blogAdapter = new BlogListAdapter(this);
         this.rvList.setAdapter(this.blogAdapter);
-        // Orientation 1 is vertical, not reversed.
-        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

@@ -128,8 +128,7 @@ public class TopicActivity extends BasePresenterActivity<TopicPresenter> impleme
     @Override
     protected void initView() {
         this.topicAdapter = new TopicAdapter(this);
-        // Orientation 1 is vertical, not reversed.
-        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rvList.setAdapter(this.topicAdapter);
     }
 

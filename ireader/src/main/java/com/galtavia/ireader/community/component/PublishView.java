@@ -1,5 +1,6 @@
 package com.galtavia.ireader.community.component;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -36,8 +37,8 @@ public class PublishView extends BaseView {
     @Override
     protected void initView() {
 
-        // 1 is ValueAnimator.RESTART: each loop starts over from the first frame.
-        mAnimationView.setRepeatMode(1);
+        // Each loop starts over from the first frame.
+        mAnimationView.setRepeatMode(ValueAnimator.RESTART);
         mAnimationView.loop(true);
         // Asset names must match files bundled in assets.
         mAnimationView.setAnimation("publish_loading.json");

@@ -207,7 +207,7 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
 
         List<Topic> topicList = data.getZhuanti();
         List<BookList> listData = data.getShudan();
-        List<FloatingAd> zhuantiData = data.getZhuanlan();
+        List<FloatingAd> columnData = data.getZhuanlan();
         List<FloatingAd> huodongData = data.getHuodong();
 
         ViewGroup.LayoutParams p;
@@ -228,16 +228,16 @@ public class CommunityFragment extends BasePresenterFragment<CommunityPresenter>
             tvTopRight.setText(topicList.get(1).getTitle());
         }
         // Columns and activities need at least two entries, and only the first two are used.
-        if (zhuantiData != null && zhuantiData.size() >= 2) {
+        if (columnData != null && columnData.size() >= 2) {
             p = ivColumnLeft.getLayoutParams();
             p.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(39)) * 71 / 168 / 2;
             ivColumnLeft.setLayoutParams(p);
             ivColumnRight.setLayoutParams(p);
-            MyGlideApp.with(getActivity()).loadCorner(zhuantiData.get(0).getAd_img(), 2).into(ivColumnLeft);
-            MyGlideApp.with(getActivity()).loadCorner(zhuantiData.get(1).getAd_img(), 2).into(ivColumnRight);
+            MyGlideApp.with(getActivity()).loadCorner(columnData.get(0).getAd_img(), 2).into(ivColumnLeft);
+            MyGlideApp.with(getActivity()).loadCorner(columnData.get(1).getAd_img(), 2).into(ivColumnRight);
 
-            tvColumnLeft.setText(zhuantiData.get(0).getAd_title());
-            tvColumnRight.setText(zhuantiData.get(1).getAd_title());
+            tvColumnLeft.setText(columnData.get(0).getAd_title());
+            tvColumnRight.setText(columnData.get(1).getAd_title());
         }
         if (huodongData != null && huodongData.size() >= 2) {
             p = ivActivityLeft.getLayoutParams();

@@ -2,7 +2,6 @@ package com.galtavia.ireader.home.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.home.server.entity.ListenShell;
@@ -26,12 +25,12 @@ public final class ListenShellManageAdapter extends BaseShellManageAdapter<Liste
             holder.mIvPoster.setImageDrawable(this.context.getDrawable(R.drawable.icon_group_default));
             if (item.getGroup_listen() == null || item.getGroup_listen().isEmpty()) {
                 // empty group: fill all four cover slots with the placeholder
-                int i2 = 0;
-                // The loop runs for i2 = 1..4, so groupViews needs at least four views.
+                int i = 0;
+                // The loop runs for i = 1..4, so groupViews needs at least four views.
                 do {
-                    i2++;
-                    MyGlideApp.with(context).load(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day).into(holder.groupViews.get(i2 - 1));
-                } while (i2 <= 3);
+                    i++;
+                    MyGlideApp.with(context).load(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day).into(holder.groupViews.get(i - 1));
+                } while (i <= 3);
                 holder.mTvLast.setText("");
 
             } else {
@@ -48,15 +47,12 @@ public final class ListenShellManageAdapter extends BaseShellManageAdapter<Liste
                         MyGlideApp.with(context).load(night ? R.drawable.bg_grid_default_night : R.drawable.bg_grid_default_day).into(holder.groupViews.get(i - 1));
                     }
                 } while (i <= 3);
-                TextView textView = holder.mTvLast;
                 // The list is non-empty in this branch, so get(0) has an element. The label is its
                 // title followed by 等.
-                textView.setText(item.getGroup_listen().get(0).getTitle() + "等");
+                holder.mTvLast.setText(item.getGroup_listen().get(0).getTitle() + "等");
             }
-            TextView textView = holder.mTvName;
-            textView.setText(item.getGroupName());
-            TextView textView2 = holder.mTvUpdate;
-            textView2.setText(item.getNumber() + "本");
+            holder.mTvName.setText(item.getGroupName());
+            holder.mTvUpdate.setText(item.getNumber() + "本");
 
             // Both branches set these four visibilities, because a holder can be reused between
             // group and single rows.
@@ -67,14 +63,11 @@ public final class ListenShellManageAdapter extends BaseShellManageAdapter<Liste
 
         } else {
             holder.mTvName.setText(item.getListen().getTitle());
-            TextView textView2 = holder.mTvUpdate;
-            textView2.setText("更新至：" + item.getLast_episode_title());
+            holder.mTvUpdate.setText("更新至：" + item.getLast_episode_title());
             if (item.getRead_episode_title() != null && item.getRead_episode_title().length() != 0) {
-                TextView textView = holder.mTvLast;
-                textView.setText("上次听至：" + item.getRead_episode_title());
+                holder.mTvLast.setText("上次听至：" + item.getRead_episode_title());
             } else {
-                TextView textView = holder.mTvLast;
-                textView.setText("没有听过");
+                holder.mTvLast.setText("没有听过");
             }
             MyGlideApp.with(context).load(item.getListen().getCover()).into(holder.mIvPoster);
 

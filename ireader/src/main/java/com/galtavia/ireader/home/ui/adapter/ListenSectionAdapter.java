@@ -2,7 +2,6 @@ package com.galtavia.ireader.home.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galtavia.ireader.R;
 import com.galtavia.ireader.home.server.entity.ListenShell;
@@ -20,17 +19,13 @@ public final class ListenSectionAdapter extends BaseSectionAdapter<ListenShell> 
     @Override
     protected void convert(@NotNull BaseSectionAdapter.ViewHolder holder, @NotNull ListenShell item) {
         holder.mTvName.setText(item.getListen().getTitle());
-        TextView textView = holder.mTvUpdate;
-
-        textView.setText("更新至：" + item.getLast_episode_title());
+        holder.mTvUpdate.setText("更新至：" + item.getLast_episode_title());
         // A null or empty read title shows the fallback text rather than the prefix with no
         // episode.
         if (item.getRead_episode_title() == null || item.getRead_episode_title().length() == 0) {
             holder.mTvLast.setText("没有听过");
         } else {
-            TextView textView2 = holder.mTvLast;
-
-            textView2.setText("上次听至：" + item.getRead_episode_title());
+            holder.mTvLast.setText("上次听至：" + item.getRead_episode_title());
         }
         MyGlideApp.with(context).load(item.getListen().getCover()).into(holder.mIvPoster);
         // Badges are set both ways because recycled holders keep the last row's visibility.

@@ -59,13 +59,13 @@ public final class DownLoadTipsDialog extends CenterPopupView {
             ((TextView) findViewById(R.id.title_tv)).setText(getTipsContent());
             Button button = (Button) findViewById(R.id.tips_btn);
             Intrinsics.checkNotNullExpressionValue(button, "tips_btn");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             TextView textView = (TextView) findViewById(R.id.tips_tv);
             Intrinsics.checkNotNullExpressionValue(textView, "tips_tv");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             new WithData<>(Unit.INSTANCE);
         }else{
-            Otherwise colors = Otherwise.INSTANCE;
+            Otherwise otherwise = Otherwise.INSTANCE;
         }
     }
 
@@ -75,10 +75,10 @@ public final class DownLoadTipsDialog extends CenterPopupView {
         if (isShow()) {
             Button button = (Button) findViewById(R.id.tips_btn);
             Intrinsics.checkNotNullExpressionValue(button, "tips_btn");
-            button.setVisibility(isFinish ? 0 : 8);
+            button.setVisibility(isFinish ? View.VISIBLE : View.GONE);
             TextView textView = (TextView) findViewById(R.id.tips_tv);
             Intrinsics.checkNotNullExpressionValue(textView, "tips_tv");
-            textView.setVisibility(isFinish ? 8 : 0);
+            textView.setVisibility(isFinish ? View.GONE : View.VISIBLE);
             ((TextView) findViewById(R.id.title_tv)).setText(isFinish ? Intrinsics.stringPlus(Intrinsics.stringPlus("下载完成 \n 成功", Integer.valueOf(this.downCount - this.faileCount)), Intrinsics.stringPlus("章 失败", Integer.valueOf(this.faileCount)) + (char) 31456) : process);
             ((TextView) findViewById(R.id.title_tv)).setTextColor(getResources().getColor(isFinish ? R.color.gray_666 : R.color.yd_color));
         }
@@ -112,8 +112,7 @@ public final class DownLoadTipsDialog extends CenterPopupView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        DownLoadTipsDialog dialog = this;
-        ((Button) findViewById(R.id.tips_btn)).setOnClickListener(view -> onTipsClick(dialog, view));
+        ((Button) findViewById(R.id.tips_btn)).setOnClickListener(view -> onTipsClick(this, view));
     }
 
     public final void setDownCount(int count) {
@@ -129,8 +128,8 @@ public final class DownLoadTipsDialog extends CenterPopupView {
         this.finish = finish;
     }
 
-    public final void setTipsContent(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tipsContent = str;
+    public final void setTipsContent(@NotNull String tipsContent) {
+        Intrinsics.checkNotNullParameter(tipsContent, "<set-?>");
+        this.tipsContent = tipsContent;
     }
 }

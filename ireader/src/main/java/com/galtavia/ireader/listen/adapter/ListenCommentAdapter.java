@@ -43,7 +43,7 @@ public final class ListenCommentAdapter extends BaseQuickAdapter {
     }
 
     /* Stores each grid cell's on-screen bounds on its preview so the preview can animate from it. */
-    private final void fillPreviewInfo(List<? extends ImagePreview> multiImageView, NineGridImageView<ImagePreview> view) {
+    private final void fillPreviewInfo(List<? extends ImagePreview> previews, NineGridImageView<ImagePreview> view) {
         int childCount = view.getChildCount();
         if (childCount > 0) {
             int i = 0;
@@ -53,8 +53,8 @@ public final class ListenCommentAdapter extends BaseQuickAdapter {
                 Intrinsics.checkNotNullExpressionValue(childAt, "view.getChildAt(i)");
                 Rect rect = new Rect();
                 ((ImageView) childAt).getGlobalVisibleRect(rect);
-                multiImageView.get(i).setBounds(rect);
-                multiImageView.get(i).setUrl(multiImageView.get(i).getUrl());
+                previews.get(i).setBounds(rect);
+                previews.get(i).setUrl(previews.get(i).getUrl());
                 if (next >= childCount) {
                     return;
                 }
@@ -91,7 +91,7 @@ public final class ListenCommentAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convert((BaseViewHolder) baseViewHolder, (Post) ((Post) obj));
+        convert(baseViewHolder, (Post) obj);
     }
 
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull Post<List<String>> post) {
@@ -107,19 +107,19 @@ public final class ListenCommentAdapter extends BaseQuickAdapter {
         baseViewHolder.setGone(R.id.iv_jing, post.getIsbest());
         baseViewHolder.setGone(R.id.iv_official, post.getUser_id() == 2);
         TagView tagView = (TagView) baseViewHolder.getView(R.id.level_tv);
-        tagView.setVisibility(0);
+        tagView.setVisibility(View.VISIBLE);
         tagView.setLevelTag(post.getUser().getFans_level(), post.getUser().getFans_level_name());
         RichTextHelper.setRichText(post.getContent(), ScreenUtils.dpToPx(20), (TextView) baseViewHolder.getView(R.id.content_tv));
         List<String> img = post.getImg();
         NineGridImageView nineGridImageView = (NineGridImageView) baseViewHolder.getView(R.id.ngl_images);
         if (!img.isEmpty()) {
-            nineGridImageView.setVisibility(0);
+            nineGridImageView.setVisibility(View.VISIBLE);
             nineGridImageView.setAdapter(this.imageAdapter);
             nineGridImageView.setItemImageClickListener((context, imageView, position, list) -> openImagePreview(this, nineGridImageView, context, imageView, position, list));
             nineGridImageView.setImagesData(toImagePreviews(img), 0);
             nineGridImageView.setSingleImgSize(this.imageWidth);
         } else {
-            nineGridImageView.setVisibility(8);
+            nineGridImageView.setVisibility(View.GONE);
         }
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_thumb_num);
         textView.setText(post.getLike_count() == 0 ? "赞" : String.valueOf(post.getLike_count()));

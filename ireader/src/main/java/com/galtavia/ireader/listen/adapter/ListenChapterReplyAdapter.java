@@ -1,6 +1,7 @@
 package com.galtavia.ireader.listen.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtavia.ireader.R;
@@ -37,7 +38,7 @@ public final class ListenChapterReplyAdapter extends BaseChapterReplyAdapter<Pos
         textView.setText(post.getLike_count() == 0 ? "赞" : String.valueOf(post.getLike_count()));
         textView.setSelected(post.is_like());
         TextView textView2 = (TextView) viewHolder.getView(R.id.tv_to);
-        textView2.setVisibility(post.getComment_post_id() == post.getReply_post_id() ? 8 : 0);
+        textView2.setVisibility(post.getComment_post_id() == post.getReply_post_id() ? View.GONE : View.VISIBLE);
         Replyuser replyuser = post.getReplyuser();
         textView2.setText(Intrinsics.stringPlus("回复@", replyuser == null ? null : replyuser.getUser_nickname()));
         ((TagView) viewHolder.getView(R.id.tagView)).setTag(post.getUser().getFans_level(), post.getUser().getFans_level_name());

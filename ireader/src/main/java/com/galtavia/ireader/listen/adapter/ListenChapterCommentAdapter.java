@@ -31,8 +31,7 @@ public final class ListenChapterCommentAdapter extends BaseChapterCommentAdapter
         viewHolder.setText(R.id.tv_name, user == null ? null : user.getUser_nickname());
         HeaderView headerView = (HeaderView) viewHolder.getView(R.id.iv_head);
         headerView.setUser_id(post.getUser_id());
-        User user2 = post.getUser();
-        headerView.setUrl(user2 == null ? null : user2.getUser_head());
+        headerView.setUrl(user == null ? null : user.getUser_head());
         String fansLevelName = null;
         viewHolder.setText(com.galtavia.R.id.tv_content, post.getContent());
         viewHolder.setText(com.galtavia.R.id.tv_time, TimeUtils.formatMinute(post.getCreate_time()));
@@ -43,11 +42,9 @@ public final class ListenChapterCommentAdapter extends BaseChapterCommentAdapter
         viewHolder.setGone(R.id.iv_ding, post.getIstop());
         viewHolder.setGone(R.id.iv_ding, post.getIsbest());
         TagView tagView = (TagView) viewHolder.getView(R.id.tagView);
-        User user4 = post.getUser();
-        int fans_level = user4 == null ? 0 : user4.getFans_level();
-        User user5 = post.getUser();
-        if (user5 != null) {
-            fansLevelName = user5.getFans_level_name();
+        int fans_level = user == null ? 0 : user.getFans_level();
+        if (user != null) {
+            fansLevelName = user.getFans_level_name();
         }
         tagView.setLevelTag(fans_level, fansLevelName);
         viewHolder.addOnClickListener(R.id.tv_thumb_num);

@@ -127,23 +127,23 @@ public class InteractDialog extends BaseBottomPopupView {
     }
 
     /**
-     * n is the starting tab, from TAB_REC (0) to TAB_HURRY (4).
+     * The starting tab runs from TAB_REC (0) to TAB_HURRY (4).
      */
-    public InteractDialog(@NonNull Context context, int n) {
+    public InteractDialog(@NonNull Context context, int tab) {
         super(context);
-        currentTab = n;
+        currentTab = tab;
         nightMode = ThemeManager.getInstance().isNightMode();
         dayTabColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_day_new);
         nightTabColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_night_new);
     }
 
     /**
-     * bl turns on listen mode, which loads reward, urge and props lists through GiftManager.
+     * listenMode loads the reward, urge and props lists through GiftManager.
      */
-    public InteractDialog(@NonNull Context context, int n, boolean bl) {
+    public InteractDialog(@NonNull Context context, int tab, boolean listenMode) {
         super(context);
-        listenMode = bl;
-        currentTab = n;
+        this.listenMode = listenMode;
+        currentTab = tab;
         nightMode = ThemeManager.getInstance().isNightMode();
         dayTabColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_day_new);
         nightTabColors = getContext().getResources().getColorStateList(R.color.text_title_666_selector_night_new);
@@ -183,33 +183,33 @@ public class InteractDialog extends BaseBottomPopupView {
     }
 
     // Ignores items the user cannot afford with current tickets or balance
-    private void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+    private void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (currentTab == 0) {
             // Ticket counts arrive as strings, and a non-numeric value throws
             // NumberFormatException. With 2 tickets, index 2 (3 tickets) is ignored while index 7
             // ("all") is accepted.
-            if (Integer.parseInt(UserManager.getInstance().getRecommendTicket()) == 0 || Integer.parseInt(UserManager.getInstance().getRecommendTicket()) < ticketCounts[n]) {
+            if (Integer.parseInt(UserManager.getInstance().getRecommendTicket()) == 0 || Integer.parseInt(UserManager.getInstance().getRecommendTicket()) < ticketCounts[position]) {
                 return;
             }
         } else if (currentTab == 1) {
-            if (Integer.parseInt(UserManager.getInstance().getMonthTicket()) == 0 || Integer.parseInt(UserManager.getInstance().getMonthTicket()) < ticketCounts[n]) {
+            if (Integer.parseInt(UserManager.getInstance().getMonthTicket()) == 0 || Integer.parseInt(UserManager.getInstance().getMonthTicket()) < ticketCounts[position]) {
                 return;
             }
         } else if (currentTab == 2) {
-            if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) rewardCostList.get(n)) {
+            if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) rewardCostList.get(position)) {
                 return;
             }
         } else if (currentTab == 3) {
-            if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) giftCostList.get(n)) {
+            if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) giftCostList.get(position)) {
                 return;
             }
         } else if (currentTab == 4) {
-            if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) urgeCostList.get(n)) {
+            if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) urgeCostList.get(position)) {
                 return;
             }
         }
-        adapter.setSelectedIndex(n);
-        selectedIndex = n;
+        adapter.setSelectedIndex(position);
+        selectedIndex = position;
         refreshLabels(currentTab, selectedIndex);
     }
 
@@ -276,10 +276,10 @@ public class InteractDialog extends BaseBottomPopupView {
         }
     }
 
-    private void applyTheme(boolean bl) {
+    private void applyTheme(boolean night) {
         // Theming is skipped once the dialog is dismissed or while its views are unbound.
         if (!isDismiss() && llContainer != null) {
-            if (bl) {
+            if (night) {
                 llContainer.setBackgroundResource(R.drawable.bg_dialog_corner_14_night);
                 tvRight.setTextColor(getContext().getResources().getColor(R.color.text_white_night));
                 tvLeft.setTextColor(getContext().getResources().getColor(R.color.gray_333_87_night));
@@ -306,20 +306,20 @@ public class InteractDialog extends BaseBottomPopupView {
     }
 
     /**
-     * n is the tab. n2 is the amount passed to the adapter, which is a ticket count or the balance
+     * amount is passed to the adapter with the tab. It is a ticket count or the balance
      * truncated to whole coins. Switching always clears the selection.
      */
-    private void switchTab(int n, int n2) {
+    private void switchTab(int tab, int amount) {
         selectedIndex = -1;
-        currentTab = n;
+        currentTab = tab;
         // The decoration is removed before anything else, so that at most one instance is ever
         // attached. The gift tab gets no decoration, and every other tab gets a fresh one below.
         rvList.removeItemDecoration(recommendDecoration);
-        adapter.setTypeAndCount(n, n2);
+        adapter.setTypeAndCount(tab, amount);
         adapter.setSelectedIndex(selectedIndex);
-        setBalance(n);
+        setBalance(tab);
         for (int i = 0; i < 5; ++i) {
-            if (n == i) {
+            if (tab == i) {
                 mTabViews.get(i).setSelected(true);
                 mTabViews.get(i).setCompoundDrawables(null, null, null, selectedTabDrawable);
                 mTabViews.get(i).getPaint().setFakeBoldText(true);
@@ -329,7 +329,7 @@ public class InteractDialog extends BaseBottomPopupView {
             mTabViews.get(i).setCompoundDrawables(null, null, null, null);
             mTabViews.get(i).getPaint().setFakeBoldText(false);
         }
-        if (n == 3) {
+        if (tab == 3) {
             // With more than four gifts the grid uses three columns and 7dp margins. With up to
             // four it uses two columns and 17dp margins.
             if (giftLabels.size() > 4) {
@@ -356,7 +356,7 @@ public class InteractDialog extends BaseBottomPopupView {
             // This manager has four columns, so the eight entries of each fixed tab fill two rows.
             rvList.setLayoutManager(wideLayoutManager);
         }
-        switch (n) {
+        switch (tab) {
             case 0: {
                 adapter.setNewData(Arrays.asList(recommendLabels));
                 break;
@@ -382,9 +382,9 @@ public class InteractDialog extends BaseBottomPopupView {
         refreshLabels(currentTab, selectedIndex);
     }
 
-    private void setBalance(int n) {
+    private void setBalance(int tab) {
         // The balance and charge row only apply to tabs that spend coins (reward, gift, urge).
-        if (n == 2 || n == 3 || n == 4) {
+        if (tab == 2 || tab == 3 || tab == 4) {
             llCharge.setVisibility(VISIBLE);
             tvCharge.setVisibility(VISIBLE);
             tvBalance.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_balance_enough), UserManager.getInstance().getBalance())));
@@ -393,8 +393,8 @@ public class InteractDialog extends BaseBottomPopupView {
         }
     }
 
-    private void refreshLabels(int n, int n2) {
-        switch (n) {
+    private void refreshLabels(int tab, int selected) {
+        switch (tab) {
             case 0: {
                 tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_recommend), UserManager.getInstance().getRecommendTicket())));
                 tvRight.setText("推荐");
@@ -407,18 +407,18 @@ public class InteractDialog extends BaseBottomPopupView {
             }
             case 2: {
                 // -1 means no item is selected.
-                if (n2 == -1) {
+                if (selected == -1) {
                     tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_reward), "0")));
                 } else {
-                    tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_reward), String.valueOf(rewardCostList.get(n2)))));
+                    tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_reward), String.valueOf(rewardCostList.get(selected)))));
                 }
                 tvRight.setText("打赏");
-                if (n2 == -1) break;
+                if (selected == -1) break;
                 tvCharge.setVisibility(VISIBLE);
                 break;
             }
             case 3: {
-                if (n2 == -1) {
+                if (selected == -1) {
                     tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_gift), "0")));
                 } else {
                     // A gift is always sent as a single unit.
@@ -428,21 +428,21 @@ public class InteractDialog extends BaseBottomPopupView {
                 break;
             }
             case 4: {
-                if (n2 == -1) {
+                if (selected == -1) {
                     tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_hurry), "0")));
                     tvPrice.setText("（" + "0" + "书币）");
                 } else {
                     // This drops the last three characters of the urge name to get the amount
                     // text. A name shorter than three characters throws
                     // StringIndexOutOfBoundsException.
-                    tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_hurry), urgeNames.get(n2).substring(0, urgeNames.get(n2).length() - 3))));
-                    tvPrice.setText("（" + urgeCostList.get(n2) + " 书币）");
+                    tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_hurry), urgeNames.get(selected).substring(0, urgeNames.get(selected).length() - 3))));
+                    tvPrice.setText("（" + urgeCostList.get(selected) + " 书币）");
                 }
                 tvRight.setText("催更");
-                if (n2 == -1) break;
+                if (selected == -1) break;
                 // The Integer cost is unboxed and widened to double before comparing with the
                 // parsed balance.
-                if (urgeCostList.get(n2) > Double.parseDouble(UserManager.getInstance().getBalance())) {
+                if (urgeCostList.get(selected) > Double.parseDouble(UserManager.getInstance().getBalance())) {
                     tvCharge.setVisibility(VISIBLE);
                     tvBalance.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_balance), UserManager.getInstance().getBalance())));
                     break;
@@ -623,10 +623,10 @@ public class InteractDialog extends BaseBottomPopupView {
      * Before the content is bound, rvList is null and only the tab is stored. initPopupContent
      * then opens that tab.
      */
-    public void applyState(int n, int n2) {
-        currentTab = n;
+    public void applyState(int tab, int amount) {
+        currentTab = tab;
         if (rvList != null) {
-            switchTab(n, n2);
+            switchTab(tab, amount);
         }
         nightMode = ThemeManager.getInstance().isNightMode();
         if (adapter != null) {

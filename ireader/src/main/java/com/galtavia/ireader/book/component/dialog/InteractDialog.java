@@ -175,7 +175,7 @@ public class InteractDialog extends BaseBottomPopupView {
      * The gift tab gets a taller list (305dp against 200dp).
      */
     private void updateListHeight() {
-        if (currentTab == 3) {
+        if (currentTab == TAB_GIFT) {
             rvList.setMinimumHeight(ScreenUtils.dpToPx(305));
         } else {
             rvList.setMinimumHeight(ScreenUtils.dpToPx(200));
@@ -184,26 +184,26 @@ public class InteractDialog extends BaseBottomPopupView {
 
     // Ignores items the user cannot afford with current tickets or balance
     private void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if (currentTab == 0) {
+        if (currentTab == TAB_REC) {
             // Ticket counts arrive as strings, and a non-numeric value throws
             // NumberFormatException. With 2 tickets, index 2 (3 tickets) is ignored while index 7
             // ("all") is accepted.
             if (Integer.parseInt(UserManager.getInstance().getRecommendTicket()) == 0 || Integer.parseInt(UserManager.getInstance().getRecommendTicket()) < ticketCounts[position]) {
                 return;
             }
-        } else if (currentTab == 1) {
+        } else if (currentTab == TAB_MONTH) {
             if (Integer.parseInt(UserManager.getInstance().getMonthTicket()) == 0 || Integer.parseInt(UserManager.getInstance().getMonthTicket()) < ticketCounts[position]) {
                 return;
             }
-        } else if (currentTab == 2) {
+        } else if (currentTab == TAB_REWARD) {
             if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) rewardCostList.get(position)) {
                 return;
             }
-        } else if (currentTab == 3) {
+        } else if (currentTab == TAB_GIFT) {
             if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) giftCostList.get(position)) {
                 return;
             }
-        } else if (currentTab == 4) {
+        } else if (currentTab == TAB_HURRY) {
             if (Double.parseDouble(UserManager.getInstance().getBalance()) < (double) urgeCostList.get(position)) {
                 return;
             }
@@ -229,7 +229,7 @@ public class InteractDialog extends BaseBottomPopupView {
             rewardIds.add(giftItem.getProps_id());
             rewardCostList.add(Integer.parseInt(giftItem.getProps_gold2()));
         }
-        if (currentTab == 2) {
+        if (currentTab == TAB_REWARD) {
             adapter.setNewData(rewardNames);
         }
     }
@@ -247,7 +247,7 @@ public class InteractDialog extends BaseBottomPopupView {
             urgeIds.add(giftItem.getProps_id());
             urgeCostList.add(Integer.parseInt(giftItem.getProps_gold2()));
         }
-        if (currentTab == 4) {
+        if (currentTab == TAB_HURRY) {
             adapter.setNewData(urgeNames);
         }
     }
@@ -258,7 +258,7 @@ public class InteractDialog extends BaseBottomPopupView {
     private void onPropsListLoaded(List list) {
         if (list != null && list.size() > 0) {
             addGifts(list);
-            if (currentTab == 3) {
+            if (currentTab == TAB_GIFT) {
                 // The balance is truncated, so 99.5 becomes 99. The tab is rebuilt only while the
                 // gift tab is showing.
                 switchTab(currentTab, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
@@ -270,7 +270,7 @@ public class InteractDialog extends BaseBottomPopupView {
     private void onGiftsLoaded(List list) {
         if (list != null && list.size() > 0) {
             addGifts(list);
-            if (currentTab == 3) {
+            if (currentTab == TAB_GIFT) {
                 switchTab(currentTab, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
             }
         }
@@ -329,7 +329,7 @@ public class InteractDialog extends BaseBottomPopupView {
             mTabViews.get(i).setCompoundDrawables(null, null, null, null);
             mTabViews.get(i).getPaint().setFakeBoldText(false);
         }
-        if (tab == 3) {
+        if (tab == TAB_GIFT) {
             // With more than four gifts the grid uses three columns and 7dp margins. With up to
             // four it uses two columns and 17dp margins.
             if (giftLabels.size() > 4) {
@@ -357,23 +357,23 @@ public class InteractDialog extends BaseBottomPopupView {
             rvList.setLayoutManager(wideLayoutManager);
         }
         switch (tab) {
-            case 0: {
+            case TAB_REC: {
                 adapter.setNewData(Arrays.asList(recommendLabels));
                 break;
             }
-            case 1: {
+            case TAB_MONTH: {
                 adapter.setNewData(Arrays.asList(monthLabels));
                 break;
             }
-            case 2: {
+            case TAB_REWARD: {
                 adapter.setNewData(rewardNames);
                 break;
             }
-            case 3: {
+            case TAB_GIFT: {
                 adapter.setNewData(giftLabels);
                 break;
             }
-            case 4: {
+            case TAB_HURRY: {
                 adapter.setNewData(urgeNames);
             }
         }
@@ -384,7 +384,7 @@ public class InteractDialog extends BaseBottomPopupView {
 
     private void setBalance(int tab) {
         // The balance and charge row only apply to tabs that spend coins (reward, gift, urge).
-        if (tab == 2 || tab == 3 || tab == 4) {
+        if (tab == TAB_REWARD || tab == TAB_GIFT || tab == TAB_HURRY) {
             llCharge.setVisibility(VISIBLE);
             tvCharge.setVisibility(VISIBLE);
             tvBalance.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_balance_enough), UserManager.getInstance().getBalance())));
@@ -395,17 +395,17 @@ public class InteractDialog extends BaseBottomPopupView {
 
     private void refreshLabels(int tab, int selected) {
         switch (tab) {
-            case 0: {
+            case TAB_REC: {
                 tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_recommend), UserManager.getInstance().getRecommendTicket())));
                 tvRight.setText("推荐");
                 break;
             }
-            case 1: {
+            case TAB_MONTH: {
                 tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_month), UserManager.getInstance().getMonthTicket())));
                 tvRight.setText("投票");
                 break;
             }
-            case 2: {
+            case TAB_REWARD: {
                 // -1 means no item is selected.
                 if (selected == -1) {
                     tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_reward), "0")));
@@ -417,7 +417,7 @@ public class InteractDialog extends BaseBottomPopupView {
                 tvCharge.setVisibility(VISIBLE);
                 break;
             }
-            case 3: {
+            case TAB_GIFT: {
                 if (selected == -1) {
                     tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_gift), "0")));
                 } else {
@@ -427,7 +427,7 @@ public class InteractDialog extends BaseBottomPopupView {
                 tvRight.setText("赠送");
                 break;
             }
-            case 4: {
+            case TAB_HURRY: {
                 if (selected == -1) {
                     tvLeft.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_hurry), "0")));
                     tvPrice.setText("（" + "0" + "书币）");
@@ -466,7 +466,7 @@ public class InteractDialog extends BaseBottomPopupView {
         recommendDecoration = new InteractRecommendDeco(ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5));
         rvList.addItemDecoration(recommendDecoration);
         adapter.setOnItemClickListener(this::onItemClicked);
-        if (currentTab == 4) {
+        if (currentTab == TAB_HURRY) {
             tvPrice.setVisibility(VISIBLE);
         } else {
             tvPrice.setVisibility(GONE);
@@ -508,32 +508,32 @@ public class InteractDialog extends BaseBottomPopupView {
         switch (view.getId()) {
             case R.id.tv_rec: {
                 tvPrice.setVisibility(GONE);
-                currentTab = 0;
-                switchTab(0, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
+                currentTab = TAB_REC;
+                switchTab(TAB_REC, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
                 break;
             }
             case R.id.tv_month: {
                 tvPrice.setVisibility(GONE);
-                currentTab = 1;
-                switchTab(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
+                currentTab = TAB_MONTH;
+                switchTab(TAB_MONTH, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                 break;
             }
             case R.id.tv_reward: {
                 tvPrice.setVisibility(GONE);
-                currentTab = 2;
-                switchTab(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                currentTab = TAB_REWARD;
+                switchTab(TAB_REWARD, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 break;
             }
             case R.id.tv_gift: {
                 tvPrice.setVisibility(GONE);
-                currentTab = 3;
-                switchTab(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                currentTab = TAB_GIFT;
+                switchTab(TAB_GIFT, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 break;
             }
             case R.id.tv_hurry: {
                 tvPrice.setVisibility(VISIBLE);
-                currentTab = 4;
-                switchTab(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                currentTab = TAB_HURRY;
+                switchTab(TAB_HURRY, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 break;
             }
             case R.id.tv_right: {
@@ -542,7 +542,7 @@ public class InteractDialog extends BaseBottomPopupView {
                     return;
                 }
                 switch (currentTab) {
-                    case 0: {
+                    case TAB_REC: {
                         // This check reads the numeric ticket info, not the string used when
                         // selecting.
                         if (UserManager.getInstance().getTicketInfo().getTicket_rec() == 0) {
@@ -556,7 +556,7 @@ public class InteractDialog extends BaseBottomPopupView {
                         }
                         break;
                     }
-                    case 1: {
+                    case TAB_MONTH: {
                         if (UserManager.getInstance().getTicketInfo().getTicket_month() == 0) {
                             return;
                         }
@@ -566,7 +566,7 @@ public class InteractDialog extends BaseBottomPopupView {
                         }
                         break;
                     }
-                    case 2: {
+                    case TAB_REWARD: {
                         // If the balance is too low, this opens the charge screen and closes the
                         // dialog instead of calling the listener.
                         if ((double) rewardCostList.get(selectedIndex) > Double.parseDouble(UserManager.getInstance().getBalance())) {
@@ -581,7 +581,7 @@ public class InteractDialog extends BaseBottomPopupView {
                         }
                         break;
                     }
-                    case 3: {
+                    case TAB_GIFT: {
                         if ((double) giftCostList.get(selectedIndex) > Double.parseDouble(UserManager.getInstance().getBalance())) {
                             ARouter.getInstance().build("/main/charge").navigation();
                             dismiss();
@@ -595,7 +595,7 @@ public class InteractDialog extends BaseBottomPopupView {
                         }
                         break;
                     }
-                    case 4: {
+                    case TAB_HURRY: {
                         if ((double) urgeCostList.get(selectedIndex) > Double.parseDouble(UserManager.getInstance().getBalance())) {
                             ARouter.getInstance().build("/main/charge").navigation();
                             dismiss();

@@ -660,7 +660,7 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
         rvAlike.setHasFixedSize(true);
         rvAlike.setNestedScrollingEnabled(false);
         // This instance is replaced each time an interaction button is tapped.
-        interactDialog = new InteractDialog(this, 0);
+        interactDialog = new InteractDialog(this, InteractDialog.TAB_REC);
 
         commentAdapter = new CommentAdapter(this);
         rvComment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -846,35 +846,35 @@ public class BookDetailActivity extends BasePresenterActivity<BookDetailPresente
             // tears the popup down on dismiss. The type passed in selects the panel: 0 recommend,
             // 1 month ticket, 2 reward, 3 gift, 4 hurry.
             case R.id.iv_reward:
-                interactDialog = new InteractDialog(this, 2);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_REWARD);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this).popupType(PopupType.Bottom).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                         .asCustom(interactDialog)
                         .show();
                 break;
             case R.id.iv_recommend:
-                interactDialog = new InteractDialog(this, 0);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_REC);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this).popupType(PopupType.Bottom).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                         .asCustom(interactDialog)
                         .show();
                 break;
             case R.id.iv_gift:
-                interactDialog = new InteractDialog(this, 3);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_GIFT);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this).popupType(PopupType.Bottom).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                         .asCustom(interactDialog)
                         .show();
                 break;
             case R.id.iv_month:
-                interactDialog = new InteractDialog(this, 1);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_MONTH);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this).popupType(PopupType.Bottom).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                         .asCustom(interactDialog)
                         .show();
                 break;
             case R.id.iv_hurry:
-                interactDialog = new InteractDialog(this, 4);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_HURRY);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this).popupType(PopupType.Bottom).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                         .asCustom(interactDialog)

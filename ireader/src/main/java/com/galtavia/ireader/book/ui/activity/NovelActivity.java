@@ -774,7 +774,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
     @Override
     protected void initViews() {
         GlideApp.get(this).clearMemory();
-        interactDialog = new InteractDialog(this, 0);
+        interactDialog = new InteractDialog(this, InteractDialog.TAB_REC);
         recommendAdapter = new BookAlikeAdapter(this);
         // Four-column grids for the recommend and alike rows.
         rvRecommend.setLayoutManager(new GridLayoutManager(this, 4));
@@ -931,7 +931,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                 // Each button builds a new dialog; the int picks the variant: 0 recommend, 1 month
                 // ticket, 2 reward, 3 gift, 4 urge. The choice comes back through the
                 // InteractListener callbacks below.
-                interactDialog = new InteractDialog(this, 1);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_MONTH);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this)
                         .popupType(PopupType.Bottom)
@@ -942,7 +942,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                 break;
             case R.id.iv_recommend:
             case R.id.recomend_ll:
-                interactDialog = new InteractDialog(this, 0);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_REC);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this)
                         .popupType(PopupType.Bottom)
@@ -952,7 +952,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                         .show();
                 break;
             case R.id.iv_gift:
-                interactDialog = new InteractDialog(this, 3);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_GIFT);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this)
                         .popupType(PopupType.Bottom)
@@ -963,7 +963,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                 break;
             case R.id.iv_hurry:
             case R.id.hurry_ll:
-                interactDialog = new InteractDialog(this, 4);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_HURRY);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this)
                         .popupType(PopupType.Bottom)
@@ -973,7 +973,7 @@ public class NovelActivity extends BasePresenterActivity<NovelDetailPresenter> i
                         .show();
                 break;
             case R.id.iv_reward:
-                interactDialog = new InteractDialog(this, 2);
+                interactDialog = new InteractDialog(this, InteractDialog.TAB_REWARD);
                 interactDialog.setOnInteractListener(this);
                 new XPopup.Builder(this)
                         .popupType(PopupType.Bottom)

@@ -4259,7 +4259,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                 // always sent with quantity 1 and an empty message. bookDetail is read when the
                 // user taps, not when the dialog is built.
                 if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    landScapeInteractDialog = new LandScapeInteractDialog(ReadActivity.this, 2);
+                    landScapeInteractDialog = new LandScapeInteractDialog(ReadActivity.this, LandScapeInteractDialog.TAB_REWARD);
                     landScapeInteractDialog.setOnInteractListener(new LandScapeInteractDialog.InteractListener() {
                         @Override
                         public void reward(int reward_type) {
@@ -4298,7 +4298,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                             .asCustom(landScapeInteractDialog)
                             .show();
                 } else {
-                    interactDialog = new InteractDialog(ReadActivity.this, 2);
+                    interactDialog = new InteractDialog(ReadActivity.this, InteractDialog.TAB_REWARD);
                     interactDialog.setOnInteractListener(new InteractDialog.InteractListener() {
                         @Override
                         public void onReward(int reward_type) {

@@ -156,7 +156,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
         rvList.setAdapter(sectionAdapter);
         // One dialog is reused for every book and every action type; applyState switches its mode
         // before each use.
-        interactDialog = new InteractDialog(this, 0);
+        interactDialog = new InteractDialog(this, InteractDialog.TAB_REC);
         interactDialog.setOnInteractListener(this);
     }
 
@@ -475,7 +475,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                         // reward, 3 for hurry and 4 for gift. The ticket count string must parse
                         // as an int, while gold is parsed as a double and truncated, e.g. "12.8"
                         // gives 12.
-                        interactDialog.applyState(0, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
+                        interactDialog.applyState(InteractDialog.TAB_REC, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
                     }
 
                     @Override
@@ -485,7 +485,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onReward() {
-                        interactDialog.applyState(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                        interactDialog.applyState(InteractDialog.TAB_REWARD, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -511,7 +511,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onHurry() {
-                        interactDialog.applyState(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                        interactDialog.applyState(InteractDialog.TAB_GIFT, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -521,7 +521,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onGift() {
-                        interactDialog.applyState(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                        interactDialog.applyState(InteractDialog.TAB_HURRY, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -531,7 +531,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
                     @Override
                     public void onMonth() {
-                        interactDialog.applyState(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
+                        interactDialog.applyState(InteractDialog.TAB_MONTH, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                         new XPopup.Builder(GroupActivity.this)
                                 .popupType(PopupType.Bottom)
                                 .dismissOnTouchOutside(true)
@@ -636,7 +636,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
                         .dismissOnTouchOutside(true)
                         .asCustom(interactDialog)
                         .show();
-                interactDialog.applyState(0, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
+                interactDialog.applyState(InteractDialog.TAB_REC, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
             }
 
             @Override
@@ -646,7 +646,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onReward() {
-                interactDialog.applyState(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                interactDialog.applyState(InteractDialog.TAB_REWARD, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -670,7 +670,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onHurry() {
-                interactDialog.applyState(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                interactDialog.applyState(InteractDialog.TAB_GIFT, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -680,7 +680,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onGift() {
-                interactDialog.applyState(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                interactDialog.applyState(InteractDialog.TAB_HURRY, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)
@@ -690,7 +690,7 @@ public class GroupActivity extends BasePresenterActivity<GroupPresenter> impleme
 
             @Override
             public void onMonth() {
-                interactDialog.applyState(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
+                interactDialog.applyState(InteractDialog.TAB_MONTH, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                 new XPopup.Builder(GroupActivity.this)
                         .popupType(PopupType.Bottom)
                         .dismissOnTouchOutside(true)

@@ -314,7 +314,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
                             // Balance is a decimal string that is truncated toward zero, for
                             // example "12.8" gives 12. A non-numeric string throws
                             // NumberFormatException.
-                            getInteractDialog().applyState(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                            getInteractDialog().applyState(InteractDialog.TAB_GIFT, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                             new XPopup.Builder(getActivity())
                                     .popupType(PopupType.Bottom)
                                     .dismissOnTouchOutside(true)
@@ -324,7 +324,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                         @Override
                         public void onHurry() {
-                            getInteractDialog().applyState(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                            getInteractDialog().applyState(InteractDialog.TAB_HURRY, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                             new XPopup.Builder(getActivity())
                                     .popupType(PopupType.Bottom)
                                     .dismissOnTouchOutside(true)
@@ -403,7 +403,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
                         public void onRecommend() {
                             // Ticket counts are parsed as whole numbers; a decimal or empty string
                             // throws NumberFormatException.
-                            getInteractDialog().applyState(0, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
+                            getInteractDialog().applyState(InteractDialog.TAB_REC, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
                             new XPopup.Builder(getActivity())
                                     .popupType(PopupType.Bottom)
                                     .dismissOnTouchOutside(true)
@@ -413,7 +413,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                         @Override
                         public void onMonth() {
-                            getInteractDialog().applyState(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
+                            getInteractDialog().applyState(InteractDialog.TAB_MONTH, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                             new XPopup.Builder(getActivity())
                                     .popupType(PopupType.Bottom)
                                     .dismissOnTouchOutside(true)
@@ -423,7 +423,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                         @Override
                         public void onReward() {
-                            getInteractDialog().applyState(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                            getInteractDialog().applyState(InteractDialog.TAB_REWARD, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                             new XPopup.Builder(getActivity())
                                     .popupType(PopupType.Bottom)
                                     .dismissOnTouchOutside(true)
@@ -603,7 +603,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
             shellDialog.setOnShellClickListener(new ShellDialog.ShellClickListener() {
                 @Override
                 public void onGift() {
-                    getInteractDialog().applyState(3, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                    getInteractDialog().applyState(InteractDialog.TAB_GIFT, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                     new XPopup.Builder(getActivity())
                             .popupType(PopupType.Bottom)
                             .dismissOnTouchOutside(true)
@@ -613,7 +613,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                 @Override
                 public void onHurry() {
-                    getInteractDialog().applyState(4, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                    getInteractDialog().applyState(InteractDialog.TAB_HURRY, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                     new XPopup.Builder(getActivity())
                             .popupType(PopupType.Bottom)
                             .dismissOnTouchOutside(true)
@@ -688,7 +688,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                 @Override
                 public void onRecommend() {
-                    getInteractDialog().applyState(0, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
+                    getInteractDialog().applyState(InteractDialog.TAB_REC, Integer.parseInt(UserManager.getInstance().getRecommendTicket()));
                     new XPopup.Builder(getActivity())
                             .popupType(PopupType.Bottom)
                             .dismissOnTouchOutside(true)
@@ -698,7 +698,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                 @Override
                 public void onMonth() {
-                    getInteractDialog().applyState(1, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
+                    getInteractDialog().applyState(InteractDialog.TAB_MONTH, Integer.parseInt(UserManager.getInstance().getMonthTicket()));
                     new XPopup.Builder(getActivity())
                             .popupType(PopupType.Bottom)
                             .dismissOnTouchOutside(true)
@@ -708,7 +708,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
 
                 @Override
                 public void onReward() {
-                    getInteractDialog().applyState(2, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
+                    getInteractDialog().applyState(InteractDialog.TAB_REWARD, (int) Double.parseDouble(UserManager.getInstance().getBalance()));
                     new XPopup.Builder(getActivity())
                             .popupType(PopupType.Bottom)
                             .dismissOnTouchOutside(true)
@@ -1153,7 +1153,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
      */
     public InteractDialog getInteractDialog() {
         if (interactDialog == null) {
-            interactDialog = new InteractDialog(getActivity(), 0);
+            interactDialog = new InteractDialog(getActivity(), InteractDialog.TAB_REC);
             interactDialog.setOnInteractListener(this);
         }
         return interactDialog;

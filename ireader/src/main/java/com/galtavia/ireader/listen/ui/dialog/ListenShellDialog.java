@@ -59,7 +59,7 @@ public final class ListenShellDialog extends BaseBottomPopupView {
             new Function0<InteractDialog>() {
                 @Override
                 public InteractDialog invoke() {
-                    final InteractDialog interactDialog = new InteractDialog(ListenShellDialog.this.getContext(), 3, true);
+                    final InteractDialog interactDialog = new InteractDialog(ListenShellDialog.this.getContext(), InteractDialog.TAB_GIFT, true);
                     interactDialog.setOnInteractListener(new InteractDialog.InteractListener() {
                         // onMonthTicket and onRecTicket do nothing here. Reward, urge and gift
                         // each send their type to listenInteract with their own label.
@@ -647,7 +647,7 @@ public final class ListenShellDialog extends BaseBottomPopupView {
         // The balance string is parsed as a double and cast to int, so "12.9" becomes 12. A null
         // balance fails the check above, and a non-numeric one throws NumberFormatException out of
         // the click handler.
-        mInteractDialog.applyState(2, (int) Double.parseDouble(balance));
+        mInteractDialog.applyState(InteractDialog.TAB_REWARD, (int) Double.parseDouble(balance));
         new XPopup.Builder(dialog.getContext())
                 .popupType(PopupType.Bottom)
                 .dismissOnTouchOutside(true)
@@ -660,7 +660,7 @@ public final class ListenShellDialog extends BaseBottomPopupView {
         InteractDialog mInteractDialog = dialog.getMInteractDialog();
         String balance = UserManager.getInstance().getBalance();
         Intrinsics.checkNotNullExpressionValue(balance, "getInstance().balance");
-        mInteractDialog.applyState(3, (int) Double.parseDouble(balance));
+        mInteractDialog.applyState(InteractDialog.TAB_GIFT, (int) Double.parseDouble(balance));
         new XPopup.Builder(dialog.getContext())
                 .popupType(PopupType.Bottom)
                 .dismissOnTouchOutside(true)
@@ -673,7 +673,7 @@ public final class ListenShellDialog extends BaseBottomPopupView {
         InteractDialog mInteractDialog = dialog.getMInteractDialog();
         String balance = UserManager.getInstance().getBalance();
         Intrinsics.checkNotNullExpressionValue(balance, "getInstance().balance");
-        mInteractDialog.applyState(4, (int) Double.parseDouble(balance));
+        mInteractDialog.applyState(InteractDialog.TAB_HURRY, (int) Double.parseDouble(balance));
         new XPopup.Builder(dialog.getContext())
                 .popupType(PopupType.Bottom)
                 .dismissOnTouchOutside(true)

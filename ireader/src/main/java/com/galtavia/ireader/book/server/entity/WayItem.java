@@ -33,8 +33,7 @@ public class WayItem {
             Date d = null;
             try {
                 d = format.parse(date);
-                String s = format2.format(d);
-                return s;
+                return format2.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -1754,8 +1754,7 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
             // An empty price means the chapter is free. Otherwise both strings must parse as
             // numbers. For example, a balance of "5.00" against a price of "3.5" is readable, and
             // equality also counts as readable.
-            boolean canRead = Double.parseDouble(UserManager.getInstance().getBalance()) >= Double.parseDouble(chapter.getChapter_price());
-            return canRead;
+            return Double.parseDouble(UserManager.getInstance().getBalance()) >= Double.parseDouble(chapter.getChapter_price());
         }
 
     }
@@ -3206,14 +3205,14 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                     // yields -1 and nothing opens.
                     if (ThemeManager.getInstance().getPageMode() != PageMode.SCROLL) {
                         if (segid != -1 && segid < pageController.getCurrentSegmentIds().size()) {
-                            segId = (Integer) pageController.getCurrentSegmentIds().get(segid);
+                            segId = pageController.getCurrentSegmentIds().get(segid);
                         } else {
                             segId = -1;
                         }
                     } else {
                         List<Integer> list = pageController.getScrollSegmentIds(isCurrentPage);
                         if (list != null && segid < list.size() && segid != -1) {
-                            segId = list.get(segid).intValue();
+                            segId = list.get(segid);
                         } else {
                             segId = -1;
                         }
@@ -3493,9 +3492,9 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                             segContent = "";
                             segId = -1;
                         } else {
-                            segId = (Integer) pageController.getCommentLineIds().get(currentIndex);
+                            segId = pageController.getCommentLineIds().get(currentIndex);
                             if (currentIndex < pageController.getCommentLineContents().size()) {
-                                segContent = (String) pageController.getCommentLineContents().get(currentIndex);
+                                segContent = pageController.getCommentLineContents().get(currentIndex);
                             }
                         }
                     } else {
@@ -3504,9 +3503,9 @@ public class ReadActivity extends BasePresenterActivity<ReadPresenter> implement
                             segContent = "";
                             segId = -1;
                         } else {
-                            segId = (Integer) lines.getLineIds().get(currentIndex);
+                            segId = lines.getLineIds().get(currentIndex);
                             if (currentIndex < lines.getLineContents().size()) {
-                                segContent = (String) lines.getLineContents().get(currentIndex);
+                                segContent = lines.getLineContents().get(currentIndex);
                             }
                         }
                     }

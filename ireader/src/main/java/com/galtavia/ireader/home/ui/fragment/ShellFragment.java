@@ -248,8 +248,7 @@ public class ShellFragment extends BasePresenterFragment<ShellPresenter> impleme
             // Long-press is always consumed for listen rows.
             return true;
         }
-        boolean result = showShellMenu(position);
-        return result;
+        return showShellMenu(position);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -29,19 +29,19 @@ public final class ADManager {
      * cancelled from here.
      */
     @SuppressLint("CheckResult")
-    public final void adPlatformType(String position, final Function1<? super ADData, Unit> bolck) {
+    public final void adPlatformType(String position, final Function1<? super ADData, Unit> block) {
         Intrinsics.checkNotNullParameter(position, "position");
-        Intrinsics.checkNotNullParameter(bolck, "bolck");
+        Intrinsics.checkNotNullParameter(block, "block");
         ServiceServer server = ServiceServer.get();
         server.api()
                 .getAdPlatformType(position)
                 .compose(server.applyScheduler())
                 .subscribe(
-                        data -> bolck.invoke(data),
+                        data -> block.invoke(data),
                         e -> {
                             // Only server-side errors are shown to the user
                             if (e instanceof ServerException) {
-                                // On any error bolck is never invoked, so callers get no failure
+                                // On any error block is never invoked, so callers get no failure
                                 // signal.
                                 ToastUtils.showShort(e.getMessage());
                             }
@@ -53,18 +53,18 @@ public final class ADManager {
      * Same flow as adPlatformType. All four strings must be non-null.
      */
     @SuppressLint("CheckResult")
-    public final void addAdBrowseLog(String platform, String ad_sn, String position, String date, final Function1<? super ADResult, Unit> bolck) {
+    public final void addAdBrowseLog(String platform, String ad_sn, String position, String date, final Function1<? super ADResult, Unit> block) {
         Intrinsics.checkNotNullParameter(platform, "platform");
         Intrinsics.checkNotNullParameter(ad_sn, "ad_sn");
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(date, "date");
-        Intrinsics.checkNotNullParameter(bolck, "bolck");
+        Intrinsics.checkNotNullParameter(block, "block");
         ServiceServer server = ServiceServer.get();
         server.api()
                 .addAdBrowseLog(platform, ad_sn, position, date)
                 .compose(server.applyScheduler())
                 .subscribe(
-                        data -> bolck.invoke(data),
+                        data -> block.invoke(data),
                         e -> {
                             // Only server-side errors are shown to the user
                             if (e instanceof ServerException) {

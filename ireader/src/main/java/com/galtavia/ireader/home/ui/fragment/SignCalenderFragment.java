@@ -122,9 +122,8 @@ public final class SignCalenderFragment extends BasePresenterFragment<SignPresen
             int todayIndex = 0;
             int index = 0;
             while (iterator.hasNext()) {
-                SignCalendarBean next = iterator.next();
+                SignCalendarBean signCalendarBean = iterator.next();
                 int nextIndex = index + 1;
-                SignCalendarBean signCalendarBean = next;
                 Date time = Calendar.getInstance().getTime();
                 if (Intrinsics.areEqual(DateUtils.format(time, "yyyy-MM-dd"), signCalendarBean.getDate())) {
                     todayIndex = index;

@@ -267,8 +267,7 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
     this.getPresenter().loadFreeGoldInfo();
     View root = this.getView();
     View lookAd = root == null ? null : root.findViewById(R.id.look_ad_tv);
-    SignFreeGoldFragment fragment = this;
-    ((TextView)lookAd).setOnClickListener(view -> onLookAdClick(fragment, view));
+    ((TextView)lookAd).setOnClickListener(view -> onLookAdClick(this, view));
   }
 
   @Override
@@ -280,22 +279,21 @@ public final class SignFreeGoldFragment extends BasePresenterFragment<FreeGoldPr
   protected void initView() {
     View root = this.getView();
     ((StateView)(root == null ? null : root.findViewById(R.id.stateview))).showLoading();
-    SignFreeGoldFragment fragment = this;
     root = this.getView();
     View item = root == null ? null : root.findViewById(R.id.free_item_1);
-    ((TextView)item).setOnClickListener(view -> onFreeItem1Click(fragment, view));
+    ((TextView)item).setOnClickListener(view -> onFreeItem1Click(this, view));
     root = this.getView();
     item = root == null ? null : root.findViewById(R.id.free_item_2);
-    ((TextView)item).setOnClickListener(view -> onFreeItem2Click(fragment, view));
+    ((TextView)item).setOnClickListener(view -> onFreeItem2Click(this, view));
     root = this.getView();
     item = root == null ? null : root.findViewById(R.id.free_item_3);
-    ((TextView)item).setOnClickListener(view -> onFreeItem3Click(fragment, view));
+    ((TextView)item).setOnClickListener(view -> onFreeItem3Click(this, view));
     root = this.getView();
     item = root == null ? null : root.findViewById(R.id.free_item_4);
-    ((TextView)item).setOnClickListener(view -> onFreeItem4Click(fragment, view));
+    ((TextView)item).setOnClickListener(view -> onFreeItem4Click(this, view));
     root = this.getView();
     item = root == null ? null : root.findViewById(R.id.free_item_5);
-    ((TextView)item).setOnClickListener(view -> onFreeItem5Click(fragment, view));
+    ((TextView)item).setOnClickListener(view -> onFreeItem5Click(this, view));
   }
 
   public void _$_clearFindViewByIdCache() {

@@ -234,8 +234,8 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
         for (int i = 0; i < data.size(); i++) {
             GiftItem item = data.get(i);
             urgeNames.add(NumberFormatUtils.formatName(item.getProps_name()).toString());
-            urgeIds.add(Integer.valueOf(item.getProps_id()));
-            urgePrices.add(Integer.valueOf(Integer.parseInt(item.getProps_gold2())));
+            urgeIds.add(item.getProps_id());
+            urgePrices.add(Integer.parseInt(item.getProps_gold2()));
         }
         // Only the visible tab is redrawn. Other tabs pick the new list up the next time switchTab
         // runs.
@@ -252,8 +252,8 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
         for (int i = 0; i < data.size(); i++) {
             GiftItem item = data.get(i);
             rewardNames.add(NumberFormatUtils.formatName(item.getProps_name()).toString());
-            rewardIds.add(Integer.valueOf(item.getProps_id()));
-            rewardPriceList.add(Integer.valueOf(Integer.parseInt(item.getProps_gold2())));
+            rewardIds.add(item.getProps_id());
+            rewardPriceList.add(Integer.parseInt(item.getProps_gold2()));
         }
         if (tabIndex == TAB_REWARD) {
             adapter.setNewData(rewardNames);
@@ -284,13 +284,13 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
                 return;
             }
         }
-        if (tabIndex == TAB_REWARD && Double.parseDouble(UserManager.getInstance().getBalance()) < rewardPriceList.get(index).intValue()) {
+        if (tabIndex == TAB_REWARD && Double.parseDouble(UserManager.getInstance().getBalance()) < rewardPriceList.get(index)) {
             return;
         }
-        if (tabIndex == TAB_GIFT && Double.parseDouble(UserManager.getInstance().getBalance()) < giftPrices.get(index).intValue()) {
+        if (tabIndex == TAB_GIFT && Double.parseDouble(UserManager.getInstance().getBalance()) < giftPrices.get(index)) {
             return;
         }
-        if (tabIndex == TAB_HURRY && Double.parseDouble(UserManager.getInstance().getBalance()) < urgePrices.get(index).intValue()) {
+        if (tabIndex == TAB_HURRY && Double.parseDouble(UserManager.getInstance().getBalance()) < urgePrices.get(index)) {
             return;
         }
         adapter.setSelectedIndex(index);
@@ -428,20 +428,20 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
                     case TAB_REWARD:
                         // The balance is checked again at confirm time. If it falls short, the
                         // user goes to the charge page and the dialog closes instead of sending.
-                        if (rewardPriceList.get(selectedIndex).intValue() > Double.parseDouble(UserManager.getInstance().getBalance())) {
+                        if (rewardPriceList.get(selectedIndex) > Double.parseDouble(UserManager.getInstance().getBalance())) {
                             ARouter.getInstance().build("/main/charge").navigation();
                             dismiss();
                             return;
                         } else if (listener != null) {
                             // In listen mode the server prop id is sent. Otherwise the 1-based
                             // cell position is sent, e.g. the third cell sends 3.
-                            listener.reward(listenMode ? rewardIds.get(selectedIndex).intValue() : selectedIndex + 1);
+                            listener.reward(listenMode ? rewardIds.get(selectedIndex) : selectedIndex + 1);
                             dismiss();
                             return;
                         }
                         break;
                     case TAB_GIFT:
-                        if (giftPrices.get(selectedIndex).intValue() <= Double.parseDouble(UserManager.getInstance().getBalance())) {
+                        if (giftPrices.get(selectedIndex) <= Double.parseDouble(UserManager.getInstance().getBalance())) {
                             if (listener != null) {
                                 // Gift ids come from giftItems at the same position as giftNames
                                 // and giftPrices. An index past giftItems closes the dialog
@@ -459,11 +459,11 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
                         dismiss();
                         return;
                     case TAB_HURRY:
-                        if (urgePrices.get(selectedIndex).intValue() <= Double.parseDouble(UserManager.getInstance().getBalance())) {
+                        if (urgePrices.get(selectedIndex) <= Double.parseDouble(UserManager.getInstance().getBalance())) {
                             if (listener != null) {
                                 // Same id rule as reward: a prop id in listen mode, the 1-based
                                 // position otherwise.
-                                listener.urge(listenMode ? urgeIds.get(selectedIndex).intValue() : selectedIndex + 1);
+                                listener.urge(listenMode ? urgeIds.get(selectedIndex) : selectedIndex + 1);
                                 dismiss();
                                 return;
                             }
@@ -555,7 +555,7 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
                 if (index != -1) {
                     // The balance text is chosen by whether the selected urge price exceeds the
                     // current balance.
-                    if (urgePrices.get(index).intValue() > Double.parseDouble(UserManager.getInstance().getBalance())) {
+                    if (urgePrices.get(index) > Double.parseDouble(UserManager.getInstance().getBalance())) {
                         tvCharge.setVisibility(View.VISIBLE);
                         tvBalance.setText(Html.fromHtml(String.format(getResources().getString(R.string.interact_balance), UserManager.getInstance().getBalance())));
                         return;

@@ -223,8 +223,8 @@ public final class ListenListSubscribeDialog extends BottomPopupView {
         });
     }
 
-    public final void setAutoSubscribeListener(@NotNull Function1<? super Boolean, Unit> bolck) {
-        this.mAutoSubscribeListener = bolck;
+    public final void setAutoSubscribeListener(@NotNull Function1<? super Boolean, Unit> block) {
+        this.mAutoSubscribeListener = block;
     }
 
     /**

@@ -13,21 +13,21 @@ import java.util.ArrayList;
  */
 public class EmojiViewPager extends PagerAdapter {
     private int pageCount;
-    private ArrayList<View> setPageViews;
+    private ArrayList<View> pageViews;
 
     public EmojiViewPager(ArrayList<View> listViews) {
-        this.setPageViews = listViews;
+        this.pageViews = listViews;
         this.pageCount = listViews != null ? listViews.size() : 0;
     }
 
     public void setPageViews(ArrayList<View> listViews) {
-        this.setPageViews = listViews;
+        this.pageViews = listViews;
         this.pageCount = listViews != null ? listViews.size() : 0;
     }
 
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
-        ((ViewPager) arg0).removeView(this.setPageViews.get(arg1 % this.pageCount));
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView(this.pageViews.get(position % this.pageCount));
     }
 
     @Override
@@ -36,23 +36,23 @@ public class EmojiViewPager extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View arg0, int arg1) {
+    public Object instantiateItem(View container, int position) {
         // If addView throws, the exception is dropped and the same view is still returned as the
         // page key.
         try {
-            ((ViewPager) arg0).addView(this.setPageViews.get(arg1 % this.pageCount), 0);
+            ((ViewPager) container).addView(this.pageViews.get(position % this.pageCount), 0);
         } catch (Exception ignored) {
         }
-        return this.setPageViews.get(arg1 % this.pageCount);
+        return this.pageViews.get(position % this.pageCount);
     }
 
     @Override
-    public void finishUpdate(View arg0) {
+    public void finishUpdate(View container) {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page object is the view itself, so an identity check is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 }

@@ -33,7 +33,7 @@ public class SearchColumnHeader extends BaseView {
 
     private List<Column> columns = new ArrayList<>();
     private SearchColumnAdapter adapter;
-    private String tag2;
+    private String searchTag;
 
     /**
      * The list is copied, so later changes to the caller's list don't show here. A null list
@@ -42,7 +42,7 @@ public class SearchColumnHeader extends BaseView {
     public SearchColumnHeader(Context context,  List<Column> columns,String tag) {
         this(context, null, 0);
         this.columns.addAll(columns);
-        this.tag2 = tag;
+        this.searchTag = tag;
     }
 
     public SearchColumnHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -81,14 +81,14 @@ public class SearchColumnHeader extends BaseView {
 
     /**
      * Before initView the adapter is null and the new list is dropped. The columns field is never
-     * updated here; only visibility and tag2 change, and tag2 is what the "more" link searches
+     * updated here; only visibility and searchTag change, and searchTag is what the "more" link searches
      * with.
      */
     public void setColumns(List<Column> commColumns,String tag) {
         if (adapter != null) {
             adapter.setNewData(commColumns);
         }
-        this.tag2= tag;
+        this.searchTag= tag;
         if (commColumns.isEmpty()) {
             this.setVisibility(GONE);
         } else {
@@ -98,6 +98,6 @@ public class SearchColumnHeader extends BaseView {
 
     @OnClick(R.id.tv_column_more)
     public void onClick() {
-        ARouter.getInstance().build("/main/activity_search_column_new").withString("tag",tag2).navigation();
+        ARouter.getInstance().build("/main/activity_search_column_new").withString("tag",searchTag).navigation();
     }
 }

@@ -36,7 +36,7 @@ public class SearchNovelHeader extends BaseView {
 
     private List<BookPoster> books = new ArrayList<>();
     private SearchTagAdapter adapter;
-    private String tag3;
+    private String searchTag;
 
     /**
      * The list is copied, and a null list throws. The tag serves both as the title and as the
@@ -45,7 +45,7 @@ public class SearchNovelHeader extends BaseView {
     public SearchNovelHeader(Context context, List<BookPoster> books, String tag) {
         this(context, null, 0);
         this.books.addAll(books);
-        this.tag3 = tag;
+        this.searchTag = tag;
     }
 
     public SearchNovelHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -59,7 +59,7 @@ public class SearchNovelHeader extends BaseView {
 
     @Override
     protected void initView() {
-        tvTitle.setText(tag3);
+        tvTitle.setText(searchTag);
         adapter = new SearchTagAdapter(getContext());
         rvTags.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvTags.setAdapter(adapter);
@@ -87,7 +87,7 @@ public class SearchNovelHeader extends BaseView {
         if (adapter != null) {
             adapter.setNewData(books);
         }
-        this.tag3 = tag;
+        this.searchTag = tag;
         if(tvTitle!=null){
             tvTitle.setText(tag);
         }
@@ -103,6 +103,6 @@ public class SearchNovelHeader extends BaseView {
     public void onClick() {
         // The tag list page receives the latest tag, whether it came from the constructor or from
         // setBooks.
-        ARouter.getInstance().build("/main/tag_list").withString("tag",tag3).navigation();
+        ARouter.getInstance().build("/main/tag_list").withString("tag",searchTag).navigation();
     }
 }

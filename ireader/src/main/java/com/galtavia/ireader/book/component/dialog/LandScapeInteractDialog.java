@@ -335,18 +335,18 @@ public class LandScapeInteractDialog extends BaseCenterPopupView {
                 giftLayoutManager = new GridLayoutManager(getContext(), 3);
                 rvList.setLayoutManager(giftLayoutManager);
             } else {
-                ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) rvList.getLayoutParams();
-                layoutParams2.leftMargin = ScreenUtils.dpToPx(17);
-                layoutParams2.rightMargin = ScreenUtils.dpToPx(17);
-                rvList.setLayoutParams(layoutParams2);
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rvList.getLayoutParams();
+                layoutParams.leftMargin = ScreenUtils.dpToPx(17);
+                layoutParams.rightMargin = ScreenUtils.dpToPx(17);
+                rvList.setLayoutParams(layoutParams);
                 giftLayoutManager = new GridLayoutManager(getContext(), 2);
                 rvList.setLayoutManager(giftLayoutManager);
             }
         } else {
-            ViewGroup.MarginLayoutParams layoutParams3 = (ViewGroup.MarginLayoutParams) rvList.getLayoutParams();
-            layoutParams3.leftMargin = ScreenUtils.dpToPx(15);
-            layoutParams3.rightMargin = ScreenUtils.dpToPx(15);
-            rvList.setLayoutParams(layoutParams3);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rvList.getLayoutParams();
+            layoutParams.leftMargin = ScreenUtils.dpToPx(15);
+            layoutParams.rightMargin = ScreenUtils.dpToPx(15);
+            rvList.setLayoutParams(layoutParams);
             recommendDecoration = new InteractRecommendDeco(ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5));
             rvList.addItemDecoration(recommendDecoration);
             rvList.setLayoutManager(recommendLayoutManager);

@@ -103,7 +103,7 @@ public class AboutActivity extends BasePresenterActivity<AboutPresenter> impleme
         ForegroundColorSpan span1 = new ForegroundColorSpan(getResources().getColor(R.color.gray_999));
         spanText.setSpan(span0, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(span1, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan registerSpanning = new ClickableSpan() {
+        ClickableSpan serviceSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ARouter.getInstance().build("/service/web")
@@ -112,7 +112,7 @@ public class AboutActivity extends BasePresenterActivity<AboutPresenter> impleme
             }
         };
 
-        ClickableSpan registerSpanning1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ARouter.getInstance().build("/service/web")
@@ -120,8 +120,8 @@ public class AboutActivity extends BasePresenterActivity<AboutPresenter> impleme
                         .navigation();
             }
         };
-        spanText.setSpan(registerSpanning, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spanText.setSpan(registerSpanning1, 11, 15, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(serviceSpan, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(privacySpan, 11, 15, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A transparent highlight hides the selection colour shown when a link is tapped.
         tvPrivacy.setHighlightColor(this.getResources().getColor(R.color.transparent));
         tvPrivacy.setText(spanText);

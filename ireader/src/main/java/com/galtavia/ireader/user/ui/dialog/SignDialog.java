@@ -240,14 +240,14 @@ public class SignDialog extends BaseCenterPopupView {
     }
 
     private final void renderGoldReward(double gold) {
-        ((ImageView) findViewById(R.id.icon_iv)).setVisibility(0);
-        ((TextView) findViewById(R.id.type_tv)).setVisibility(0);
+        ((ImageView) findViewById(R.id.icon_iv)).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.type_tv)).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.tv_title)).setPadding(ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(72), ScreenUtils.dpToPx(20), 0);
-        ((TextView) findViewById(R.id.tv_cancel)).setVisibility(8);
+        ((TextView) findViewById(R.id.tv_cancel)).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.tv_title)).setText("+" + gold + " 书币");
         ((TextView) findViewById(R.id.tv_content)).setText("满意收下");
         ((TextView) findViewById(R.id.tv_content)).setOnClickListener(view -> dismissOnClick(this, view));
-        ((TextView) findViewById(R.id.ad_tip)).setVisibility(8);
+        ((TextView) findViewById(R.id.ad_tip)).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.type_tv)).setText("成功奖励");
         ((TextView) findViewById(R.id.tv_confirm)).setText(Intrinsics.stringPlus("+", Double.valueOf(gold)));
     }
@@ -303,13 +303,13 @@ public class SignDialog extends BaseCenterPopupView {
         ((TextView) findViewById(R.id.tv_content)).setOnClickListener(view -> onConfirmClick(this, view));
         ((TextView) findViewById(R.id.tv_cancel)).setText(this.cancelText);
         TextView textView = (TextView) findViewById(R.id.tv_cancel);
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String cancel = this.cancelText;
         // An empty cancel text hides the cancel button (GONE), otherwise it stays visible
         if (!(cancel == null || cancel.length() == 0)) {
             dayThemeColors = Otherwise.INSTANCE;
         } else {
-            dayThemeColors = new WithData<>(8);
+            dayThemeColors = new WithData<>(View.GONE);
         }
         if (dayThemeColors instanceof Otherwise) {
             visibility = ((Number) 0).intValue();
@@ -321,19 +321,19 @@ public class SignDialog extends BaseCenterPopupView {
         textView.setVisibility(visibility);
         ((TextView) findViewById(R.id.tv_content)).setText(this.confirmText);
         if (Intrinsics.areEqual("不需要", this.cancelText)) {
-            ((ImageView) findViewById(R.id.icon_iv)).setVisibility(8);
-            ((TextView) findViewById(R.id.type_tv)).setVisibility(8);
+            ((ImageView) findViewById(R.id.icon_iv)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.type_tv)).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.tv_title)).setText(this.title);
             ((TextView) findViewById(R.id.tv_title)).setPadding(ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(20), 0);
-            ((TextView) findViewById(R.id.ad_tip)).setVisibility(8);
+            ((TextView) findViewById(R.id.ad_tip)).setVisibility(View.GONE);
             return;
         }
         String dateText = this.date;
         if (dateText == null || dateText.length() == 0) {
-            ((ImageView) findViewById(R.id.icon_iv)).setVisibility(8);
-            ((TextView) findViewById(R.id.type_tv)).setVisibility(8);
-            ((TextView) findViewById(R.id.tv_cancel)).setVisibility(8);
-            ((TextView) findViewById(R.id.ad_tip)).setVisibility(8);
+            ((ImageView) findViewById(R.id.icon_iv)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.type_tv)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.tv_cancel)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.ad_tip)).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.tv_title)).setText(this.title);
             ((TextView) findViewById(R.id.tv_title)).setPadding(ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(30), ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(10));
             ((TextView) findViewById(R.id.tv_title)).setTextColor(getContext().getResources().getColor(R.color.color_title));

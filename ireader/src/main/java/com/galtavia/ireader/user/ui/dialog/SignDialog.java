@@ -279,8 +279,7 @@ public class SignDialog extends BaseCenterPopupView {
                 if (Intrinsics.areEqual(type, "csj")) {
                     signDialog.loadCsjRewardAd(signDialog.CSJ_POSID);
                 } else if (Intrinsics.areEqual(type, "ylh")) {
-                    SignDialog signDialog2 = signDialog;
-                    signDialog2.loadYlhRewardAd();
+                    signDialog.loadYlhRewardAd();
                 }
             }
         }
@@ -312,7 +311,7 @@ public class SignDialog extends BaseCenterPopupView {
             dayThemeColors = new WithData<>(View.GONE);
         }
         if (dayThemeColors instanceof Otherwise) {
-            visibility = ((Number) 0).intValue();
+            visibility = View.VISIBLE;
         } else if (dayThemeColors instanceof WithData) {
             visibility = ((Number) ((WithData) dayThemeColors).getData()).intValue();
         } else {

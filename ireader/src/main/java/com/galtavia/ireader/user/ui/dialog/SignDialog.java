@@ -157,7 +157,7 @@ public class SignDialog extends BaseCenterPopupView {
         return signDialog.index;
     }
 
-    public static final boolean isRewardCachedOf(SignDialog signDialog) {
+    public static final boolean isDownloadActive(SignDialog signDialog) {
         return signDialog.mHasShowDownloadActive;
     }
 
@@ -173,8 +173,8 @@ public class SignDialog extends BaseCenterPopupView {
         signDialog.mIsLoaded = loaded;
     }
 
-    public static final void setRewardCached(SignDialog signDialog, boolean cached) {
-        signDialog.mHasShowDownloadActive = cached;
+    public static final void setDownloadActive(SignDialog signDialog, boolean active) {
+        signDialog.mHasShowDownloadActive = active;
     }
 
     public static final void showGoldReward(SignDialog signDialog, double gold) {
@@ -297,7 +297,7 @@ public class SignDialog extends BaseCenterPopupView {
 
     @Override
     protected void initPopupContent() {
-        Optional dayThemeColors;
+        Optional cancelVisibility;
         super.initPopupContent();
         ((TextView) findViewById(R.id.tv_content)).setOnClickListener(view -> onConfirmClick(this, view));
         ((TextView) findViewById(R.id.tv_cancel)).setText(this.cancelText);
@@ -306,14 +306,14 @@ public class SignDialog extends BaseCenterPopupView {
         String cancel = this.cancelText;
         // An empty cancel text hides the cancel button (GONE), otherwise it stays visible
         if (!(cancel == null || cancel.length() == 0)) {
-            dayThemeColors = Otherwise.INSTANCE;
+            cancelVisibility = Otherwise.INSTANCE;
         } else {
-            dayThemeColors = new WithData<>(View.GONE);
+            cancelVisibility = new WithData<>(View.GONE);
         }
-        if (dayThemeColors instanceof Otherwise) {
+        if (cancelVisibility instanceof Otherwise) {
             visibility = View.VISIBLE;
-        } else if (dayThemeColors instanceof WithData) {
-            visibility = ((Number) ((WithData) dayThemeColors).getData()).intValue();
+        } else if (cancelVisibility instanceof WithData) {
+            visibility = ((Number) ((WithData) cancelVisibility).getData()).intValue();
         } else {
             throw new NoWhenBranchMatchedException();
         }

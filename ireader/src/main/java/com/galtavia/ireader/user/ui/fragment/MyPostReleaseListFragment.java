@@ -116,7 +116,7 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
     protected void initView() {
         // The bar is hidden (GONE), so the title set next does not show while it stays hidden.
         View view = getView();
-        ((BarView) (view == null ? null : view.findViewById(R.id.barview))).setVisibility(8);
+        ((BarView) (view == null ? null : view.findViewById(R.id.barview))).setVisibility(View.GONE);
         View view2 = getView();
         ((BarView) (view2 == null ? null : view2.findViewById(R.id.barview))).setTitle(title);
         View view3 = getView();

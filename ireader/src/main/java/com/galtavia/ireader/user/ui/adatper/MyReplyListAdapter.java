@@ -148,10 +148,10 @@ public final class MyReplyListAdapter extends BaseQuickAdapter<ReplyListBean, Ba
             noImage = false;
         }
         if (noImage) {
-            nineGridImageView.setVisibility(8);
+            nineGridImageView.setVisibility(View.GONE);
             return;
         }
-        nineGridImageView.setVisibility(0);
+        nineGridImageView.setVisibility(View.VISIBLE);
         nineGridImageView.setAdapter(this.mAdapter);
         nineGridImageView.setItemImageClickListener((context, imageView, position, list) -> showImagePreview(this, nineGridImageView, context, imageView, position, list));
         nineGridImageView.setImagesData(CollectionsKt.listOf(new ImagePreview(Intrinsics.stringPlus(AppConstants.IMAGE_URL_PREFIX, imagePath))), 0);

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaeger.ninegridimageview.NineGridImageView;
 import com.previewlibrary.GPreviewBuilder;
 import com.galtavia.ireader.R;
-import com.galtavia.ireader.community.server.entity.forum.ImageResource;
 import com.galtavia.ireader.community.ui.adapter.NineGridImageAdapter;
 import com.galtavia.ireader.common.utils.RichTextHelper;
 import com.galtavia.ireader.user.server.entity.ReplyListBean;
@@ -114,16 +113,16 @@ public final class MyReplyListAdapter extends BaseQuickAdapter<ReplyListBean, Ba
         baseViewHolder.setGone(R.id.tv_comment_num, false);
         baseViewHolder.setGone(R.id.reply_tv, true);
         if (replyListBean.getThread() != null) {
-            String str = "";
+            String firstImagePath = "";
             if (replyListBean.getImages() != null && !replyListBean.getImages().isEmpty()) {
-                str = ((ImageResource) replyListBean.getImages().get(0)).getFile_path();
-                Intrinsics.checkNotNullExpressionValue(str, "item.images[0].file_path");
+                firstImagePath = replyListBean.getImages().get(0).getFile_path();
+                Intrinsics.checkNotNullExpressionValue(firstImagePath, "item.images[0].file_path");
             }
             baseViewHolder.setText(com.galtavia.R.id.title_tv, replyListBean.getThread().getTitle());
             RichTextHelper.showText(replyListBean.getContent(), (TextView) baseViewHolder.getView(R.id.content_tv));
             RichTextHelper.showText(replyListBean.getReply().getContent(), (TextView) baseViewHolder.getView(R.id.reply_tv));
             baseViewHolder.setText(com.galtavia.R.id.time_tv, replyListBean.getUpdated_at());
-            imagePath = str;
+            imagePath = firstImagePath;
         } else if (replyListBean.getBooklist() != null) {
             baseViewHolder.setText(com.galtavia.R.id.title_tv, replyListBean.getBooklist().getTitle());
             RichTextHelper.showText(replyListBean.getComment_content(), (TextView) baseViewHolder.getView(R.id.content_tv));

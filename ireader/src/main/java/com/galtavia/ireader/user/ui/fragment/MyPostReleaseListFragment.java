@@ -117,28 +117,28 @@ public final class MyPostReleaseListFragment extends BasePresenterFragment<Relea
         // The bar is hidden (GONE), so the title set next does not show while it stays hidden.
         View view = getView();
         ((BarView) (view == null ? null : view.findViewById(R.id.barview))).setVisibility(View.GONE);
-        View view2 = getView();
-        ((BarView) (view2 == null ? null : view2.findViewById(R.id.barview))).setTitle(title);
-        View view3 = getView();
-        ((StateView) (view3 == null ? null : view3.findViewById(R.id.stateView))).setOnStateClickListener(() -> onLazyLoad());
-        View view4 = getView();
-        ((MyRefreshLayout) (view4 == null ? null : view4.findViewById(R.id.mFreshView))).setOnRefreshListener(refreshLayout -> {
+        View titleHost = getView();
+        ((BarView) (titleHost == null ? null : titleHost.findViewById(R.id.barview))).setTitle(title);
+        View stateHost = getView();
+        ((StateView) (stateHost == null ? null : stateHost.findViewById(R.id.stateView))).setOnStateClickListener(() -> onLazyLoad());
+        View refreshHost = getView();
+        ((MyRefreshLayout) (refreshHost == null ? null : refreshHost.findViewById(R.id.mFreshView))).setOnRefreshListener(refreshLayout -> {
             // Reset before loading so the response arrives as page 1 and replaces the list instead
             // of appending to it.
             mPage = 1;
             onLazyLoad();
         });
-        View view5 = getView();
-        ((MyRecyclerView) (view5 == null ? null : view5.findViewById(R.id.rvList))).setLayoutManager(new LinearLayoutManager(getActivity()));
-        View view6 = getView();
-        ((MyRecyclerView) (view6 == null ? null : view6.findViewById(R.id.rvList))).setAdapter(getReleaseListAdapter());
-        View view7 = getView();
+        View layoutHost = getView();
+        ((MyRecyclerView) (layoutHost == null ? null : layoutHost.findViewById(R.id.rvList))).setLayoutManager(new LinearLayoutManager(getActivity()));
+        View adapterHost = getView();
+        ((MyRecyclerView) (adapterHost == null ? null : adapterHost.findViewById(R.id.rvList))).setAdapter(getReleaseListAdapter());
+        View listHost = getView();
         getReleaseListAdapter().setOnLoadMoreListener(() -> {
             // Advanced before the request. onPageLoaded steps it back when a page comes back
             // empty.
             mPage++;
             onLazyLoad();
-        }, (RecyclerView) (view7 == null ? null : view7.findViewById(R.id.rvList)));
+        }, (RecyclerView) (listHost == null ? null : listHost.findViewById(R.id.rvList)));
         getReleaseListAdapter().setOnItemChildClickListener((adapter, itemView, position) -> onItemChildClick(itemView, position));
         getReleaseListAdapter().setOnItemClickListener((adapter, itemView, position) -> onItemClick(position));
     }

@@ -462,15 +462,15 @@ public final class PostNovelListFragment
     @Override protected void initView() {
 
         ((BarView)(getView() == null ? null : getView().findViewById(R.id.barview))).setVisibility(View.GONE);
-        View view3 = (getView() == null ? null : getView().findViewById(R.id.stateView));
-        ((StateView)view3).setOnStateClickListener(() -> onStateRetry(this));
-        View view4 = (getView() == null ? null : getView().findViewById(R.id.mFreshView));
-        ((MyRefreshLayout)view4).setOnRefreshListener(refreshLayout -> onRefresh(this));
+        View stateView = (getView() == null ? null : getView().findViewById(R.id.stateView));
+        ((StateView)stateView).setOnStateClickListener(() -> onStateRetry(this));
+        View freshView = (getView() == null ? null : getView().findViewById(R.id.mFreshView));
+        ((MyRefreshLayout)freshView).setOnRefreshListener(refreshLayout -> onRefresh(this));
 
-        View view5 = (getView() == null ? null : getView().findViewById(R.id.rvList));
-        ((MyRecyclerView)view5).setLayoutManager(new LinearLayoutManager(getActivity()));
-        View view6 = (getView() == null ? null : getView().findViewById(R.id.rvList));
-        ((MyRecyclerView)view6).setAdapter(getPostNovelListAdapter());
+        View layoutList = (getView() == null ? null : getView().findViewById(R.id.rvList));
+        ((MyRecyclerView)layoutList).setLayoutManager(new LinearLayoutManager(getActivity()));
+        View adapterList = (getView() == null ? null : getView().findViewById(R.id.rvList));
+        ((MyRecyclerView)adapterList).setAdapter(getPostNovelListAdapter());
         PostNovelListAdapter adapter = getPostNovelListAdapter();
         BaseQuickAdapter.RequestLoadMoreListener listener = () -> onLoadMore(this);
 
@@ -521,8 +521,8 @@ public final class PostNovelListFragment
                 ((StateView)(getView() == null ? null : getView().findViewById(R.id.stateView))).showEmpty();
             }else{
                 adapter.setNewData(pageResult.getData());
-                View view5 = getView();
-                ((StateView)(view5 == null ? null : view5.findViewById(R.id.stateView))).hide();
+                View stateHost = getView();
+                ((StateView)(stateHost == null ? null : stateHost.findViewById(R.id.stateView))).hide();
                 // A single-page result has nothing more to fetch.
                 if(pageResult.getLast_page() == 1){
                     adapter.loadMoreEnd(true);

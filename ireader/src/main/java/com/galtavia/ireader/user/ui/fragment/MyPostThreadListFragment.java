@@ -121,13 +121,13 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
      * Removes the deleted thread's row where it stands now: an earlier delete or a reload may have
      * moved it while the request was out.
      */
-    private static final void onThreadDeleted(MyPostThreadListFragment this$0, MyPostThreadListBean target, Boolean it) {
-        if (Boolean.FALSE.equals(it)) {
+    private static final void onThreadDeleted(MyPostThreadListFragment fragment, MyPostThreadListBean target, Boolean deleted) {
+        if (Boolean.FALSE.equals(deleted)) {
             return;
         }
-        int row = this$0.getMyPostThreadListAdapter().getData().indexOf(target);
+        int row = fragment.getMyPostThreadListAdapter().getData().indexOf(target);
         if (row >= 0) {
-            this$0.getMyPostThreadListAdapter().remove(row);
+            fragment.getMyPostThreadListAdapter().remove(row);
         }
     }
 
@@ -155,29 +155,29 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
         return (MyPostThreadListAdapter) mMyPostThreadListAdapter.getValue();
     }
 
-    private static final void onStateRetry(MyPostThreadListFragment this$0) {
-        this$0.onLazyLoad();
+    private static final void onStateRetry(MyPostThreadListFragment fragment) {
+        fragment.onLazyLoad();
     }
 
     /**
      * Pull-to-refresh restarts from the first page.
      */
-    private static final void onRefresh(MyPostThreadListFragment this$0, RefreshLayout it) {
-        this$0.mPage = 1;
-        this$0.onLazyLoad();
+    private static final void onRefresh(MyPostThreadListFragment fragment, RefreshLayout it) {
+        fragment.mPage = 1;
+        fragment.onLazyLoad();
     }
 
     /**
      * The page is advanced before the request, so showPageResult compares against the page just
      * asked for.
      */
-    private static final void onLoadMore(MyPostThreadListFragment this$0) {
-        this$0.mPage++;
-        this$0.onLazyLoad();
+    private static final void onLoadMore(MyPostThreadListFragment fragment) {
+        fragment.mPage++;
+        fragment.onLazyLoad();
     }
 
-    private static final void onItemChildClick(MyPostThreadListFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        MyPostThreadListBean bean = this$0.getMyPostThreadListAdapter().getItem(position);
+    private static final void onItemChildClick(MyPostThreadListFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        MyPostThreadListBean bean = fragment.getMyPostThreadListAdapter().getItem(position);
         if (bean == null) {
             return;
         }
@@ -188,13 +188,13 @@ public final class MyPostThreadListFragment extends BasePresenterFragment<MyPost
                     .withInt("id", bean.getThread_id())
                     .navigation();
         } else if (view.getId() == com.galtavia.ireader.R.id.iv_option) {
-            this$0.showOptionDialog(position, bean.getAudio() == null);
+            fragment.showOptionDialog(position, bean.getAudio() == null);
         }
 
     }
 
-    private static final void onItemClick(MyPostThreadListFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        MyPostThreadListBean bean = this$0.getMyPostThreadListAdapter().getItem(position);
+    private static final void onItemClick(MyPostThreadListFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        MyPostThreadListBean bean = fragment.getMyPostThreadListAdapter().getItem(position);
         if (bean == null) {
             return;
         }

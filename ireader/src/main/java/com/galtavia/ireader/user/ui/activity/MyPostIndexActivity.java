@@ -32,10 +32,10 @@ public final class MyPostIndexActivity extends BasePresenterActivity<MyPostPrese
      * The adapter is built by AdapterFactory on the first getListAdapter call, and the same
      * instance is returned every time after that.
      */
-    private final Lazy<MyPostIndexListAdapter> listAdapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
+    private final Lazy<MyPostIndexListAdapter> listAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     private final MyPostIndexListAdapter getListAdapter() {
-        return (MyPostIndexListAdapter) listAdapter$delegate.getValue();
+        return (MyPostIndexListAdapter) listAdapter.getValue();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class MyPostIndexActivity extends BasePresenterActivity<MyPostPrese
     private final Lazy<MyPostIndexListAdapter> listAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     private final MyPostIndexListAdapter getListAdapter() {
-        return (MyPostIndexListAdapter) listAdapter.getValue();
+        return listAdapter.getValue();
     }
 
     @Override

@@ -16,10 +16,10 @@ import org.jetbrains.annotations.Nullable;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public final class WidgetExtKt {
-    public static final void addAfterTextChanged(@NotNull final EditText $this$addAfterTextChanged, @NotNull final Function1<? super String, Unit> afterTextChanged) {
-        Intrinsics.checkNotNullParameter($this$addAfterTextChanged, "<this>");
+    public static final void addAfterTextChanged(@NotNull final EditText editText, @NotNull final Function1<? super String, Unit> afterTextChanged) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
-        $this$addAfterTextChanged.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
                 afterTextChanged.invoke(String.valueOf(s));
@@ -35,26 +35,26 @@ public final class WidgetExtKt {
         });
     }
 
-    public static final void bindViewPager(@NotNull final MagicIndicator $this$bindViewPager, @NotNull ViewPager2 viewPager) {
-        Intrinsics.checkNotNullParameter($this$bindViewPager, "<this>");
+    public static final void bindViewPager(@NotNull final MagicIndicator indicator, @NotNull ViewPager2 viewPager) {
+        Intrinsics.checkNotNullParameter(indicator, "<this>");
         Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                $this$bindViewPager.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                $this$bindViewPager.onPageSelected(position);
+                indicator.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                $this$bindViewPager.onPageScrollStateChanged(state);
+                indicator.onPageScrollStateChanged(state);
             }
         });
     }

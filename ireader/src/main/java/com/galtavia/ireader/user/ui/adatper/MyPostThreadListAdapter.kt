@@ -204,10 +204,10 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
         player = null
     }
 
-    override fun onStart(p0: AudioPlayer?) {}
-    override fun onStop(p0: AudioPlayer?) {}
+    override fun onStart(player: AudioPlayer?) {}
+    override fun onStop(player: AudioPlayer?) {}
 
-    override fun onComplete(p0: AudioPlayer?) {
+    override fun onComplete(player: AudioPlayer?) {
         (mContext as Activity).runOnUiThread {
             // The completed clip belongs to curPlayPosition.
             val pos = curPlayPosition
@@ -220,7 +220,7 @@ class MyPostThreadListAdapter(lis: MutableList<MyPostThreadListBean>) :
         }
     }
 
-    override fun onError(p0: AudioPlayer?) {
+    override fun onError(player: AudioPlayer?) {
         (mContext as Activity).runOnUiThread {
             ToastUtils.showShort("播放错误")
             if (data.size <= curPlayPosition - headerLayoutCount) return@runOnUiThread

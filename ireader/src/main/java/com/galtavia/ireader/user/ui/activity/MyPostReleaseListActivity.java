@@ -662,8 +662,4 @@ public final class MyPostReleaseListActivity extends BasePresenterActivity<Relea
     public final CommentDialog getCommentDialog() {
         return this.commentDialog;
     }
-
-    public void _$_clearFindViewByIdCache() {
-
-    }
 }

@@ -126,9 +126,6 @@ public class SignDialog extends BaseCenterPopupView {
         this.rewardVideoAD = LazyKt.lazy(() -> new RewardVideoAD(context, YLH_POSID, new YlhRewardListener()));
     }
 
-    public void clearViewCache() {
-    }
-
     private final LoadingPopupView getMLoadingDialog() {
         return (LoadingPopupView) this.loadingDialog.getValue();
     }

@@ -193,7 +193,4 @@ public final class MarkDirectoryFragment extends BasePresenterFragment<MarkDirec
     protected int getLayoutId() {
         return R.layout.fragment_refresh_layout;
     }
-
-    public void _$_clearFindViewByIdCache() {
-    }
 }

@@ -148,7 +148,4 @@ public final class MyPostBookListFragment extends BasePresenterFragment<PostBook
       }
 
    }
-
-   public void _$_clearFindViewByIdCache() {
-   }
 }

@@ -91,9 +91,6 @@ public final class MyPostListFragment extends BasePresenterFragment<ReleaseListP
     @NotNull
     private final Lazy<ReleaseListAdapter> mReleaseeListAdapter = LazyKt.lazy(() -> new ReleaseListAdapter());
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     /**
      * The page is raised before the request, so the response's page number can be compared with
      * mPage.

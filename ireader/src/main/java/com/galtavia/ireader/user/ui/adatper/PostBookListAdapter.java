@@ -14,9 +14,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-/* Kotlin metadata the decompiled class carried (javac has no use for it):
-@h0(bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0015\u0012\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00020\t\u00a2\u0006\u0004\b\u000b\u0010\fJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\r", d2 = {"Lcom/galtavia/ireader/user/ui/adatper/PostBookListAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/galtavia/ireader/user/server/entity/MyPostBookListBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "helper", "item", "Lf/k2;", "f", "(Lcom/chad/library/adapter/base/BaseViewHolder;Lcom/galtavia/ireader/user/server/entity/MyPostBookListBean;)V", "", "lis", "<init>", "(Ljava/util/List;)V", "app_release"}, k = 1, mv = {1, 5, 1})
-*/
 public final class PostBookListAdapter extends BaseQuickAdapter<MyPostBookListBean, BaseViewHolder> {
     public PostBookListAdapter(@NotNull List<MyPostBookListBean> lis) {
         super(R.layout.item_post_booklist, lis);

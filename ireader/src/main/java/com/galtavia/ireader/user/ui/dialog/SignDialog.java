@@ -30,7 +30,6 @@ import com.galtavia.libservice.ui.dialog.BaseCenterPopupView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,19 +40,6 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0006\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0018\u0002\n\u0002\b\n\b\u0016\u0018\u00002\u00020\u0001Bt\u0012\u0006\u0010H\u001a\u00020G\u0012\u0006\u0010I\u001a\u00020\t\u0012\u0006\u0010J\u001a\u00020\t\u0012\u0006\u0010K\u001a\u00020\t\u0012\u0006\u0010\u0003\u001a\u00020\r\u0012\u0006\u0010L\u001a\u00020\r\u0012\u0006\u0010M\u001a\u00020\t\u0012\u0006\u0010N\u001a\u00020\u0011\u0012\u0006\u0010(\u001a\u00020\r\u0012#\b\u0002\u0010+\u001a\u001d\u0012\u0013\u0012\u00110\r\u00a2\u0006\f\b&\u0012\b\b'\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u00040%\u00a2\u0006\u0004\bO\u0010PJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0007\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u000b\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\tH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ\u000f\u0010\u000e\u001a\u00020\rH\u0014\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u000f\u0010\u0010\u001a\u00020\u0004H\u0014\u00a2\u0006\u0004\b\u0010\u0010\bR\u0016\u0010\u0014\u001a\u00020\u00118\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0012\u0010\u0013R\u0016\u0010\u0017\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b\u0015\u0010\u0016R\u0016\u0010\u0019\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0018\u0010\u0016R\u001d\u0010\u001f\u001a\u00020\u001a8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u001c\u001a\u0004\b\u001d\u0010\u001eR\u0016\u0010\"\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0016\u0010$\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b#\u0010\u0016R3\u0010+\u001a\u001f\u0012\u0013\u0012\u00110\r\u00a2\u0006\f\b&\u0012\b\b'\u0012\u0004\b\b((\u0012\u0004\u0012\u00020\u0004\u0018\u00010%8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b)\u0010*R\u0016\u0010-\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b,\u0010\u0016R\u0016\u0010/\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b.\u0010!R%\u00105\u001a\n 1*\u0004\u0018\u000100008B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010\u001c\u001a\u0004\b3\u00104R\u0016\u00107\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b6\u0010\u0016R%\u0010<\u001a\n 1*\u0004\u0018\u000108088B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b9\u0010\u001c\u001a\u0004\b:\u0010;R\u0016\u0010>\u001a\u00020\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b=\u0010\u0013R\u0016\u0010@\u001a\u00020\u00118\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b?\u0010\u0013R\u0016\u0010B\u001a\u00020\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bA\u0010\u0016R\u0016\u0010D\u001a\u00020\r8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bC\u0010!R\u0016\u0010F\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\bE\u0010\u0016\u00a8\u0006Q", d2 = {"Lcom/galtavia/ireader/user/ui/dialog/SignDialog;",
-        "Lcom/galtavia/libservice/ui/dialog/BaseCenterPopupView;", "", "gold", "Lf/k2;", "u", "(D)V", "y", "()V", "",
-        "codeId", "C", "(Ljava/lang/String;)V", "", "getImplLayoutId", "()I", "initPopupContent", "", "h", "Z",
-        "mIsRes", "l", "Ljava/lang/String;", "CSJ_POSID", "f", "mDate", "Lcom/qq/e/ads/rewardvideo/RewardVideoAD;", "q",
-        "Lf/b0;", "getMRewardVideoAD", "()Lcom/qq/e/ads/rewardvideo/RewardVideoAD;", "mRewardVideoAD", "e", "I",
-        "mGold", "d", "mConfirm", "Lkotlin/Function1;", "Lf/u0;", "name", "index", "n", "Lf/c3/v/l;", "finishAd", "b",
-        "mTips", "i", "mSignCount", "Lcom/lxj/xpopup/impl/LoadingPopupView;", "kotlin.jvm.PlatformType", "o",
-        "getMLoadingDialog", "()Lcom/lxj/xpopup/impl/LoadingPopupView;", "mLoadingDialog", "j", "TAG",
-        "Lcom/bytedance/sdk/openadsdk/TTAdNative;", "p", "getMTTAdNative", "()Lcom/bytedance/sdk/openadsdk/TTAdNative;",
-        "mTTAdNative", "m", "mIsLoaded", "r", "mHasShowDownloadActive", "c", "mCancle", "g", "mIndex", "k", "YLH_POSID",
-        "Landroid/content/Context;", "context", "tips", "cancle", "confirm", "signCount", "date", "isRes", "<init>",
-        "(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IILjava/lang/String;ZILf/c3/v/l;)V",
-        "app_release"}, k = 1, mv = {1, 5, 1})
 public class SignDialog extends BaseCenterPopupView {
 
     @NotNull
@@ -258,7 +244,6 @@ public class SignDialog extends BaseCenterPopupView {
         Intrinsics.checkNotNullParameter(signDialog, "this$0");
         signDialog.getMLoadingDialog().show();
         // Picks the reward-ad platform configured for the "sign" slot
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/galtavia/libservice/server/entity/ADData;", "it", "Lf/k2;", "<anonymous>", "(Lcom/galtavia/libservice/server/entity/ADData;)V"}, k = 3, mv = {1, 5, 1})
         final class AdPlatformCallback extends Lambda implements Function1 {
             AdPlatformCallback() {
                 super(1);

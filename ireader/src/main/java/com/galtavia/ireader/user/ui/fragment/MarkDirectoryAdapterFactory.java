@@ -2,7 +2,6 @@ package com.galtavia.ireader.user.ui.fragment;
 
 import com.galtavia.ireader.user.ui.adatper.MarkDirectoryAdapter;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +9,6 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/galtavia/ireader/user/ui/adatper/MarkDirectoryAdapter;", "<anonymous>", "()Lcom/galtavia/ireader/user/ui/adatper/MarkDirectoryAdapter;"}, k = 3, mv = {1, 5, 1})
 final class MarkDirectoryAdapterFactory extends Lambda<MarkDirectoryAdapter> implements Function0<MarkDirectoryAdapter> {
     public static final MarkDirectoryAdapterFactory INSTANCE = new MarkDirectoryAdapterFactory();
 

@@ -27,7 +27,6 @@ import com.galtavia.libbase.widget.recyclerview.MyRecyclerView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -43,7 +42,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * 书签目录
  */
 @Route(path = "/main/fragment_mark_directory")
-@Metadata(bv = {1, 0, 3}, d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0007\u00a2\u0006\u0004\b$\u0010\tJ\u000f\u0010\u0005\u001a\u00020\u0004H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\b\u001a\u00020\u0007H\u0014\u00a2\u0006\u0004\b\b\u0010\tJ\u000f\u0010\n\u001a\u00020\u0007H\u0014\u00a2\u0006\u0004\b\n\u0010\tJ\u000f\u0010\u000b\u001a\u00020\u0007H\u0014\u00a2\u0006\u0004\b\u000b\u0010\tJ\u001d\u0010\u000f\u001a\u00020\u00072\f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\r0\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u0017\u0010\u0013\u001a\u00020\u00072\u0006\u0010\u0012\u001a\u00020\u0011H\u0007\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u000f\u0010\u0015\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0015\u0010\tJ\u000f\u0010\u0016\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0016\u0010\tR\u0016\u0010\u0019\u001a\u00020\u00048\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0017\u0010\u0018R\u001d\u0010\u001f\u001a\u00020\u001a8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u001c\u001a\u0004\b\u001d\u0010\u001eR\u0016\u0010#\u001a\u00020 8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b!\u0010\"\u00a8\u0006%"}, d2 = {"Lcom/galtavia/ireader/user/ui/fragment/MarkDirectoryFragment;", "Lcom/galtavia/libbase/base/fragment/BasePresenterFragment;", "Lcom/galtavia/ireader/n/c/c/e4;", "Lcom/galtavia/ireader/n/c/a/p$b;", "", "S6", "()I", "Lf/k2;", "R6", "()V", "W6", "T6", "Lcom/galtavia/ireader/home/server/entity/base/PageResult;", "Lcom/galtavia/ireader/user/server/entity/MarkDirectoryBean;", "result", "R2", "(Lcom/galtavia/ireader/home/server/entity/base/PageResult;)V", "Lcom/galtavia/ireader/l/a/b;", "event", "onMessageEvent", "(Lcom/galtavia/ireader/l/a/b;)V", "b", "onDestroy", "i", "I", "mPage", "Lcom/galtavia/ireader/user/ui/adatper/MarkDirectoryAdapter;", "h", "Lf/b0;", "m7", "()Lcom/galtavia/ireader/user/ui/adatper/MarkDirectoryAdapter;", "mMarkDirectoryAdapter", "", "j", "Z", "mIsListen", "<init>", "app_release"}, k = 1, mv = {1, 5, 1})
 public final class MarkDirectoryFragment extends BasePresenterFragment<MarkDirectoryPresenter> implements MarkDirectoryContract.MarkDirectoryView {
     private boolean mIsListen;
     private int mPage = 1;

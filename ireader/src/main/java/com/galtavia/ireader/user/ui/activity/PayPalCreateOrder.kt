@@ -1,1 +1,0 @@
-package com.galtavia.ireader.user.ui.activity

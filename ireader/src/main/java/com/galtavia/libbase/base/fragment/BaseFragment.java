@@ -30,10 +30,10 @@ public abstract class BaseFragment extends RxFragment {
     private View rootView;
 
     /**
-     * The fragments name their layout either way; getLayoutId6 defaults to getLayoutId.
+     * The fragments name their layout either way; getRootLayoutId defaults to getLayoutId.
      */
     @LayoutRes
-    protected int getLayoutId6() {
+    protected int getRootLayoutId() {
         return getLayoutId();
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseFragment extends RxFragment {
             }
         }
         // Not attached here; the fragment manager attaches the returned view itself.
-        rootView = inflater.inflate(getLayoutId6(), container, false);
+        rootView = inflater.inflate(getRootLayoutId(), container, false);
         // Runs before onViewCreated, so bound views and injected arguments are not set yet.
         onInflated(savedInstanceState);
         return rootView;

@@ -215,7 +215,7 @@ public class CommunityReaderFragment extends BasePresenterFragment<CommunityPres
     }
 
     @Override
-    protected int getLayoutId6() {
+    protected int getRootLayoutId() {
         return com.galtavia.ireader.R.layout.fragment_community_reader;
     }
 

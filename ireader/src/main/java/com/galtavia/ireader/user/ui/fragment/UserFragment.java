@@ -176,7 +176,7 @@ public class UserFragment extends BasePresenterFragment<UserPresenter> implement
     }
 
     @Override
-    protected int getLayoutId6() {
+    protected int getRootLayoutId() {
         return R.layout.fragment_user_new;
     }
 

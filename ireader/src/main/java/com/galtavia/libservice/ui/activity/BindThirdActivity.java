@@ -210,8 +210,8 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
 
     @OnClick({R2.id.iv_left, R2.id.tv_request, R2.id.tv_bind})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_request) {//请求验证码
+        int id = view.getId();
+        if (id == R.id.tv_request) {//请求验证码
             if (TextUtils.isEmpty(etPhone.getEditableText().toString())) {
                 ToastUtils.showShort("请输入手机号");
                 return;
@@ -229,7 +229,7 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
                     .dismissOnTouchOutside(Boolean.TRUE)
                     .asCustom(dialog)
                     .show();
-        } else if (i == R.id.tv_bind) {//绑定
+        } else if (id == R.id.tv_bind) {//绑定
             if (TextUtils.isEmpty(etPhone.getEditableText().toString())) {
                 ToastUtils.showShort("请输入手机号");
                 return;
@@ -243,7 +243,7 @@ public class BindThirdActivity extends BasePresenterActivity<BindThirdPresenter>
                 return;
             }
             getPresenter().bindPhone(accessToken, type, etPhone.getEditableText().toString(), etPhoneCode.getEditableText().toString());
-        } else if (i == R.id.iv_left) {
+        } else if (id == R.id.iv_left) {
             getPresenter().skipBind(accessToken, type);
         }
     }

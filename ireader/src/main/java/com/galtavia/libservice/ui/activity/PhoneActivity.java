@@ -150,10 +150,10 @@ public class PhoneActivity extends BasePresenterActivity<PhonePresenter> impleme
                 });
     }
 
-    private void requestCode(String s) {
+    private void requestCode(String dxToken) {
         // The phone is read when the captcha succeeds, not when the dialog opened, so edits made
         // in between are used.
-        getPresenter().verifyCaptcha(etPhone.getEditableText().toString(), s);
+        getPresenter().verifyCaptcha(etPhone.getEditableText().toString(), dxToken);
 
     }
 

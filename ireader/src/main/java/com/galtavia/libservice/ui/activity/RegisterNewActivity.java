@@ -221,8 +221,8 @@ public class RegisterNewActivity extends BasePresenterActivity<RegisterPresenter
         }
     }
 
-    private void requestCode(String s) {
-        getPresenter().verifyCaptcha(etPhone.getEditableText().toString(), s);
+    private void requestCode(String dxToken) {
+        getPresenter().verifyCaptcha(etPhone.getEditableText().toString(), dxToken);
 
     }
 

@@ -40,9 +40,6 @@ public class ForumSelectPopup extends PartShadowPopupView {
         return R.layout.dialog_forum_select_bubble;
     }
 
-    public void clearFindViewByIdCache() {
-    }
-
     @Override
     protected void onCreate() {
         super.onCreate();

@@ -403,9 +403,9 @@ public class SplashActivity extends BasePresenterActivity<SplashPresenter> imple
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 showLogoScreen();
-                LoggerManager.d("AD_DEMO", "SplashADFetch expireTimestamp: " + l + ", eCPMLevel = " + qqSplashAd.getECPMLevel() + ", ECPM: " + qqSplashAd.getECPM() + ", testExtraInfo:" + qqSplashAd.getExtraInfo().get("mp"));
+                LoggerManager.d("AD_DEMO", "SplashADFetch expireTimestamp: " + expireTimestamp + ", eCPMLevel = " + qqSplashAd.getECPMLevel() + ", ECPM: " + qqSplashAd.getECPM() + ", testExtraInfo:" + qqSplashAd.getExtraInfo().get("mp"));
             }
 
             @Override
@@ -413,7 +413,7 @@ public class SplashActivity extends BasePresenterActivity<SplashPresenter> imple
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
             }
 
             @Override

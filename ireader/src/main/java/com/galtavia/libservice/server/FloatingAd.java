@@ -199,7 +199,7 @@ public class FloatingAd implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(ad_id);
         parcel.writeInt(ad_type_id);
         parcel.writeInt(ad_pt);

@@ -152,7 +152,7 @@ public class Topic implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeInt(isding);
         parcel.writeInt(admin_id);

@@ -429,7 +429,7 @@ public class UserBean implements Parcelable {
      * push_status and user_finance_level_name are not written here.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(user_id);
         parcel.writeString(user_name);
         parcel.writeString(user_nickname);

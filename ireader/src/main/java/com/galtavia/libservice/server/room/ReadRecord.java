@@ -72,7 +72,7 @@ public class ReadRecord implements Parcelable {
      * values land in the wrong fields.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(novel_id);
         parcel.writeInt(chapter_id);
         parcel.writeInt(para);

@@ -65,11 +65,9 @@ class CustomEditView @JvmOverloads constructor(
         val customEditView = context.obtainStyledAttributes(
             attrs, R.styleable.CustomEditView
         )
-        // These indices must match the attribute positions in R.styleable.CustomEditView, or the
-        // wrong attribute is read.
-        val showTextCount = customEditView.getBoolean(0, false)
-        val maxLength = customEditView.getInt(2, 0)
-        val hint = customEditView.getString(1)
+        val showTextCount = customEditView.getBoolean(R.styleable.CustomEditView_cev_hasCount, false)
+        val maxLength = customEditView.getInt(R.styleable.CustomEditView_cev_maxLength, 0)
+        val hint = customEditView.getString(R.styleable.CustomEditView_cev_hint)
 
         mEditView.apply {
             // With maxLength 0 (the default) no length filter is set, and the counter shows "n/0".

@@ -98,7 +98,7 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
         ViewGroup.LayoutParams emptyLayoutParams = emptyLayout.getLayoutParams();
         if (emptyLayoutParams == null) {
             // -1 is MATCH_PARENT for both width and height.
-            emptyLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+            emptyLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         emptyLayoutParams.height = height;
         emptyLayout.setLayoutParams(emptyLayoutParams);

@@ -75,7 +75,7 @@ public abstract class CustomBaseAdapter<E, VH extends MyBaseViewHolder> extends 
     private void setEmptyViewHeight(View emptyLayout, int height) {
         ViewGroup.LayoutParams emptyLayoutParams = emptyLayout.getLayoutParams();
         if (emptyLayoutParams == null) {
-            emptyLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+            emptyLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         emptyLayoutParams.height = height;
         emptyLayout.setLayoutParams(emptyLayoutParams);

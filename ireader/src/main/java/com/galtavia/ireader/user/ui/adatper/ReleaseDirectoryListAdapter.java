@@ -56,8 +56,8 @@ public final class ReleaseDirectoryListAdapter extends BaseQuickAdapter<MyPostNo
            ViewGroup.LayoutParams layoutParams = nameTv.getLayoutParams();
            ViewGroup.MarginLayoutParams marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams)layoutParams : null;
            if (marginParams != null) {
-               // Unit 1 is dip, taken from system metrics: 40dp at density 2.0 gives 80px.
-               marginParams.leftMargin = (int) TypedValue.applyDimension(1,40,Resources.getSystem().getDisplayMetrics());
+               // Taken from system metrics: 40dp at density 2.0 gives 80px.
+               marginParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,40,Resources.getSystem().getDisplayMetrics());
            }
            nameTv.setLayoutParams(marginParams);
 

@@ -66,7 +66,7 @@ public class UpdateUtil {
     public static boolean hasInstallPermission(Context context) {
         // Below API 26 there is no per-app permission to install unknown apps, so installing is
         // treated as allowed.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         } else {
             //先获取是否有安装未知来源应用的权限
@@ -130,7 +130,7 @@ public class UpdateUtil {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
             File file = new File(apkFile);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(FileUtil.getUri(apkFile), "application/vnd.android.package-archive");

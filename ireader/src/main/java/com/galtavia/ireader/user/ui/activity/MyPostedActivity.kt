@@ -58,7 +58,7 @@ class MyPostedActivity : BaseRxActivity() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.lineWidth = 0f
-                linePagerIndicator.mode = 2
+                linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
                 return linePagerIndicator
             }
 

@@ -62,9 +62,9 @@ class MyPostedActivity : BaseRxActivity() {
                 return linePagerIndicator
             }
 
-            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
-                val postedTitleView = PagerTitleView(context, i)
-                postedTitleView.text = tabAdapter.titles!![i].title
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val postedTitleView = PagerTitleView(context, index)
+                postedTitleView.text = tabAdapter.titles!![index].title
                 postedTitleView.textSize = 17f
                 postedTitleView.setSelectedSize(17f)
                 postedTitleView.setNormalSize(16f)
@@ -73,13 +73,13 @@ class MyPostedActivity : BaseRxActivity() {
                 postedTitleView.setNormalColor(if (Hawk.get("modeNight", false)) resources.getColor(R.color.gray_666_night) else resources.getColor(R.color.color_title))
                 postedTitleView.setSelectedColor(resources.getColor(R.color.gg_color_primary))
 
-                postedTitleView.setOnClickListener { view -> onTabClick(i, view) }
+                postedTitleView.setOnClickListener { view -> onTabClick(index, view) }
 
                 return postedTitleView
             }
 
-            private fun onTabClick(i: Int, view: View) {
-                viewpager.currentItem = i
+            private fun onTabClick(index: Int, view: View) {
+                viewpager.currentItem = index
             }
         }
         posted_tab.navigator = commonNavigator

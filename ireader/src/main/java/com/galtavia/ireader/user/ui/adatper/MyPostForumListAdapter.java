@@ -67,12 +67,12 @@ public final class MyPostForumListAdapter
 
     /**
      * Bounds are filled before the list reaches the preview builder. The context must be an
-     * Activity, otherwise the cast throws. i is the tapped index.
+     * Activity, otherwise the cast throws. index is the tapped image's.
      */
-    private static final void openPreview(MyPostForumListAdapter adapter, NineGridImageView view, Context context, ImageView imageView, int i, List list) {
+    private static final void openPreview(MyPostForumListAdapter adapter, NineGridImageView view, Context context, ImageView imageView, int index, List list) {
         adapter.fillImageRects(list, view);
         Activity activity = (Activity) context;
-        GPreviewBuilder.from(activity).setData(list).setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(i).setType(GPreviewBuilder.IndicatorType.Dot).start();
+        GPreviewBuilder.from(activity).setData(list).setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(index).setType(GPreviewBuilder.IndicatorType.Dot).start();
     }
 
     /**

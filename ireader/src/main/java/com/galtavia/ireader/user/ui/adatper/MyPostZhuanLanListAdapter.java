@@ -67,10 +67,10 @@ public final class MyPostZhuanLanListAdapter
      * Fills bounds before building the preview. The context must be an Activity. i is the tapped
      * index.
      */
-    private static final void openPreview(MyPostZhuanLanListAdapter adapter, NineGridImageView view, Context context, ImageView imageView, int i, List list) {
+    private static final void openPreview(MyPostZhuanLanListAdapter adapter, NineGridImageView view, Context context, ImageView imageView, int index, List list) {
         adapter.fillImageRects(list, view);
         Activity activity = (Activity) context;
-        GPreviewBuilder.from(activity).setData(list).setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(i).setType(GPreviewBuilder.IndicatorType.Dot).start();
+        GPreviewBuilder.from(activity).setData(list).setSingleFling(true).setUserFragment(PreviewFragment.class).setDrag(true).setCurrentIndex(index).setType(GPreviewBuilder.IndicatorType.Dot).start();
     }
 
     /**

@@ -44,7 +44,7 @@ class NovelService : INovelService {
     override fun addBookshelfNew(id: Int, callback: (() -> Unit)?) {
         // observeForever is not tied to any lifecycle, so each call adds an observer that stays
         // registered. The callback runs only when the response code is 200.
-        NovelRepository2.fetchNovelInfo(id).answered().observeForever {
+        NovelRepository2.addToShelf(id).answered().observeForever {
             val result = it.getOrNull()
             // On failure the server's message is shown instead
             if (result != null && result.code == 200) {
@@ -59,7 +59,7 @@ class NovelService : INovelService {
 
     override fun delBookshelfNew(novelId: String, callback: (() -> Unit)?) {
         // Same handling as addBookshelfNew, but the novel id is passed as a String.
-        NovelRepository2.deleteNovelById(novelId).answered().observeForever {
+        NovelRepository2.removeFromShelf(novelId).answered().observeForever {
             val result = it.getOrNull()
             if (result != null && result.code == 200) {
                 callback?.invoke()

@@ -23,13 +23,13 @@ object NovelRepository2 : BaseRetrofitClient() {
      */
     private val api by lazy { NovelApi.create() }
 
-    fun fetchAppConfig() =getResult { api.appBoyIndex() }
+    fun fetchBoyIndex() =getResult { api.appBoyIndex() }
 
-    fun fetchAdConfig() = getResult { api.appGirlIndex() }
+    fun fetchGirlIndex() = getResult { api.appGirlIndex() }
 
-    fun fetchSelectedShelf(groupId: Int, page: Int, idsOfNovelInShelf: String, sortBy: Int) = getResult { api.getBookshelfListNew(sortBy, page, idsOfNovelInShelf, groupId) }
+    fun fetchBookshelfList(groupId: Int, page: Int, idsOfNovelInShelf: String, sortBy: Int) = getResult { api.getBookshelfListNew(sortBy, page, idsOfNovelInShelf, groupId) }
 
-    fun fetchReadingHistory() = getResult { api.aiRecommend() }
+    fun fetchAiRecommend() = getResult { api.aiRecommend() }
 
     fun fetchUserShelf(novelId: Int,page: Int) = getResult { api.userBookshelf(novelId, page) }
 
@@ -37,23 +37,23 @@ object NovelRepository2 : BaseRetrofitClient() {
 
     fun renameShelfGroup(novelId: Int,groupName: String) = getResult { api.updateGroupNameNew(novelId, groupName) }
 
-    fun fetchNotices(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
+    fun fetchShelfGroupList(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
 
-    fun cancelCollection(collId: String,page: Int) = getResult { api.updateShelfGroupNew(collId,page) }
+    fun moveToShelfGroup(collId: String,page: Int) = getResult { api.updateShelfGroupNew(collId,page) }
 
-    fun fetchBookmarkCount(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
+    fun setShelfItemTop(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
 
-    fun removeShelfItem(novelId: Int,page: Int) = getResult { api.bookshelfPushNew(novelId, page) }
+    fun setShelfItemPush(novelId: Int,page: Int) = getResult { api.bookshelfPushNew(novelId, page) }
 
-    fun deleteNovelById(novelId: String) = getResult { api.delBookshelfNew(novelId) }
+    fun removeFromShelf(novelId: String) = getResult { api.delBookshelfNew(novelId) }
 
-    fun fetchUserProfile(novelId: Int) = getResult { api.share(novelId) }
+    fun fetchShareInfo(novelId: Int) = getResult { api.share(novelId) }
 
-    fun fetchBookStatus(novelId: String,page: Int) = getResult { api.changePopup(novelId, page) }
+    fun changePopup(novelId: String,page: Int) = getResult { api.changePopup(novelId, page) }
 
-    fun removeNovel(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
+    fun changeAutoSubscribe(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
 
-    fun fetchTaskList() = getResult { api.getUserBookShelfScreen() }
+    fun fetchShelfScreen() = getResult { api.getUserBookShelfScreen() }
 
     fun findAllShelfItems(): List<ShelfItemBean> {
         // The second argument true makes LitePal load associated models eagerly, unlike the group
@@ -64,30 +64,30 @@ object NovelRepository2 : BaseRetrofitClient() {
     /**
      * Pages default to 20 chapters when pageSize is omitted.
      */
-    fun fetchChapterList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
+    fun fetchNewNovelList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
 
-    fun fetchNovelStats(novelId: Int) = getResult { api.readNovelDetail(novelId) }
+    fun fetchReadNovelDetail(novelId: Int) = getResult { api.readNovelDetail(novelId) }
 
-    fun fetchNovelTypes(novelId: Int) = getResult { api.getNovelInfo(novelId) }
+    fun fetchNovelInfo(novelId: Int) = getResult { api.getNovelInfo(novelId) }
 
     // A chapter's (and with page, a paragraph's) book and text: the header of its comment thread
-    fun fetchDownloadedChapters(novelId: Int,page: Int) = getResult { api.getChapterInfo(novelId,page) }
+    fun fetchChapterInfo(novelId: Int,page: Int) = getResult { api.getChapterInfo(novelId,page) }
 
-    fun fetchUserInfo() = getResult { api.novelInteractionList() }
+    fun fetchInteractionList() = getResult { api.novelInteractionList() }
 
-    fun fetchDiscountList(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
+    fun giveProps(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
 
-    fun fetchRewardList(novelId: Int,page: Int) = getResult { api.novelfans(novelId, page) }
+    fun fetchNovelFans(novelId: Int,page: Int) = getResult { api.novelfans(novelId, page) }
 
-    fun fetchNovelsByType(type: String) =getResult { api.listenPropsList(type) }
+    fun fetchPropsList(type: String) =getResult { api.listenPropsList(type) }
 
-    fun submitFeedback(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
+    fun giveRecommendTicket(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
 
-    fun unlockChapter(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
+    fun giveMonthTicket(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
 
-    fun fetchGroupMembers(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
+    fun giveReward(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
 
-    fun addToShelf(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
+    fun urge(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
 
     fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
         return urges.map {
@@ -156,9 +156,9 @@ object NovelRepository2 : BaseRetrofitClient() {
         return LitePal.where("bookId = ?", id.toString()).findFirst(Book::class.java)
     }
 
-    fun purchaseNovelChapters(chapterId: Int, novelId: Int, preload: Int) = getResult { api.downloadNovelChapterWithEncrypt(chapterId, novelId, preload) }
+    fun downloadNovelChapter(chapterId: Int, novelId: Int, preload: Int) = getResult { api.downloadNovelChapterWithEncrypt(chapterId, novelId, preload) }
 
-    fun saveChapterCache(novelId: Int,novelChapters: String) = getResult { api.batchBuy(novelId, novelChapters) }
+    fun batchBuy(novelId: Int,novelChapters: String) = getResult { api.batchBuy(novelId, novelChapters) }
 
     /** Keeps the loaded shelf for when the server can't be reached; it replaces the one kept before. */
     fun saveShelfItems(items: List<ShelfItemBean>) {
@@ -166,7 +166,7 @@ object NovelRepository2 : BaseRetrofitClient() {
         LitePal.saveAll(items)
     }
 
-    fun fetchNovelInfo(novelId: Int) =getResult { api.addBookshelfNew(novelId) }
+    fun addToShelf(novelId: Int) =getResult { api.addBookshelfNew(novelId) }
 
     /**
      * Chapters come back in ascending order unless another orderBy is given.
@@ -174,86 +174,86 @@ object NovelRepository2 : BaseRetrofitClient() {
     fun fetchChapters(novelId: Int,orderBy:String="asc") =
         getResult { api.novelDirectory(novelId,orderBy) }
 
-    fun removeBooks(ids: String) = getResult { api.delNovelMark(ids) }
+    fun deleteNovelMarks(ids: String) = getResult { api.delNovelMark(ids) }
 
-    fun fetchHomeData() = getResult { api.getAndroidFontListByZhishu() }
+    fun fetchFontList() = getResult { api.getAndroidFontListByZhishu() }
 
-    fun fetchBalance() = getResult { api.getAndroidListenConfigByZhishu() }
+    fun fetchListenConfig() = getResult { api.getAndroidListenConfigByZhishu() }
 
-    fun fetchNovelRecords(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
+    fun fetchNovelMarkList(novelId: Int,page: Int) = getResult { api.novelMarkList(novelId,page) }
 
     fun findChaptersByNovelId(novelId: Int): List<BookChapter> {
         // Returns an empty list, not null, when nothing is stored for the novel.
         return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
     }
 
-    fun submitChapterName(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
+    fun updateReadRecord(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
 
     /**
      * The api method takes page before novelId, the reverse of this method's parameters.
      */
-    fun fetchBookmarks(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
+    fun fetchSegmentCount(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
 
-    fun addSearchWord(novelId: Int,chapterId: Int,segmentId: Int,content: String) = getResult { api.addNovelMark(novelId, chapterId, segmentId, content) }
+    fun addNovelMark(novelId: Int,chapterId: Int,segmentId: Int,content: String) = getResult { api.addNovelMark(novelId, chapterId, segmentId, content) }
 
-    fun fetchConsumeRecords(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
+    fun saveOnlineDuration(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
 
-    fun fetchNovelLibrary(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
+    fun fetchChapterChipInList(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
 
-    fun fetchNovelRating(novelId: Int) = getResult { api.chipInDetail(novelId) }
+    fun fetchChipInDetail(novelId: Int) = getResult { api.chipInDetail(novelId) }
 
     // the chapter is handed back together with the result
-    fun purchaseChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readWithEncrypt(novelId, volumeId, chapterId) }
+    fun fetchChapterContent(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readWithEncrypt(novelId, volumeId, chapterId) }
 
-    fun fetchMonthlyRecords(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketListNew(novelId, type, year, month, page, pageSize) }
+    fun fetchMonthTicketList(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketListNew(novelId, type, year, month, page, pageSize) }
 
-    fun fetchRankList(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
+    fun fetchFinishNovelRecommend(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
 
-    fun fetchNovelMarks(novelId: Int) = getResult { api.getTypeList(novelId) }
+    fun fetchTypeList(novelId: Int) = getResult { api.getTypeList(novelId) }
 
-    fun fetchRankNovels(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
+    fun fetchRecommendList(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
 
-    fun fetchMonthTickets(novelId: Int,page: Int) = getResult { api.newNovelUpdateList(novelId, page) }
+    fun fetchNewNovelUpdateList(novelId: Int,page: Int) = getResult { api.newNovelUpdateList(novelId, page) }
 
-    fun fetchRecommendList(novelId: Int,page: Int) = getResult { api.newVipChapter(novelId, page) }
+    fun fetchNewVipChapterList(novelId: Int,page: Int) = getResult { api.newVipChapter(novelId, page) }
 
-    fun fetchRecommendedNovels(novelId: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpListNew(novelId, page, pageSize,) }
+    fun fetchSignUpList(novelId: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpListNew(novelId, page, pageSize,) }
 
-    fun searchNovels(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.fansListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchFansList(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.fansListNew(novelId, page, pageSize, type, keyword) }
 
-    fun fetchNovelsByTag(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchRewardList(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
 
-    fun searchBooks(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.wordsListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchWordsList(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.wordsListNew(novelId, page, pageSize, type, keyword) }
 
-    fun fetchNovelsByPopularity(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchCommentList(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
 
-    fun fetchNovelsByTime(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.collectListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchCollectList(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.collectListNew(novelId, page, pageSize, type, keyword) }
 
-    fun fetchNovelsByCategory(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
+    fun fetchHotSaleList(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
 
-    fun fetchNovelDetail(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
+    fun fetchWeekFansExpRankList(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
 
-    fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
-    fun fetchSortedNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
+    fun fetchNewBest(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
+    fun fetchFinishNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
 
-    fun fetchNovelBooks(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }
+    fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }
 
-    fun fetchChaptersByName(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
+    fun fetchWordNumList(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
 
-    fun fetchOrders(novelId: Int) = getResult { api.homeLikeChange(novelId) }
+    fun fetchHomeLikeChange(novelId: Int) = getResult { api.homeLikeChange(novelId) }
 
-    fun fetchNovelsByAuthor(novelId: Int) = getResult { api.moreRec(novelId) }
+    fun fetchMoreRecommend(novelId: Int) = getResult { api.moreRec(novelId) }
 
-    fun searchNovelsByType(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.urgeRankList(novelId, page, pageSize, type, keyword) }
+    fun fetchUrgeRankList(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.urgeRankList(novelId, page, pageSize, type, keyword) }
 
     /**
      * searchAll takes searchType before page, unlike the parameter order here.
      */
     fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
 
-    fun fetchShelfPage(novelId: Int,page: Int) = getResult { api.groupNovelListNew(novelId, page) }
+    fun fetchGroupNovelList(novelId: Int,page: Int) = getResult { api.groupNovelListNew(novelId, page) }
 
-    fun fetchNovelTitle(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
+    fun deleteShelfGroup(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
 
     fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
         // This is a lazy find, so associated models are not filled in. Callers needing them must
@@ -261,75 +261,75 @@ object NovelRepository2 : BaseRetrofitClient() {
         return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
     }
 
-    fun fetchGroupShelf(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
+    fun fetchHotNovelList(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
 
-    fun fetchShelfGroups(novelId: Int) = getResult { api.shelfGuideList(novelId) }
+    fun fetchShelfGuideList(novelId: Int) = getResult { api.shelfGuideList(novelId) }
 
-    fun fetchNovelFollowers(novelId: Int) = getResult { api.userBrowseRecordList(novelId) }
+    fun fetchBrowseRecordList(novelId: Int) = getResult { api.userBrowseRecordList(novelId) }
 
     // position is handed back together with the result
-    fun fetchNovelCount(id: Int?=null,position: Int) =getResult(extra = position){ api.delBrowseRecord(id) }
+    fun deleteBrowseRecord(id: Int?=null,position: Int) =getResult(extra = position){ api.delBrowseRecord(id) }
 
-    fun fetchNovelSummary(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
+    fun fetchAutomaticNovels(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
 
-    fun fetchNovelStatus(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
+    fun fetchNovelMarkDirectory(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
 
-    fun fetchNovelAuthorInfo(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
+    fun fetchListenMarkDirectory(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
 
     fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
 
-    fun fetchCatalog(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
+    fun fetchNovelDetail(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
 
-    fun fetchSerialNovels(novelId: Int) = getResult { api.moreSameRec(novelId) }
+    fun fetchMoreSameRecommend(novelId: Int) = getResult { api.moreSameRec(novelId) }
 
-    fun fetchNovelAuthor(novelId: Int) = getResult { api.novelRoleList(novelId) }
+    fun fetchNovelRoles(novelId: Int) = getResult { api.novelRoleList(novelId) }
 
-    fun fetchCommentDetail(novelId: Int) =getResult { api.getNovelRoleDetail(novelId) }
+    fun fetchRoleDetail(novelId: Int) =getResult { api.getNovelRoleDetail(novelId) }
 
-    fun fetchVoteCount(novelId: Int,page: Int) = getResult { api.novelRoleLike(novelId, page) }
+    fun likeRole(novelId: Int,page: Int) = getResult { api.novelRoleLike(novelId, page) }
 
-    fun fetchReadingStats(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
+    fun fetchRoleCommentList(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
 
-    fun fetchTicketRecords(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
+    fun fetchReadThisNovelList(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
 
-    fun fetchSubscribeState(novelId: Int,page: Int) = getResult { api.novelurge(novelId, page) }
+    fun fetchUrgeList(novelId: Int,page: Int) = getResult { api.novelurge(novelId, page) }
 
-    fun fetchHistoryList(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
+    fun fetchGrowRoad(novelId: Int) = getResult { api.appNovelGrowRoad(novelId) }
 
-    fun fetchBannerList(novelId: Int) = getResult { api.novelAllMedalList(novelId) }
+    fun fetchMedalList(novelId: Int) = getResult { api.novelAllMedalList(novelId) }
 
-    fun fetchShelfItem(novelId: Int) = getResult { api.everydayRecommend(novelId) }
+    fun fetchEverydayRecommend(novelId: Int) = getResult { api.everydayRecommend(novelId) }
 
-    fun fetchPagedNovels(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
+    fun fetchSpecialDetail(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
 
     // the chapter is handed back together with the result
     fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapterWithEncrypt(novelId, volumeId, chapterId) }
 
     // The message centre's lists of replies to, likes of and mentions of the user's comments, a page
     // at a time: each takes the page under the name NovelMessageListModel passes it by.
-    fun fetchChapterDetail(qbookson_id: Int) = getResult { api.atMeListNovel(qbookson_id) }
+    fun fetchAtMeList(qbookson_id: Int) = getResult { api.atMeListNovel(qbookson_id) }
 
-    fun fetchNovelBanner(qbook_id: Int) = getResult { api.myGetBooklistLike(qbook_id) }
+    fun fetchBooklistLikes(qbook_id: Int) = getResult { api.myGetBooklistLike(qbook_id) }
 
-    fun fetchFreeNovels(qbook_id: Int) = getResult { api.myGetChapterLike(qbook_id) }
+    fun fetchChapterLikes(qbook_id: Int) = getResult { api.myGetChapterLike(qbook_id) }
 
-    fun fetchNovelRanking(qbook_id: Int) = getResult { api.myGetChapterReply(qbook_id) }
+    fun fetchChapterReplies(qbook_id: Int) = getResult { api.myGetChapterReply(qbook_id) }
 
-    fun fetchNovelPreview(qbook_id: Int) = getResult { api.myGetListenEpisodeLikes(qbook_id) }
+    fun fetchListenEpisodeLikes(qbook_id: Int) = getResult { api.myGetListenEpisodeLikes(qbook_id) }
 
-    fun fetchNovelTopics(qbook_id: Int) = getResult { api.myGetListenLikes(qbook_id) }
+    fun fetchListenLikes(qbook_id: Int) = getResult { api.myGetListenLikes(qbook_id) }
 
-    fun fetchNovelTags(qbook_id: Int) = getResult { api.myGetNovelLike(qbook_id) }
+    fun fetchNovelLikes(qbook_id: Int) = getResult { api.myGetNovelLike(qbook_id) }
 
-    fun fetchNovelDesc(qbook_id: Int) = getResult { api.myGetNovelReply(qbook_id) }
+    fun fetchNovelReplies(qbook_id: Int) = getResult { api.myGetNovelReply(qbook_id) }
 
-    fun fetchNovelChapterCount(qbook_id: Int) = getResult { api.myGetRoleLike(qbook_id) }
+    fun fetchRoleLikes(qbook_id: Int) = getResult { api.myGetRoleLike(qbook_id) }
 
-    fun fetchNovelHistory(qbook_id: Int) = getResult { api.myGetSegmentLike(qbook_id) }
+    fun fetchSegmentLikes(qbook_id: Int) = getResult { api.myGetSegmentLike(qbook_id) }
 
-    fun fetchNovelCover(qbook_id: Int) = getResult { api.myGetSegmentReply(qbook_id) }
+    fun fetchSegmentReplies(qbook_id: Int) = getResult { api.myGetSegmentReply(qbook_id) }
 
-    fun fetchNovelLatest(qbook_id: Int) = getResult { api.myGetSpecialLike(qbook_id) }
+    fun fetchSpecialLikes(qbook_id: Int) = getResult { api.myGetSpecialLike(qbook_id) }
 
-    fun fetchNovelOrders(shelf_type: Int) = getResult { api.myGetSpecialReply(shelf_type) }
+    fun fetchSpecialReplies(shelf_type: Int) = getResult { api.myGetSpecialReply(shelf_type) }
 }

@@ -28,7 +28,7 @@ class ChapterModel : ViewModel() {
                 if (paid)
                     ListenRepository.delListenMark(it)
                 else
-                    NovelRepository2.removeBooks(it)
+                    NovelRepository2.deleteNovelMarks(it)
             }
         }
 
@@ -40,7 +40,7 @@ class ChapterModel : ViewModel() {
                 if (paid) {
                     ListenRepository.getListenCategoryList(it[0], it[1])
                 } else
-                    NovelRepository2.fetchNovelRecords(it[0], it[1])
+                    NovelRepository2.fetchNovelMarkList(it[0], it[1])
             }
         }
 

@@ -10,7 +10,7 @@ class ChipInModel : ViewModel() {
     /**
      * Each setChipId call starts a new rating request for that book id, dropping the previous one.
      */
-    val chipResult = chipId.switchMap { chipId.value?.let { NovelRepository2.fetchNovelRating(it) } }
+    val chipResult = chipId.switchMap { chipId.value?.let { NovelRepository2.fetchChipInDetail(it) } }
 
     fun setChipId(bookId: Int) {
         chipId.value = bookId

@@ -342,12 +342,12 @@ class CommentModel : ViewModel() {
 
     private val pageTrigger = MutableLiveData<Int>()
     /**
-     * The Int given to setPageTrigger goes straight to fetchNovelTypes. The !! cannot fail because
+     * The Int given to setPageTrigger goes straight to fetchNovelInfo. The !! cannot fail because
      * let has already excluded null.
      */
     val pageResult = pageTrigger.switchMap {
         pageTrigger.value?.let {
-            NovelRepository2.fetchNovelTypes(pageTrigger.value!!)
+            NovelRepository2.fetchNovelInfo(pageTrigger.value!!)
         }
     }
 
@@ -357,7 +357,7 @@ class CommentModel : ViewModel() {
      */
     val rangeResult = pageRangeTrigger.switchMap {
         pageRangeTrigger.value?.let {
-            NovelRepository2.fetchDownloadedChapters(pageRangeTrigger.value!![0],pageRangeTrigger.value!![1])
+            NovelRepository2.fetchChapterInfo(pageRangeTrigger.value!![0],pageRangeTrigger.value!![1])
         }
     }
 
@@ -445,7 +445,7 @@ class CommentModel : ViewModel() {
      */
     fun setPageTrigger(type: Int){
         // This must be called on the main thread. The value is forwarded unchanged to
-        // fetchNovelTypes.
+        // fetchNovelInfo.
         pageTrigger.value = type
 
     }

@@ -19,7 +19,7 @@ class DayRecommendModel : ViewModel() {
      */
     private fun buildRecommendSource(v: Int?) =
         dayIndex.value?.let {
-            NovelRepository2.fetchShelfItem(it)
+            NovelRepository2.fetchEverydayRecommend(it)
         }
 
     fun requestRecommend(index: Int) {

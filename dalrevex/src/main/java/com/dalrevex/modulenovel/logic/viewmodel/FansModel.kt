@@ -32,7 +32,7 @@ class FansModel : ViewModel() {
             if (isUseCommonSource) {
                 ListenRepository.getRecommendListenList(novelId, page)
             } else {
-                NovelRepository2.fetchRewardList(novelId, page)
+                NovelRepository2.fetchNovelFans(novelId, page)
             }
         }
 

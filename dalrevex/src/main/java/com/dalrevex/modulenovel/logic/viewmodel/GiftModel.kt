@@ -15,7 +15,7 @@ class GiftModel : ViewModel() {
      * giftListResult.
      */
     val giftListResult = typeInput.switchMap {
-        typeInput.value?.let { type -> NovelRepository2.fetchNovelsByType(type) }
+        typeInput.value?.let { type -> NovelRepository2.fetchPropsList(type) }
     }
 
     // params: [id, category, state]
@@ -28,7 +28,7 @@ class GiftModel : ViewModel() {
     val actionResult = paramsInput.switchMap {
         paramsInput.value?.let { params ->
             if (params[2] as Boolean) ListenRepository.updateListenState(params[1] as Int, params[0] as Int)
-            else NovelRepository2.fetchDiscountList(params[0] as Int, params[1] as Int)
+            else NovelRepository2.giveProps(params[0] as Int, params[1] as Int)
         }
     }
 

@@ -11,21 +11,21 @@ class GroupModel : ViewModel() {
 
     val shelfResult = groupIdsInput.switchMap {
         // ids comes only from setGroupIdsInput, so index 0 is pid and index 1 is page.
-        groupIdsInput.value?.let { ids -> NovelRepository2.fetchShelfPage(ids[0], ids[1]) }
+        groupIdsInput.value?.let { ids -> NovelRepository2.fetchGroupNovelList(ids[0], ids[1]) }
     }
 
     private val pageInput = MutableLiveData<Int>()
 
     val pageResult = pageInput.switchMap {
-        pageInput.value?.let { page -> NovelRepository2.fetchNovelTitle(page) }
+        pageInput.value?.let { page -> NovelRepository2.deleteShelfGroup(page) }
     }
 
     private val novelIdInput = MutableLiveData<String>()
 
     val novelResult = novelIdInput.switchMap {
-        // Setting the same id again still emits and calls deleteNovelById again, because setValue
+        // Setting the same id again still emits and calls removeFromShelf again, because setValue
         // dispatches unchanged values.
-        novelIdInput.value?.let { id -> NovelRepository2.deleteNovelById(id) }
+        novelIdInput.value?.let { id -> NovelRepository2.removeFromShelf(id) }
     }
 
     fun setNovelIdInput(novelId: String) {

@@ -12,13 +12,13 @@ class HonorModel : ViewModel() {
     val levelResult = levelInput.switchMap {
         // Each new level replaces the previous source. A null value yields no source, so
         // levelResult stays silent until setLevelInput runs.
-        levelInput.value?.let { level -> NovelRepository2.fetchHistoryList(level) }
+        levelInput.value?.let { level -> NovelRepository2.fetchGrowRoad(level) }
     }
 
     private val idInput = MutableLiveData<Int>()
 
     val honorsResult = idInput.switchMap {
-        idInput.value?.let { id -> NovelRepository2.fetchBannerList(id) }
+        idInput.value?.let { id -> NovelRepository2.fetchMedalList(id) }
     }
 
     fun setLevelInput(level: Int) {

@@ -28,7 +28,7 @@ class ListenerShelfModel : ViewModel() {
      */
     val shelfItems = refreshTime.switchMap {
         if (refreshTime.value != null) {
-            NovelRepository2.fetchReadingHistory()
+            NovelRepository2.fetchAiRecommend()
         } else {
             null
         }

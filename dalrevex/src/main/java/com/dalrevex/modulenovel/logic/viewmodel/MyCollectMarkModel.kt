@@ -17,9 +17,9 @@ class MyCollectMarkModel : ViewModel() {
             // for element 1. For example, (0, 42) fetches the status of 42 and (5, 42) fetches its
             // author info.
             if (list[0] == 0) {
-                NovelRepository2.fetchNovelStatus(list[1])
+                NovelRepository2.fetchNovelMarkDirectory(list[1])
             } else {
-                NovelRepository2.fetchNovelAuthorInfo(list[1])
+                NovelRepository2.fetchListenMarkDirectory(list[1])
             }
         } else {
             null

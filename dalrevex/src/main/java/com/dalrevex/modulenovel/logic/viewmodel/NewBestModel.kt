@@ -30,7 +30,7 @@ class NewBestModel : ViewModel() {
     private fun loadBestList(): LiveData<Result<ApiResponse<PageListBean<NewBestItemBean>>>>? {
         val params = queryParams.value
         return if (params != null) {
-            NovelRepository2.fetchAuthorNovels(params[0], params[1])
+            NovelRepository2.fetchNewBest(params[0], params[1])
         } else {
             null
         }

@@ -124,7 +124,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Indexes follow setDetailQuery: 0 category, 1 booksType (nullable), 2 year, 3
                     // month, 4 page, 5 limit (20 by default).
-                    NovelRepository2.fetchMonthlyRecords(
+                    NovelRepository2.fetchMonthTicketList(
                             value[0] as Int,
                             value[1] as String?,
                             value[2] as String,
@@ -140,7 +140,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchRankList(
+                    NovelRepository2.fetchFinishNovelRecommend(
                         value
                     )
                 }
@@ -151,7 +151,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNovelMarks(
+                    NovelRepository2.fetchTypeList(
                         value
                     )
                 }
@@ -179,7 +179,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Same five-slot layout as setMonthlyQuery: bookType, gender, order, limit,
                     // categoryId. Only the last slot may be null.
-                    NovelRepository2.fetchRankNovels(
+                    NovelRepository2.fetchRecommendList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -194,7 +194,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchMonthTickets(
+                    NovelRepository2.fetchNewNovelUpdateList(
                             value[0],
                             value[1]
                     )
@@ -206,7 +206,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchRecommendList(
+                    NovelRepository2.fetchNewVipChapterList(
                             value[0],
                             value[1],
                     )
@@ -218,7 +218,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchRecommendedNovels(
+                    NovelRepository2.fetchSignUpList(
                             value[0],
                             value[1],
                             value[2]
@@ -232,7 +232,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Five-slot layout from setUpdateQuery; slot 4 is the nullable categoryId.
-                    NovelRepository2.searchNovels(
+                    NovelRepository2.fetchFansList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -248,7 +248,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Five-slot layout from setRecommendQuery; slot 4 is the nullable categoryId.
-                    NovelRepository2.fetchNovelsByTag(
+                    NovelRepository2.fetchRewardList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -265,7 +265,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Five-slot layout from setTagQuery: id, findMode, size, order, sort. Only
                     // sort may be null.
-                    NovelRepository2.searchBooks(
+                    NovelRepository2.fetchWordsList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -282,7 +282,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Five-slot layout from setRewardQuery: timeRangeStart, timeRangeEnd, order,
                     // limit, category. Only category may be null.
-                    NovelRepository2.fetchNovelsByPopularity(
+                    NovelRepository2.fetchCommentList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -297,12 +297,12 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Only a gender value of 2 selects fetchAdConfig. Every other value, including
-                    // 0 or negatives, selects fetchAppConfig.
+                    // Only a gender value of 2 selects fetchGirlIndex. Every other value, including
+                    // 0 or negatives, selects fetchBoyIndex.
                     if (value == 2) {
-                        NovelRepository2.fetchAdConfig()
+                        NovelRepository2.fetchGirlIndex()
                     } else {
-                        NovelRepository2.fetchAppConfig()
+                        NovelRepository2.fetchBoyIndex()
                     }
                 }
 
@@ -312,7 +312,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNovelsByTime(
+                    NovelRepository2.fetchCollectList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -329,7 +329,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Four slots here, unlike the five-slot queries. Slot 1 is the nullable
                     // lengthFilter string and slot 3 is the limit.
-                    NovelRepository2.fetchNovelsByCategory(
+                    NovelRepository2.fetchHotSaleList(
                             value[0] as Int,
                             value[1] as String?,
                             value[2] as Int,
@@ -343,7 +343,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNovelDetail(
+                    NovelRepository2.fetchWeekFansExpRankList(
                             value[0],
                             value[1]
                     )
@@ -357,7 +357,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Slot 2 is sort_field, cast as a non-null String. setProgressQuery's
                     // signature keeps it from ever being null.
-                    NovelRepository2.fetchSortedNovels(
+                    NovelRepository2.fetchFinishNovels(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as String,
@@ -371,7 +371,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNovelBooks(
+                    NovelRepository2.fetchAuthorNovels(
                            value[0],
                             value[1]
                     )
@@ -384,7 +384,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Slot 3 is params, the only nullable slot; slot 2 is page_size.
-                    NovelRepository2.fetchChaptersByName(
+                    NovelRepository2.fetchWordNumList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -398,7 +398,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchOrders(
+                    NovelRepository2.fetchHomeLikeChange(
                            value
                     )
                 }
@@ -409,7 +409,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNovelsByAuthor(
+                    NovelRepository2.fetchMoreRecommend(
                             value
                     )
                 }
@@ -421,7 +421,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Three Int slots from setRankingQuery: min, max, order.
-                    NovelRepository2.fetchChapterList(
+                    NovelRepository2.fetchNewNovelList(
                             value[0],
                             value[1],
                             value[2]
@@ -434,7 +434,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.searchNovelsByType(
+                    NovelRepository2.fetchUrgeRankList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,

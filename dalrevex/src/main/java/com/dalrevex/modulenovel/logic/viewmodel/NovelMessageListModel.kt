@@ -38,10 +38,10 @@ class NovelMessageListModel : ViewModel() {
             when (params[1]) {
                 // The first value changes meaning per branch: book id, shelf type, list type,
                 // chapter id or audio id. Callers must pass the one the chosen type expects.
-                1 -> NovelRepository2.fetchNovelRanking(
+                1 -> NovelRepository2.fetchChapterReplies(
                     qbook_id = params[0],
                 )
-                2 -> NovelRepository2.fetchNovelCover(
+                2 -> NovelRepository2.fetchSegmentReplies(
                     qbook_id = params[0],
                 )
                 // These branches use other repositories but must return the same message page
@@ -52,43 +52,43 @@ class NovelMessageListModel : ViewModel() {
                 4 -> ListenRepository.getListenGroupList(
                     shelf_type = params[0]
                 )
-                5 -> NovelRepository2.fetchNovelOrders(
+                5 -> NovelRepository2.fetchSpecialReplies(
                     shelf_type = params[0]
                 )
                 6 -> BookListRepository.myGetBooklistReply(
                     type = params[0]
                 )
-                7 -> NovelRepository2.fetchNovelTags(
+                7 -> NovelRepository2.fetchNovelLikes(
                     qbook_id = params[0],
                 )
-                8 -> NovelRepository2.fetchFreeNovels(
+                8 -> NovelRepository2.fetchChapterLikes(
                     qbook_id = params[0],
                 )
-                9 -> NovelRepository2.fetchNovelHistory(
+                9 -> NovelRepository2.fetchSegmentLikes(
                     qbook_id = params[0],
                 )
-                10 -> NovelRepository2.fetchNovelTopics(
+                10 -> NovelRepository2.fetchListenLikes(
                     qbook_id = params[0],
                 )
-                11 -> NovelRepository2.fetchNovelPreview(
+                11 -> NovelRepository2.fetchListenEpisodeLikes(
                     qbook_id = params[0],
                 )
-                12 -> NovelRepository2.fetchNovelBanner(
+                12 -> NovelRepository2.fetchBooklistLikes(
                     qbook_id = params[0],
                 )
-                13 -> NovelRepository2.fetchNovelLatest(
+                13 -> NovelRepository2.fetchSpecialLikes(
                     qbook_id = params[0],
                 )
-                14 -> NovelRepository2.fetchChapterDetail(
+                14 -> NovelRepository2.fetchAtMeList(
                     qbookson_id = params[0],
                 )
                 15 -> ListenRepository.getListenShelfInfo(
                     audio_id = params[0]
                 )
-                16 -> NovelRepository2.fetchNovelChapterCount(
+                16 -> NovelRepository2.fetchRoleLikes(
                     qbook_id = params[0],
                 )
-                else -> NovelRepository2.fetchNovelDesc(
+                else -> NovelRepository2.fetchNovelReplies(
                     qbook_id = params[0],
                 )
             }

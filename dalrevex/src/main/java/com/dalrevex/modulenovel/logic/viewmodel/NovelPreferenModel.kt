@@ -22,7 +22,7 @@ class NovelPreferenModel : ViewModel() {
     private val position = MutableLiveData<Int>()
     val positionResult = position.switchMap {
         position.value?.let {
-            NovelRepository2.fetchNovelMarks(it)
+            NovelRepository2.fetchTypeList(it)
         }
     }
 

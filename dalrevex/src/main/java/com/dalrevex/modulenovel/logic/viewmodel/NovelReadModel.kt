@@ -37,28 +37,28 @@ class NovelReadModel : ViewModel() {
     private val refreshTime = MutableLiveData<Long>()
     val bookInfoData = refreshTime.switchMap {
         refreshTime.value?.let {
-            NovelRepository2.fetchBalance()
+            NovelRepository2.fetchListenConfig()
         }
     }
 
     private val novelId = MutableLiveData<Int>()
     val novelDetailData = novelId.switchMap {
         novelId.value?.let {
-            NovelRepository2.fetchNovelStats(it)
+            NovelRepository2.fetchReadNovelDetail(it)
         }
     }
 
     private val chapterListParams = MutableLiveData<List<Int>>()
     val chapterListData = chapterListParams.switchMap {
         chapterListParams.value?.let {
-            NovelRepository2.fetchBookmarks(it[0], it[1])
+            NovelRepository2.fetchSegmentCount(it[0], it[1])
         }
     }
 
     private val chapterParams = MutableLiveData<List<Int>>()
     val chapterPageData = chapterParams.switchMap {
         chapterParams.value?.let {
-            NovelRepository2.fetchNovelLibrary(it[0], it[1])
+            NovelRepository2.fetchChapterChipInList(it[0], it[1])
         }
     }
 
@@ -83,7 +83,7 @@ class NovelReadModel : ViewModel() {
     private val chapterQueryParams = MutableLiveData<List<Any>>()
     val chapterQueryData = chapterQueryParams.switchMap {
         chapterQueryParams.value?.let {
-            NovelRepository2.saveChapterCache(it[0] as Int, it[1] as String)
+            NovelRepository2.batchBuy(it[0] as Int, it[1] as String)
         }
     }
     fun setChapterQueryParams(chapterId:Int,novelChapters:String){
@@ -94,7 +94,7 @@ class NovelReadModel : ViewModel() {
     val commentData = commentParams.switchMap {
         commentParams.value?.let {
             // postId is sent as a String; likeStatus stays an Int.
-            NovelRepository2.fetchBookStatus(it[0].toString(), it[1])
+            NovelRepository2.changePopup(it[0].toString(), it[1])
         }
     }
 

@@ -9,11 +9,11 @@ class NovelSubModel : ViewModel() {
     // 传入page和limit获取所有小说
     private val rangeArgs = MutableLiveData<List<Int>>()
     /**
-     * setRangeArgs(2, 10) leads to fetchNovelSummary(2, 10).
+     * setRangeArgs(2, 10) leads to fetchAutomaticNovels(2, 10).
      */
     val novelListResult = rangeArgs.switchMap {
         rangeArgs.value?.let {
-            NovelRepository2.fetchNovelSummary(it[0], it[1])
+            NovelRepository2.fetchAutomaticNovels(it[0], it[1])
         }
     }
 
@@ -22,7 +22,7 @@ class NovelSubModel : ViewModel() {
     val searchResult = searchInput.switchMap {
         searchInput.value?.let {
             // The second argument is always 1 here, so only the string varies between queries.
-            NovelRepository2.fetchBookStatus(it, 1)
+            NovelRepository2.changePopup(it, 1)
         }
     }
 
@@ -31,7 +31,7 @@ class NovelSubModel : ViewModel() {
     val authorResult = authorInput.switchMap {
         authorInput.value?.let {
             // The second argument is always 0 here. Repeating an id sends the removal again.
-            NovelRepository2.removeNovel(it, 0)
+            NovelRepository2.changeAutoSubscribe(it, 0)
         }
     }
 

@@ -12,7 +12,7 @@ class RewardModel : ViewModel() {
     private val typeInput = MutableLiveData<String>()
     val typeResult = typeInput.switchMap {
         typeInput.value?.let {
-            NovelRepository2.fetchNovelsByType(it)
+            NovelRepository2.fetchPropsList(it)
         }
     }
 
@@ -20,11 +20,11 @@ class RewardModel : ViewModel() {
     private val timestampInput = MutableLiveData<Long>()
     /**
      * The timestamp value itself is unused. Each call only serves to trigger a fresh
-     * fetchUserInfo.
+     * fetchInteractionList.
      */
     val rewardDetailResult = timestampInput.switchMap {
         timestampInput.value?.let {
-            NovelRepository2.fetchUserInfo()
+            NovelRepository2.fetchInteractionList()
         }
     }
 
@@ -42,10 +42,10 @@ class RewardModel : ViewModel() {
                 ListenRepository.updateListenState(it[0] as Int, it[1] as Int)
             } else {
                 when (rewardType) {
-                    1 -> NovelRepository2.unlockChapter(it[0] as Int, it[1] as Int)
-                    2 -> NovelRepository2.fetchGroupMembers(it[0] as Int, it[1] as Int)
-                    3 -> NovelRepository2.addToShelf(it[0] as Int, it[1] as Int)
-                    else -> NovelRepository2.submitFeedback(it[0] as Int, it[1] as Int)
+                    1 -> NovelRepository2.giveMonthTicket(it[0] as Int, it[1] as Int)
+                    2 -> NovelRepository2.giveReward(it[0] as Int, it[1] as Int)
+                    3 -> NovelRepository2.urge(it[0] as Int, it[1] as Int)
+                    else -> NovelRepository2.giveRecommendTicket(it[0] as Int, it[1] as Int)
                 }
             }
         }

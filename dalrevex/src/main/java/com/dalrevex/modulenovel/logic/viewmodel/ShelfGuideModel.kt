@@ -20,12 +20,12 @@ class ShelfGuideModel:ViewModel() {
     val guidePage: LiveData<Result<ApiResponse<PageListBean<ShelfItemBean>>>> = guideArgs.switchMap { loadGuidePage(guideArgs) }
 
     fun requestGuidePage(os:Int,pageSize:Int){
-        // Positions matter: os goes first and pageSize second to fetchGroupShelf.
+        // Positions matter: os goes first and pageSize second to fetchHotNovelList.
         guideArgs.value = listOf(os,pageSize)
     }
 
     private fun loadGuidePage(guideArgs: MutableLiveData<List<Int>>) = guideArgs.value?.let {
-        NovelRepository2.fetchGroupShelf(it[0],it[1])
+        NovelRepository2.fetchHotNovelList(it[0],it[1])
     }
 
     fun requestShelfItems(novelId:Int){
@@ -33,6 +33,6 @@ class ShelfGuideModel:ViewModel() {
     }
 
     private fun loadShelfItems(novelIdArgs: MutableLiveData<Int>) = novelIdArgs.value?.let {
-        NovelRepository2.fetchShelfGroups(novelId = it)
+        NovelRepository2.fetchShelfGuideList(novelId = it)
     }
 }

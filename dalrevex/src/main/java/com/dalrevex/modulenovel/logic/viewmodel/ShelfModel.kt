@@ -29,7 +29,7 @@ class ShelfModel : ViewModel() {
 
     private fun loadShelfQuery(shelfQueryArgs: MutableLiveData<List<Any>>) =
         shelfQueryArgs.value?.let {
-            NovelRepository2.fetchSelectedShelf(
+            NovelRepository2.fetchBookshelfList(
                 sortBy = it[0] as Int,
                 page = it[1] as Int,
                 idsOfNovelInShelf = it[2] as String,
@@ -43,10 +43,10 @@ class ShelfModel : ViewModel() {
     }
 
     /**
-     * The timestamp value itself is ignored, and a set value only starts fetchReadingHistory.
+     * The timestamp value itself is ignored, and a set value only starts fetchAiRecommend.
      */
     private fun loadRefresh(refreshTrigger: MutableLiveData<Long>) = refreshTrigger.value?.let {
-        NovelRepository2.fetchReadingHistory()
+        NovelRepository2.fetchAiRecommend()
     }
 
     fun requestItems(os:Int,pageSize:Int){

@@ -15,12 +15,12 @@ class SpecialModel:ViewModel() {
     val firstResult: LiveData<Result<ApiResponse<SpecialListBean<NovelItemBean>>>> = firstArgs.switchMap { loadFirst(firstArgs) }
 
     fun requestFirst(id:Int,type:Int){
-        // id and type are handed to fetchPagedNovels positionally, as it[0] then it[1].
+        // id and type are handed to fetchSpecialDetail positionally, as it[0] then it[1].
         firstArgs.value = listOf(id,type)
     }
 
     private fun loadFirst(firstArgs: MutableLiveData<List<Int>>) = firstArgs.value?.let {
-        NovelRepository2.fetchPagedNovels(it[0],it[1])
+        NovelRepository2.fetchSpecialDetail(it[0],it[1])
     }
 
     private val secondArgs = MutableLiveData<List<Int>>()

@@ -24,6 +24,6 @@ class UrgeModel : ViewModel() {
         // alternate is read only when a new request arrives, so changing it does not reload the
         // current list. A later requestUrge is needed.
         if (alternate) ListenRepository.getListenRecordList(it[0], it[1])
-        else NovelRepository2.fetchSubscribeState(it[0], it[1])
+        else NovelRepository2.fetchUrgeList(it[0], it[1])
     }
 }

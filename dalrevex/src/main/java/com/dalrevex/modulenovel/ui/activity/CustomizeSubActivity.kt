@@ -42,7 +42,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                 "请选择要订阅的章节".showToast()
                 return@setOnClickListener
             }
-            NovelRepository2.saveChapterCache(mBookId, picked.joinToString { it.chapter_id.toString() })
+            NovelRepository2.batchBuy(mBookId, picked.joinToString { it.chapter_id.toString() })
                 .observeKt { result ->
                     result.getOrNull()?.let { response ->
                         "订阅成功".showToast()

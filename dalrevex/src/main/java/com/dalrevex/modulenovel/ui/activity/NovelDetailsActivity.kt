@@ -214,7 +214,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // Sends 1 when the view is not yet selected and 0 when it is. The selection flips only
             // in onSuccess, so a failed request leaves the checkbox unchanged.
             header.autoCst.setOnClickListener { view ->
-                NovelRepository2.removeNovel(mNovelId.toString(), if (!view.isSelected) 1 else 0)
+                NovelRepository2.changeAutoSubscribe(mNovelId.toString(), if (!view.isSelected) 1 else 0)
                     .observe(this@NovelDetailsActivity) {
                         it.onSuccess { view.isSelected = !view.isSelected }
                     }
@@ -223,7 +223,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // 1 and an unselected one sends 0. The flag is the inverse of autoCst's, and the view
             // flips only after a successful reply.
             header.wuhenCst.setOnClickListener { view ->
-                NovelRepository2.fetchBookStatus(mNovelId.toString(), if (view.isSelected) 1 else 0)
+                NovelRepository2.changePopup(mNovelId.toString(), if (view.isSelected) 1 else 0)
                     .observe(this@NovelDetailsActivity) {
                         it.onSuccess { view.isSelected = !view.isSelected }
                     }
@@ -682,7 +682,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     2 -> {
                         // The share dialog opens only after the author-info request succeeds. A
                         // failed request shows nothing.
-                        NovelRepository2.fetchUserProfile(mNovelId).observeKt {
+                        NovelRepository2.fetchShareInfo(mNovelId).observeKt {
                             it.getOrNull()?.let {
                                 val data = it.data
                                 shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)

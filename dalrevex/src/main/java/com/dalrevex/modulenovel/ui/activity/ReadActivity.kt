@@ -643,7 +643,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun loadReadRecord() {
         if (ReadBookData.getChapterIdValue() > 0) {
-            NovelRepository2.submitChapterName(
+            NovelRepository2.updateReadRecord(
                 ReadBookData.getChapterIdValue(),
                 mNid,
                 ReadBookData.currentChapter?.title ?: "",
@@ -653,7 +653,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     private fun reportReadRecord() {
-        NovelRepository2.fetchConsumeRecords(
+        NovelRepository2.saveOnlineDuration(
             "read",
             mNid,
             readTitle,
@@ -780,7 +780,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // The chapter's text comes from the server; ReadActivityLoadContentCallback keeps it and
         // hands it to the reader.
         if (chapter != null) {
-            NovelRepository2.purchaseChapter(chapter.chapterId, mNid, if (isUpContent) 0 else 1, chapter)
+            NovelRepository2.fetchChapterContent(chapter.chapterId, mNid, if (isUpContent) 0 else 1, chapter)
                 .observe(this, ReadActivityEventObserver(ReadActivityLoadContentCallback(this, chapter, index, resetPageOffset)))
         }
     }

@@ -506,7 +506,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         // Sends the auto-subscribe value the toggle will switch to: 1 when it is not yet selected,
         // matching autoSubscribe == 1 meaning selected. The view flips only when the request
         // returns a value, so a failed call leaves it unchanged.
-        NovelRepository2.removeNovel(mNovelId.toString(), if (!view.isSelected) {
+        NovelRepository2.changeAutoSubscribe(mNovelId.toString(), if (!view.isSelected) {
             1
         } else {
             0
@@ -521,7 +521,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
         // Sends the wuhen state the toggle will switch to. The view is selected when isPopup is 0,
         // so a tap while selected sends 1. Selection flips only when the request returns a value.
-        NovelRepository2.fetchBookStatus(mNovelId.toString(), if (view.isSelected) {
+        NovelRepository2.changePopup(mNovelId.toString(), if (view.isSelected) {
             1
         } else {
             0
@@ -729,7 +729,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     }
 
                     2 -> {
-                        NovelRepository2.fetchUserProfile(mNovelId).observeKt {
+                        NovelRepository2.fetchShareInfo(mNovelId).observeKt {
                             it.getOrNull()?.also {
                                 val data = it.data
                                 shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)

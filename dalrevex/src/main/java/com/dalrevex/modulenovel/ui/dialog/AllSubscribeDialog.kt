@@ -169,7 +169,7 @@ class AllSubscribeDialog(
                 // Sends 1 while traceless subscription is on (to turn it off) and 0 while it is
                 // off. mIsWuHenSub is not changed here; the caller receives the new state through
                 // the callback.
-                NovelRepository2.fetchBookStatus(mBookId.toString(), if (mIsWuHenSub) 1 else 0).observe(this@AllSubscribeDialog) { result ->
+                NovelRepository2.changePopup(mBookId.toString(), if (mIsWuHenSub) 1 else 0).observe(this@AllSubscribeDialog) { result ->
                     mLoading.dismiss()
                     val response = result.getOrNull()
                     if (response != null && response.code == 200) {
@@ -216,7 +216,7 @@ class AllSubscribeDialog(
                 if (NovelRepository2.findBookById(mBookId) == null) {
                     // The book info is saved in parallel with the chapter download, which does not
                     // wait for it.
-                    NovelRepository2.fetchNovelStats(mBookId)
+                    NovelRepository2.fetchReadNovelDetail(mBookId)
                         .observe(this@AllSubscribeDialog) { result ->
                             val info = result.getOrNull()?.data
                             if (info != null) {
@@ -258,7 +258,7 @@ class AllSubscribeDialog(
                     mLoading.dismiss()
                     "没有可订阅章节".showToast()
                 } else {
-                    NovelRepository2.saveChapterCache(mBookId, s)
+                    NovelRepository2.batchBuy(mBookId, s)
                         .observe(this@AllSubscribeDialog) { result ->
                             mLoading.dismiss()
                             val response = result.getOrNull()
@@ -417,7 +417,7 @@ class AllSubscribeDialog(
             chapterCount = chapter.chapter_comment_number,
             upDateTime = chapter.chapter_uptime
         )
-        NovelRepository2.purchaseNovelChapters(chapter.chapter_id, mBookId, 1)
+        NovelRepository2.downloadNovelChapter(chapter.chapter_id, mBookId, 1)
             .observe(this) { result ->
                 val response = result.getOrNull()
                 if (response != null) {

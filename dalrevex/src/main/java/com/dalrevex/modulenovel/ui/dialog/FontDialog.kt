@@ -144,7 +144,7 @@ class FontDialog(
     }
 
     private fun getFontList() {
-        NovelRepository2.fetchHomeData().observe(this) { result ->
+        NovelRepository2.fetchFontList().observe(this) { result ->
             result.getOrNull()?.apply {
                 data.fontList.add(
                     0,

@@ -48,7 +48,7 @@ class MoveGroupDialog(
                         onMoveResult(result.getOrNull())
                     })
                 } else {
-                    NovelRepository2.cancelCollection(
+                    NovelRepository2.moveToShelfGroup(
                         mCollIds,
                         (data[position] as GroupBean).id
                     ).observe(this@MoveGroupDialog, { result ->
@@ -126,7 +126,7 @@ class MoveGroupDialog(
                 }
             })
         } else {
-            NovelRepository2.fetchNotices(page).observe(this, { result ->
+            NovelRepository2.fetchShelfGroupList(page).observe(this, { result ->
                 result.getOrNull()?.let {
                     mGroupListAdapter.setListPageData(
                         it.data.data, it.data.total

@@ -66,7 +66,7 @@ class MoveOrDeleteGroupDialog(
                 }
             }
         } else {
-            NovelRepository2.cancelCollection(mCollIds, 0).observe(this) {
+            NovelRepository2.moveToShelfGroup(mCollIds, 0).observe(this) {
                 it.getOrNull()?.let {
                     if (it.code == 200) {
                         block(true)

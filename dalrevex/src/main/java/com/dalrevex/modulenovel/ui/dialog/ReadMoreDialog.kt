@@ -110,7 +110,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         if (item.isSelect) {
                             //删除
                             NovelRepository2
-                                .removeBooks(mMarkId.toString())
+                                .deleteNovelMarks(mMarkId.toString())
                                 .observe(reader) {
                                     val result = it.getOrNull()
                                     // Kotlin does not check the type argument at runtime, so this
@@ -123,7 +123,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                             //添加
                             val segmentEntry = ReadBookData.chapter()?.segmentMap?.entries?.firstOrNull()
                             NovelRepository2
-                                .addSearchWord(
+                                .addNovelMark(
                                     novelId = ReadBookData.book()?.bookId ?: 0,
                                     chapterId = ReadBookData.chapterId(),
                                     segmentId = segmentEntry?.key ?: 0,
@@ -139,7 +139,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     }
 
                     1 -> {
-                        NovelRepository2.fetchUserProfile(ReadBookData.book()?.bookId ?: 0)
+                        NovelRepository2.fetchShareInfo(ReadBookData.book()?.bookId ?: 0)
                             .observe(reader) {
                                 val result = it.getOrNull()
                                 if (result as? ApiResponse<ShareNovelBean> != null) {
@@ -186,7 +186,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     4 -> {
                         //追订
                         NovelRepository2
-                            .removeNovel(
+                            .changeAutoSubscribe(
                                 ReadBookData.book()?.bookId.toString(),
                                 if (item.isSelect) 0 else 1
                             )
@@ -204,7 +204,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     5 -> {
                         //推送
                         NovelRepository2
-                            .removeShelfItem(
+                            .setShelfItemPush(
                                 ReadBookData.book()?.bookId ?: 0,
                                 if (item.isSelect) 0 else 1
                             )
@@ -227,7 +227,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         if (item.isSelect) {
                             //删除
                             NovelRepository2
-                                .deleteNovelById(ReadBookData.book()?.bookId.toString())
+                                .removeFromShelf(ReadBookData.book()?.bookId.toString())
                                 .observe(reader) {
                                     val result = it.getOrNull()
                                     if (result as? ApiResponse<Any> != null) {
@@ -243,7 +243,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         } else {
                             //添加
                             NovelRepository2
-                                .fetchNovelInfo(ReadBookData.book()?.bookId ?: 0)
+                                .addToShelf(ReadBookData.book()?.bookId ?: 0)
                                 .observe(reader) {
                                     val result = it.getOrNull()
                                     if (result as? ApiResponse<Any> != null) {
@@ -310,7 +310,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
         // bookmark matched.
         mMarkId = -1
         NovelRepository2
-            .fetchNovelRecords(ReadBookData.book()?.bookId ?: 0, 1)
+            .fetchNovelMarkList(ReadBookData.book()?.bookId ?: 0, 1)
             .observe(this) {
                 val result = it.getOrNull()
                 if (result as? ApiResponse<PageListBean<MarkItem>> != null) {

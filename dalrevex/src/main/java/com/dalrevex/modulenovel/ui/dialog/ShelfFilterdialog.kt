@@ -220,7 +220,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
         super.doAfterShow()
         // Filter groups are fetched again every time the dialog is shown, and the adapters are
         // rebuilt from that result.
-        NovelRepository2.fetchTaskList().observe(this) {
+        NovelRepository2.fetchShelfScreen().observe(this) {
             it.getOrNull()?.let { response ->
                 val result = response.data
                 binding.filterView.bindItem("全部", result.totalNovelNumber, true)

@@ -122,7 +122,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             // when the server returns code 200. Otherwise nothing changes.
             topText.setOnClickListener {
                 NovelRepository2
-                    .fetchBookmarkCount(
+                    .setShelfItemTop(
                         mShelfItemBean?.coll_id ?: 0,
                         if (!topText.isSelected) 1 else 0,
                     ).observe(this@ShelfOptionDialog) {
@@ -140,7 +140,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             )
             updateText.setOnClickListener {
                 NovelRepository2
-                    .removeShelfItem(
+                    .setShelfItemPush(
                         mShelfItemBean?.novel_id ?: 0,
                         if (!updateText.isSelected) 1 else 0,
                     ).observe(this@ShelfOptionDialog) {
@@ -204,7 +204,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
                         "确定",
                         {
                             NovelRepository2
-                                .deleteNovelById(mShelfItemBean?.novel_id.toString())
+                                .removeFromShelf(mShelfItemBean?.novel_id.toString())
                                 .observe(this@ShelfOptionDialog) {
                                     it.getOrNull()?.let {
                                         if (it.code == 200) {
@@ -224,7 +224,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             // mShareBean.
             shareText.setOnClickListener {
                 NovelRepository2
-                    .fetchUserProfile(mShelfItemBean?.novel_id ?: 0)
+                    .fetchShareInfo(mShelfItemBean?.novel_id ?: 0)
                     .observe(this@ShelfOptionDialog) {
                         it.getOrNull()?.let {
                             XPopup
@@ -294,7 +294,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
      */
     private fun NovelDialogShelfOptionBinding.updatePopupSubscribe() {
         NovelRepository2
-            .fetchBookStatus(
+            .changePopup(
                 mShelfItemBean?.novel_id.toString(),
                 if (subscribeText.isSelected) 1 else 0,
             ).observe(this@ShelfOptionDialog) {
@@ -316,7 +316,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
      */
     private fun NovelDialogShelfOptionBinding.updateAutoSubscribe() {
         NovelRepository2
-            .removeNovel(
+            .changeAutoSubscribe(
                 mShelfItemBean?.novel_id.toString(),
                 if (!subscribeAutoText.isSelected) 1 else 0,
             ).observe(this@ShelfOptionDialog) {

@@ -248,7 +248,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
             // Fetches one chapter and keeps it as the bulk download does, so that its row, redrawn
             // only on success, loses the download mark; a failed result leaves it unchanged.
             sectionAdapter.onChapterClickListener = { bookChapter, i ->
-                NovelRepository2.purchaseChapter(bookChapter.chapterId, mBookId, 1)
+                NovelRepository2.fetchChapterContent(bookChapter.chapterId, mBookId, 1)
                     .observeKt { result ->
                         result.getOrNull()?.let {
                             val say = it.data.chapterSay
@@ -284,7 +284,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                                             chapterCount = chapter.chapter_comment_number,
                                             upDateTime = chapter.chapter_uptime,
                                         )
-                                        NovelRepository2.purchaseChapter(
+                                        NovelRepository2.fetchChapterContent(
                                             bookChapter.chapterId,
                                             mBookId,
                                             1

@@ -334,7 +334,7 @@ class NovelListenView @JvmOverloads constructor(
 
     fun applyResource() {
         (context as? BaseBindingActivity<*>)?.apply {
-            NovelRepository2.fetchBalance().observe(this) { result ->
+            NovelRepository2.fetchListenConfig().observe(this) { result ->
                 result.getOrNull()?.let {
                     if (it.code == 200) {
                         // The first two voices are always downloaded together as the common pair,

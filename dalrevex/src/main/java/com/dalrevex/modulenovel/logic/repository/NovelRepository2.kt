@@ -31,27 +31,27 @@ object NovelRepository2 : BaseRetrofitClient() {
 
     fun fetchAiRecommend() = getResult { api.aiRecommend() }
 
-    fun fetchUserShelf(novelId: Int,page: Int) = getResult { api.userBookshelf(novelId, page) }
+    fun fetchUserShelf(userId: Int,page: Int) = getResult { api.userBookshelf(userId, page) }
 
     fun createShelfGroup(groupName: String) = getResult { api.addShelfGroupNew(groupName) }
 
-    fun renameShelfGroup(novelId: Int,groupName: String) = getResult { api.updateGroupNameNew(novelId, groupName) }
+    fun renameShelfGroup(collId: Int,groupName: String) = getResult { api.updateGroupNameNew(collId, groupName) }
 
-    fun fetchShelfGroupList(novelId: Int) = getResult { api.shelfGroupListNew(novelId) }
+    fun fetchShelfGroupList(page: Int) = getResult { api.shelfGroupListNew(page) }
 
-    fun moveToShelfGroup(collId: String,page: Int) = getResult { api.updateShelfGroupNew(collId,page) }
+    fun moveToShelfGroup(collIds: String,newGroupId: Int) = getResult { api.updateShelfGroupNew(collIds,newGroupId) }
 
-    fun setShelfItemTop(novelId: Int,page: Int) = getResult { api.bookshelfUpNew(novelId, page) }
+    fun setShelfItemTop(collId: Int,collUp: Int) = getResult { api.bookshelfUpNew(collId, collUp) }
 
-    fun setShelfItemPush(novelId: Int,page: Int) = getResult { api.bookshelfPushNew(novelId, page) }
+    fun setShelfItemPush(novelId: Int,collPush: Int) = getResult { api.bookshelfPushNew(novelId, collPush) }
 
     fun removeFromShelf(novelId: String) = getResult { api.delBookshelfNew(novelId) }
 
     fun fetchShareInfo(novelId: Int) = getResult { api.share(novelId) }
 
-    fun changePopup(novelId: String,page: Int) = getResult { api.changePopup(novelId, page) }
+    fun changePopup(novelId: String,isPopup: Int) = getResult { api.changePopup(novelId, isPopup) }
 
-    fun changeAutoSubscribe(novelId: String,page: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, page) }
+    fun changeAutoSubscribe(novelId: String,autoSubscribe: Int) =  getResult { api.changeNovelAutoSubscribe(novelId, autoSubscribe) }
 
     fun fetchShelfScreen() = getResult { api.getUserBookShelfScreen() }
 
@@ -62,32 +62,32 @@ object NovelRepository2 : BaseRetrofitClient() {
     }
 
     /**
-     * Pages default to 20 chapters when pageSize is omitted.
+     * Pages default to 20 novels when pageSize is omitted.
      */
-    fun fetchNewNovelList(novelId: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelId, page, pageSize) }
+    fun fetchNewNovelList(novelSex: Int,page: Int,pageSize:Int=20) = getResult { api.newNovelListNew(novelSex, page, pageSize) }
 
     fun fetchReadNovelDetail(novelId: Int) = getResult { api.readNovelDetail(novelId) }
 
     fun fetchNovelInfo(novelId: Int) = getResult { api.getNovelInfo(novelId) }
 
-    // A chapter's (and with page, a paragraph's) book and text: the header of its comment thread
-    fun fetchChapterInfo(novelId: Int,page: Int) = getResult { api.getChapterInfo(novelId,page) }
+    // A chapter's (and with segmentId, a paragraph's) book and text: the header of its comment thread
+    fun fetchChapterInfo(chapterId: Int,segmentId: Int) = getResult { api.getChapterInfo(chapterId,segmentId) }
 
     fun fetchInteractionList() = getResult { api.novelInteractionList() }
 
-    fun giveProps(novelId: Int,page: Int) = getResult { api.novelProps(novelId, page) }
+    fun giveProps(propsId: Int,novelId: Int) = getResult { api.novelProps(propsId, novelId) }
 
     fun fetchNovelFans(novelId: Int,page: Int) = getResult { api.novelfans(novelId, page) }
 
     fun fetchPropsList(type: String) =getResult { api.listenPropsList(type) }
 
-    fun giveRecommendTicket(novelId: Int,page: Int) = getResult { api.recTicket(novelId, page) }
+    fun giveRecommendTicket(novelId: Int,number: Int) = getResult { api.recTicket(novelId, number) }
 
-    fun giveMonthTicket(novelId: Int,chapterId: Int) = getResult { api.monthTicket(novelId, chapterId) }
+    fun giveMonthTicket(novelId: Int,number: Int) = getResult { api.monthTicket(novelId, number) }
 
-    fun giveReward(novelId: Int,page: Int) = getResult { api.reward(novelId, page) }
+    fun giveReward(novelId: Int,rewardType: Int) = getResult { api.reward(novelId, rewardType) }
 
-    fun urge(novelId: Int,page: Int) = getResult { api.urge(novelId, page) }
+    fun urge(novelId: Int,urgeType: Int) = getResult { api.urge(novelId, urgeType) }
 
     fun buildUrgeItems(urges: List<UrgeBean>): List<RewardItem> {
         return urges.map {
@@ -187,73 +187,73 @@ object NovelRepository2 : BaseRetrofitClient() {
         return LitePal.where("novelId = ?", novelId.toString()).find(BookChapter::class.java)
     }
 
-    fun updateReadRecord(novelId: Int,chapterId: Int,chapterName: String,type: Int=0) = getResult { api.preloadUpdateReadRecord(novelId,chapterId,chapterName,type) }
+    fun updateReadRecord(chapterId: Int,novelId: Int,chapterName: String,segmentId: Int=0) = getResult { api.preloadUpdateReadRecord(chapterId,novelId,chapterName,segmentId) }
 
     /**
-     * The api method takes page before novelId, the reverse of this method's parameters.
+     * The api method takes chapterId before novelId, the reverse of this method's parameters.
      */
-    fun fetchSegmentCount(novelId: Int,page: Int) = getResult { api.segmentCount(page,novelId) }
+    fun fetchSegmentCount(novelId: Int,chapterId: Int) = getResult { api.segmentCount(chapterId,novelId) }
 
     fun addNovelMark(novelId: Int,chapterId: Int,segmentId: Int,content: String) = getResult { api.addNovelMark(novelId, chapterId, segmentId, content) }
 
-    fun saveOnlineDuration(type: String,novelId: Int,startTime: String,endTime: String,page: Int,pageSize: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,page,pageSize) }
+    fun saveOnlineDuration(type: String,novelId: Int,startTime: String,endTime: String,startChapterId: Int,endChapterId: Int) =getResult { api.saveUserOnlineDuration(type,novelId,startTime,endTime,startChapterId,endChapterId) }
 
-    fun fetchChapterChipInList(novelId: Int,page: Int) = getResult { api.chapterChipInList(novelId,page) }
+    fun fetchChapterChipInList(novelId: Int,chapterId: Int) = getResult { api.chapterChipInList(novelId,chapterId) }
 
-    fun fetchChipInDetail(novelId: Int) = getResult { api.chipInDetail(novelId) }
+    fun fetchChipInDetail(id: Int) = getResult { api.chipInDetail(id) }
 
     // the chapter is handed back together with the result
-    fun fetchChapterContent(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readWithEncrypt(novelId, volumeId, chapterId) }
+    fun fetchChapterContent(chapterId: Int,novelId: Int,preload: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.readWithEncrypt(chapterId, novelId, preload) }
 
-    fun fetchMonthTicketList(novelId: Int,type:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketListNew(novelId, type, year, month, page, pageSize) }
+    fun fetchMonthTicketList(novelSex: Int,secondTypes:String?,year:String,month:String,page: Int,pageSize:Int=20) =getResult { api.monthTicketListNew(novelSex, secondTypes, year, month, page, pageSize) }
 
-    fun fetchFinishNovelRecommend(novelId: Int) = getResult { api.finishNovelRecommend(novelId) }
+    fun fetchFinishNovelRecommend(novelSex: Int) = getResult { api.finishNovelRecommend(novelSex) }
 
-    fun fetchTypeList(novelId: Int) = getResult { api.getTypeList(novelId) }
+    fun fetchTypeList(typeId: Int) = getResult { api.getTypeList(typeId) }
 
-    fun fetchRecommendList(novelId: Int,page: Int,type:Int,pageSize:Int=20,keyword:String?) = getResult { api.recommendListNew(novelId, page, type, pageSize, keyword) }
+    fun fetchRecommendList(novelSex: Int,type: Int,page:Int,pageSize:Int=20,secondTypes:String?) = getResult { api.recommendListNew(novelSex, type, page, pageSize, secondTypes) }
 
-    fun fetchNewNovelUpdateList(novelId: Int,page: Int) = getResult { api.newNovelUpdateList(novelId, page) }
+    fun fetchNewNovelUpdateList(novelSex: Int,page: Int) = getResult { api.newNovelUpdateList(novelSex, page) }
 
-    fun fetchNewVipChapterList(novelId: Int,page: Int) = getResult { api.newVipChapter(novelId, page) }
+    fun fetchNewVipChapterList(type: Int,page: Int) = getResult { api.newVipChapter(type, page) }
 
-    fun fetchSignUpList(novelId: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpListNew(novelId, page, pageSize,) }
+    fun fetchSignUpList(novelSex: Int,page: Int,pageSize:Int=20,) = getResult { api.signUpListNew(novelSex, page, pageSize,) }
 
-    fun fetchFansList(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.fansListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchFansList(novelSex: Int,type: Int,page:Int,pageSize:Int=20,secondTypes:String?) = getResult { api.fansListNew(novelSex, type, page, pageSize, secondTypes) }
 
-    fun fetchRewardList(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.rewardListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchRewardList(novelSex: Int,type: Int,page:Int,pageSize:Int=20,secondTypes:String?) = getResult { api.rewardListNew(novelSex, type, page, pageSize, secondTypes) }
 
-    fun fetchWordsList(novelId: Int,page: Int,pageSize:Int,type:Int=20,keyword:String?) = getResult { api.wordsListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchWordsList(novelSex: Int,type: Int,page:Int,pageSize:Int=20,secondTypes:String?) = getResult { api.wordsListNew(novelSex, type, page, pageSize, secondTypes) }
 
-    fun fetchCommentList(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.commentListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchCommentList(novelSex: Int,type: Int,page: Int,pageSize:Int=20,secondTypes:String?) = getResult { api.commentListNew(novelSex, type, page, pageSize, secondTypes) }
 
-    fun fetchCollectList(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.collectListNew(novelId, page, pageSize, type, keyword) }
+    fun fetchCollectList(novelSex: Int,type: Int,page: Int,pageSize:Int=20,secondTypes:String?) = getResult { api.collectListNew(novelSex, type, page, pageSize, secondTypes) }
 
-    fun fetchHotSaleList(novelId: Int,type:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelId, type, page, pageSize) }
+    fun fetchHotSaleList(novelSex: Int,secondTypes:String?,page: Int,pageSize:Int=20) = getResult { api.hotSaleListNew(novelSex, secondTypes, page, pageSize) }
 
-    fun fetchWeekFansExpRankList(novelId: Int,page: Int) = getResult { api.weekFansExpRankList(novelId, page) }
+    fun fetchWeekFansExpRankList(novelSex: Int,page: Int) = getResult { api.weekFansExpRankList(novelSex, page) }
 
-    fun fetchNewBest(novelId: Int,page: Int) = getResult { api.newBest(novelId, page) }
-    fun fetchFinishNovels(novelId: Int,page: Int,sort_field:String,pageSize:Int) = getResult { api.finishNovel(novelId,page,sort_field,pageSize) }
+    fun fetchNewBest(bestType: Int,page: Int) = getResult { api.newBest(bestType, page) }
+    fun fetchFinishNovels(novelSex: Int,type: Int,sortField:String,page:Int) = getResult { api.finishNovel(novelSex,type,sortField,page) }
 
-    fun fetchAuthorNovels(novelId: Int,page: Int) = getResult { api.authorNovelList(novelId, page) }
+    fun fetchAuthorNovels(userId: Int,page: Int) = getResult { api.authorNovelList(userId, page) }
 
-    fun fetchWordNumList(novelId: Int,page: Int,pageSize:Int=20,name:String?) = getResult { api.wordnumListNew(novelId, page, pageSize, name) }
+    fun fetchWordNumList(novelSex: Int,page: Int,pageSize:Int=20,secondTypes:String?) = getResult { api.wordnumListNew(novelSex, page, pageSize, secondTypes) }
 
-    fun fetchHomeLikeChange(novelId: Int) = getResult { api.homeLikeChange(novelId) }
+    fun fetchHomeLikeChange(novelSex: Int) = getResult { api.homeLikeChange(novelSex) }
 
-    fun fetchMoreRecommend(novelId: Int) = getResult { api.moreRec(novelId) }
+    fun fetchMoreRecommend(recType: Int) = getResult { api.moreRec(recType) }
 
-    fun fetchUrgeRankList(novelId: Int,page: Int,pageSize: Int,type:Int=20,keyword:String?) = getResult { api.urgeRankList(novelId, page, pageSize, type, keyword) }
+    fun fetchUrgeRankList(novelSex: Int,type: Int,page: Int,pageSize:Int=20,secondTypes:String?) = getResult { api.urgeRankList(novelSex, type, page, pageSize, secondTypes) }
 
     /**
      * searchAll takes searchType before page, unlike the parameter order here.
      */
     fun searchNovelsByField(searchValue: String,page: Int,searchType: String) =getResult { api.searchAll(searchValue, searchType, page) }
 
-    fun fetchGroupNovelList(novelId: Int,page: Int) = getResult { api.groupNovelListNew(novelId, page) }
+    fun fetchGroupNovelList(collId: Int,page: Int) = getResult { api.groupNovelListNew(collId, page) }
 
-    fun deleteShelfGroup(novelId: Int) = getResult { api.delShelfGroupNew(novelId) }
+    fun deleteShelfGroup(collId: Int) = getResult { api.delShelfGroupNew(collId) }
 
     fun findShelfItemsByGroup(groupId: String): List<ShelfItemBean> {
         // This is a lazy find, so associated models are not filled in. Callers needing them must
@@ -261,34 +261,34 @@ object NovelRepository2 : BaseRetrofitClient() {
         return LitePal.where("group_id = ?", groupId).find(ShelfItemBean::class.java)
     }
 
-    fun fetchHotNovelList(novelId: Int,page: Int) =getResult { api.hotNovelList(novelId,page) }
+    fun fetchHotNovelList(novelSex: Int,page: Int) =getResult { api.hotNovelList(novelSex,page) }
 
     fun fetchShelfGuideList(novelId: Int) = getResult { api.shelfGuideList(novelId) }
 
-    fun fetchBrowseRecordList(novelId: Int) = getResult { api.userBrowseRecordList(novelId) }
+    fun fetchBrowseRecordList(page: Int) = getResult { api.userBrowseRecordList(page) }
 
     // position is handed back together with the result
     fun deleteBrowseRecord(id: Int?=null,position: Int) =getResult(extra = position){ api.delBrowseRecord(id) }
 
-    fun fetchAutomaticNovels(novelId: Int,page: Int) = getResult { api.myAutomaticNovel(novelId, page) }
+    fun fetchAutomaticNovels(type: Int,page: Int) = getResult { api.myAutomaticNovel(type, page) }
 
-    fun fetchNovelMarkDirectory(novelId: Int) = getResult { api.userNovelMarkDirectory(novelId) }
+    fun fetchNovelMarkDirectory(page: Int) = getResult { api.userNovelMarkDirectory(page) }
 
-    fun fetchListenMarkDirectory(novelId: Int) = getResult { api.userListenMarkDirectory(novelId) }
+    fun fetchListenMarkDirectory(page: Int) = getResult { api.userListenMarkDirectory(page) }
 
     fun setUserField(setField: String,setValue: String) = getResult { api.userPrivacySet(setField, setValue) }
 
     fun fetchNovelDetail(novelId: Int,orderBy:String?=null) = getResult { api.novelDetail(novelId, orderBy) }
 
-    fun fetchMoreSameRecommend(novelId: Int) = getResult { api.moreSameRec(novelId) }
+    fun fetchMoreSameRecommend(recType: Int) = getResult { api.moreSameRec(recType) }
 
     fun fetchNovelRoles(novelId: Int) = getResult { api.novelRoleList(novelId) }
 
-    fun fetchRoleDetail(novelId: Int) =getResult { api.getNovelRoleDetail(novelId) }
+    fun fetchRoleDetail(roleId: Int) =getResult { api.getNovelRoleDetail(roleId) }
 
-    fun likeRole(novelId: Int,page: Int) = getResult { api.novelRoleLike(novelId, page) }
+    fun likeRole(roleId: Int,likeType: Int) = getResult { api.novelRoleLike(roleId, likeType) }
 
-    fun fetchRoleCommentList(novelId: Int,page:Int=0) = getResult { api.roleCommentList(novelId,page) }
+    fun fetchRoleCommentList(roleId: Int,commentPostId:Int=0) = getResult { api.roleCommentList(roleId,commentPostId) }
 
     fun fetchReadThisNovelList(novelId: Int,page: Int) = getResult { api.readThisNovel(novelId, page) }
 
@@ -300,36 +300,36 @@ object NovelRepository2 : BaseRetrofitClient() {
 
     fun fetchEverydayRecommend(novelId: Int) = getResult { api.everydayRecommend(novelId) }
 
-    fun fetchSpecialDetail(novelId: Int,page: Int) = getResult { api.specialDetail(novelId, page) }
+    fun fetchSpecialDetail(specialId: Int,page: Int) = getResult { api.specialDetail(specialId, page) }
 
     // the chapter is handed back together with the result
-    fun downloadChapter(novelId: Int,volumeId: Int,chapterId: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapterWithEncrypt(novelId, volumeId, chapterId) }
+    fun downloadChapter(chapterId: Int,novelId: Int,preload: Int,chapter: BookChapter?=null) = getResult(extra = chapter){ api.downloadNovelChapterWithEncrypt(chapterId, novelId, preload) }
 
     // The message centre's lists of replies to, likes of and mentions of the user's comments, a page
-    // at a time: each takes the page under the name NovelMessageListModel passes it by.
-    fun fetchAtMeList(qbookson_id: Int) = getResult { api.atMeListNovel(qbookson_id) }
+    // at a time.
+    fun fetchAtMeList(page: Int) = getResult { api.atMeListNovel(page) }
 
-    fun fetchBooklistLikes(qbook_id: Int) = getResult { api.myGetBooklistLike(qbook_id) }
+    fun fetchBooklistLikes(page: Int) = getResult { api.myGetBooklistLike(page) }
 
-    fun fetchChapterLikes(qbook_id: Int) = getResult { api.myGetChapterLike(qbook_id) }
+    fun fetchChapterLikes(page: Int) = getResult { api.myGetChapterLike(page) }
 
-    fun fetchChapterReplies(qbook_id: Int) = getResult { api.myGetChapterReply(qbook_id) }
+    fun fetchChapterReplies(page: Int) = getResult { api.myGetChapterReply(page) }
 
-    fun fetchListenEpisodeLikes(qbook_id: Int) = getResult { api.myGetListenEpisodeLikes(qbook_id) }
+    fun fetchListenEpisodeLikes(page: Int) = getResult { api.myGetListenEpisodeLikes(page) }
 
-    fun fetchListenLikes(qbook_id: Int) = getResult { api.myGetListenLikes(qbook_id) }
+    fun fetchListenLikes(page: Int) = getResult { api.myGetListenLikes(page) }
 
-    fun fetchNovelLikes(qbook_id: Int) = getResult { api.myGetNovelLike(qbook_id) }
+    fun fetchNovelLikes(page: Int) = getResult { api.myGetNovelLike(page) }
 
-    fun fetchNovelReplies(qbook_id: Int) = getResult { api.myGetNovelReply(qbook_id) }
+    fun fetchNovelReplies(page: Int) = getResult { api.myGetNovelReply(page) }
 
-    fun fetchRoleLikes(qbook_id: Int) = getResult { api.myGetRoleLike(qbook_id) }
+    fun fetchRoleLikes(page: Int) = getResult { api.myGetRoleLike(page) }
 
-    fun fetchSegmentLikes(qbook_id: Int) = getResult { api.myGetSegmentLike(qbook_id) }
+    fun fetchSegmentLikes(page: Int) = getResult { api.myGetSegmentLike(page) }
 
-    fun fetchSegmentReplies(qbook_id: Int) = getResult { api.myGetSegmentReply(qbook_id) }
+    fun fetchSegmentReplies(page: Int) = getResult { api.myGetSegmentReply(page) }
 
-    fun fetchSpecialLikes(qbook_id: Int) = getResult { api.myGetSpecialLike(qbook_id) }
+    fun fetchSpecialLikes(page: Int) = getResult { api.myGetSpecialLike(page) }
 
-    fun fetchSpecialReplies(shelf_type: Int) = getResult { api.myGetSpecialReply(shelf_type) }
+    fun fetchSpecialReplies(page: Int) = getResult { api.myGetSpecialReply(page) }
 }

@@ -39,10 +39,10 @@ class NovelMessageListModel : ViewModel() {
                 // The first value changes meaning per branch: book id, shelf type, list type,
                 // chapter id or audio id. Callers must pass the one the chosen type expects.
                 1 -> NovelRepository2.fetchChapterReplies(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 2 -> NovelRepository2.fetchSegmentReplies(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 // These branches use other repositories but must return the same message page
                 // LiveData type as the rest for the when to compile.
@@ -53,43 +53,43 @@ class NovelMessageListModel : ViewModel() {
                     shelf_type = params[0]
                 )
                 5 -> NovelRepository2.fetchSpecialReplies(
-                    shelf_type = params[0]
+                    page = params[0]
                 )
                 6 -> BookListRepository.myGetBooklistReply(
                     type = params[0]
                 )
                 7 -> NovelRepository2.fetchNovelLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 8 -> NovelRepository2.fetchChapterLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 9 -> NovelRepository2.fetchSegmentLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 10 -> NovelRepository2.fetchListenLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 11 -> NovelRepository2.fetchListenEpisodeLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 12 -> NovelRepository2.fetchBooklistLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 13 -> NovelRepository2.fetchSpecialLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 14 -> NovelRepository2.fetchAtMeList(
-                    qbookson_id = params[0],
+                    page = params[0],
                 )
                 15 -> ListenRepository.getListenShelfInfo(
                     audio_id = params[0]
                 )
                 16 -> NovelRepository2.fetchRoleLikes(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
                 else -> NovelRepository2.fetchNovelReplies(
-                    qbook_id = params[0],
+                    page = params[0],
                 )
             }
         } else {

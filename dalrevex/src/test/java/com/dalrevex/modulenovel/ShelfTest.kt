@@ -17,7 +17,7 @@ import com.dalrevex.modulenovel.Shelves.openShelfTab
 import com.dalrevex.modulenovel.Shelves.page
 import com.dalrevex.modulenovel.Shelves.shown
 import com.dalrevex.modulenovel.Shelves.textView
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.ui.activity.CustomizeSubActivity
 import com.dalrevex.modulenovel.ui.activity.GroupActivity
 import com.dalrevex.modulenovel.ui.activity.ShelfGuideActivity
@@ -112,7 +112,7 @@ class ShelfTest {
     fun theKeptShelfShowsWhenTheServerCannotBeReached() {
         Accounts.signIn()
         openShelfTab().window.decorView.let { textView(it, "旧城书影") }
-        waitUntil("the shelf kept") { NovelRepository2.findAllShelfItems().any { it.novel_id == 21 } }
+        waitUntil("the shelf kept") { NovelRepository.findAllShelfItems().any { it.novel_id == 21 } }
         TestServer.start()
         KvStore.put("mmkv_first_key", false)
         Accounts.signIn()

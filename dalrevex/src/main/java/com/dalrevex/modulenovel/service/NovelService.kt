@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.exportnovel.INovelService
 import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import app.maybe.showToast
 import com.dalrevex.union_basic.network.answered
 
@@ -44,7 +44,7 @@ class NovelService : INovelService {
     override fun addBookshelfNew(id: Int, callback: (() -> Unit)?) {
         // observeForever is not tied to any lifecycle, so each call adds an observer that stays
         // registered. The callback runs only when the response code is 200.
-        NovelRepository2.addToShelf(id).answered().observeForever {
+        NovelRepository.addToShelf(id).answered().observeForever {
             val result = it.getOrNull()
             // On failure the server's message is shown instead
             if (result != null && result.code == 200) {
@@ -59,7 +59,7 @@ class NovelService : INovelService {
 
     override fun delBookshelfNew(novelId: String, callback: (() -> Unit)?) {
         // Same handling as addBookshelfNew, but the novel id is passed as a String.
-        NovelRepository2.removeFromShelf(novelId).answered().observeForever {
+        NovelRepository.removeFromShelf(novelId).answered().observeForever {
             val result = it.getOrNull()
             if (result != null && result.code == 200) {
                 callback?.invoke()

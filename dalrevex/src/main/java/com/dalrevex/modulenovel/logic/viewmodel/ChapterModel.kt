@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class ChapterModel : ViewModel() {
     // 章节获取
     private val chapterParams = MutableLiveData<List<Any?>>()
     val chapterResult =
-        chapterParams.switchMap { chapterParams.value?.let { NovelRepository2.fetchChapters(it[0] as Int,it[1]as String) } }
+        chapterParams.switchMap { chapterParams.value?.let { NovelRepository.fetchChapters(it[0] as Int,it[1]as String) } }
 
     fun setChapterParams(bookId: Int,orderBy: String = "asc") {
         chapterParams.value = listOf(bookId,orderBy)
@@ -28,7 +28,7 @@ class ChapterModel : ViewModel() {
                 if (paid)
                     ListenRepository.delListenMark(it)
                 else
-                    NovelRepository2.deleteNovelMarks(it)
+                    NovelRepository.deleteNovelMarks(it)
             }
         }
 
@@ -40,7 +40,7 @@ class ChapterModel : ViewModel() {
                 if (paid) {
                     ListenRepository.getListenCategoryList(it[0], it[1])
                 } else
-                    NovelRepository2.fetchNovelMarkList(it[0], it[1])
+                    NovelRepository.fetchNovelMarkList(it[0], it[1])
             }
         }
 

@@ -7,7 +7,6 @@ import app.novel.bean.AddCommentRequestBean
 import app.novel.bean.CommentRequestBean
 import com.dalrevex.modulecommon.bean.CommentItemBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 
 /**
  * Every request here uses the same pattern. A private trigger LiveData is set by a public method,
@@ -347,7 +346,7 @@ class CommentModel : ViewModel() {
      */
     val pageResult = pageTrigger.switchMap {
         pageTrigger.value?.let {
-            NovelRepository2.fetchNovelInfo(pageTrigger.value!!)
+            NovelRepository.fetchNovelInfo(pageTrigger.value!!)
         }
     }
 
@@ -357,7 +356,7 @@ class CommentModel : ViewModel() {
      */
     val rangeResult = pageRangeTrigger.switchMap {
         pageRangeTrigger.value?.let {
-            NovelRepository2.fetchChapterInfo(pageRangeTrigger.value!![0],pageRangeTrigger.value!![1])
+            NovelRepository.fetchChapterInfo(pageRangeTrigger.value!![0],pageRangeTrigger.value!![1])
         }
     }
 

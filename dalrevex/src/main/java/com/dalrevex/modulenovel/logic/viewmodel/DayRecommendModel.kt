@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.bean.ShelfItemBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class DayRecommendModel : ViewModel() {
@@ -19,7 +19,7 @@ class DayRecommendModel : ViewModel() {
      */
     private fun buildRecommendSource(v: Int?) =
         dayIndex.value?.let {
-            NovelRepository2.fetchEverydayRecommend(it)
+            NovelRepository.fetchEverydayRecommend(it)
         }
 
     fun requestRecommend(index: Int) {

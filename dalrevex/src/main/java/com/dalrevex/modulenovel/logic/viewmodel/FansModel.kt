@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import app.novel.bean.FansItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class FansModel : ViewModel() {
@@ -32,7 +32,7 @@ class FansModel : ViewModel() {
             if (isUseCommonSource) {
                 ListenRepository.getRecommendListenList(novelId, page)
             } else {
-                NovelRepository2.fetchNovelFans(novelId, page)
+                NovelRepository.fetchNovelFans(novelId, page)
             }
         }
 

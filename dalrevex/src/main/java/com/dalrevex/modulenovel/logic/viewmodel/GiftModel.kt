@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class GiftModel : ViewModel() {
 
@@ -15,7 +15,7 @@ class GiftModel : ViewModel() {
      * giftListResult.
      */
     val giftListResult = typeInput.switchMap {
-        typeInput.value?.let { type -> NovelRepository2.fetchPropsList(type) }
+        typeInput.value?.let { type -> NovelRepository.fetchPropsList(type) }
     }
 
     // params: [id, category, state]
@@ -28,7 +28,7 @@ class GiftModel : ViewModel() {
     val actionResult = paramsInput.switchMap {
         paramsInput.value?.let { params ->
             if (params[2] as Boolean) ListenRepository.updateListenState(params[1] as Int, params[0] as Int)
-            else NovelRepository2.giveProps(params[0] as Int, params[1] as Int)
+            else NovelRepository.giveProps(params[0] as Int, params[1] as Int)
         }
     }
 

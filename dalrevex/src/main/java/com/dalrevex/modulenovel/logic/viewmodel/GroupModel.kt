@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class GroupModel : ViewModel() {
 
@@ -11,13 +11,13 @@ class GroupModel : ViewModel() {
 
     val shelfResult = groupIdsInput.switchMap {
         // ids comes only from setGroupIdsInput, so index 0 is pid and index 1 is page.
-        groupIdsInput.value?.let { ids -> NovelRepository2.fetchGroupNovelList(ids[0], ids[1]) }
+        groupIdsInput.value?.let { ids -> NovelRepository.fetchGroupNovelList(ids[0], ids[1]) }
     }
 
     private val pageInput = MutableLiveData<Int>()
 
     val pageResult = pageInput.switchMap {
-        pageInput.value?.let { page -> NovelRepository2.deleteShelfGroup(page) }
+        pageInput.value?.let { page -> NovelRepository.deleteShelfGroup(page) }
     }
 
     private val novelIdInput = MutableLiveData<String>()
@@ -25,7 +25,7 @@ class GroupModel : ViewModel() {
     val novelResult = novelIdInput.switchMap {
         // Setting the same id again still emits and calls removeFromShelf again, because setValue
         // dispatches unchanged values.
-        novelIdInput.value?.let { id -> NovelRepository2.removeFromShelf(id) }
+        novelIdInput.value?.let { id -> NovelRepository.removeFromShelf(id) }
     }
 
     fun setNovelIdInput(novelId: String) {

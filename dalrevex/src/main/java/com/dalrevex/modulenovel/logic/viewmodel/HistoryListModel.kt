@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class HistoryListModel : ViewModel() {
 
@@ -14,7 +14,7 @@ class HistoryListModel : ViewModel() {
         // false fetches the novel count with a null id and page 0 instead of a listen request.
         flagInput.value?.let { flag ->
             if (flag) ListenRepository.clearListenRecord()
-            else NovelRepository2.deleteBrowseRecord(null, 0)
+            else NovelRepository.deleteBrowseRecord(null, 0)
         }
     }
 
@@ -26,7 +26,7 @@ class HistoryListModel : ViewModel() {
         // non-Boolean at index 1 to the novel branch instead of throwing.
         paramsInput.value?.let { params ->
             if (params[1] == true) ListenRepository.deleteListenHistory(params[0] as Int, params[2] as Int)
-            else NovelRepository2.deleteBrowseRecord(params[0] as Int?, params[2] as Int)
+            else NovelRepository.deleteBrowseRecord(params[0] as Int?, params[2] as Int)
         }
     }
 
@@ -37,7 +37,7 @@ class HistoryListModel : ViewModel() {
         // This uses the same isListen switch as paramsResult, indexed as set by setQueryInput.
         queryInput.value?.let { params ->
             if (params[1] == true) ListenRepository.getListenRankList(params[0] as Int)
-            else NovelRepository2.fetchBrowseRecordList(params[0] as Int)
+            else NovelRepository.fetchBrowseRecordList(params[0] as Int)
         }
     }
 

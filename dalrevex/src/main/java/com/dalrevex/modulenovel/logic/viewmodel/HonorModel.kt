@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class HonorModel : ViewModel() {
 
@@ -12,13 +12,13 @@ class HonorModel : ViewModel() {
     val levelResult = levelInput.switchMap {
         // Each new level replaces the previous source. A null value yields no source, so
         // levelResult stays silent until setLevelInput runs.
-        levelInput.value?.let { level -> NovelRepository2.fetchGrowRoad(level) }
+        levelInput.value?.let { level -> NovelRepository.fetchGrowRoad(level) }
     }
 
     private val idInput = MutableLiveData<Int>()
 
     val honorsResult = idInput.switchMap {
-        idInput.value?.let { id -> NovelRepository2.fetchMedalList(id) }
+        idInput.value?.let { id -> NovelRepository.fetchMedalList(id) }
     }
 
     fun setLevelInput(level: Int) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 /**
  * 听书书架ViewModel
@@ -28,7 +28,7 @@ class ListenerShelfModel : ViewModel() {
      */
     val shelfItems = refreshTime.switchMap {
         if (refreshTime.value != null) {
-            NovelRepository2.fetchAiRecommend()
+            NovelRepository.fetchAiRecommend()
         } else {
             null
         }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 /**
  * 我的收藏标记ViewModel
@@ -17,9 +17,9 @@ class MyCollectMarkModel : ViewModel() {
             // for element 1. For example, (0, 42) fetches the status of 42 and (5, 42) fetches its
             // author info.
             if (list[0] == 0) {
-                NovelRepository2.fetchNovelMarkDirectory(list[1])
+                NovelRepository.fetchNovelMarkDirectory(list[1])
             } else {
-                NovelRepository2.fetchListenMarkDirectory(list[1])
+                NovelRepository.fetchListenMarkDirectory(list[1])
             }
         } else {
             null

@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.novel.bean.NewBestItemBean
 import com.dalrevex.modulecommon.bean.PageListBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class NewBestModel : ViewModel() {
@@ -30,7 +30,7 @@ class NewBestModel : ViewModel() {
     private fun loadBestList(): LiveData<Result<ApiResponse<PageListBean<NewBestItemBean>>>>? {
         val params = queryParams.value
         return if (params != null) {
-            NovelRepository2.fetchNewBest(params[0], params[1])
+            NovelRepository.fetchNewBest(params[0], params[1])
         } else {
             null
         }

@@ -11,7 +11,7 @@ import app.novel.bean.NovelRoleBean
 import app.novel.bean.RoleCommentBean
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class NovelDetailModel : ViewModel() {
@@ -39,7 +39,7 @@ class NovelDetailModel : ViewModel() {
         // The casts hold only because setDetailParams is the only writer. Storing another element
         // order would throw ClassCastException here.
         return params?.let {
-            NovelRepository2.fetchNovelDetail(
+            NovelRepository.fetchNovelDetail(
                 it[0] as Int,
                 it[1] as String?
             )
@@ -57,7 +57,7 @@ class NovelDetailModel : ViewModel() {
     private fun fetchChapters(): LiveData<Result<ApiResponse<List<NovelItemBean>>>>? {
         val params = chapterId.value
         return params?.let {
-            NovelRepository2.fetchMoreSameRecommend(
+            NovelRepository.fetchMoreSameRecommend(
                 it
             )
         }
@@ -105,7 +105,7 @@ class NovelDetailModel : ViewModel() {
     private fun fetchBook(): LiveData<Result<ApiResponse<PageListBean<NovelRoleBean>>>>? {
         val params = bookId.value
         return params?.let {
-            NovelRepository2.fetchNovelRoles(it)
+            NovelRepository.fetchNovelRoles(it)
         }
     }
 
@@ -120,7 +120,7 @@ class NovelDetailModel : ViewModel() {
     private fun fetchVolume(): LiveData<Result<ApiResponse<NovelRoleBean>>>? {
         val params = volumeId.value
         return params?.let {
-            NovelRepository2.fetchRoleDetail(it)
+            NovelRepository.fetchRoleDetail(it)
         }
     }
 
@@ -136,7 +136,7 @@ class NovelDetailModel : ViewModel() {
     private fun fetchPairs(): LiveData<Result<ApiResponse<Any>>>? {
         val params = pairParams.value
         return params?.let {
-            NovelRepository2.likeRole(
+            NovelRepository.likeRole(
                 it[0],
                 it[1]
             )
@@ -156,7 +156,7 @@ class NovelDetailModel : ViewModel() {
     private fun fetchComments(): LiveData<Result<ApiResponse<PageListBean<RoleCommentBean>>>>? {
         val params = commentParams.value
         return params?.let {
-            NovelRepository2.fetchRoleCommentList(
+            NovelRepository.fetchRoleCommentList(
                 it[0],
                 it[1]
             )
@@ -175,7 +175,7 @@ class NovelDetailModel : ViewModel() {
     private fun fetchRank(): LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>? {
         val params = listParams.value
         return params?.let {
-            NovelRepository2.fetchReadThisNovelList(
+            NovelRepository.fetchReadThisNovelList(
                 it[0],
                 it[1]
             )

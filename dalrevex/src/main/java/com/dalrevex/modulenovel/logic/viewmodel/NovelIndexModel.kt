@@ -9,7 +9,7 @@ import app.novel.bean.NovelItemBean
 import app.novel.bean.NovelSortBean
 import app.novel.bean.RecommendIndex
 import com.dalrevex.modulecommon.bean.PageListBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.repository.NovelSortRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
@@ -124,7 +124,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Indexes follow setDetailQuery: 0 category, 1 booksType (nullable), 2 year, 3
                     // month, 4 page, 5 limit (20 by default).
-                    NovelRepository2.fetchMonthTicketList(
+                    NovelRepository.fetchMonthTicketList(
                             value[0] as Int,
                             value[1] as String?,
                             value[2] as String,
@@ -140,7 +140,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchFinishNovelRecommend(
+                    NovelRepository.fetchFinishNovelRecommend(
                         value
                     )
                 }
@@ -151,7 +151,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchTypeList(
+                    NovelRepository.fetchTypeList(
                         value
                     )
                 }
@@ -179,7 +179,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Same five-slot layout as setMonthlyQuery: bookType, gender, order, limit,
                     // categoryId. Only the last slot may be null.
-                    NovelRepository2.fetchRecommendList(
+                    NovelRepository.fetchRecommendList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -194,7 +194,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNewNovelUpdateList(
+                    NovelRepository.fetchNewNovelUpdateList(
                             value[0],
                             value[1]
                     )
@@ -206,7 +206,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchNewVipChapterList(
+                    NovelRepository.fetchNewVipChapterList(
                             value[0],
                             value[1],
                     )
@@ -218,7 +218,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchSignUpList(
+                    NovelRepository.fetchSignUpList(
                             value[0],
                             value[1],
                             value[2]
@@ -232,7 +232,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Five-slot layout from setUpdateQuery; slot 4 is the nullable categoryId.
-                    NovelRepository2.fetchFansList(
+                    NovelRepository.fetchFansList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -248,7 +248,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Five-slot layout from setRecommendQuery; slot 4 is the nullable categoryId.
-                    NovelRepository2.fetchRewardList(
+                    NovelRepository.fetchRewardList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -265,7 +265,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Five-slot layout from setTagQuery: id, findMode, size, order, sort. Only
                     // sort may be null.
-                    NovelRepository2.fetchWordsList(
+                    NovelRepository.fetchWordsList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -282,7 +282,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Five-slot layout from setRewardQuery: timeRangeStart, timeRangeEnd, order,
                     // limit, category. Only category may be null.
-                    NovelRepository2.fetchCommentList(
+                    NovelRepository.fetchCommentList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -300,9 +300,9 @@ class NovelIndexModel : ViewModel() {
                     // Only a gender value of 2 selects fetchGirlIndex. Every other value, including
                     // 0 or negatives, selects fetchBoyIndex.
                     if (value == 2) {
-                        NovelRepository2.fetchGirlIndex()
+                        NovelRepository.fetchGirlIndex()
                     } else {
-                        NovelRepository2.fetchBoyIndex()
+                        NovelRepository.fetchBoyIndex()
                     }
                 }
 
@@ -312,7 +312,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchCollectList(
+                    NovelRepository.fetchCollectList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -329,7 +329,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Four slots here, unlike the five-slot queries. Slot 1 is the nullable
                     // lengthFilter string and slot 3 is the limit.
-                    NovelRepository2.fetchHotSaleList(
+                    NovelRepository.fetchHotSaleList(
                             value[0] as Int,
                             value[1] as String?,
                             value[2] as Int,
@@ -343,7 +343,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchWeekFansExpRankList(
+                    NovelRepository.fetchWeekFansExpRankList(
                             value[0],
                             value[1]
                     )
@@ -357,7 +357,7 @@ class NovelIndexModel : ViewModel() {
                     }
                     // Slot 2 is sort_field, cast as a non-null String. setProgressQuery's
                     // signature keeps it from ever being null.
-                    NovelRepository2.fetchFinishNovels(
+                    NovelRepository.fetchFinishNovels(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as String,
@@ -371,7 +371,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchAuthorNovels(
+                    NovelRepository.fetchAuthorNovels(
                            value[0],
                             value[1]
                     )
@@ -384,7 +384,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Slot 3 is params, the only nullable slot; slot 2 is page_size.
-                    NovelRepository2.fetchWordNumList(
+                    NovelRepository.fetchWordNumList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -398,7 +398,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchHomeLikeChange(
+                    NovelRepository.fetchHomeLikeChange(
                            value
                     )
                 }
@@ -409,7 +409,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchMoreRecommend(
+                    NovelRepository.fetchMoreRecommend(
                             value
                     )
                 }
@@ -421,7 +421,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Three Int slots from setRankingQuery: min, max, order.
-                    NovelRepository2.fetchNewNovelList(
+                    NovelRepository.fetchNewNovelList(
                             value[0],
                             value[1],
                             value[2]
@@ -434,7 +434,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    NovelRepository2.fetchUrgeRankList(
+                    NovelRepository.fetchUrgeRankList(
                             value[0] as Int,
                             value[1] as Int,
                             value[2] as Int,
@@ -452,7 +452,7 @@ class NovelIndexModel : ViewModel() {
                     // searchNovelResult and searchTagResult both call searchNovelsByField. The
                     // fixed third argument, "novel" here and "novel_tag" below, is the only
                     // difference between them.
-                    NovelRepository2.searchNovelsByField(
+                    NovelRepository.searchNovelsByField(
                             value[0] as String,
                             value[1] as Int,
                             "novel"
@@ -464,7 +464,7 @@ class NovelIndexModel : ViewModel() {
                 if (value == null) {
                     return@switchMap null
                 }
-                NovelRepository2.searchNovelsByField(
+                NovelRepository.searchNovelsByField(
                     value[0] as String,
                     value[1] as Int,
                     "novel_tag"

@@ -8,7 +8,7 @@ import app.novel.bean.NovelMessageItemBean as NovelMessageItem
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.logic.repository.BookListRepository
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
@@ -38,10 +38,10 @@ class NovelMessageListModel : ViewModel() {
             when (params[1]) {
                 // The first value changes meaning per branch: book id, shelf type, list type,
                 // chapter id or audio id. Callers must pass the one the chosen type expects.
-                1 -> NovelRepository2.fetchChapterReplies(
+                1 -> NovelRepository.fetchChapterReplies(
                     page = params[0],
                 )
-                2 -> NovelRepository2.fetchSegmentReplies(
+                2 -> NovelRepository.fetchSegmentReplies(
                     page = params[0],
                 )
                 // These branches use other repositories but must return the same message page
@@ -52,43 +52,43 @@ class NovelMessageListModel : ViewModel() {
                 4 -> ListenRepository.getListenGroupList(
                     shelf_type = params[0]
                 )
-                5 -> NovelRepository2.fetchSpecialReplies(
+                5 -> NovelRepository.fetchSpecialReplies(
                     page = params[0]
                 )
                 6 -> BookListRepository.myGetBooklistReply(
                     type = params[0]
                 )
-                7 -> NovelRepository2.fetchNovelLikes(
+                7 -> NovelRepository.fetchNovelLikes(
                     page = params[0],
                 )
-                8 -> NovelRepository2.fetchChapterLikes(
+                8 -> NovelRepository.fetchChapterLikes(
                     page = params[0],
                 )
-                9 -> NovelRepository2.fetchSegmentLikes(
+                9 -> NovelRepository.fetchSegmentLikes(
                     page = params[0],
                 )
-                10 -> NovelRepository2.fetchListenLikes(
+                10 -> NovelRepository.fetchListenLikes(
                     page = params[0],
                 )
-                11 -> NovelRepository2.fetchListenEpisodeLikes(
+                11 -> NovelRepository.fetchListenEpisodeLikes(
                     page = params[0],
                 )
-                12 -> NovelRepository2.fetchBooklistLikes(
+                12 -> NovelRepository.fetchBooklistLikes(
                     page = params[0],
                 )
-                13 -> NovelRepository2.fetchSpecialLikes(
+                13 -> NovelRepository.fetchSpecialLikes(
                     page = params[0],
                 )
-                14 -> NovelRepository2.fetchAtMeList(
+                14 -> NovelRepository.fetchAtMeList(
                     page = params[0],
                 )
                 15 -> ListenRepository.getListenShelfInfo(
                     audio_id = params[0]
                 )
-                16 -> NovelRepository2.fetchRoleLikes(
+                16 -> NovelRepository.fetchRoleLikes(
                     page = params[0],
                 )
-                else -> NovelRepository2.fetchNovelReplies(
+                else -> NovelRepository.fetchNovelReplies(
                     page = params[0],
                 )
             }

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelPreferenModel : ViewModel() {
     // 传入二级分类设置数据
@@ -14,7 +14,7 @@ class NovelPreferenModel : ViewModel() {
      */
     val secondTypeResult = secondType.switchMap {
         secondType.value?.let {
-            NovelRepository2.setUserField("second_type_set", it)
+            NovelRepository.setUserField("second_type_set", it)
         }
     }
 
@@ -22,7 +22,7 @@ class NovelPreferenModel : ViewModel() {
     private val position = MutableLiveData<Int>()
     val positionResult = position.switchMap {
         position.value?.let {
-            NovelRepository2.fetchTypeList(it)
+            NovelRepository.fetchTypeList(it)
         }
     }
 

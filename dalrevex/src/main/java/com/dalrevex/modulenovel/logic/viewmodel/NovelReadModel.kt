@@ -12,7 +12,6 @@ import com.dalrevex.libfeatures.reader.data.BookChapter
 import com.dalrevex.libfeatures.reader.data.ReadBookData
 import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import org.litepal.LitePal
 
 class NovelReadModel : ViewModel() {
@@ -37,28 +36,28 @@ class NovelReadModel : ViewModel() {
     private val refreshTime = MutableLiveData<Long>()
     val bookInfoData = refreshTime.switchMap {
         refreshTime.value?.let {
-            NovelRepository2.fetchListenConfig()
+            NovelRepository.fetchListenConfig()
         }
     }
 
     private val novelId = MutableLiveData<Int>()
     val novelDetailData = novelId.switchMap {
         novelId.value?.let {
-            NovelRepository2.fetchReadNovelDetail(it)
+            NovelRepository.fetchReadNovelDetail(it)
         }
     }
 
     private val chapterListParams = MutableLiveData<List<Int>>()
     val chapterListData = chapterListParams.switchMap {
         chapterListParams.value?.let {
-            NovelRepository2.fetchSegmentCount(it[0], it[1])
+            NovelRepository.fetchSegmentCount(it[0], it[1])
         }
     }
 
     private val chapterParams = MutableLiveData<List<Int>>()
     val chapterPageData = chapterParams.switchMap {
         chapterParams.value?.let {
-            NovelRepository2.fetchChapterChipInList(it[0], it[1])
+            NovelRepository.fetchChapterChipInList(it[0], it[1])
         }
     }
 
@@ -73,7 +72,7 @@ class NovelReadModel : ViewModel() {
     val novelChaptersData = chapterOrderParams.switchMap {
         chapterOrderParams.value?.let {
             // Casts rely on the [Int, String] layout written by setChapterOrder.
-            NovelRepository2.fetchChapters(it[0] as Int, it[1] as String)
+            NovelRepository.fetchChapters(it[0] as Int, it[1] as String)
         }
     }
     fun setChapterOrder(position:Int,orderBy:String="asc"){
@@ -83,7 +82,7 @@ class NovelReadModel : ViewModel() {
     private val chapterQueryParams = MutableLiveData<List<Any>>()
     val chapterQueryData = chapterQueryParams.switchMap {
         chapterQueryParams.value?.let {
-            NovelRepository2.batchBuy(it[0] as Int, it[1] as String)
+            NovelRepository.batchBuy(it[0] as Int, it[1] as String)
         }
     }
     fun setChapterQueryParams(chapterId:Int,novelChapters:String){
@@ -94,7 +93,7 @@ class NovelReadModel : ViewModel() {
     val commentData = commentParams.switchMap {
         commentParams.value?.let {
             // postId is sent as a String; likeStatus stays an Int.
-            NovelRepository2.changePopup(it[0].toString(), it[1])
+            NovelRepository.changePopup(it[0].toString(), it[1])
         }
     }
 
@@ -166,10 +165,10 @@ class NovelReadModel : ViewModel() {
             val book = if (ReadBookData.currentBook?.bookId == novelId) {
                 ReadBookData.currentBook
             } else {
-                NovelRepository2.findBookById(novelId)
+                NovelRepository.findBookById(novelId)
             }
             if (book != null) {
-                book.chapterList = NovelRepository2.findChaptersByNovelId(novelId)
+                book.chapterList = NovelRepository.findChaptersByNovelId(novelId)
                 // An explicit chsId wins and restarts at position 0. Otherwise the stored
                 // durChapterId is used, or the first chapter. indexOfFirst gives -1 when the id is
                 // absent, which fails the check below.
@@ -210,7 +209,7 @@ class NovelReadModel : ViewModel() {
     /** 用小说详情创建或更新本地书籍，然后初始化阅读数据并保存 */
     fun openRead(novel: ReadBookBean, bookId: Int, chapterId: Int) {
         ReaderCoroutine.launch {
-            val book = NovelRepository2.findBookById(bookId)
+            val book = NovelRepository.findBookById(bookId)
             if (book == null) {
                 // No local book means no local chapters, so saving must wait for the chapter list.
                 syncPending = true

@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelSubModel : ViewModel() {
     // 传入page和limit获取所有小说
@@ -13,7 +13,7 @@ class NovelSubModel : ViewModel() {
      */
     val novelListResult = rangeArgs.switchMap {
         rangeArgs.value?.let {
-            NovelRepository2.fetchAutomaticNovels(it[0], it[1])
+            NovelRepository.fetchAutomaticNovels(it[0], it[1])
         }
     }
 
@@ -22,7 +22,7 @@ class NovelSubModel : ViewModel() {
     val searchResult = searchInput.switchMap {
         searchInput.value?.let {
             // The second argument is always 1 here, so only the string varies between queries.
-            NovelRepository2.changePopup(it, 1)
+            NovelRepository.changePopup(it, 1)
         }
     }
 
@@ -31,7 +31,7 @@ class NovelSubModel : ViewModel() {
     val authorResult = authorInput.switchMap {
         authorInput.value?.let {
             // The second argument is always 0 here. Repeating an id sends the removal again.
-            NovelRepository2.changeAutoSubscribe(it, 0)
+            NovelRepository.changeAutoSubscribe(it, 0)
         }
     }
 

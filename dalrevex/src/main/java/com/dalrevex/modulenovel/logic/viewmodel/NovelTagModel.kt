@@ -3,7 +3,7 @@ package com.dalrevex.modulenovel.logic.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelTagModel : ViewModel() {
 
@@ -15,7 +15,7 @@ class NovelTagModel : ViewModel() {
      */
     val tagResult = tagArgs.switchMap {
         tagArgs.value?.let {
-            NovelRepository2.searchNovelsByField(
+            NovelRepository.searchNovelsByField(
                 it[0] as String,
                 it[1] as Int,
                 "novel_tag"

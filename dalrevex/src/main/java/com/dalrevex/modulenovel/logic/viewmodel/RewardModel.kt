@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class RewardModel : ViewModel() {
 
@@ -12,7 +12,7 @@ class RewardModel : ViewModel() {
     private val typeInput = MutableLiveData<String>()
     val typeResult = typeInput.switchMap {
         typeInput.value?.let {
-            NovelRepository2.fetchPropsList(it)
+            NovelRepository.fetchPropsList(it)
         }
     }
 
@@ -24,7 +24,7 @@ class RewardModel : ViewModel() {
      */
     val rewardDetailResult = timestampInput.switchMap {
         timestampInput.value?.let {
-            NovelRepository2.fetchInteractionList()
+            NovelRepository.fetchInteractionList()
         }
     }
 
@@ -42,10 +42,10 @@ class RewardModel : ViewModel() {
                 ListenRepository.updateListenState(it[0] as Int, it[1] as Int)
             } else {
                 when (rewardType) {
-                    1 -> NovelRepository2.giveMonthTicket(it[0] as Int, it[1] as Int)
-                    2 -> NovelRepository2.giveReward(it[0] as Int, it[1] as Int)
-                    3 -> NovelRepository2.urge(it[0] as Int, it[1] as Int)
-                    else -> NovelRepository2.giveRecommendTicket(it[0] as Int, it[1] as Int)
+                    1 -> NovelRepository.giveMonthTicket(it[0] as Int, it[1] as Int)
+                    2 -> NovelRepository.giveReward(it[0] as Int, it[1] as Int)
+                    3 -> NovelRepository.urge(it[0] as Int, it[1] as Int)
+                    else -> NovelRepository.giveRecommendTicket(it[0] as Int, it[1] as Int)
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.bean.ShelfItemBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class ShelfGuideModel:ViewModel() {
@@ -25,7 +25,7 @@ class ShelfGuideModel:ViewModel() {
     }
 
     private fun loadGuidePage(guideArgs: MutableLiveData<List<Int>>) = guideArgs.value?.let {
-        NovelRepository2.fetchHotNovelList(it[0],it[1])
+        NovelRepository.fetchHotNovelList(it[0],it[1])
     }
 
     fun requestShelfItems(novelId:Int){
@@ -33,6 +33,6 @@ class ShelfGuideModel:ViewModel() {
     }
 
     private fun loadShelfItems(novelIdArgs: MutableLiveData<Int>) = novelIdArgs.value?.let {
-        NovelRepository2.fetchShelfGuideList(novelId = it)
+        NovelRepository.fetchShelfGuideList(novelId = it)
     }
 }

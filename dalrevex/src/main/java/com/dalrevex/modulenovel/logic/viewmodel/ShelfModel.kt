@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dalrevex.modulecommon.bean.PageListBean
 import com.dalrevex.modulenovel.bean.ShelfItemBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class ShelfModel : ViewModel() {
@@ -29,7 +29,7 @@ class ShelfModel : ViewModel() {
 
     private fun loadShelfQuery(shelfQueryArgs: MutableLiveData<List<Any>>) =
         shelfQueryArgs.value?.let {
-            NovelRepository2.fetchBookshelfList(
+            NovelRepository.fetchBookshelfList(
                 sortBy = it[0] as Int,
                 page = it[1] as Int,
                 idsOfNovelInShelf = it[2] as String,
@@ -46,7 +46,7 @@ class ShelfModel : ViewModel() {
      * The timestamp value itself is ignored, and a set value only starts fetchAiRecommend.
      */
     private fun loadRefresh(refreshTrigger: MutableLiveData<Long>) = refreshTrigger.value?.let {
-        NovelRepository2.fetchAiRecommend()
+        NovelRepository.fetchAiRecommend()
     }
 
     fun requestItems(os:Int,pageSize:Int){
@@ -55,6 +55,6 @@ class ShelfModel : ViewModel() {
     }
 
     private fun loadItems(itemsArgs: MutableLiveData<List<Int>>) = itemsArgs.value?.let {
-        NovelRepository2.fetchUserShelf(it[0],it[1])
+        NovelRepository.fetchUserShelf(it[0],it[1])
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.novel.bean.NovelItemBean
 import app.novel.bean.SpecialListBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.repository.SpecialRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
@@ -20,7 +20,7 @@ class SpecialModel:ViewModel() {
     }
 
     private fun loadFirst(firstArgs: MutableLiveData<List<Int>>) = firstArgs.value?.let {
-        NovelRepository2.fetchSpecialDetail(it[0],it[1])
+        NovelRepository.fetchSpecialDetail(it[0],it[1])
     }
 
     private val secondArgs = MutableLiveData<List<Int>>()

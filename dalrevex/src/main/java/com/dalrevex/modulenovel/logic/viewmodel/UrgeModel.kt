@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import app.novel.bean.FansItemBean
 import app.novel.bean.UrgeListBean
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 class UrgeModel : ViewModel() {
@@ -24,6 +24,6 @@ class UrgeModel : ViewModel() {
         // alternate is read only when a new request arrives, so changing it does not reload the
         // current list. A later requestUrge is needed.
         if (alternate) ListenRepository.getListenRecordList(it[0], it[1])
-        else NovelRepository2.fetchUrgeList(it[0], it[1])
+        else NovelRepository.fetchUrgeList(it[0], it[1])
     }
 }

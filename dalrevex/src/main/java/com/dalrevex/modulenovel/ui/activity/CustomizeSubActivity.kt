@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulenovel.bean.Chapter
 import com.dalrevex.modulenovel.databinding.NovelActivityCustomizeSubBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.ui.adapter.ChapterSubListAdapter
 
 /**
@@ -42,7 +42,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
                 "请选择要订阅的章节".showToast()
                 return@setOnClickListener
             }
-            NovelRepository2.batchBuy(mBookId, picked.joinToString { it.chapter_id.toString() })
+            NovelRepository.batchBuy(mBookId, picked.joinToString { it.chapter_id.toString() })
                 .observeKt { result ->
                     result.getOrNull()?.let { response ->
                         "订阅成功".showToast()
@@ -58,7 +58,7 @@ class CustomizeSubActivity : BaseBindingActivity<NovelActivityCustomizeSubBindin
     }
 
     override fun initData() {
-        NovelRepository2.fetchChapters(mBookId).observeKt { result ->
+        NovelRepository.fetchChapters(mBookId).observeKt { result ->
             result.getOrNull()?.let { response ->
                 val chapters = response.data.flatMap { it.chapter_list }.filter { it.chapter_ispay == 1 && it.is_subscribe != 1 }
                 binding.srv.submitData(chapters, chapters.size)

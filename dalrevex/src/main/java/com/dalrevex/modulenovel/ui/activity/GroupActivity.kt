@@ -13,7 +13,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.databinding.NovelActivityGroupLayoutBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.GroupModel
 import com.dalrevex.modulenovel.ui.adapter.GroupBookListAdapter
 import com.dalrevex.modulenovel.ui.dialog.AddGroupDialog
@@ -59,7 +59,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
 
     /**
      * Only a value above 0 enables the fallback that reads this group's books from
-     * NovelRepository2 when loading fails.
+     * NovelRepository when loading fails.
      */
     @Autowired
     @JvmField
@@ -144,7 +144,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                 //适配器里已有数据时不再读取本地分组书籍
                 if (!binding.srv.getAdapter().data.isNullOrEmpty()) return@observeKt
                 if (mGroupId > 0) {
-                    NovelRepository2.findShelfItemsByGroup(mGroupId.toString()).let {
+                    NovelRepository.findShelfItemsByGroup(mGroupId.toString()).let {
                         Logger.logE("shelfList_mGroupId:${mGroupId}_:$it")
                         bookCount = it.size
                         // The total equals the list size, so a local result reports no further
@@ -163,7 +163,7 @@ class GroupActivity : BaseBindingActivity<NovelActivityGroupLayoutBinding>() {
                         binding.barView.setSmallTitle(bookCount.toString() + "本")
                     if (mGroupId > 0) {
                         Coroutine.async {
-                            NovelRepository2.findShelfItemsByGroup(mGroupId.toString())
+                            NovelRepository.findShelfItemsByGroup(mGroupId.toString())
                         }
                     }
                 }

@@ -35,7 +35,7 @@ import com.dalrevex.modulenovel.databinding.NovelDetailsFansHonorLayoutLhBinding
 import com.dalrevex.modulenovel.databinding.NovelHeaderNovelDetailLayoutLhBinding
 import com.dalrevex.modulenovel.databinding.NovelItemSortListBinding
 import com.dalrevex.modulenovel.databinding.NovelUrgeLayoutBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.NovelDetailModel
 import com.dalrevex.modulenovel.ui.adapter.HorizontalNovelListAdapter
 import com.dalrevex.modulenovel.ui.adapter.LHNovelDetailsCommentListAdapter
@@ -128,7 +128,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                     2 -> {
                         // The share dialog shows the fetched share; it stays hidden when the request
                         // fails.
-                        NovelRepository2.fetchShareInfo(mNovelId).observeKt { result ->
+                        NovelRepository.fetchShareInfo(mNovelId).observeKt { result ->
                             result.getOrNull()?.let {
                                 val data = it.data
                                 shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)
@@ -473,7 +473,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                 // Sends 0 to turn off when currently selected, else 1. The switch flips only after
                 // a successful result, so a failed request leaves it unchanged.
                 autoCst.setOnClickListener { view ->
-                    NovelRepository2.changeAutoSubscribe(mNovelId.toString(), if (view.isSelected) 0 else 1)
+                    NovelRepository.changeAutoSubscribe(mNovelId.toString(), if (view.isSelected) 0 else 1)
                         .observe(this@LHNovelDetailsActivity) { result ->
                             if (result.isSuccess) view.isSelected = !view.isSelected
                         }
@@ -481,7 +481,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
                 // Sends the opposite encoding to autoCst: 1 when selected, 0 otherwise, matching
                 // selected meaning isPopup == 0.
                 wuhenCst.setOnClickListener { view ->
-                    NovelRepository2.changePopup(mNovelId.toString(), if (view.isSelected) 1 else 0)
+                    NovelRepository.changePopup(mNovelId.toString(), if (view.isSelected) 1 else 0)
                         .observe(this@LHNovelDetailsActivity) { result ->
                             if (result.isSuccess) view.isSelected = !view.isSelected
                         }

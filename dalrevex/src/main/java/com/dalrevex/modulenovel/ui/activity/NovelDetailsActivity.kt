@@ -41,7 +41,7 @@ import com.dalrevex.modulenovel.databinding.NovelHeaderNovelDetailLayoutBinding
 import com.dalrevex.modulenovel.databinding.NovelItemSortListBinding
 import com.dalrevex.modulenovel.databinding.NovelUrgeLayoutBinding
 import com.dalrevex.modulenovel.databinding.NovelViewNovelDetailRoleMoreBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.NovelDetailModel
 import com.dalrevex.modulenovel.ui.adapter.HorizontalNovelListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelBookListAdapter
@@ -214,7 +214,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // Sends 1 when the view is not yet selected and 0 when it is. The selection flips only
             // in onSuccess, so a failed request leaves the checkbox unchanged.
             header.autoCst.setOnClickListener { view ->
-                NovelRepository2.changeAutoSubscribe(mNovelId.toString(), if (!view.isSelected) 1 else 0)
+                NovelRepository.changeAutoSubscribe(mNovelId.toString(), if (!view.isSelected) 1 else 0)
                     .observe(this@NovelDetailsActivity) {
                         it.onSuccess { view.isSelected = !view.isSelected }
                     }
@@ -223,7 +223,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
             // 1 and an unselected one sends 0. The flag is the inverse of autoCst's, and the view
             // flips only after a successful reply.
             header.wuhenCst.setOnClickListener { view ->
-                NovelRepository2.changePopup(mNovelId.toString(), if (view.isSelected) 1 else 0)
+                NovelRepository.changePopup(mNovelId.toString(), if (view.isSelected) 1 else 0)
                     .observe(this@NovelDetailsActivity) {
                         it.onSuccess { view.isSelected = !view.isSelected }
                     }
@@ -682,7 +682,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
                     2 -> {
                         // The share dialog opens only after the author-info request succeeds. A
                         // failed request shows nothing.
-                        NovelRepository2.fetchShareInfo(mNovelId).observeKt {
+                        NovelRepository.fetchShareInfo(mNovelId).observeKt {
                             it.getOrNull()?.let {
                                 val data = it.data
                                 shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)

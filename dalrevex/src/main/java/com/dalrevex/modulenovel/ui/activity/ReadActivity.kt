@@ -46,7 +46,6 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelActivityReadLayoutBinding
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
 import com.dalrevex.modulenovel.logic.viewmodel.NovelReadModel
 import com.dalrevex.modulenovel.ui.dialog.AllSubscribeDialog
 import com.dalrevex.modulenovel.ui.dialog.ArgeeListenDialog
@@ -643,7 +642,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
 
     private fun loadReadRecord() {
         if (ReadBookData.getChapterIdValue() > 0) {
-            NovelRepository2.updateReadRecord(
+            NovelRepository.updateReadRecord(
                 ReadBookData.getChapterIdValue(),
                 mNid,
                 ReadBookData.currentChapter?.title ?: "",
@@ -653,7 +652,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
     }
 
     private fun reportReadRecord() {
-        NovelRepository2.saveOnlineDuration(
+        NovelRepository.saveOnlineDuration(
             "read",
             mNid,
             readTitle,
@@ -780,7 +779,7 @@ class ReadActivity : BaseBindingActivity<NovelActivityReadLayoutBinding>(),
         // The chapter's text comes from the server; ReadActivityLoadContentCallback keeps it and
         // hands it to the reader.
         if (chapter != null) {
-            NovelRepository2.fetchChapterContent(chapter.chapterId, mNid, if (isUpContent) 0 else 1, chapter)
+            NovelRepository.fetchChapterContent(chapter.chapterId, mNid, if (isUpContent) 0 else 1, chapter)
                 .observe(this, ReadActivityEventObserver(ReadActivityLoadContentCallback(this, chapter, index, resetPageOffset)))
         }
     }

@@ -30,7 +30,7 @@ import com.dalrevex.modulenovel.databinding.NovelDetailsFansHonorLayoutBinding
 import com.dalrevex.modulenovel.databinding.NovelHeaderNovelDetailLayoutZsBinding
 import com.dalrevex.modulenovel.databinding.NovelItemSortListBinding
 import com.dalrevex.modulenovel.databinding.NovelUrgeLayoutBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.NovelDetailModel
 import com.dalrevex.modulenovel.ui.adapter.HorizontalNovelListAdapter
 import com.dalrevex.modulenovel.ui.adapter.NovelBookListAdapter
@@ -506,7 +506,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
         // Sends the auto-subscribe value the toggle will switch to: 1 when it is not yet selected,
         // matching autoSubscribe == 1 meaning selected. The view flips only when the request
         // returns a value, so a failed call leaves it unchanged.
-        NovelRepository2.changeAutoSubscribe(mNovelId.toString(), if (!view.isSelected) {
+        NovelRepository.changeAutoSubscribe(mNovelId.toString(), if (!view.isSelected) {
             1
         } else {
             0
@@ -521,7 +521,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
         // Sends the wuhen state the toggle will switch to. The view is selected when isPopup is 0,
         // so a tap while selected sends 1. Selection flips only when the request returns a value.
-        NovelRepository2.changePopup(mNovelId.toString(), if (view.isSelected) {
+        NovelRepository.changePopup(mNovelId.toString(), if (view.isSelected) {
             1
         } else {
             0
@@ -729,7 +729,7 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
                     }
 
                     2 -> {
-                        NovelRepository2.fetchShareInfo(mNovelId).observeKt {
+                        NovelRepository.fetchShareInfo(mNovelId).observeKt {
                             it.getOrNull()?.also {
                                 val data = it.data
                                 shareDialog.mShareBean = ShareBean(data.title, data.content, data.link, data.image, mNovelId)

@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulenovel.databinding.NovelDialogGroupAddBinding
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
@@ -48,7 +48,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
                             dispatchAddResult(it)
                         }
                 } else
-                    NovelRepository2.createShelfGroup(binding.etGroup.editableText.toString())
+                    NovelRepository.createShelfGroup(binding.etGroup.editableText.toString())
                         .observe(this) {
                             dispatchAddResult(it)
                         }
@@ -61,7 +61,7 @@ class AddGroupDialog(context: Context, var mAddCallBack: ((String) -> Unit)? = n
                         dispatchResult(binding, it)
                     }
                 } else
-                    NovelRepository2.renameShelfGroup(
+                    NovelRepository.renameShelfGroup(
                         mCollId, binding.etGroup.editableText.toString()
                     ).observe(this) {
                         dispatchResult(binding, it)

@@ -17,7 +17,7 @@ import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.Chapter
 import com.dalrevex.modulenovel.bean.ChapterBean
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import app.maybe.DpUtils
 import app.maybe.absoluteSizeRange
 import app.maybe.foregroundColorRange
@@ -169,7 +169,7 @@ class AllSubscribeDialog(
                 // Sends 1 while traceless subscription is on (to turn it off) and 0 while it is
                 // off. mIsWuHenSub is not changed here; the caller receives the new state through
                 // the callback.
-                NovelRepository2.changePopup(mBookId.toString(), if (mIsWuHenSub) 1 else 0).observe(this@AllSubscribeDialog) { result ->
+                NovelRepository.changePopup(mBookId.toString(), if (mIsWuHenSub) 1 else 0).observe(this@AllSubscribeDialog) { result ->
                     mLoading.dismiss()
                     val response = result.getOrNull()
                     if (response != null && response.code == 200) {
@@ -213,10 +213,10 @@ class AllSubscribeDialog(
                 it.isEnabled = false
                 "批量下载中，请勿退出窗口".showToast()
                 // 本地没有该书时保存书籍信息
-                if (NovelRepository2.findBookById(mBookId) == null) {
+                if (NovelRepository.findBookById(mBookId) == null) {
                     // The book info is saved in parallel with the chapter download, which does not
                     // wait for it.
-                    NovelRepository2.fetchReadNovelDetail(mBookId)
+                    NovelRepository.fetchReadNovelDetail(mBookId)
                         .observe(this@AllSubscribeDialog) { result ->
                             val info = result.getOrNull()?.data
                             if (info != null) {
@@ -258,7 +258,7 @@ class AllSubscribeDialog(
                     mLoading.dismiss()
                     "没有可订阅章节".showToast()
                 } else {
-                    NovelRepository2.batchBuy(mBookId, s)
+                    NovelRepository.batchBuy(mBookId, s)
                         .observe(this@AllSubscribeDialog) { result ->
                             mLoading.dismiss()
                             val response = result.getOrNull()
@@ -333,7 +333,7 @@ class AllSubscribeDialog(
      * if the request fails, so mAllChapter stays as it was.
      */
     private fun getChapterList() {
-        NovelRepository2.fetchChapters(mBookId).observe(this) { result ->
+        NovelRepository.fetchChapters(mBookId).observe(this) { result ->
             mLoading.dismiss()
             val response = result.getOrNull()
             if (response != null) {
@@ -417,7 +417,7 @@ class AllSubscribeDialog(
             chapterCount = chapter.chapter_comment_number,
             upDateTime = chapter.chapter_uptime
         )
-        NovelRepository2.downloadNovelChapter(chapter.chapter_id, mBookId, 1)
+        NovelRepository.downloadNovelChapter(chapter.chapter_id, mBookId, 1)
             .observe(this) { result ->
                 val response = result.getOrNull()
                 if (response != null) {

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.libfeatures.reader.config.ReadBookConfig
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulenovel.R
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.DownloadCallback
 import com.dalrevex.union_basic.network.Downloader
 import com.dalrevex.union_basic.utils.AppUtils2
@@ -144,7 +144,7 @@ class FontDialog(
     }
 
     private fun getFontList() {
-        NovelRepository2.fetchFontList().observe(this) { result ->
+        NovelRepository.fetchFontList().observe(this) { result ->
             result.getOrNull()?.apply {
                 data.fontList.add(
                     0,

@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulenovel.databinding.NovelDialogMoveGroupListBinding
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.ui.adapter.GroupListAdapter
 import com.dalrevex.union_basic.network.ApiResponse
 
@@ -48,7 +48,7 @@ class MoveGroupDialog(
                         onMoveResult(result.getOrNull())
                     })
                 } else {
-                    NovelRepository2.moveToShelfGroup(
+                    NovelRepository.moveToShelfGroup(
                         mCollIds,
                         (data[position] as GroupBean).id
                     ).observe(this@MoveGroupDialog, { result ->
@@ -126,7 +126,7 @@ class MoveGroupDialog(
                 }
             })
         } else {
-            NovelRepository2.fetchShelfGroupList(page).observe(this, { result ->
+            NovelRepository.fetchShelfGroupList(page).observe(this, { result ->
                 result.getOrNull()?.let {
                     mGroupListAdapter.setListPageData(
                         it.data.data, it.data.total

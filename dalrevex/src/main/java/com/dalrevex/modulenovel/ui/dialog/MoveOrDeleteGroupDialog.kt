@@ -6,7 +6,7 @@ import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulenovel.databinding.NovelDialogMoveOrDeleteGroupBinding
 import com.dalrevex.modulenovel.logic.repository.ListenRepository
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 /**
  * Bottom sheet for books picked in a group: confirm moves them out of the group (to group 0) and
@@ -66,7 +66,7 @@ class MoveOrDeleteGroupDialog(
                 }
             }
         } else {
-            NovelRepository2.moveToShelfGroup(mCollIds, 0).observe(this) {
+            NovelRepository.moveToShelfGroup(mCollIds, 0).observe(this) {
                 it.getOrNull()?.let {
                     if (it.code == 200) {
                         block(true)

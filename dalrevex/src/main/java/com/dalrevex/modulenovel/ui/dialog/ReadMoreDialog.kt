@@ -25,7 +25,7 @@ import com.dalrevex.modulecommon.bean.UpToDataEvent
 import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.ui.widget.SpacesItemDecoration
 import com.dalrevex.modulenovel.R
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.union_basic.network.ApiResponse
 import app.config2.NovelServiceRouter
 import app.maybe.DpUtils
@@ -109,7 +109,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     0 -> {
                         if (item.isSelect) {
                             //删除
-                            NovelRepository2
+                            NovelRepository
                                 .deleteNovelMarks(mMarkId.toString())
                                 .observe(reader) {
                                     val result = it.getOrNull()
@@ -122,7 +122,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                         } else {
                             //添加
                             val segmentEntry = ReadBookData.chapter()?.segmentMap?.entries?.firstOrNull()
-                            NovelRepository2
+                            NovelRepository
                                 .addNovelMark(
                                     novelId = ReadBookData.book()?.bookId ?: 0,
                                     chapterId = ReadBookData.chapterId(),
@@ -139,7 +139,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     }
 
                     1 -> {
-                        NovelRepository2.fetchShareInfo(ReadBookData.book()?.bookId ?: 0)
+                        NovelRepository.fetchShareInfo(ReadBookData.book()?.bookId ?: 0)
                             .observe(reader) {
                                 val result = it.getOrNull()
                                 if (result as? ApiResponse<ShareNovelBean> != null) {
@@ -185,7 +185,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
 
                     4 -> {
                         //追订
-                        NovelRepository2
+                        NovelRepository
                             .changeAutoSubscribe(
                                 ReadBookData.book()?.bookId.toString(),
                                 if (item.isSelect) 0 else 1
@@ -203,7 +203,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
 
                     5 -> {
                         //推送
-                        NovelRepository2
+                        NovelRepository
                             .setShelfItemPush(
                                 ReadBookData.book()?.bookId ?: 0,
                                 if (item.isSelect) 0 else 1
@@ -226,7 +226,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                     6 -> {
                         if (item.isSelect) {
                             //删除
-                            NovelRepository2
+                            NovelRepository
                                 .removeFromShelf(ReadBookData.book()?.bookId.toString())
                                 .observe(reader) {
                                     val result = it.getOrNull()
@@ -242,7 +242,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
                                 }
                         } else {
                             //添加
-                            NovelRepository2
+                            NovelRepository
                                 .addToShelf(ReadBookData.book()?.bookId ?: 0)
                                 .observe(reader) {
                                     val result = it.getOrNull()
@@ -309,7 +309,7 @@ class ReadMoreDialog(context: Context) : AttachPopupView(context) {
         // Cleared on every show so an id left from an earlier chapter is never used; -1 means no
         // bookmark matched.
         mMarkId = -1
-        NovelRepository2
+        NovelRepository
             .fetchNovelMarkList(ReadBookData.book()?.bookId ?: 0, 1)
             .observe(this) {
                 val result = it.getOrNull()

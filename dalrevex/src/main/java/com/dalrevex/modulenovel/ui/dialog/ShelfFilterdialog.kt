@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.dalrevex.modulecommon.ui.widget.SpacesItemDecoration
 import com.dalrevex.modulenovel.databinding.NovelDialogShelfFilterBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.ui.adapter.ShelfFilterListAdapter
 import com.dalrevex.modulenovel.ui.widget.ShelfFilterItemView
 import app.maybe.absoluteSizeRange
@@ -220,7 +220,7 @@ class ShelfFilterdialog(context: Context) : FullScreenPopupView(context) {
         super.doAfterShow()
         // Filter groups are fetched again every time the dialog is shown, and the adapters are
         // rebuilt from that result.
-        NovelRepository2.fetchShelfScreen().observe(this) {
+        NovelRepository.fetchShelfScreen().observe(this) {
             it.getOrNull()?.let { response ->
                 val result = response.data
                 binding.filterView.bindItem("全部", result.totalNovelNumber, true)

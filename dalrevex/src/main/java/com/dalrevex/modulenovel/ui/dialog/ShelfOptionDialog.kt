@@ -15,7 +15,7 @@ import com.dalrevex.modulecommon.ext.loadFile
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.databinding.NovelDialogShelfOptionBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import app.maybe.showToast
 import org.greenrobot.eventbus.EventBus
 import app.config2.NovelServiceRouter
@@ -121,7 +121,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             // Sends the requested state (1 to pin, 0 to unpin). The view and coll_up change only
             // when the server returns code 200. Otherwise nothing changes.
             topText.setOnClickListener {
-                NovelRepository2
+                NovelRepository
                     .setShelfItemTop(
                         mShelfItemBean?.coll_id ?: 0,
                         if (!topText.isSelected) 1 else 0,
@@ -139,7 +139,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
                 SkinResources.getPrimaryColor(),
             )
             updateText.setOnClickListener {
-                NovelRepository2
+                NovelRepository
                     .setShelfItemPush(
                         mShelfItemBean?.novel_id ?: 0,
                         if (!updateText.isSelected) 1 else 0,
@@ -203,7 +203,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
                         "取消",
                         "确定",
                         {
-                            NovelRepository2
+                            NovelRepository
                                 .removeFromShelf(mShelfItemBean?.novel_id.toString())
                                 .observe(this@ShelfOptionDialog) {
                                     it.getOrNull()?.let {
@@ -223,7 +223,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
             // The lazy shareDialog is reused across taps, and each successful fetch replaces its
             // mShareBean.
             shareText.setOnClickListener {
-                NovelRepository2
+                NovelRepository
                     .fetchShareInfo(mShelfItemBean?.novel_id ?: 0)
                     .observe(this@ShelfOptionDialog) {
                         it.getOrNull()?.let {
@@ -293,7 +293,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
      * 1 to switch it off, and unselected sends 0 to switch it on.
      */
     private fun NovelDialogShelfOptionBinding.updatePopupSubscribe() {
-        NovelRepository2
+        NovelRepository
             .changePopup(
                 mShelfItemBean?.novel_id.toString(),
                 if (subscribeText.isSelected) 1 else 0,
@@ -315,7 +315,7 @@ class ShelfOptionDialog(context: Context) : BottomPopupView(context) {
      * to turn auto-subscribe on.
      */
     private fun NovelDialogShelfOptionBinding.updateAutoSubscribe() {
-        NovelRepository2
+        NovelRepository
             .changeAutoSubscribe(
                 mShelfItemBean?.novel_id.toString(),
                 if (!subscribeAutoText.isSelected) 1 else 0,

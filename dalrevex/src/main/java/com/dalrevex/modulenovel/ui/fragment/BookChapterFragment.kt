@@ -22,7 +22,7 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.Chapter
 import com.dalrevex.modulenovel.bean.ChapterBean
 import com.dalrevex.modulenovel.databinding.NovelFragmentBookChapterSectionBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.ChapterModel
 import com.dalrevex.modulenovel.ui.adapter.BookChapterSectionAdapter
 import com.dalrevex.modulenovel.ui.dialog.AllSubscribeDialog
@@ -248,7 +248,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
             // Fetches one chapter and keeps it as the bulk download does, so that its row, redrawn
             // only on success, loses the download mark; a failed result leaves it unchanged.
             sectionAdapter.onChapterClickListener = { bookChapter, i ->
-                NovelRepository2.fetchChapterContent(bookChapter.chapterId, mBookId, 1)
+                NovelRepository.fetchChapterContent(bookChapter.chapterId, mBookId, 1)
                     .observeKt { result ->
                         result.getOrNull()?.let {
                             val say = it.data.chapterSay
@@ -284,7 +284,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
                                             chapterCount = chapter.chapter_comment_number,
                                             upDateTime = chapter.chapter_uptime,
                                         )
-                                        NovelRepository2.fetchChapterContent(
+                                        NovelRepository.fetchChapterContent(
                                             bookChapter.chapterId,
                                             mBookId,
                                             1
@@ -346,7 +346,7 @@ class BookChapterFragment : BaseBindingFragment<NovelFragmentBookChapterSectionB
             onFailure = {
                 binding.srl.finishRefresh()
                 if (sectionAdapter.itemCount <= 0) {
-                    val chapters = NovelRepository2.findChaptersByNovelId(mBookId)
+                    val chapters = NovelRepository.findChaptersByNovelId(mBookId)
                         .toChapterBeans()
                     showChapters(chapters)
                 }

@@ -27,7 +27,7 @@ import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.databinding.NovelFragmentShelfLhBinding
 import com.dalrevex.modulenovel.databinding.NovelHeaderShellLayoutLhBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.ShelfModel
 import com.dalrevex.modulenovel.ui.adapter.LHShelfGridAdapter
 import com.dalrevex.modulenovel.ui.adapter.LHShelfListAdapter
@@ -424,7 +424,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
             if (shelfList.isNullOrEmpty() && AccountManager.isLogin()) {
                 var localShelf: List<ShelfItemBean> = emptyList()
                 Coroutine.launch {
-                    localShelf = NovelRepository2.findAllShelfItems()
+                    localShelf = NovelRepository.findAllShelfItems()
                 }.onSuccess {
                     if (localShelf.isNotEmpty()) {
                         shelfItems.addAll(localShelf)
@@ -441,7 +441,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 // Cleared after the first page is shown, so later pages append.
                 isLoading = false
                 Coroutine.launch {
-                    NovelRepository2.saveShelfItems(shelfItems)
+                    NovelRepository.saveShelfItems(shelfItems)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrevex.modulecommon.base.BaseBindingFragment
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelFragmentRewardLayoutBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.RewardModel
 
 /**
@@ -97,10 +97,10 @@ class RewardFragment : BaseBindingFragment<NovelFragmentRewardLayoutBinding>() {
             rewardModel.rewardDetailResult.observeKt { result ->
                 result.getOrNull()?.data?.let {
                     val items = when (mIndex) {
-                        0 -> NovelRepository2.buildRecommendTicketItems(it.rec_ticket)
-                        1 -> NovelRepository2.buildMonthTicketItems(it.month_ticket)
-                        3 -> NovelRepository2.buildUrgeItems(it.urge)
-                        else -> NovelRepository2.buildRewardItems(it.reward)
+                        0 -> NovelRepository.buildRecommendTicketItems(it.rec_ticket)
+                        1 -> NovelRepository.buildMonthTicketItems(it.month_ticket)
+                        3 -> NovelRepository.buildUrgeItems(it.urge)
+                        else -> NovelRepository.buildRewardItems(it.reward)
                     }
                     rewardAdapter.setNewInstance(items.toMutableList())
                 }

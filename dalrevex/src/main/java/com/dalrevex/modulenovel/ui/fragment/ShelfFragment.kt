@@ -19,7 +19,7 @@ import com.dalrevex.modulecommon.utils.SkinUtils
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.bean.ShelfItemBean
 import com.dalrevex.modulenovel.databinding.NovelHeaderShellLayoutBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.logic.viewmodel.ShelfModel
 import com.dalrevex.modulenovel.ui.adapter.ShelfGridAdapter
 import com.dalrevex.modulenovel.ui.adapter.ShelfListAdapter
@@ -258,7 +258,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                 Coroutine.async {
                     // localShelf is filled in the background and read in onSuccess, after the
                     // assignment has run.
-                    localShelf = NovelRepository2.findAllShelfItems()
+                    localShelf = NovelRepository.findAllShelfItems()
                 }.onSuccess {
                     binding.smartRecyclerView.submitData(localShelf, localShelf.size, true)
                 }
@@ -273,7 +273,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                 // The replace flag applies to one result only, so later pages append.
                 replaceData = false
                 Coroutine.async {
-                    NovelRepository2.saveShelfItems(shelfItems)
+                    NovelRepository.saveShelfItems(shelfItems)
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.dalrevex.modulecommon.base.BaseBindingActivity
 import com.dalrevex.modulecommon.ui.widget.SpacesItemDecoration
 import com.dalrevex.modulenovel.R
 import com.dalrevex.modulenovel.databinding.NovelLayoutListenBinding
-import com.dalrevex.modulenovel.logic.repository.NovelRepository2
+import com.dalrevex.modulenovel.logic.repository.NovelRepository
 import com.dalrevex.modulenovel.ui.dialog.DownLoadListenDialog
 import com.dalrevex.modulenovel.ui.dialog.TimingDialog
 import com.dalrevex.union_basic.utils.AppUtils2
@@ -334,7 +334,7 @@ class NovelListenView @JvmOverloads constructor(
 
     fun applyResource() {
         (context as? BaseBindingActivity<*>)?.apply {
-            NovelRepository2.fetchListenConfig().observe(this) { result ->
+            NovelRepository.fetchListenConfig().observe(this) { result ->
                 result.getOrNull()?.let {
                     if (it.code == 200) {
                         // The first two voices are always downloaded together as the common pair,

@@ -240,20 +240,19 @@ object ListenRepository : BaseRetrofitClient() {
         executeCall(apiService.listenAutomaticList(page))
     }
 
-    // The message centre's lists, a page at a time, under the names and parameter names
-    // NovelMessageListModel calls them by.
+    // The message centre's lists, a page at a time.
     /** The replies to the user's audiobook reviews. */
-    fun getListenShelfList(shelf_type: Int) = request {
-        myGetListenPostSuspend(shelf_type)
+    fun getListenPostReplies(page: Int) = request {
+        myGetListenPostSuspend(page)
     }
 
     /** The replies to the user's episode comments. */
-    fun getListenGroupList(shelf_type: Int) = request {
-        myGetListenEpisodePostSuspend(shelf_type)
+    fun getListenEpisodePostReplies(page: Int) = request {
+        myGetListenEpisodePostSuspend(page)
     }
 
     /** The mentions of the user in audiobook comments. */
-    fun getListenShelfInfo(audio_id: Int) = request {
-        atMeListListenSuspend(audio_id)
+    fun getListenAtMeList(page: Int) = request {
+        atMeListListenSuspend(page)
     }
 }

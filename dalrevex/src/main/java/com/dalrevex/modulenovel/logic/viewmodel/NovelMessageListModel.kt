@@ -46,11 +46,11 @@ class NovelMessageListModel : ViewModel() {
                 )
                 // These branches use other repositories but must return the same message page
                 // LiveData type as the rest for the when to compile.
-                3 -> ListenRepository.getListenShelfList(
-                    shelf_type = params[0]
+                3 -> ListenRepository.getListenPostReplies(
+                    page = params[0]
                 )
-                4 -> ListenRepository.getListenGroupList(
-                    shelf_type = params[0]
+                4 -> ListenRepository.getListenEpisodePostReplies(
+                    page = params[0]
                 )
                 5 -> NovelRepository.fetchSpecialReplies(
                     page = params[0]
@@ -82,8 +82,8 @@ class NovelMessageListModel : ViewModel() {
                 14 -> NovelRepository.fetchAtMeList(
                     page = params[0],
                 )
-                15 -> ListenRepository.getListenShelfInfo(
-                    audio_id = params[0]
+                15 -> ListenRepository.getListenAtMeList(
+                    page = params[0]
                 )
                 16 -> NovelRepository.fetchRoleLikes(
                     page = params[0],

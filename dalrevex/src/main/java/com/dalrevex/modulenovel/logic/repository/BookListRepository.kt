@@ -177,9 +177,9 @@ object BookListRepository : BaseRetrofitClient() {
      * 我的书单评价
      */
     fun myGetBooklistReply(
-        type: Int
+        page: Int
     ): LiveData<Result<ApiResponse<PageListBean<NovelMessageItemBean>>>> = request {
-        bookListService.myGetBooklistReply(type).executeCall()
+        bookListService.myGetBooklistReply(page).executeCall()
     }
 
     /**

@@ -56,7 +56,7 @@ class NovelMessageListModel : ViewModel() {
                     page = params[0]
                 )
                 6 -> BookListRepository.myGetBooklistReply(
-                    type = params[0]
+                    page = params[0]
                 )
                 7 -> NovelRepository.fetchNovelLikes(
                     page = params[0],

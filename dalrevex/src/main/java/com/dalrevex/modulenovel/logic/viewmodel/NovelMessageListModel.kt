@@ -18,10 +18,10 @@ class NovelMessageListModel : ViewModel() {
     private val messageParams = MutableLiveData<List<Int>>()
 
     /**
-     * The defaults give [1, 0]. Type 0 matches no branch, so the default call loads for id 1.
+     * The defaults give [1, 0]. Type 0 matches no branch, so the default call loads page 1.
      */
-    fun setMessageParams(bookId: Int = 1, type: Int = 0) {
-        messageParams.value = listOf(bookId, type)
+    fun setMessageParams(page: Int = 1, type: Int = 0) {
+        messageParams.value = listOf(page, type)
     }
 
     // 定义 ViewModel 层的返回结果
@@ -36,8 +36,7 @@ class NovelMessageListModel : ViewModel() {
         return if (params != null) {
             // 按类型选择接口，未列出的类型走默认接口
             when (params[1]) {
-                // The first value changes meaning per branch: book id, shelf type, list type,
-                // chapter id or audio id. Callers must pass the one the chosen type expects.
+                // The first value is the page for every branch.
                 1 -> NovelRepository.fetchChapterReplies(
                     page = params[0],
                 )

@@ -25,8 +25,8 @@ class TimingDialog(context: Context, private val selecterListener: (type: Int, d
         findViewById<View>(R.id.timing_episode_rb)!!.isVisible = showEpisode
         findViewById<View>(R.id.timing_episode_10_rb)!!.isVisible = showEpisode
         findViewById<ImageView>(R.id.close_iv)!!.setOnClickListener { onCloseClick(it) }
-        findViewById<RadioGroup>(R.id.timing_rg)!!.setOnCheckedChangeListener { group, i ->
-            onTimingChecked(group, i)
+        findViewById<RadioGroup>(R.id.timing_rg)!!.setOnCheckedChangeListener { group, checkedId ->
+            onTimingChecked(group, checkedId)
         }
     }
 
@@ -39,8 +39,8 @@ class TimingDialog(context: Context, private val selecterListener: (type: Int, d
      * Time choices pass seconds, e.g. 15 minutes = 900 and 90 = 5400, with 0 for the not option;
      * episode choices pass a count, 1 or 10.
      */
-    private fun onTimingChecked(group: RadioGroup, i: Int) {
-        when (i) {
+    private fun onTimingChecked(group: RadioGroup, checkedId: Int) {
+        when (checkedId) {
             R.id.timing_not_rb -> {
                 selecterListener.invoke(TYPE_TIME, 0)
             }

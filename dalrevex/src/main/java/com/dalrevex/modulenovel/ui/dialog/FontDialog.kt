@@ -121,13 +121,13 @@ class FontDialog(
 
     }
 
-    private fun applyFont(i: Int, path: String) {
+    private fun applyFont(position: Int, path: String) {
         mFontAdapter.data.forEach { it.isSelected = false }
-        mFontAdapter.data[i].isSelected = true
+        mFontAdapter.data[position].isSelected = true
         ReadBookConfig.config.textFont = path
-        ReadBookConfig.config.textFontName = mFontAdapter.data[i].title
+        ReadBookConfig.config.textFontName = mFontAdapter.data[position].title
         mFontAdapter.notifyDataSetChanged()
-        block.invoke(mFontAdapter.data[i].title)
+        block.invoke(mFontAdapter.data[position].title)
     }
 
     override fun getImplLayoutId(): Int {

@@ -199,13 +199,13 @@ class BookCommentIndexActivity :
             )
 
             // Fade the header out as the app bar collapses towards the tabs
-            fun updateHeaderAlpha(layout: AppBarLayout, i: Int) {
-                // While the bar collapses, the offset i runs from 0 to negative values, and the
+            fun updateHeaderAlpha(layout: AppBarLayout, verticalOffset: Int) {
+                // While the bar collapses, verticalOffset runs from 0 to negative values, and the
                 // usable range stops 1dp short of the tabs. With abl 300px, tab 44px and 1dp =
                 // 3px, the range is 253. An offset of -126 gives an alpha of about 0.5. The result
                 // is clamped to 0..1.
                 headerCl.alpha =
-                    (1f - i.absoluteValue / (abl.height - tab.height - 1.dp).toFloat()).run {
+                    (1f - verticalOffset.absoluteValue / (abl.height - tab.height - 1.dp).toFloat()).run {
                         when {
                             this > 1f -> {
                                 1f
@@ -220,8 +220,8 @@ class BookCommentIndexActivity :
                     }
             }
 
-            abl.addOnOffsetChangedListener { layout, i ->
-                updateHeaderAlpha(layout, i)
+            abl.addOnOffsetChangedListener { layout, verticalOffset ->
+                updateHeaderAlpha(layout, verticalOffset)
             }
 
             // This scrolls the page of whichever tab is showing. The safe cast

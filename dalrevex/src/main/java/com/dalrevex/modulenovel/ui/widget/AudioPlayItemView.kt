@@ -83,8 +83,8 @@ class AudioPlayItemView @JvmOverloads constructor(
         }
     }
 
-    private fun setProgress(i: Int) {
-        progressBar.progress = i
+    private fun setProgress(progress: Int) {
+        progressBar.progress = progress
     }
 
     private fun setState(isRunning: Boolean) {

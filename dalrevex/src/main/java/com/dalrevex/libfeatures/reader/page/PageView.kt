@@ -68,8 +68,8 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     }
 
 
-    fun getPageAt(i: Int): TextPage {
-        return binding.contentTextView.getTextPageAt(i)
+    fun getPageAt(index: Int): TextPage {
+        return binding.contentTextView.getTextPageAt(index)
     }
 
     fun resetSelect() {

@@ -11,12 +11,10 @@ import com.galtavia.ireader.listen.server.entity.User;
 import com.galtavia.ireader.user.ui.widget.TagView;
 import com.galtavia.libbase.utils.TimeUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00030\u00020\u0001B\u000f\u0012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ%\u0010\b\u001a\u00020\u00072\u0006\u0010\u0005\u001a\u00020\u00042\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00030\u0002H\u0014\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\u000e"}, d2 = {"Lcom/galtavia/ireader/listen/adapter/ListenChapterCommentAdapter;", "Lcom/galtavia/ireader/book/ui/adapter/BaseChapterCommentAdapter;", "Lcom/galtavia/ireader/listen/server/entity/Post;", "", "Lcom/galtavia/ireader/book/ui/adapter/BaseChapterCommentAdapter$ViewHolder;", "holder", "item", "Lf/k2;", "x", "(Lcom/galtavia/ireader/book/ui/adapter/BaseChapterCommentAdapter$ViewHolder;Lcom/galtavia/ireader/listen/server/entity/Post;)V", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;)V", "app_release"}, k = 1, mv = {1, 5, 1})
 public final class ListenChapterCommentAdapter extends BaseChapterCommentAdapter<Post<String>> {
     public ListenChapterCommentAdapter(@NotNull Context context) {
         super(context);

@@ -23,7 +23,6 @@ import com.galtavia.libbase.utils.TimeUtils;
 import com.galtavia.libservice.component.image.ImagePreview;
 import com.galtavia.libservice.component.image.PreviewFragment;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\b\u0003\u0018\u00002\u001a\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u00030\u0002\u0012\u0004\u0012\u00020\u00050\u0001B!\u0012\u0018\u0010\u0007\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u00030\u00020\u001c\u00a2\u0006\u0004\b\u001d\u0010\u001eJ+\u0010\u000b\u001a\u00020\n2\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\u00032\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00060\bH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ%\u0010\u000e\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u00032\f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003H\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ+\u0010\u0012\u001a\u00020\n2\u0006\u0010\u0010\u001a\u00020\u00052\u0012\u0010\u0011\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u00030\u0002H\u0014\u00a2\u0006\u0004\b\u0012\u0010\u0013R\u0016\u0010\u0017\u001a\u00020\u00148\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0015\u0010\u0016R\u0016\u0010\u001b\u001a\u00020\u00188\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0019\u0010\u001a\u00a8\u0006\u001f"}, d2 = {"Lcom/galtavia/ireader/listen/adapter/ListenCommentAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/galtavia/ireader/listen/server/entity/Post;", "", "", "Lcom/chad/library/adapter/base/BaseViewHolder;", "Lcom/galtavia/libservice/component/image/ImagePreview;", "list", "Lcom/jaeger/ninegridimageview/NineGridImageView;", "view", "Lf/k2;", "f", "(Ljava/util/List;Lcom/jaeger/ninegridimageview/NineGridImageView;)V", "resources", "i", "(Ljava/util/List;)Ljava/util/List;", "helper", "item", "g", "(Lcom/chad/library/adapter/base/BaseViewHolder;Lcom/galtavia/ireader/listen/server/entity/Post;)V", "", "a", "I", "mWidth", "Lcom/galtavia/ireader/community/ui/adapter/r;", "b", "Lcom/galtavia/ireader/community/ui/adapter/r;", "mAdapter", "", "<init>", "(Ljava/util/List;)V", "app_release"}, k = 1, mv = {1, 5, 1})
 public final class ListenCommentAdapter extends BaseQuickAdapter {
     private final int imageWidth = ((ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(36)) / 3);
     @NotNull

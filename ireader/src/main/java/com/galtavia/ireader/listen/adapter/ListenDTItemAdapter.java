@@ -14,7 +14,6 @@ import com.galtavia.libbase.ext.WithData;
 import com.galtavia.libbase.ext.Optional;
 import com.galtavia.libbase.utils.image.MyGlideApp;
 
-import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0015\u0012\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00020\t\u00a2\u0006\u0004\b\u000b\u0010\fJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\r"}, d2 = {"Lcom/galtavia/ireader/listen/adapter/ListenDTItemAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/galtavia/ireader/listen/server/entity/ListenItemBean;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "helper", "item", "Lf/k2;", "f", "(Lcom/chad/library/adapter/base/BaseViewHolder;Lcom/galtavia/ireader/listen/server/entity/ListenItemBean;)V", "", "list", "<init>", "(Ljava/util/List;)V", "app_release"}, k = 1, mv = {1, 5, 1})
 public final class ListenDTItemAdapter extends BaseQuickAdapter<ListenItemBean, BaseViewHolder> {
     public ListenDTItemAdapter(@NotNull List<ListenItemBean> list) {
         super(R.layout.item_dt_listen_layou, list);

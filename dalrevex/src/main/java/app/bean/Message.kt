@@ -3,7 +3,7 @@ package app.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only newMsgNum and typeName differ from their c_2 keys.
+ * Only newMsgNum and typeName differ from their @SerializedName keys.
  */
 data class Message(
     @SerializedName("content")

@@ -1,7 +1,7 @@
 package app.bean
 
 /**
- * Unlike the other beans, these properties carry no c_2 annotation.
+ * Unlike the other beans, these properties carry no @SerializedName annotation.
  */
 data class RedPacketWishBean(
 val content: String,

@@ -3,7 +3,7 @@ package app.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each c_2 key matches its property name; list is non-null.
+ * Each @SerializedName key matches its property name; list is non-null.
  */
 data class TitleItemBean(
     @SerializedName("fanslevel")

@@ -3,7 +3,7 @@ package app.column2
 import com.google.gson.annotations.SerializedName
 
 /**
- * The properties use camelCase, while the c_2 values keep the snake_case names.
+ * The properties use camelCase, while the @SerializedName values keep the snake_case names.
  */
 data class ColumnPostBean(
     @SerializedName("column_id")

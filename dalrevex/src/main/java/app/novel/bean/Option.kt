@@ -3,7 +3,7 @@ package app.novel.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's snake_case key sits in its c_2 annotation, apart from the camelCase name. reply
+ * Each property's snake_case key sits in its @SerializedName annotation, apart from the camelCase name. reply
  * is the only property declared nullable; all others are non-null types.
  */
 data class Option(

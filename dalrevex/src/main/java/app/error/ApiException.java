@@ -7,9 +7,9 @@ public abstract class ApiException extends Exception {
     /**
      * Argument order is detail first, then code.
      */
-    public ApiException(String str, int i) {
-        this.code = i;
-        this.detail = str;
+    public ApiException(String detail, int code) {
+        this.code = code;
+        this.detail = detail;
     }
 
     public int getCode() {

@@ -7,7 +7,7 @@ public class CodedException extends ApiException {
     /**
      * Takes detail then code, matching ApiException.
      */
-    public CodedException(String str, int i) {
-        super(str, i);
+    public CodedException(String detail, int code) {
+        super(detail, code);
     }
 }

@@ -20,13 +20,13 @@ public class HttpException extends ApiException {
      */
     private int subCode;
 
-    public HttpException(String str, int i) {
-        super(str, i);
+    public HttpException(String detail, int code) {
+        super(detail, code);
     }
 
-    public HttpException(String str, int i, int i2) {
-        this(str, i);
-        this.subCode = i2;
+    public HttpException(String detail, int code, int subCode) {
+        this(detail, code);
+        this.subCode = subCode;
     }
 
     public int getSubCode() {

@@ -44,9 +44,9 @@ class ReplyListView @JvmOverloads constructor(
 
     private fun bindReplyItem(view: QMUIQQFaceView, b: CommentItemBean) {
         view.visibility = View.VISIBLE
-        val s = "${b.userNickname}:"
-        // No mention when replyPid2 equals replyRid2 or there is no target nickname.
-        val s2 = if (
+        val nicknamePrefix = "${b.userNickname}:"
+        // No mention when replyPid equals replyRid or there is no target nickname.
+        val mention = if (
             b.replyPid == b.replyRid
             || !b.touserNickname.hasText()
         ) {
@@ -54,38 +54,38 @@ class ReplyListView @JvmOverloads constructor(
         } else {
             "@${b.touserNickname}"
         }
-        val s3 = if (b.imgList.isNotEmpty()) {
+        val imageMarker = if (b.imgList.isNotEmpty()) {
             "图片详情"
         } else {
             ""
         }
-        // htmlContent2 wins when it has text; only otherwise are commentContent and the image
+        // html_content wins when it has text; only otherwise are commentContent and the image
         // marker used.
-        val content = "$s$s2${if (b.html_content.hasText()) b.html_content else b.commentContent + s3}"
-        val s4 = parseUserLinks(content)
-        val spannableString = SpannableString(s4.first)
+        val content = "$nicknamePrefix$mention${if (b.html_content.hasText()) b.html_content else b.commentContent + imageMarker}"
+        val parsed = parseUserLinks(content)
+        val spannableString = SpannableString(parsed.first)
         // The nickname prefix leads the text, so indexOf normally finds it at 0.
         spannableString.setSpan(
             createClickSpan {
                 AccountManager.openUserProfile(b.userId)
             },
-            s4.first.indexOf(s),
-            s4.first.indexOf(s) + s.length,
+            parsed.first.indexOf(nicknamePrefix),
+            parsed.first.indexOf(nicknamePrefix) + nicknamePrefix.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        if (s2.hasText()) {
+        if (mention.hasText()) {
             spannableString.setSpan(
                 createClickSpan {
                     AccountManager.openUserProfile(b.userId)
                 },
-                s4.first.indexOf(s2),
-                s4.first.indexOf(s2) + s2.length,
+                parsed.first.indexOf(mention),
+                parsed.first.indexOf(mention) + mention.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
         // The marker opens only the first image, prefixed with ImageUrls.IMAGE_BASE_URL.
-        if (s3.hasText()) {
+        if (imageMarker.hasText()) {
             spannableString.setSpan(
                 createClickSpan {
                     val ivp =
@@ -107,13 +107,13 @@ class ReplyListView @JvmOverloads constructor(
                             )
                     ivp.show()
                 },
-                s4.first.indexOf(s3),
-                s4.first.indexOf(s3) + s3.length,
+                parsed.first.indexOf(imageMarker),
+                parsed.first.indexOf(imageMarker) + imageMarker.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
         // Ranges come from parseUserLinks and index the rewritten text, not the raw content.
-        s4.second.forEach {
+        parsed.second.forEach {
             spannableString.setSpan(
                 createClickSpan { AccountManager.openUserProfile(it.userId) },
                 it.start,
@@ -127,29 +127,29 @@ class ReplyListView @JvmOverloads constructor(
     // Replaces each user link anchor with its label and records the label's range and user id.
     private fun parseUserLinks(
         s: String,
-        i: Int = 0,
+        fromIndex: Int = 0,
         list: MutableList<FormatContentView.ColorRange> = mutableListOf()
     ): Pair<String, MutableList<FormatContentView.ColorRange>> {
-        // Each pass turns one anchor into its bare label. It records that the label now spans i2
-        // until i2 plus the label length.
-        val i2 = s.indexOf(MATUser, i)
-        return if (i2 < 0) {
+        // Each pass turns one anchor into its bare label. It records that the label now spans
+        // anchorStart until anchorStart plus the label length.
+        val anchorStart = s.indexOf(MATUser, fromIndex)
+        return if (anchorStart < 0) {
             s to list
         } else {
             // The user id is everything after the prefix up to the next double quote.
-            val uid = s.substring(i2 + MATUser.length).let {
+            val uid = s.substring(anchorStart + MATUser.length).let {
                 it.substring(
                     0, it.indexOf("\"")
                 )
             }
-            val tag = s.substring(s.indexOf("\">", i2) + 2, s.indexOf("</a>", i2))
+            val tag = s.substring(s.indexOf("\">", anchorStart) + 2, s.indexOf("</a>", anchorStart))
             val target = "$MATUser$uid\">$tag</a>"
             val replace = s.replace(target, tag, ignoreCase = false)
             // A non-numeric id is stored as 0.
-            list.add(FormatContentView.ColorRange(uid.toIntOrNull() ?: 0, i2, i2 + tag.length))
-            // Searching resumes at i2 because the label now starts there, and all later offsets
-            // shrank by the removed markup.
-            parseUserLinks(replace, i2, list)
+            list.add(FormatContentView.ColorRange(uid.toIntOrNull() ?: 0, anchorStart, anchorStart + tag.length))
+            // Searching resumes at anchorStart because the label now starts there, and all later
+            // offsets shrank by the removed markup.
+            parseUserLinks(replace, anchorStart, list)
         }
     }
 

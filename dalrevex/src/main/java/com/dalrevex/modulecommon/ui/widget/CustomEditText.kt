@@ -124,15 +124,15 @@ class CustomEditText @JvmOverloads constructor(
             val start = authorPageMatcher.start()
             if ((start >= 0)) {
                 // Visible text is whatever sits between the first "\">" and "</a>" of the match.
-                val str2 = substring.substring(
+                val linkText = substring.substring(
                     substring.indexOf("\">") + 2,
                     substring.indexOf("</a>")
                 )
-                tempContentStr = tempContentStr.replace(substring, str2)
+                tempContentStr = tempContentStr.replace(substring, linkText)
                 // What is left is the markup without the link text; its length is what the text
                 // shrinks by. Example: <a href="x">Tom</a> (19 chars) leaves 16 removed, so a
                 // second anchor found at 30 gets its span at 14.
-                val replacedStr = substring.replace(str2, "")
+                val replacedStr = substring.replace(linkText, "")
 
                 ///start mark where to add span{(start-subLength)}
                 val startRevise = start - subLength

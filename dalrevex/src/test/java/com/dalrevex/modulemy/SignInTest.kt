@@ -3,7 +3,7 @@ package com.dalrevex.modulemy
 import com.dalrevex.testing.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.datetime.DateUtils2
+import app.datetime.DateUtils
 import com.dalrevex.modulemy.Accounts.clickInDialog
 import com.dalrevex.modulemy.Accounts.open
 import com.dalrevex.modulemy.ui.activity.SignIndexActivity
@@ -29,8 +29,8 @@ class SignInTest {
     @Test
     fun todayIsSignedAndAMissedDayMadeUpFromTheCalendar() {
         val now = System.currentTimeMillis()
-        val today = DateUtils2.formatDate(now, "yyyy-MM-dd")
-        val yesterday = DateUtils2.formatDate(now - DateUtils2.ONE_DAY_MILLIS, "yyyy-MM-dd")
+        val today = DateUtils.formatDate(now, "yyyy-MM-dd")
+        val yesterday = DateUtils.formatDate(now - DateUtils.ONE_DAY_MILLIS, "yyyy-MM-dd")
         TestServer.respond("api/userSignCalendarAll", """[{"date":"$yesterday","sign_status":2},{"date":"$today","sign_status":0}]""")
         TestServer.respond("api/v2/userSignIn", """{"sign_con":3,"lottery_chance":1}""")
         TestServer.respond("api/v2/userReissue", """{"sign_con":4,"lottery_chance":1}""")

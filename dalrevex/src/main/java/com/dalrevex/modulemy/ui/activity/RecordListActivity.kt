@@ -2,7 +2,7 @@ package com.dalrevex.modulemy.ui.activity
 
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import app.datetime.DateUtils2
+import app.datetime.DateUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrevex.modulecommon.base.BaseBindingActivity
@@ -26,7 +26,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
 
     private val viewModel by viewModels<RecordModel>()
 
-    private var month = DateUtils2.currentYearMonth
+    private var month = DateUtils.currentYearMonth
 
     /** The kind within the record type: 1 novels, 2 audio books, 3 columns (gift coins: sign-in, lottery). */
     private var subType = 1

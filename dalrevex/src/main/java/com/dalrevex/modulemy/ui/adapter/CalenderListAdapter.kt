@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrevex.modulecommon.utils.SkinResources
 import com.dalrevex.modulemy.R
-import app.datetime.DateUtils2
+import app.datetime.DateUtils
 import java.util.Calendar
 
 class CalenderListAdapter(list: MutableList<SignCalendarBean>) :
@@ -16,8 +16,8 @@ class CalenderListAdapter(list: MutableList<SignCalendarBean>) :
      * Captured once when the adapter is built, as a two-digit day such as "07". It is not
      * refreshed if the list stays open past midnight.
      */
-    private var currentDay = DateUtils2.formatDate(Calendar.getInstance().timeInMillis, "dd")
-    var currentMonth = DateUtils2.formatDate(Calendar.getInstance().timeInMillis, "yyyy-MM")
+    private var currentDay = DateUtils.formatDate(Calendar.getInstance().timeInMillis, "dd")
+    var currentMonth = DateUtils.formatDate(Calendar.getInstance().timeInMillis, "yyyy-MM")
 
     override fun convert(helper: BaseViewHolder, item: SignCalendarBean) {
         // 只需要显示日

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.datetime.DateUtils2
+import app.datetime.DateUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalrevex.modulemy.R
 import com.dalrevex.modulemy.ui.adapter.MonthListAdapter
@@ -27,7 +27,7 @@ class MonthDialog(context: Context) : BottomPopupView(context) {
      */
     private val mMonthListAdapter by lazy {
         MonthListAdapter().apply {
-            setList(DateUtils2.monthList)
+            setList(DateUtils.monthList)
             setOnItemClickListener { _, _, pos ->
                 block?.invoke(data[pos])
                 dismiss()

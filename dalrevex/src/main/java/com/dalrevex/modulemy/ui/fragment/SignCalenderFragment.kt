@@ -1,7 +1,7 @@
 package com.dalrevex.modulemy.ui.fragment
 
 import androidx.fragment.app.viewModels
-import app.datetime.DateUtils2
+import app.datetime.DateUtils
 import app.maybe.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalrevex.modulecommon.base.BaseBindingFragment
@@ -23,11 +23,11 @@ class SignCalenderFragment : BaseBindingFragment<MyFragmentSignCalenderBinding>(
     private val calenderAdapter = CalenderListAdapter(mutableListOf())
 
     override fun initView() {
-        binding.signMonthTv.text = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy年MM月")
+        binding.signMonthTv.text = DateUtils.formatDate(System.currentTimeMillis(), "yyyy年MM月")
         binding.rv.adapter = calenderAdapter
         calenderAdapter.setOnItemClickListener { _, _, position ->
             val day = calenderAdapter.data[position]
-            val today = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            val today = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
             when {
                 day.signStatus == 2 -> XPopup.Builder(requireContext())
                     .asConfirm("补签", "使用一张补签卡补签${day.date}?") { viewModel.setSignDay(day.date) }

@@ -1,7 +1,7 @@
 package com.dalrevex.modulemy.ui.fragment
 
 import androidx.fragment.app.viewModels
-import app.datetime.DateUtils2
+import app.datetime.DateUtils
 import app.maybe.DpUtils
 import app.maybe.absoluteSizeRange
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -26,7 +26,7 @@ class TicketRecordFragment : BaseBindingFragment<MyFragmentTicketRecordBinding>(
 
     private val viewModel by viewModels<TicketRecordModel>()
 
-    private var month = DateUtils2.currentYearMonth
+    private var month = DateUtils.currentYearMonth
 
     private val ticketAdapter = TicketListAdapter().apply {
         setLoadMoreListener { page -> viewModel.setTicketParams(type, month, page) }

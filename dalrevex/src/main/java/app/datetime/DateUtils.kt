@@ -7,7 +7,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-object DateUtils2 {
+object DateUtils {
 
     /**
      * 获取指定格式的日期List列表

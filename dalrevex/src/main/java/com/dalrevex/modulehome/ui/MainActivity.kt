@@ -36,8 +36,8 @@ import kotlin.concurrent.thread
 
 @Route(path = "/home/activity/main")
 class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
-    private var timer2: Timer? = null
-    private var task2: TimerTask? = null
+    private var countdownTimer: Timer? = null
+    private var countdownTask: TimerTask? = null
     private var showAd = false
     private var mExitTime: Long = 0
     private var webSocketClient: BoxWebSocketClient? = null
@@ -108,8 +108,8 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                     // update.
                     it.data?.takeIf { data ->
                         data.androidVersion > AppUtils.getAppVersionCode()
-                    }?.let { it1 ->
-                        val isForce = it1.forceUpdate == 1
+                    }?.let { version ->
+                        val isForce = version.forceUpdate == 1
                         val kv = KvStore
                         val value = kv.getString("day_first_key", "")
                         val nowString = TimeUtils.getNowString(
@@ -126,11 +126,11 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                                 .dismissOnBackPressed(isForce.not())
                                 .asCustom(
                                     UpdateDialog(this@MainActivity).apply {
-                                        mTitle = it1.updateTitle
-                                        mContent = it1.updateInfo
+                                        mTitle = version.updateTitle
+                                        mContent = version.updateInfo
                                         mIsForcibly = isForce
-                                        mUrl = it1.ossPrefix + it1.appUrl
-                                        mVersionName = it1.updateTitle
+                                        mUrl = version.ossPrefix + version.appUrl
+                                        mVersionName = version.updateTitle
                                     }).show()
                         }
                     }
@@ -161,14 +161,14 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
                         super.onMessage(message)
                         if (message?.contains("box_id") == true) synchronized(AppConfig.readingList) {
                             // Only one countdown runs at a time; further "box_id" messages are
-                            // ignored until cancelCountdownTimers resets task2 to null.
-                            if (task2 == null) {
+                            // ignored until cancelCountdownTimers resets countdownTask to null.
+                            if (countdownTask == null) {
                                 time = AppConfig.readingList[0].saveTime
-                                task2 = createCountdownTask()
-                                timer2 = Timer()
+                                countdownTask = createCountdownTask()
+                                countdownTimer = Timer()
                                 // A delay of 0 makes the first tick immediate, so with saveTime 15
                                 // the count is 14 at once and reaches 0 fourteen seconds later.
-                                timer2?.schedule(task2, 0, 1000)
+                                countdownTimer?.schedule(countdownTask, 0, 1000)
                                 // showBox works on views, so it is posted to the UI thread and
                                 // applied to every BaseBindingActivity in the stack.
                                 runOnUiThread {
@@ -196,10 +196,10 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
     }
 
     private fun cancelCountdownTimers(): Unit = synchronized(AppConfig.readingList) {
-        task2?.cancel()
-        timer2?.cancel()
-        timer2 = null
-        task2 = null
+        countdownTask?.cancel()
+        countdownTimer?.cancel()
+        countdownTimer = null
+        countdownTask = null
     }
 
     private fun createCountdownTask(): TimerTask {

@@ -80,21 +80,21 @@ class CustomEditView @JvmOverloads constructor(
                 }
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
-                        p0: CharSequence?, p1: Int, p2: Int, p3: Int
+                        s: CharSequence?, start: Int, count: Int, after: Int
                     ) {
 
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?, p1: Int, p2: Int, p3: Int
+                        s: CharSequence?, start: Int, before: Int, count: Int
                     ) {
 
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // Counts every character, spaces included, while getEditContent returns
                         // trimmed text.
-                        val length = p0.toString().length
+                        val length = s.toString().length
                         mCountTextView.text = length.toString() + "/" + maxLength
                     }
 

@@ -47,7 +47,7 @@ public class RsaUtils {
      * dalrevex.contentKey gives it (as for the reader's chapter text), else the placeholder stands.
      * Any failure, including malformed Base64 or a key mismatch, returns an empty string.
      */
-    public static String decrypt(String str) {
+    public static String decrypt(String encrypted) {
         String keyStr = System.getProperty("dalrevex.contentKey", PRIVATE_KEY);
         byte[] data;
         try {
@@ -60,7 +60,7 @@ public class RsaUtils {
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             // The ciphertext is decoded with DEFAULT, matching the flag encrypt uses when
             // encoding.
-            data = cipher.doFinal(Base64.decode(str, Base64.DEFAULT));
+            data = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
             return new String(data);
         } catch (Exception e) {
             e.printStackTrace();

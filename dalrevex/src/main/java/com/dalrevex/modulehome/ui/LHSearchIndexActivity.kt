@@ -39,7 +39,7 @@ import app.maybe.setCompoundDrawableRes
 import app.maybe.showToast
 import app.novel.bean.NovelItemBean
 import app.config2.NovelServiceRouter
-import com.tencent.mmkv.MMKV as Mmkv
+import com.tencent.mmkv.MMKV
 import com.dalrevex.modulecommon.R as CommonR
 
 /**
@@ -104,7 +104,7 @@ class LHSearchIndexActivity :
 
     private fun clearHistoryClicked(binding: HomeActivitySearchIndexLhBinding, @Suppress("UNUSED_PARAMETER") view: View) {
         // An empty string is what loadHistory reads back as an empty list.
-        Mmkv.defaultMMKV().encode("search_history_key", "")
+        MMKV.defaultMMKV().encode("search_history_key", "")
         binding.historyQfl.removeAllViews()
     }
 
@@ -232,18 +232,18 @@ class LHSearchIndexActivity :
         }
     }
 
-    private fun createHistoryTag(str: String): TextView {
+    private fun createHistoryTag(content: String): TextView {
         return TextView(this).apply {
             textSize = 14f
             setPadding(DpUtils.dp(14), DpUtils.dp(7), DpUtils.dp(14), DpUtils.dp(7))
             setTextColor(titleTextColor)
-            text = str
+            text = content
             setBackgroundResource(CommonR.drawable.common_shape_radius360_gray_bg)
             // mutate() keeps this tint from reaching other views that share the same drawable.
             background.mutate().setTint(bgGrayColor)
             setOnClickListener {
-                binding.searchEdit.setText(str)
-                binding.searchEdit.setSelection(str.length)
+                binding.searchEdit.setText(content)
+                binding.searchEdit.setSelection(content.length)
                 // Tapping a tag puts the cursor at the end, then searches, which also moves that
                 // word to the top of the history.
                 doSearch(binding)
@@ -253,7 +253,7 @@ class LHSearchIndexActivity :
 
     private fun loadHistory(): MutableList<String> {
         // History is one comma-joined string. A missing or empty value gives an empty list.
-        val historyStr = Mmkv.defaultMMKV().decodeString("search_history_key") ?: ""
+        val historyStr = MMKV.defaultMMKV().decodeString("search_history_key") ?: ""
         val strList = if (historyStr.isEmpty()) {
             mutableListOf()
         } else {
@@ -287,7 +287,7 @@ class LHSearchIndexActivity :
             .trim()
         // Example: [foo, bar] becomes "[foo, bar]", then "foo, bar" after the brackets are
         // stripped. Reading it back gives "foo" and " bar", so readers trim.
-        Mmkv.defaultMMKV().encode(
+        MMKV.defaultMMKV().encode(
             "search_history_key",
             strListFormat
         )

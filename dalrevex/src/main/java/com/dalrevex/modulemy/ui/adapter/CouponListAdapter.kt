@@ -14,16 +14,16 @@ import com.dalrevex.modulemy.R
 class CouponListAdapter :
     LoadMoreAdapter<CouponBean>(R.layout.my_item_coupon_layout) {
     override fun convert(helper: BaseViewHolder, item: CouponBean) {
-        // A non-null isConform2 decides everything. Otherwise status2 0 means available, and any
+        // A non-null isConform decides everything. Otherwise status 0 means available, and any
         // other value means unavailable.
-        val background = if (item.isConform2 != null) {
-            if (item.isConform2 == true) {
+        val background = if (item.isConform != null) {
+            if (item.isConform == true) {
                 R.mipmap.coupon_available_bg
             } else {
                 R.mipmap.coupon_unavailable_bg
             }
         } else {
-            if (item.status2 == 0) {
+            if (item.status == 0) {
                 R.mipmap.coupon_available_bg
 
             } else {
@@ -33,16 +33,16 @@ class CouponListAdapter :
         helper.getView<ConstraintLayout>(R.id.coupon_cl)
             .setBackgroundResource(background)
 
-        val status = if (item.isConform2 != null) {
-            if (item.isConform2 == true) {
+        val status = if (item.isConform != null) {
+            if (item.isConform == true) {
                 "立\n即\n使\n用"
             } else {
                 "不\n可\n使\n用"
             }
         } else {
-            // With no isConform2, 1 means used and 2 means expired. Every other status2, including
+            // With no isConform, 1 means used and 2 means expired. Every other status, including
             // 0, reads as usable.
-            when (item.status2) {
+            when (item.status) {
                 1 -> {
                     "已\n使\n用"
                 }
@@ -72,33 +72,33 @@ class CouponListAdapter :
             )
         }
 
-        // This line ignores isConform2. Only status2 1 shows the use time; everything else shows
+        // This line ignores isConform. Only status 1 shows the use time; everything else shows
         // the start-end range.
         helper.setText(
-            R.id.time_tv, when (item.status2) {
+            R.id.time_tv, when (item.status) {
                 1 -> {
-                    "使用日期：" + item.useTime2
+                    "使用日期：" + item.useTime
                 }
 
                 else -> {
-                    "有效期：" + item.startTime2 + "-" + item.endTime2
+                    "有效期：" + item.startTime + "-" + item.endTime
                 }
             }
         )
         helper.setText(
-            R.id.amount_tv, when (item.status2) {
+            R.id.amount_tv, when (item.status) {
                 1 -> {
-                    "￥" + item.money2
+                    "￥" + item.money
                 }
 
                 else -> {
-                    "￥" + item.money2
+                    "￥" + item.money
                 }
             }
         )
 
 
-        helper.setText(R.id.title_tv, item.title2)
-        helper.setText(R.id.conditiont_tv, item.info2)
+        helper.setText(R.id.title_tv, item.title)
+        helper.setText(R.id.conditiont_tv, item.info)
     }
 }

@@ -56,20 +56,20 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
     private val mCouponListAdapter by lazy {
         CouponListAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                if (data[position].isConform2 == true) {
+                if (data[position].isConform == true) {
                     mSelectedCoupon?.invoke(
-                        data[position].couponReceiveId2,
-                        data[position].info2
+                        data[position].couponReceiveId,
+                        data[position].info
                     )
                     dismiss()
-                } else if (data[position].isConform2 == false) {
+                } else if (data[position].isConform == false) {
                     showToast("当前优惠劵不可用")
                 }
             }
         }
     }
     /**
-     * Receives the chosen coupon's couponReceiveId2 and info2. When unset, a valid tap only
+     * Receives the chosen coupon's couponReceiveId and info. When unset, a valid tap only
      * dismisses.
      */
     var mSelectedCoupon: ((Int, String) -> Unit)? = null

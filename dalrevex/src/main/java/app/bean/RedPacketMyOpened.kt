@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class RedPacketMyOpened(
         val create_time: Int,
-        @SerializedName("gold") val gold2: Int,
-        @SerializedName("red_packet") val redPacket2: RedPacketBean,
+        @SerializedName("gold") val gold: Int,
+        @SerializedName("red_packet") val redPacket: RedPacketBean,
         val red_packet_id: Int
 )

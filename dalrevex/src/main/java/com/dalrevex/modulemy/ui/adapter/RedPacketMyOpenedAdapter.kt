@@ -16,16 +16,16 @@ class RedPacketMyOpenedAdapter : BaseQuickLoadMoreAdapter<RedPacketMyOpened, Red
 
     override fun onBindViewHolder(holder: VH, position: Int, item: RedPacketMyOpened?) {
         holder.viewBinding.run {
-            tvName.text = item?.redPacket2?.user?.userNickname
-            tvBookName.text = "《${item?.redPacket2?.novel?.novelName}》"
+            tvName.text = item?.redPacket?.user?.userNickname
+            tvBookName.text = "《${item?.redPacket?.novel?.novelName}》"
             // createTime is in seconds and Date needs milliseconds, so 1 becomes 1000. A null time
             // falls back to 0, the epoch, shown in the device's default time zone.
             tvTime.text = SimpleDateFormat(
                 "MM月dd日 HH:mm", Locale.getDefault()
-            ).format(Date((item?.redPacket2?.createTime?:0) * 1000L))
-            // Opened packets are shown as a gain, with a "+" before gold2.
-            tvAmount.text = "+${item?.gold2}书币"
-            ivAuthorAvatar.bind(item?.redPacket2?.user?.userHead,item?.redPacket2?.user?.avatarFrameImage)
+            ).format(Date((item?.redPacket?.createTime?:0) * 1000L))
+            // Opened packets are shown as a gain, with a "+" before gold.
+            tvAmount.text = "+${item?.gold}书币"
+            ivAuthorAvatar.bind(item?.redPacket?.user?.userHead,item?.redPacket?.user?.avatarFrameImage)
         }
     }
 

@@ -40,7 +40,7 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
         adapter.loadMoreAction = { load(adapter.pageIndex) }
         adapter.setOnItemClickListener { _, _, position ->
             val novel = adapter.items[position]
-            setResult(Activity.RESULT_OK, Intent().putExtra(NOVEL_ID, novel.novelId2).putExtra(NOVEL_NAME, novel.novelName2))
+            setResult(Activity.RESULT_OK, Intent().putExtra(NOVEL_ID, novel.novelId).putExtra(NOVEL_NAME, novel.novelName))
             finish()
         }
     }

@@ -15,13 +15,13 @@ class RedPacketNovelSearchAdapter : BaseQuickLoadMoreAdapter<RedPacketNovelSearc
 
     override fun onBindViewHolder(holder: VH, position: Int, item: RedPacketNovelSearchBean?) {
         holder.viewBinding.run {
-            ivNovelCover.loadFile(context, item?.novelCover2)
-            tvNovelName.text = item?.novelName2
+            ivNovelCover.loadFile(context, item?.novelCover)
+            tvNovelName.text = item?.novelName
             // The author and the second type name are joined with " · " on one line.
-            tvNovelAuthor.text = "${item?.novelAuthor2} · ${item?.secondTypeName2}"
-            // novelUptime2 is in seconds and is scaled to milliseconds before formatting, so
+            tvNovelAuthor.text = "${item?.novelAuthor} · ${item?.secondTypeName}"
+            // novelUptime is in seconds and is scaled to milliseconds before formatting, so
             // 1700000000 becomes 1700000000000. A null update time falls back to 0.
-            tvNovelChapter.text = "${TimeFormatUtils.formatTime((item?.novelUptime2?:0) * 1000L)} · ${item?.novelNewcname2}"
+            tvNovelChapter.text = "${TimeFormatUtils.formatTime((item?.novelUptime?:0) * 1000L)} · ${item?.novelNewcname}"
         }
     }
 

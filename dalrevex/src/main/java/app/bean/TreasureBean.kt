@@ -21,9 +21,9 @@ data class TreasureBean(
     val user_nickname: String
 ) {
     data class Prize(
-        @SerializedName("image") val image2: String,
+        @SerializedName("image") val image: String,
         val prize_id: Int,
-        @SerializedName("prize_name") val prizeName2: String,
+        @SerializedName("prize_name") val prizeName: String,
         val sort: Int
     )
 

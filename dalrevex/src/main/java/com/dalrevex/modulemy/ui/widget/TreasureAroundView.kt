@@ -31,8 +31,8 @@ class TreasureAroundView : FrameLayout {
         // A null prize only clears the background. The image and title keep whatever they showed
         // before.
         if (prize != null) {
-            imageView.loadFile(context, prize.image2)
-            titleView.text = prize.prizeName2
+            imageView.loadFile(context, prize.image)
+            titleView.text = prize.prizeName
         } else {
             rootView.background = null
         }

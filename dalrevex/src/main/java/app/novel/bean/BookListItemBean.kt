@@ -40,7 +40,7 @@ data class BookListItemBean(
     @SerializedName("user_head")
     val userHead: String,
     @SerializedName("avatar_frame_image")
-    val avatarFrameImage2: String?,
+    val avatarFrameImage: String?,
     /** The list's author. */
     @SerializedName("user_id")
     val authorId: Int,

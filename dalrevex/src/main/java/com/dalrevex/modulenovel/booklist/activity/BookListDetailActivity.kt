@@ -210,7 +210,7 @@ class BookListDetailActivity :
         bookListItem.titleTv.text = bookList.title
         authorId = bookList.authorId
         bookListItem.avatarFrameView.bind(
-            bookList.userHead, bookList.avatarFrameImage2,
+            bookList.userHead, bookList.avatarFrameImage,
             bookList.authorId
         )
         bookListItem.nameTv.text = bookList.userNickname

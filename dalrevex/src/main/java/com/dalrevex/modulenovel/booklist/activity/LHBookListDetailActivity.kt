@@ -378,7 +378,7 @@ class LHBookListDetailActivity : BaseBindingActivity<NovelActivityBooklistDetail
         mOwnerId = bookListItem.authorId
         headerBooklistDetailBinding.avatarFrameView.bind(
             bookListItem.userHead,
-            bookListItem.avatarFrameImage2,
+            bookListItem.avatarFrameImage,
             bookListItem.authorId
         )
         headerBooklistDetailBinding.nameTv.text = bookListItem.userNickname

@@ -17,7 +17,7 @@ class NovelBookListAdapter: BaseQuickAdapter<BookListItem, BaseViewHolder>(R.lay
     //用户-书单
     override fun convert(holder: BaseViewHolder, item: BookListItem) {
         holder.getView<CustomAvatarView>(R.id.avatar_cav).setAvatar(
-            item.avatarFrameImage2,
+            item.avatarFrameImage,
             item.userHead
         )
         holder.setText(R.id.booklist_name_tv, item.userNickname + "的书单：")

@@ -226,7 +226,7 @@ class CommentInputDialog
         }
         mImageIFV.setOnClickListener {
             (context as? AppCompatActivity)?.let { appContext ->
-                ImageSelector.openGallery2(
+                ImageSelector.openGallery(
                     appContext,
                     mImageCount - mGiv.getImageData().size
                 ) { paths ->

@@ -143,7 +143,7 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
             // This stays within the 9-image limit. With 2 images already in the content, the
             // gallery allows 7 more.
             val maxSelectCount = maxImageCount - countImages()
-            ImageSelector.openGallery2(this, maxSelectCount) { paths ->
+            ImageSelector.openGallery(this, maxSelectCount) { paths ->
                 showLoading()
                 // Each path uploads on its own. An image is inserted only when its own upload
                 // succeeds, so images appear in completion order.

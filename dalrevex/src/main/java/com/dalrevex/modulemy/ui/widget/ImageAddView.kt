@@ -76,7 +76,7 @@ class ImageAddView @JvmOverloads constructor(
     private fun startPicker() {
         // 根据最大剩余空位数量计算最多可选择图片数
         val remaining = maxImageCount - imageFilePathList.size
-        ImageSelector.openGallery2(
+        ImageSelector.openGallery(
             context as AppCompatActivity,
             remaining
         ) { paths ->

@@ -197,7 +197,7 @@ class CustomReadBgActivity : BaseBindingActivity<NovelActivityCustomReadBgBindin
                             }
                         }
                         if (isCan) {
-                            ImageSelector.openGallery2(
+                            ImageSelector.openGallery(
                                 this@CustomReadBgActivity,
                                 needCrop = true,
                                 ratio = listOf(

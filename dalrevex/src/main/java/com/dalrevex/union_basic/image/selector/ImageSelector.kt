@@ -42,7 +42,7 @@ object ImageSelector {
      * @param ratio 裁剪尺寸 (1,1) (3,2)
      * @param block 回调
      */
-    fun openCamera2(
+    fun openCamera(
         activity: AppCompatActivity,
         needCrop: Boolean = false,
         ratio: List<Int> = listOf(1, 1),
@@ -100,7 +100,7 @@ object ImageSelector {
      * @param ratio 裁剪尺寸 (1,1) (3,2)
      * @param block 回调
      */
-    fun openGallery2(
+    fun openGallery(
         activity: AppCompatActivity,
         maxSelectNum: Int = 1,
         needCrop: Boolean = false,

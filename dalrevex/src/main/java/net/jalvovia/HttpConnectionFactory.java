@@ -19,5 +19,5 @@ public interface HttpConnectionFactory {
      * @throws IOException IO 异常
      */
     @NonNull
-    HttpURLConnection openConnection2(@NonNull Uri uri) throws IOException;
+    HttpURLConnection openConnection(@NonNull Uri uri) throws IOException;
 }

@@ -34,7 +34,7 @@ public final class HttpsConnectionFactory implements HttpConnectionFactory {
 
     @Override
     @NonNull
-    public HttpURLConnection openConnection2(@NonNull Uri uri) throws IOException {
+    public HttpURLConnection openConnection(@NonNull Uri uri) throws IOException {
         Preconditions.checkNotNull(uri, "url must not be null");
         // Any scheme but https, plain http included, fails here before a connection is opened.
         Preconditions.checkArgument("https".equals(uri.getScheme()), "only https connections are permitted");

@@ -48,23 +48,23 @@ class CenterTextView : AppCompatTextView {
 
             val top_height = d_top?.intrinsicHeight ?: 0
             val bottom_height = d_bottom?.intrinsicHeight ?: 0
-            val canMove2 = height - top_height - bottom_height - paddingTop - paddingBottom - textHeight
-            var move2 = canMove2 / 2
-            move2 -= this.compoundDrawablePadding
+            val canMoveVertical = height - top_height - bottom_height - paddingTop - paddingBottom - textHeight
+            var moveVertical = canMoveVertical / 2
+            moveVertical -= this.compoundDrawablePadding
 
             if (d_left != null) {
                 d_left.setBounds(move, 0, move + d_left.intrinsicWidth, d_left.intrinsicHeight)
             }
             if (d_right != null) {
                 // The right drawable shifts by the negated amount, so the side drawables close in
-                // from opposite sides. Top and bottom do the same vertically with move2.
+                // from opposite sides. Top and bottom do the same vertically with moveVertical.
                 d_right.setBounds(-move, 0, -move + d_right.intrinsicWidth, d_right.intrinsicHeight)
             }
             if (d_top != null) {
-                d_top.setBounds(0, move2, d_top.intrinsicWidth, d_top.intrinsicHeight + move2)
+                d_top.setBounds(0, moveVertical, d_top.intrinsicWidth, d_top.intrinsicHeight + moveVertical)
             }
             if (d_bottom != null) {
-                d_bottom.setBounds(0, -move2, d_bottom.intrinsicWidth, -move2 + d_bottom.intrinsicHeight)
+                d_bottom.setBounds(0, -moveVertical, d_bottom.intrinsicWidth, -moveVertical + d_bottom.intrinsicHeight)
             }
         }
     }

@@ -79,9 +79,9 @@ object DateUtils {
             val currentMonth =
                 TimeUtils.getValueByCalendarField(currentTimeMillis, Calendar.MONTH)
             // Calendar.MONTH counts from 0, so add 1 for January to be 1.
-            val currentMonth2 = currentMonth + 1
+            val oneBasedMonth = currentMonth + 1
             if (currentYear == 2020) {
-                for (i in 7..currentMonth2) {
+                for (i in 7..oneBasedMonth) {
                     list.add(2020.toString() + "-" + (if (i < 10) "0" else "") + i)
                 }
             } else {
@@ -96,7 +96,7 @@ object DateUtils {
                         list.add((2020 + i).toString() + "-" + (if (j < 10) "0" else "") + j)
                     }
                 }
-                for (i in 1..currentMonth2) {
+                for (i in 1..oneBasedMonth) {
                     list.add(currentYear.toString() + "-" + (if (i < 10) "0" else "") + i)
                 }
             }

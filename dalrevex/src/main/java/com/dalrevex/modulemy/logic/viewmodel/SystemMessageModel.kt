@@ -12,11 +12,11 @@ class SystemMessageModel : ViewModel() {
 
     private val messageParams = MutableLiveData<List<Int>>()
     val messageResult = messageParams.switchMap {
-        // Both Ints are passed in the order setMessageParams stores them: i first, i1 second.
+        // Both Ints are passed in the order setMessageParams stores them: type first, page second.
         messageParams.value?.let { MessageRepository.getMySystemMsg(it[0], it[1]) }
     }
 
-    fun setMessageParams(i: Int, i1: Int) {
-        messageParams.value = mutableListOf(i, i1)
+    fun setMessageParams(type: Int, page: Int) {
+        messageParams.value = mutableListOf(type, page)
     }
 }

@@ -32,11 +32,11 @@ class TicketRecordModel : ViewModel() {
     /**
      * 设置票券查询参数
      * 
-     * @param i 查询类型（1、2、3各对应一种记录，其他值使用默认记录）
-     * @param data 文本参数
-     * @param i1 分页索引
+     * @param type 查询类型（1、2、3各对应一种记录，其他值使用默认记录）
+     * @param month 文本参数
+     * @param page 分页索引
      */
-    fun setTicketParams(i: Int, data: String, i1: Int) {
-        ticketParams.value = mutableListOf(i, data, i1)
+    fun setTicketParams(type: Int, month: String, page: Int) {
+        ticketParams.value = mutableListOf(type, month, page)
     }
 }

@@ -46,8 +46,8 @@ class TreasureModel : ViewModel() {
 
 
 
-    fun setTreasureParams(i: Int, i1: Int) {
-        treasureParams.value = mutableListOf(i, i1)
+    fun setTreasureParams(boxType: Int, page: Int) {
+        treasureParams.value = mutableListOf(boxType, page)
     }
 
     fun setClaimId(i: Int) {

@@ -207,14 +207,14 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getForumUserInfo(type))
         })
 
-    fun getDataList(data: String,page: Int) =
+    fun getUrgeTicketLog(month: String,page: Int) =
         request(apiCall = {
-            execute(service.getUserUrgeTicketLogList(data,page))
+            execute(service.getUserUrgeTicketLogList(month,page))
         })
 
-    fun getBannersByData(data: String,page: Int) =
+    fun getSelectionTicketLog(month: String,page: Int) =
         request(apiCall = {
-            execute(service.getUserSelectionTicketLogList(data,page))
+            execute(service.getUserSelectionTicketLogList(month,page))
         })
 
     fun getUserDetail(id: Int) =
@@ -250,19 +250,19 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.wearAvatarFrame(id))
         })
 
-    fun getReplyData(data: String,page:Int) =
+    fun getShopRecordLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getShopRecord(data,page))
+            execute(service.getShopRecord(month,page))
         })
 
-    fun getInviteData(data: String,page:Int) =
+    fun getMonthTicketLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getUserMonthTicketLogList(data,page))
+            execute(service.getUserMonthTicketLogList(month,page))
         })
 
-    fun getPostData(data: String,page:Int) =
+    fun getUrgeLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getUrgeLogList(data,page))
+            execute(service.getUrgeLogList(month,page))
         })
 
     fun getGroupList() =
@@ -270,79 +270,79 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getUserCenterReleaseDirectory())
         })
 
-    fun getDataRecords(data: String,page:Int) =
+    fun getLotteryLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getLotteryLogList(data,page))
+            execute(service.getLotteryLogList(month,page))
         })
 
-    fun getTypedData(type: String,data: String,page:Int) =
+    fun getGiveGoldLog(type: String,month: String,page:Int) =
         request(apiCall = {
-            execute(service.getGiveGoldLogList(type,data,page))
+            execute(service.getGiveGoldLogList(type,month,page))
         })
 
-    fun getFeedbackData(data: String,page:Int) =
+    fun getOrderList(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getOrderList(data,page))
+            execute(service.getOrderList(month,page))
         })
 
-    fun getLikeData(data: String,page:Int) =
+    fun getListenRewardLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.listenRewardLog(data,page))
+            execute(service.listenRewardLog(month,page))
         })
 
-    fun getFavouriteData(data: String,page:Int) =
+    fun getListenPropsLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.listenPropsLog(data,page))
+            execute(service.listenPropsLog(month,page))
         })
 
-    fun getHistoryData(data: String,page:Int) =
+    fun getPropsLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getPropsLogList(data,page))
+            execute(service.getPropsLogList(month,page))
         })
 
-    fun getMineData(data: String,page:Int) =
+    fun getColumnUrgeLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.columnUrgeLog(data,page))
+            execute(service.columnUrgeLog(month,page))
         })
 
-    fun getSubscribeData(data: String,page:Int) =
+    fun getRewardLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getRewardLogList(data,page))
+            execute(service.getRewardLogList(month,page))
         })
 
-    fun getRecordData(data: String,page:Int) =
+    fun getColumnSubLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.columnSublog(data,page))
+            execute(service.columnSublog(month,page))
         })
 
-    fun getFavoriteData(data: String,page:Int) =
+    fun getSubLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getSublogList(data,page))
+            execute(service.getSublogList(month,page))
         })
 
-    fun getShareData(data: String,page:Int) =
+    fun getListenSubLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.listenSublog(data,page))
+            execute(service.listenSublog(month,page))
         })
 
-    fun getReportData(data: String,page:Int) =
+    fun getListenUrgeLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.listenUrgeLog(data,page))
+            execute(service.listenUrgeLog(month,page))
         })
 
-    fun getSearchData(data: String,page:Int) =
+    fun getColumnPropsLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.columnPropsLog(data,page))
+            execute(service.columnPropsLog(month,page))
         })
 
-    fun getTradeData(data: String,page:Int) =
+    fun getRecommendTicketLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.getUserRecTicketLogList(data,page))
+            execute(service.getUserRecTicketLogList(month,page))
         })
 
-    fun getVoteData(data: String,page:Int) =
+    fun getColumnRewardLog(month: String,page:Int) =
         request(apiCall = {
-            execute(service.columnRewardLog(data,page))
+            execute(service.columnRewardLog(month,page))
         })
 
     fun getOrderDetail(page:Int) =

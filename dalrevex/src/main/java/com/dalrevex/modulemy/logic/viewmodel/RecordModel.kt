@@ -17,7 +17,7 @@ class RecordModel : ViewModel() {
             // Any recordType not matched below goes to the final else branch, which again splits
             // on subType.
             when (it[0]) {
-                "record_lottery_list" -> UserRepository.getDataRecords(
+                "record_lottery_list" -> UserRepository.getLotteryLog(
                     it[2] as String,
                     it[3] as Int
                 )
@@ -25,15 +25,15 @@ class RecordModel : ViewModel() {
                     // subType is boxed in the list but still equals the Int literals 1 and 2; any
                     // other value, including 0, takes the else call.
                     when (it[1]) {
-                        1 -> UserRepository.getPostData(
+                        1 -> UserRepository.getUrgeLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        2 -> UserRepository.getReportData(
+                        2 -> UserRepository.getListenUrgeLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        else -> UserRepository.getMineData(
+                        else -> UserRepository.getColumnUrgeLog(
                             it[2] as String,
                             it[3] as Int
                         )
@@ -41,15 +41,15 @@ class RecordModel : ViewModel() {
                 }
                 "record_gift_list" -> {
                     when (it[1]) {
-                        1 -> UserRepository.getHistoryData(
+                        1 -> UserRepository.getPropsLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        2 -> UserRepository.getFavouriteData(
+                        2 -> UserRepository.getListenPropsLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        else -> UserRepository.getSearchData(
+                        else -> UserRepository.getColumnPropsLog(
                             it[2] as String,
                             it[3] as Int
                         )
@@ -57,39 +57,39 @@ class RecordModel : ViewModel() {
                 }
                 "record_reward_list" -> {
                     when (it[1]) {
-                        1 -> UserRepository.getSubscribeData(
+                        1 -> UserRepository.getRewardLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        2 -> UserRepository.getLikeData(
+                        2 -> UserRepository.getListenRewardLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        else -> UserRepository.getVoteData(
+                        else -> UserRepository.getColumnRewardLog(
                             it[2] as String,
                             it[3] as Int
                         )
                     }
                 }
-                "record_shop_list" -> UserRepository.getReplyData(
+                "record_shop_list" -> UserRepository.getShopRecordLog(
                     it[2] as String,
                     it[3] as Int
                 )
-                "record_recharge_list" -> UserRepository.getFeedbackData(
+                "record_recharge_list" -> UserRepository.getOrderList(
                     it[2] as String,
                     it[3] as Int
                 )
                 else -> {
                     when (it[1]) {
-                        1 -> UserRepository.getFavoriteData(
+                        1 -> UserRepository.getSubLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        2 -> UserRepository.getShareData(
+                        2 -> UserRepository.getListenSubLog(
                             it[2] as String,
                             it[3] as Int
                         )
-                        else -> UserRepository.getRecordData(
+                        else -> UserRepository.getColumnSubLog(
                             it[2] as String,
                             it[3] as Int
                         )
@@ -115,7 +115,7 @@ class RecordModel : ViewModel() {
      */
     val detailResult = detailRequest.switchMap {
         detailRequest.value?.let {
-             UserRepository.getTypedData(
+             UserRepository.getGiveGoldLog(
              it[0] as String,
              it[1] as String,
              it[2] as Int,

@@ -21,11 +21,11 @@ class TicketRecordModel : ViewModel() {
         ticketParams.value?.let {
             // Index 0 picks the query. Index 1 must be a String and index 2 an Int, as
             // setTicketParams stores them.
-            if (it[0] == 1) return@let UserRepository.getTradeData(it[1] as String, it[2] as Int)
-            if (it[0] == 2) return@let UserRepository.getDataList(it[1] as String, it[2] as Int)
-            if (it[0] == 3) return@let UserRepository.getBannersByData(it[1] as String, it[2] as Int)
+            if (it[0] == 1) return@let UserRepository.getRecommendTicketLog(it[1] as String, it[2] as Int)
+            if (it[0] == 2) return@let UserRepository.getUrgeTicketLog(it[1] as String, it[2] as Int)
+            if (it[0] == 3) return@let UserRepository.getSelectionTicketLog(it[1] as String, it[2] as Int)
             // Any type other than 1, 2 or 3, including 0 or a negative value, ends up here.
-            return@let UserRepository.getInviteData(it[1] as String, it[2] as Int)
+            return@let UserRepository.getMonthTicketLog(it[1] as String, it[2] as Int)
         }
     }
 

@@ -222,30 +222,30 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getMyBlackList(id))
         })
 
-    fun getCategoryItems(catId:Int) =
+    fun getMyAvatarFrames(page:Int) =
         request(apiCall = {
-            execute(service.getMyAvatarFrameList(catId))
+            execute(service.getMyAvatarFrameList(page))
         })
 
     /**
-     * page comes before size. Both are Int, so a swapped call compiles and sends the wrong values.
+     * groupId comes before page. Both are Int, so a swapped call compiles and sends the wrong values.
      */
-    fun getRankPage(page:Int,size:Int) =
+    fun getAvatarFramesByGroup(groupId:Int,page:Int) =
         request(apiCall = {
-            execute(service.getAvatarFrameListByGroup(page,size))
+            execute(service.getAvatarFrameListByGroup(groupId,page))
         })
 
-    fun getMemberCoupon(type:Int) =
+    fun getRechargeCoupons(rechargeId:Int) =
         request(apiCall = {
-            execute(service.getUserCouponReceiveListByRecharge(type))
+            execute(service.getUserCouponReceiveListByRecharge(rechargeId))
         })
 
-    fun getCollectionItems(atType:Int) =
+    fun getCoupons(page:Int) =
         request(apiCall = {
-            execute(service.getUserCouponReceiveList(atType))
+            execute(service.getUserCouponReceiveList(page))
         })
 
-    fun deleteItem(id: Int) =
+    fun wearAvatarFrame(id: Int) =
         request(parameter = id, apiCall = {
             execute(service.wearAvatarFrame(id))
         })
@@ -355,29 +355,29 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getMyFollowList(page))
         })
 
-    fun getSettingResult(type:Int) =
-        request(parameter = type, apiCall = {
-            execute(service.cancelWearAvatarFrame(type))
+    fun cancelWearAvatarFrame(id:Int) =
+        request(parameter = id, apiCall = {
+            execute(service.cancelWearAvatarFrame(id))
         })
 
-    fun getTypeList() =
+    fun getDefaultAvatars() =
         request(apiCall = {
             execute(service.getDefaultAvatar())
         })
 
-    fun getHomeBanners() =
+    fun getAvatarFrameGroups() =
         request(apiCall = {
             execute(service.getAvatarFrameGroupList())
         })
 
     /** The box a broadcast announced: who set it, its novel and prizes. */
-    fun getItemDetail(type: Int) =
+    fun getBoxDetail(boxId: Int) =
         request(apiCall = {
-            execute(service.getBoxDetail(type))
+            execute(service.getBoxDetail(boxId))
         })
 
     /** Opens the box [id]; the answer is the prize won. */
-    fun getAgreement(id: Int) =
+    fun openBox(id: Int) =
         request(apiCall = {
             execute(service.openBox(id))
         })

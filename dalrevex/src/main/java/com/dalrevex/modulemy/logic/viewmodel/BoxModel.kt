@@ -23,7 +23,7 @@ class BoxModel : ViewModel() {
      */
     private fun loadBox(i: Int?): LiveData<Result<ApiResponse<BoxPrizeBean>>>? {
         val id = boxId.value
-        return id?.let { UserRepository.getItemDetail(it) }
+        return id?.let { UserRepository.getBoxDetail(it) }
     }
 
     private val detailId: MutableLiveData<Int> = MutableLiveData()
@@ -34,12 +34,12 @@ class BoxModel : ViewModel() {
 
     private fun loadDetail(i: Int?): LiveData<Result<ApiResponse<PrizeBean>>>? {
         val id = detailId.value
-        return id?.let { UserRepository.getAgreement(it) }
+        return id?.let { UserRepository.openBox(it) }
     }
 
     /**
      * Must run on the main thread, since setValue throws elsewhere. Each call starts a new
-     * getItemDetail request while boxData is observed.
+     * getBoxDetail request while boxData is observed.
      */
     fun setBoxId(id: Int) {
         boxId.value = id

@@ -23,7 +23,7 @@ class CouponListModel : ViewModel() {
      */
     private fun loadCoupons(i: Int?): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>>? {
         val type = couponType.value
-        return type?.let { UserRepository.getCollectionItems(it) }
+        return type?.let { UserRepository.getCoupons(it) }
     }
 
     /**

@@ -30,7 +30,7 @@ class EditAvatarModel : ViewModel() {
      */
     private fun loadAvatarList(l: Long?): LiveData<Result<ApiResponse<List<AvatarBean>>>>? {
         return if (timestamp.value != null) {
-            UserRepository.getTypeList()
+            UserRepository.getDefaultAvatars()
         } else {
             null
         }
@@ -59,7 +59,7 @@ class EditAvatarModel : ViewModel() {
 
     private fun loadAvatarDetail(i: Int?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
         val id = avatarDetailId.value
-        return id?.let { UserRepository.getCategoryItems(it) }
+        return id?.let { UserRepository.getMyAvatarFrames(it) }
     }
 
     private val defaultAvatarsTrigger: MutableLiveData<Int> = MutableLiveData()
@@ -70,7 +70,7 @@ class EditAvatarModel : ViewModel() {
 
     private fun loadDefaultAvatars(i: Int?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>>? {
         return if (defaultAvatarsTrigger.value != null) {
-            UserRepository.getHomeBanners()
+            UserRepository.getAvatarFrameGroups()
         } else {
             null
         }
@@ -84,8 +84,8 @@ class EditAvatarModel : ViewModel() {
 
     private fun loadAvatarPair(list: List<Int>?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
         val ids = avatarPairIds.value
-        // it[0] is start and it[1] is end, e.g. setAvatarPairIds(1, 20) calls getRankPage(1, 20).
-        return ids?.let { UserRepository.getRankPage(it[0], it[1]) }
+        // it[0] is the group id and it[1] the page, e.g. setAvatarPairIds(1, 20) calls getAvatarFramesByGroup(1, 20).
+        return ids?.let { UserRepository.getAvatarFramesByGroup(it[0], it[1]) }
     }
 
     private val avatarCategoryId: MutableLiveData<Int> = MutableLiveData()
@@ -96,9 +96,9 @@ class EditAvatarModel : ViewModel() {
 
     private fun loadAvatarCategory(i: Int?): LiveData<Result<ApiResponse<Any>>>? {
         val id = avatarCategoryId.value
-        // Each id set through setAvatarCategoryId issues one deleteItem call once avatarCategory
+        // Each id set through setAvatarCategoryId issues one wearAvatarFrame call once avatarCategory
         // is observed.
-        return id?.let { UserRepository.deleteItem(it) }
+        return id?.let { UserRepository.wearAvatarFrame(it) }
     }
 
     private val avatarConfigId: MutableLiveData<Int> = MutableLiveData()
@@ -109,7 +109,7 @@ class EditAvatarModel : ViewModel() {
 
     private fun loadAvatarConfig(i: Int?): LiveData<Result<ApiResponse<Any>>>? {
         val id = avatarConfigId.value
-        return id?.let { UserRepository.getSettingResult(it) }
+        return id?.let { UserRepository.cancelWearAvatarFrame(it) }
     }
 
     fun setAvatarConfigId(id: Int) {
@@ -121,7 +121,7 @@ class EditAvatarModel : ViewModel() {
     }
 
     /**
-     * A fresh millisecond value on each call re-runs getTypeList while avatarList is observed.
+     * A fresh millisecond value on each call re-runs getDefaultAvatars while avatarList is observed.
      */
     fun updateTimestamp() {
         timestamp.value = System.currentTimeMillis()

@@ -15,7 +15,7 @@ import com.dalrevex.modulemy.ui.adapter.CouponListAdapter
  * */
 class CouponDialog(context: Context) : BottomPopupView(context) {
     /**
-     * Filter passed to getMemberCoupon. It is read on every show, so set it before showing.
+     * Filter passed to getRechargeCoupons. It is read on every show, so set it before showing.
      */
     var type = 0
     lateinit var binding: MyDialogCouponLayoutBinding
@@ -39,7 +39,7 @@ class CouponDialog(context: Context) : BottomPopupView(context) {
         super.doAfterShow()
         // Coupons are requested each time the popup appears. A failed result is ignored and the
         // list keeps its previous contents.
-        UserRepository.getMemberCoupon(type)
+        UserRepository.getRechargeCoupons(type)
             .observe(this) { result ->
                 result.getOrNull()?.let {
                     binding.smartRecyclerView.submitData(

@@ -108,17 +108,17 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.bindPushPlatform(pushId))
         })
 
-    fun getCouponList() =
+    fun getPersonalCenterAd() =
         request(apiCall = {
             execute(service.getPersonalCenterAd())
         })
 
-    fun getSubjectList() =
+    fun getPaypalRechargeTypes() =
         request(apiCall = {
             execute(service.getRechargeTypeListByPayPal())
         })
 
-    fun getTagList() =
+    fun getRechargeTypes() =
         request(apiCall = {
             execute(service.getRechargeTypeList())
         })
@@ -128,27 +128,27 @@ object UserRepository : BaseRetrofitClient() {
      * apiCall lambda given to request. Arguments are forwarded unchanged and in the same order,
      * and the repository adds no logic of its own.
      */
-    fun getAuthorInfo() =
+    fun getRechargeAd() =
         request(apiCall = {
             execute(service.getRechargeAd())
         })
 
-    fun getPagedList(type: Int, couponType: Int) =
+    fun createAppPay(type: Int, couponReceiveId: Int) =
         request(apiCall = {
-            execute(service.createAppPay(type, couponType))
+            execute(service.createAppPay(type, couponReceiveId))
         })
 
     /**
-     * Same order as getRankPage: page first, then size, both Int.
+     * Same order as createAppPay: type first, then couponReceiveId, both Int.
      */
-    fun getTextResult(page:Int,size:Int) =
+    fun createWeChatPay(type:Int,couponReceiveId:Int) =
         request(apiCall = {
-            execute(service.createWeChatPay(page,size))
+            execute(service.createWeChatPay(type,couponReceiveId))
         })
 
-    fun getArticleDetail(id: Int) =
+    fun createPaypalPay(type: Int) =
         request(apiCall = {
-            execute(service.appPaypalPay(id))
+            execute(service.appPaypalPay(type))
         })
 
     fun verifyPayment(paymentId: String, payerID: String) =

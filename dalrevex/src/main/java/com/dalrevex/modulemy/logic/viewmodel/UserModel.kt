@@ -18,12 +18,12 @@ class UserModel : ViewModel() {
     }
 
     /**
-     * switchMap follows only the latest request, so a newer trigger drops the earlier coupon
+     * switchMap follows only the latest request, so a newer trigger drops the earlier ad
      * result.
      */
     val timeResult = timeTrigger.switchMap {
         timeTrigger.value?.let {
-            UserRepository.getCouponList()
+            UserRepository.getPersonalCenterAd()
         }
     }
 
@@ -47,23 +47,23 @@ class UserModel : ViewModel() {
 
     val flagResult = flagTrigger.switchMap {
         flagTrigger.value?.let {
-            // True loads subjects; false loads tags.
-            if (it) UserRepository.getSubjectList()
-            else UserRepository.getTagList()
+            // True loads the PayPal recharge types; false the other recharge types.
+            if (it) UserRepository.getPaypalRechargeTypes()
+            else UserRepository.getRechargeTypes()
         }
     }
 
     private val countTrigger = MutableLiveData<Int>()
 
     fun triggerCount() {
-        // The value is always 1. Repeated calls still re-run getAuthorInfo, because setValue
+        // The value is always 1. Repeated calls still re-run getRechargeAd, because setValue
         // notifies on every call.
         countTrigger.value = 1
     }
 
     val countResult = countTrigger.switchMap {
         countTrigger.value?.let {
-            UserRepository.getAuthorInfo()
+            UserRepository.getRechargeAd()
         }
     }
 
@@ -75,7 +75,7 @@ class UserModel : ViewModel() {
 
     val pairResult = pairTrigger.switchMap {
         pairTrigger.value?.let {
-            UserRepository.getPagedList(it[0], it[1])
+            UserRepository.createAppPay(it[0], it[1])
         }
     }
 
@@ -87,7 +87,7 @@ class UserModel : ViewModel() {
 
     val rangeResult = rangeTrigger.switchMap {
         rangeTrigger.value?.let {
-            UserRepository.getTextResult(it[0], it[1])
+            UserRepository.createWeChatPay(it[0], it[1])
         }
     }
 
@@ -99,7 +99,7 @@ class UserModel : ViewModel() {
 
     val idResult = idTrigger.switchMap {
         idTrigger.value?.let {
-            UserRepository.getArticleDetail(it)
+            UserRepository.createPaypalPay(it)
         }
     }
 

@@ -87,7 +87,7 @@ class MainActivity : BaseBindingActivity<HomeActivityManinBinding>() {
         }
         AccountManager.isLogin()
         if (AccountManager.isLogin()) {
-            UserRepository.getWalletInfo().observeKt(false) { result ->
+            UserRepository.fetchUserInfo().observeKt(false) { result ->
                 result.onSuccess {
                     it?.let {
                         AccountManager.session().access(this@MainActivity, it.data.userId)

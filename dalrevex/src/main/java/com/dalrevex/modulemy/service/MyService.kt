@@ -38,7 +38,7 @@ class MyService : IMyService {
         showToast("登录成功")
 
         // A failed request leaves getOrNull null, so the callback is never invoked in that case.
-        UserRepository.getWalletInfo().observeForever {
+        UserRepository.fetchUserInfo().observeForever {
             it.getOrNull()?.let { userInfoBean ->
                 if (userInfoBean.code == 200) {
                     // Stored before the refresh events are posted, so their receivers read the new
@@ -66,7 +66,7 @@ class MyService : IMyService {
         // Bind this device's push registration id; the response is ignored
         val registrationId = JPushInterface.getRegistrationID(AppUtils2.getApplication())
         Logger.log("bindPushPlatform:$registrationId")
-        UserRepository.deletePush(registrationId).observeForever {}
+        UserRepository.bindPush(registrationId).observeForever {}
     }
 
     companion object {
@@ -136,7 +136,7 @@ class MyService : IMyService {
         followStatus: Int,
         lifecycleOwner: LifecycleOwner,
         callback: ((NewFollowStatus: Int) -> Unit)?
-    ) = UserRepository.setStatus(openid, followStatus).answered().observe(lifecycleOwner) {
+    ) = UserRepository.followUser(openid, followStatus).answered().observe(lifecycleOwner) {
         it.getOrNull()?.let {
             if (it.code == 200) {
                 val message = if (followStatus == 1) "关注成功" else "取消关注成功"
@@ -159,7 +159,7 @@ class MyService : IMyService {
         black: Boolean,
         lifecycleOwner: LifecycleOwner,
         callback: ((black: Boolean) -> Unit)?
-    ) = UserRepository.setFollow(openid, black).observe(lifecycleOwner) {
+    ) = UserRepository.setBlacklisted(openid, black).observe(lifecycleOwner) {
         it.getOrNull()?.let {
             if (it.code == 200) {
                 val message = if (black) "拉黑成功" else "取消拉黑成功"

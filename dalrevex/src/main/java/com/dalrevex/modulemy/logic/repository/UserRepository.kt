@@ -77,7 +77,7 @@ object UserRepository : BaseRetrofitClient() {
         request(service.listReportReason())
     }
 
-    fun getWalletInfo() =
+    fun fetchUserInfo() =
         request(apiCall = {
             execute(service.getUserInfo())
         })
@@ -88,22 +88,22 @@ object UserRepository : BaseRetrofitClient() {
         })
 
     /**
-     * type comes first, then page. Both are Int, so their order is not checked by the compiler.
+     * toUserId comes first, then status. Both are Int, so their order is not checked by the compiler.
      */
-    fun setStatus(type:Int,page:Int) =
+    fun followUser(toUserId:Int,status:Int) =
         request(apiCall = {
-            execute(service.followUser(type,page))
+            execute(service.followUser(toUserId,status))
         })
 
     /**
-     * status defaults to true, so setFollow(id) sends true.
+     * status defaults to true, so setBlacklisted(id) adds the user to the blacklist.
      */
-    fun setFollow(id:Int,status:Boolean=true) =
+    fun setBlacklisted(id:Int,status:Boolean=true) =
         request(apiCall = {
             execute(if (status) service.addBlacklist(id) else service.removeBlacklist(id))
         })
 
-    fun deletePush(pushId:String) =
+    fun bindPush(pushId:String) =
         request(apiCall = {
             execute(service.bindPushPlatform(pushId))
         })
@@ -156,7 +156,7 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.payPalAppResult(paymentId,payerID))
         })
 
-    fun getMemberInfo() =
+    fun getThirdAccountBinds() =
         request(apiCall = {
             execute(service.isBindThirdAccount())
         })
@@ -202,9 +202,9 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.addAuthor(authorNickname))
         })
 
-    fun getCommentPage(type: Int) =
+    fun getForumUserInfo(userId: Int) =
         request(apiCall = {
-            execute(service.getForumUserInfo(type))
+            execute(service.getForumUserInfo(userId))
         })
 
     fun getUrgeTicketLog(month: String,page: Int) =
@@ -217,9 +217,9 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getUserSelectionTicketLogList(month,page))
         })
 
-    fun getUserDetail(id: Int) =
+    fun getBlacklist(page: Int) =
         request(apiCall = {
-            execute(service.getMyBlackList(id))
+            execute(service.getMyBlackList(page))
         })
 
     fun getMyAvatarFrames(page:Int) =
@@ -265,7 +265,7 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getUrgeLogList(month,page))
         })
 
-    fun getGroupList() =
+    fun getReleaseDirectory() =
         request(apiCall = {
             execute(service.getUserCenterReleaseDirectory())
         })
@@ -345,12 +345,12 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.columnRewardLog(month,page))
         })
 
-    fun getOrderDetail(page:Int) =
+    fun getMyFans(page:Int) =
         request(apiCall = {
             execute(service.getMyFansList(page))
         })
 
-    fun getNoticeDetail(page:Int) =
+    fun getMyFollows(page:Int) =
         request(apiCall = {
             execute(service.getMyFollowList(page))
         })
@@ -382,19 +382,19 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.openBox(id))
         })
 
-    /** The users a name finds for an @mention, page [type] of them. */
-    fun getSearchPage(type: Int,searchValue:String) =
+    /** The users a name finds for an @mention, page [page] of them. */
+    fun searchAtUser(page: Int,searchValue:String) =
         request(apiCall = {
-            execute(service.searchAtUser(type,searchValue))
+            execute(service.searchAtUser(page,searchValue))
         })
 
     /**
-     * Takes searchValue before type, the reverse of getSearchPage. The types differ, so a swapped
+     * Takes searchValue before page, the reverse of searchAtUser. The types differ, so a swapped
      * call does not compile.
      */
-    fun searchItems(searchValue: String, type: Int) =
+    fun searchAuthors(searchValue: String, page: Int) =
         request(apiCall = {
-            execute(service.searchAuthorAll(searchValue,type))
+            execute(service.searchAuthorAll(searchValue,page))
         })
 
     suspend fun userSetPushStatus(status:Int):ApiResponse<Any>{
@@ -498,7 +498,7 @@ object UserRepository : BaseRetrofitClient() {
         return service.getMyInviteData().await();
     }
 
-    fun getFollowers() =
+    fun fetchInviteData() =
         request(apiCall = {
             execute(service.getMyInviteData())
         })

@@ -9,7 +9,7 @@ class MentionOtherModel : ViewModel() {
     private val mentionTrigger = MutableLiveData<List<Any>>()
     val mentionResult = mentionTrigger.switchMap {
         mentionTrigger.value?.let {
-            UserRepository.getSearchPage(it[0] as Int, it[1] as String)
+            UserRepository.searchAtUser(it[0] as Int, it[1] as String)
         }
     }
 
@@ -17,7 +17,7 @@ class MentionOtherModel : ViewModel() {
      * 获取@列表
      */
     fun submitMention(value: String, type: Int) {
-        // The list is stored as (type, value), reversed from the parameters, because getSearchPage
+        // The list is stored as (type, value), reversed from the parameters, because searchAtUser
         // takes the Int first.
         mentionTrigger.value = listOf(type, value)
     }

@@ -7,12 +7,12 @@ import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class MyPostIndexModel : ViewModel() {
     /**
-     * The stored timestamp only fires switchMap; getGroupList takes no argument.
+     * The stored timestamp only fires switchMap; getReleaseDirectory takes no argument.
      */
     private val postIndexTrigger = MutableLiveData<Long>()
     val postIndexResult = postIndexTrigger.switchMap {
         postIndexTrigger.value?.let {
-            UserRepository.getGroupList()
+            UserRepository.getReleaseDirectory()
         }
     }
 

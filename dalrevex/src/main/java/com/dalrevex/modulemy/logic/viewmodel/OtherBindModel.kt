@@ -12,7 +12,7 @@ class OtherBindModel: ViewModel() {
     val bindResult = refreshTime.switchMap {
        // Until triggerRefresh is first called the value is null, so no source is attached and
        // bindResult emits nothing.
-       if (refreshTime.value != null) UserRepository.getMemberInfo() else null
+       if (refreshTime.value != null) UserRepository.getThirdAccountBinds() else null
     }
 
     /**

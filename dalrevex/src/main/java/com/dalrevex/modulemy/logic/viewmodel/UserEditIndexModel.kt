@@ -17,14 +17,14 @@ class UserEditIndexModel : ViewModel() {
     
     /** 用户信息结果LiveData，观察此处获取用户信息 */
     val indexResult = refreshTrigger.switchMap {
-        refreshTrigger.value?.let { UserRepository.getWalletInfo() }
+        refreshTrigger.value?.let { UserRepository.fetchUserInfo() }
     }
 
     /**
      * 触发用户信息刷新
      */
     fun triggerRefresh() {
-        // The timestamp is never used as data. Each call emits, so getWalletInfo runs again and
+        // The timestamp is never used as data. Each call emits, so fetchUserInfo runs again and
         // indexResult gets a fresh value.
         refreshTrigger.value = System.currentTimeMillis()
     }

@@ -14,12 +14,12 @@ class UserIndexModel : ViewModel() {
     }
 
     /**
-     * Each new index switches to a fresh getCommentPage request, and the previous page's LiveData
+     * Each new index switches to a fresh getForumUserInfo request, and the previous page's LiveData
      * stops feeding indexResult.
      */
     val indexResult = pageIndex.switchMap {
         pageIndex.value?.let {
-            UserRepository.getCommentPage(it)
+            UserRepository.getForumUserInfo(it)
         }
     }
 }

@@ -21,17 +21,17 @@ class UserListModel : ViewModel() {
         listParams.value?.let {
             if (it[0] == 1) {
                 val notice = it[2] as Int
-                UserRepository.getNoticeDetail(notice)
+                UserRepository.getMyFollows(notice)
             } else if (it[0] == 2) {
                 val orderId = it[2] as Int
-                UserRepository.getOrderDetail(orderId)
+                UserRepository.getMyFans(orderId)
             } else if (it[0] == 3) {
                 val userId = it[2] as Int
-                UserRepository.getUserDetail(userId)
+                UserRepository.getBlacklist(userId)
             } else {
                 val searchValue = it[1] as String
                 val bookType = it[2] as Int
-                UserRepository.searchItems(searchValue, bookType)
+                UserRepository.searchAuthors(searchValue, bookType)
             }
         }
     }

@@ -35,7 +35,7 @@ class UserModel : ViewModel() {
 
     val nowResult = nowTrigger.switchMap {
         nowTrigger.value?.let {
-            UserRepository.getWalletInfo()
+            UserRepository.fetchUserInfo()
         }
     }
 

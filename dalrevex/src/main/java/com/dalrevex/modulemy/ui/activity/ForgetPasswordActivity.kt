@@ -59,7 +59,7 @@ class ForgetPasswordActivity : BaseBindingActivity<MyActivityForgetPasswordBindi
         loginModel.phoneVerifyResult.observeKt(onError = ::showFailure) {
             showToast("手机号绑定成功")
             // The user is read again, so what checks the bound phone sees the new number.
-            UserRepository.getWalletInfo().observeKt { result ->
+            UserRepository.fetchUserInfo().observeKt { result ->
                 result.getOrNull()?.let { AccountManager.getService().setUserInfo(it.data) }
                 finish()
             }

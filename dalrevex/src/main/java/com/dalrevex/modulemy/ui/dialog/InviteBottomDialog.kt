@@ -67,7 +67,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
 
 
     private fun onCenterClick(view: View) {
-        UserRepository.getFollowers()
+        UserRepository.fetchInviteData()
             .observe(this) {
                 // A failed follower request is dropped, and nothing is shown.
                 it.getOrNull()?.let { data ->
@@ -83,7 +83,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onShareCardClick(view: View) {
-        UserRepository.getFollowers()
+        UserRepository.fetchInviteData()
             .observe(this) {
                 it.getOrNull()?.let { data ->
                     loadShareBitmap { shareBean, bitmap ->
@@ -99,7 +99,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onShareLinkClick(view: View) {
-        UserRepository.getFollowers()
+        UserRepository.fetchInviteData()
             .observe(this) {
                 it.getOrNull()?.let { data ->
                     loadShareBitmap { shareBean, bitmap ->
@@ -116,7 +116,7 @@ class InviteBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onShareImageClick(view: View) {
-        UserRepository.getFollowers()
+        UserRepository.fetchInviteData()
             .observe(this) {
                 it.getOrNull()?.let { data ->
                     loadShareBitmap { shareBean, bitmap ->

@@ -203,7 +203,7 @@ class MyService : IMyService {
         // Only logged-in users query the count; the holder results are discarded
         if (isLogin()) {
             // Logged-out callers never get a callback.
-            UserRepository.getConfig().observe(lifecycleOwner) {
+            UserRepository.getMessageNotice().observe(lifecycleOwner) {
                 it.getOrNull()?.let {
                     callback?.invoke(it.data.newMessageTotal)
                 }

@@ -82,7 +82,7 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getUserInfo())
         })
 
-    fun getConfig() =
+    fun getMessageNotice() =
         request(apiCall = {
             execute(service.getMyMessageNotice())
         })
@@ -406,39 +406,39 @@ object UserRepository : BaseRetrofitClient() {
             execute(service.getUserSetDetail())
         })
 
-    fun setFieldValue(setField :String,type:Int) =
+    fun setUserPrivacy(setField :String,value:Int) =
         request(apiCall = {
-            execute(service.setUserPrivacy(setField,type))
+            execute(service.setUserPrivacy(setField,value))
         })
 
-    fun getAddressList() =
+    fun getSignCalendar() =
         request(apiCall = {
             execute(service.getUserSignCalendarAll())
         })
 
     /** Signs today in; [position] (the day's place in the calendar) comes back with the answer. */
-    fun getAuthData(date: String, position: Int) =
+    fun signIn(date: String, position: Int) =
         request(parameter = position, apiCall = {
             execute(service.userSignIn2())
         })
 
     /** Makes up the missed day [date] ("yyyy-MM-dd") with a make-up card. */
-    fun getPaymentStatus(date: String) =
+    fun reissueSign(date: String) =
         request(parameter = date, apiCall = {
             execute(service.userReissue(date))
         })
 
-    fun getUserProfile() =
+    fun getLotteryDetail() =
         request(apiCall = {
             execute(service.getLotteryDetail())
         })
 
-    fun getRankings() =
+    fun drawLottery() =
         request(apiCall = {
             execute(service.getUserLottery())
         })
 
-    fun getBalance() =
+    fun getMessagePage() =
         request(apiCall = {
             execute(service.getUserMsgPage())
         })
@@ -447,8 +447,8 @@ object UserRepository : BaseRetrofitClient() {
         return service.setAllRead().await();
     }
 
-    /** The notice page's counts per kind (myMessageNotice, as getConfig reads the total). */
-    fun getDraftResult() =
+    /** The notice page's counts per kind (myMessageNotice, as getMessageNotice reads the total). */
+    fun getNoticeCounts() =
         request(apiCall = {
             execute(service.getMyMessageNotice())
         })
@@ -465,31 +465,31 @@ object UserRepository : BaseRetrofitClient() {
      * Feedback of kind [id] (addUserFeedback's status), with its text and images. content and
      * extra default to null. The null is forwarded to the service as is.
      */
-    fun getCommentList(id:Int,content: String? = null, extra:String?=null) =
+    fun submitFeedback(id:Int,content: String? = null, extra:String?=null) =
         request(apiCall = {
             execute(service.addFeedback(id,content,extra))
         })
 
     /** The reasons a report can give. */
-    fun getUserNames() =
+    fun getReportReasons() =
         request(apiCall = {
             execute(service.listReportReason())
         })
 
     /** The fan titles user [userId] holds, by fan level. */
-    fun getMessageList(userId: Int) =
+    fun getFansTitles(userId: Int) =
         request(apiCall = {
             execute(service.getMyFansTitle(userId))
         })
 
     /** The medals user [id] earned or can earn. */
-    fun getFansList(id:Int) =
+    fun getUserMedals(id:Int) =
         request(apiCall = {
             execute(service.getUserAllMedalList(id))
         })
 
     /** The medals author [authorId] earned or can earn. */
-    fun getTagItems(authorId: Int) =
+    fun getAuthorMedals(authorId: Int) =
         request(apiCall = {
             execute(service.getAuthorAllMedalList(authorId))
         })

@@ -21,11 +21,11 @@ class FansTitleModel : ViewModel() {
      */
     private fun loadFansTitles(i: Int?):LiveData<Result<ApiResponse<List<TitleItemBean>>>>? {
         val id = fansTitleId.value
-        return id?.let { UserRepository.getMessageList(it) }
+        return id?.let { UserRepository.getFansTitles(it) }
     }
 
     /**
-     * Only the latest id set before getFansTitlesValue() is observed leads to a getMessageList
+     * Only the latest id set before getFansTitlesValue() is observed leads to a getFansTitles
      * request.
      */
     fun setFansTitleId(id: Int) {

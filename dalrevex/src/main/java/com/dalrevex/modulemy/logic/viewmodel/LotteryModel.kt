@@ -9,17 +9,17 @@ class LotteryModel : ViewModel() {
     private val infoTrigger = MutableLiveData<Long>()
     val infoResult = infoTrigger.switchMap {
         infoTrigger.value?.let {
-            UserRepository.getUserProfile()
+            UserRepository.getLotteryDetail()
         }
     }
 
     /**
-     * The Long is only a non-null signal; the timestamp is never passed to getRankings.
+     * The Long is only a non-null signal; the timestamp is never passed to drawLottery.
      */
     private val drawTrigger = MutableLiveData<Long>()
     val drawResult = drawTrigger.switchMap {
         drawTrigger.value?.let {
-            UserRepository.getRankings()
+            UserRepository.drawLottery()
         }
     }
 

@@ -10,26 +10,26 @@ import com.dalrevex.modulemy.logic.repository.UserRepository
  */
 class MessagePageModel : ViewModel() {
     /**
-     * This holds a timestamp only to fire switchMap; getBalance takes no argument.
+     * This holds a timestamp only to fire switchMap; getMessagePage takes no argument.
      */
     private val messageListTrigger = MutableLiveData<Long>()
     val messageListResult = messageListTrigger.switchMap {
         messageListTrigger.value?.let {
-            UserRepository.getBalance()
+            UserRepository.getMessagePage()
         }
     }
 
     private val unreadCountTrigger = MutableLiveData<Long>()
     val unreadCountResult = unreadCountTrigger.switchMap {
         unreadCountTrigger.value?.let {
-            UserRepository.getConfig()
+            UserRepository.getMessageNotice()
         }
     }
 
     private val noticeCountTrigger = MutableLiveData<Long>()
     val noticeCountResult = noticeCountTrigger.switchMap {
         noticeCountTrigger.value?.let {
-            UserRepository.getDraftResult()
+            UserRepository.getNoticeCounts()
         }
     }
 

@@ -19,7 +19,7 @@ class SettingModel : ViewModel() {
     val settingResult = settingParams.switchMap {
         // Index 0 is cast to String and index 1 to Int, in the order setSettingParams stores them.
         // A reordered list fails with ClassCastException.
-        settingParams.value?.let { UserRepository.setFieldValue(it[0] as String, it[1] as Int) }
+        settingParams.value?.let { UserRepository.setUserPrivacy(it[0] as String, it[1] as Int) }
     }
 
     /** 刷新触发器，用于重新加载用户配置信息 */

@@ -15,7 +15,7 @@ class SignModel: ViewModel() {
 
     val signRecords = signTrigger.switchMap {
         signTrigger.value?.let {
-            UserRepository.getAddressList()
+            UserRepository.getSignCalendar()
         }
     }
 
@@ -28,7 +28,7 @@ class SignModel: ViewModel() {
     val signStatusResult = signQueryParams.switchMap {
         signQueryParams.value?.let {
             // Index 0 must be a String and index 1 an Int, in the order setSignParams stores them.
-            UserRepository.getAuthData(it[0] as String, it[1] as Int)
+            UserRepository.signIn(it[0] as String, it[1] as Int)
         }
     }
 
@@ -51,7 +51,7 @@ class SignModel: ViewModel() {
     val signDayResult = signDayParam.switchMap {
         signDayParam.value?.let {
             // Each setSignDay call starts a new request, even with the same day.
-            UserRepository.getPaymentStatus(it)
+            UserRepository.reissueSign(it)
         }
     }
 

@@ -19,7 +19,7 @@ class SuggestionModel : ViewModel() {
     val suggestionListResult = queryParams.switchMap {
         // Indexes 1 and 2 are cast as nullable, so a null text or category passes through. Index 0
         // must be a non-null Int.
-        queryParams.value?.let { UserRepository.getCommentList(it[0] as Int, it[1] as String?, it[2] as String?) }
+        queryParams.value?.let { UserRepository.submitFeedback(it[0] as Int, it[1] as String?, it[2] as String?) }
     }
     /** 提交参数LiveData，包含反馈的所有提交信息 */
     private val submitParams = MutableLiveData<List<Any?>?>()
@@ -46,7 +46,7 @@ class SuggestionModel : ViewModel() {
     
     /** 刷新结果LiveData，观察此处获取字符串分页数据 */
     val detailResult = refreshTrigger.switchMap {
-        refreshTrigger.value?.let { UserRepository.getUserNames() }
+        refreshTrigger.value?.let { UserRepository.getReportReasons() }
     }
 
     /**

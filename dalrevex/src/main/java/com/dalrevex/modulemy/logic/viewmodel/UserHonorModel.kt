@@ -10,8 +10,8 @@ class UserHonorModel : ViewModel() {
     private val params = MutableLiveData<List<Int>>()
 
     /**
-     * A positive option calls getTagItems(option) and ignores bkId. Otherwise it calls
-     * getFansList(bkId), so (5, 0) gives getFansList(5).
+     * A positive option calls getAuthorMedals(option) and ignores bkId. Otherwise it calls
+     * getUserMedals(bkId), so (5, 0) gives getUserMedals(5).
      */
     fun setParams(bkId: Int, option: Int) {
         params.value = listOf(bkId, option)
@@ -19,8 +19,8 @@ class UserHonorModel : ViewModel() {
 
     val result = params.switchMap {
         params.value?.let {
-            if (it[1] > 0) UserRepository.getTagItems(it[1])
-            else UserRepository.getFansList(it[0])
+            if (it[1] > 0) UserRepository.getAuthorMedals(it[1])
+            else UserRepository.getUserMedals(it[0])
         }
     }
 }

@@ -62,47 +62,47 @@ class RefundView : LinearLayout {
         binding = MallViewRefundBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private fun setCurText(i: Int) {
-        textViews.forEachIndexed { ii, _ ->
-            textViews[ii].isSelected = true
-            // This returns from setCurText, so labels 0 through i are selected. Earlier selections
+    private fun setCurText(step: Int) {
+        textViews.forEachIndexed { index, _ ->
+            textViews[index].isSelected = true
+            // This returns from setCurText, so labels 0 through step are selected. Earlier selections
             // stay set.
-            if (i == ii) return
+            if (step == index) return
         }
     }
 
-    private fun setCurDout(i: Int) {
-        douts.forEachIndexed { ii, _ ->
-            douts[ii].setImageResource(R.drawable.mall_bg_progress_dout)
-            douts[ii].isSelected = false
+    private fun setCurDout(step: Int) {
+        douts.forEachIndexed { index, _ ->
+            douts[index].setImageResource(R.drawable.mall_bg_progress_dout)
+            douts[index].isSelected = false
         }
         // Only dot 0 uses the stroke image.
         douts[0].setImageResource(R.drawable.mall_bg_progress_stroke)
 
-        douts.forEachIndexed { ii, _ ->
-            if (ii == 0) return@forEachIndexed
-            if (ii == i) {
-                douts[ii].setImageResource(R.drawable.mall_bg_progress_dout)
-                douts[ii].isSelected = true
+        douts.forEachIndexed { index, _ ->
+            if (index == 0) return@forEachIndexed
+            if (index == step) {
+                douts[index].setImageResource(R.drawable.mall_bg_progress_dout)
+                douts[index].isSelected = true
             }
         }
 
-        // Selects dots 0 through i and exits. A step outside 0..3 selects every dot.
-        douts.forEachIndexed { ii, _ ->
-            douts[ii].isSelected = true
-            if (i == ii) return
+        // Selects dots 0 through step and exits. A step outside 0..3 selects every dot.
+        douts.forEachIndexed { index, _ ->
+            douts[index].isSelected = true
+            if (step == index) return
         }
     }
 
-    private fun setCurLine(i: Int) {
-        lines.forEachIndexed { ii, _ ->
-            lines[ii].isSelected = true
-            if (i == ii) return
+    private fun setCurLine(lastLine: Int) {
+        lines.forEachIndexed { index, _ ->
+            lines[index].isSelected = true
+            if (lastLine == index) return
         }
     }
 
-    private fun setLineIndex(i: Int) {
-        when (i) {
+    private fun setLineIndex(step: Int) {
+        when (step) {
             0 -> {
                 setCurLine(0)
             }
@@ -125,9 +125,9 @@ class RefundView : LinearLayout {
     /**
      * Expects a step from 0 to 3.
      */
-    fun setProgress(i: Int) {
-        setCurText(i)
-        setCurDout(i)
-        setLineIndex(i)
+    fun setProgress(step: Int) {
+        setCurText(step)
+        setCurDout(step)
+        setLineIndex(step)
     }
 }

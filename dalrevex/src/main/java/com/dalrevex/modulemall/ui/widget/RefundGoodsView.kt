@@ -66,48 +66,48 @@ class RefundGoodsView : LinearLayout {
         binding = MallViewRefundGoodsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private fun setCurText(i: Int) {
-        textViews.forEachIndexed { ii, _ ->
-            textViews[ii].isSelected = true
-            // This returns from setCurText, not just the lambda, so labels 0 through i end up
+    private fun setCurText(step: Int) {
+        textViews.forEachIndexed { index, _ ->
+            textViews[index].isSelected = true
+            // This returns from setCurText, not just the lambda, so labels 0 through step end up
             // selected. Labels selected earlier are never cleared.
-            if (i == ii) return
+            if (step == index) return
         }
     }
 
-    private fun setCurDout(i: Int) {
-        douts.forEachIndexed { ii, _ ->
-            douts[ii].setImageResource(R.drawable.mall_bg_progress_dout)
-            douts[ii].isSelected = false
+    private fun setCurDout(step: Int) {
+        douts.forEachIndexed { index, _ ->
+            douts[index].setImageResource(R.drawable.mall_bg_progress_dout)
+            douts[index].isSelected = false
         }
         // Dot 0 alone shows the stroke image, and the other dots keep the dot image.
         douts[0].setImageResource(R.drawable.mall_bg_progress_stroke)
 
-        douts.forEachIndexed { ii, _ ->
-            if (ii == 0) return@forEachIndexed
-            if (ii == i) {
-                douts[ii].setImageResource(R.drawable.mall_bg_progress_dout)
-                douts[ii].isSelected = true
+        douts.forEachIndexed { index, _ ->
+            if (index == 0) return@forEachIndexed
+            if (index == step) {
+                douts[index].setImageResource(R.drawable.mall_bg_progress_dout)
+                douts[index].isSelected = true
             }
         }
 
-        // Selects dots 0 through i, then leaves the method. If i is outside 0..4, every dot is
+        // Selects dots 0 through step, then leaves the method. If step is outside 0..4, every dot is
         // selected.
-        douts.forEachIndexed { ii, _ ->
-            douts[ii].isSelected = true
-            if (i == ii) return
+        douts.forEachIndexed { index, _ ->
+            douts[index].isSelected = true
+            if (step == index) return
         }
     }
 
-    private fun setCurLine(i: Int) {
-        lines.forEachIndexed { ii, _ ->
-            lines[ii].isSelected = true
-            if (i == ii) return
+    private fun setCurLine(lastLine: Int) {
+        lines.forEachIndexed { index, _ ->
+            lines[index].isSelected = true
+            if (lastLine == index) return
         }
     }
 
-    private fun setLineIndex(i: Int) {
-        when (i) {
+    private fun setLineIndex(step: Int) {
+        when (step) {
             0 -> {
                 setCurLine(0)
             }
@@ -134,10 +134,10 @@ class RefundGoodsView : LinearLayout {
     /**
      * Expects a step from 0 to 4, applied to labels, dots and lines in that order.
      */
-    fun setProgress(i: Int) {
-        setCurText(i)
-        setCurDout(i)
-        setLineIndex(i)
+    fun setProgress(step: Int) {
+        setCurText(step)
+        setCurDout(step)
+        setLineIndex(step)
     }
 
 }

@@ -27,8 +27,8 @@ class TreasureModel : ViewModel() {
     }
   }
 
-    fun setDetailId(i: Int) {
-        detailId.value = i
+    fun setDetailId(boxId: Int) {
+        detailId.value = boxId
     }
 
 
@@ -50,7 +50,7 @@ class TreasureModel : ViewModel() {
         treasureParams.value = mutableListOf(boxType, page)
     }
 
-    fun setClaimId(i: Int) {
-        claimId.value = i
+    fun setClaimId(boxId: Int) {
+        claimId.value = boxId
     }
 }

@@ -32,8 +32,8 @@ class SignModel: ViewModel() {
         }
     }
 
-    fun setSignParams(data:String,i:Int){
-        signQueryParams.value = mutableListOf(data,i)
+    fun setSignParams(date:String,position:Int){
+        signQueryParams.value = mutableListOf(date,position)
     }
 
     fun triggerSign() {

@@ -38,10 +38,10 @@ class SettingModel : ViewModel() {
      * 设置要保存的设置项字段名和值，触发设置保存操作。
      * 
      * @param setField 设置项字段名
-     * @param i 设置项的值
+     * @param value 设置项的值
      */
-    fun setSettingParams(setField: String, i: Int) {
-        settingParams.value = mutableListOf(setField, i)
+    fun setSettingParams(setField: String, value: Int) {
+        settingParams.value = mutableListOf(setField, value)
     }
 
     /**

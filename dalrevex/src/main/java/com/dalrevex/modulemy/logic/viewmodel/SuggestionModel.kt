@@ -53,17 +53,17 @@ class SuggestionModel : ViewModel() {
      * 提交反馈建议
      * 
      * @param objType 反馈对象类型
-     * @param i 反馈对象ID或类型
+     * @param objId 反馈对象ID或类型
      * @param objContent 反馈对象内容
      * @param content 反馈内容
      * @param reason 反馈原因
      * @param extra 可选的附加文本（默认为null）
      * @param extraId 可选的附加ID（默认为null）
      */
-    fun setSubmitParams(objType: String, i: Int, objContent: String, content: String, reason: String, extra: String? = null, extraId: Int? = null) {
+    fun setSubmitParams(objType: String, objId: Int, objContent: String, content: String, reason: String, extra: String? = null, extraId: Int? = null) {
         // Keep this order in step with the casts in submitResult. The defaults put null at indexes
         // 5 and 6.
-        submitParams.value = mutableListOf(objType, i, objContent, content, reason, extra, extraId)
+        submitParams.value = mutableListOf(objType, objId, objContent, content, reason, extra, extraId)
     }
 
     /**

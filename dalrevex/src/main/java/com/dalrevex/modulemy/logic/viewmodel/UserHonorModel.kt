@@ -10,11 +10,11 @@ class UserHonorModel : ViewModel() {
     private val params = MutableLiveData<List<Int>>()
 
     /**
-     * A positive option calls getAuthorMedals(option) and ignores bkId. Otherwise it calls
-     * getUserMedals(bkId), so (5, 0) gives getUserMedals(5).
+     * A positive authorId calls getAuthorMedals(authorId) and ignores userId. Otherwise it calls
+     * getUserMedals(userId), so (5, 0) gives getUserMedals(5).
      */
-    fun setParams(bkId: Int, option: Int) {
-        params.value = listOf(bkId, option)
+    fun setParams(userId: Int, authorId: Int) {
+        params.value = listOf(userId, authorId)
     }
 
     val result = params.switchMap {

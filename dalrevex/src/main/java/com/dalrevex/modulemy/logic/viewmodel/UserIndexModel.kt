@@ -7,18 +7,18 @@ import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class UserIndexModel : ViewModel() {
 
-    private val pageIndex = MutableLiveData<Int>()
+    private val userId = MutableLiveData<Int>()
 
-    fun setPageIndex(index: Int) {
-        pageIndex.value = index
+    fun setUserId(id: Int) {
+        userId.value = id
     }
 
     /**
-     * Each new index switches to a fresh getForumUserInfo request, and the previous page's LiveData
+     * Each new user id switches to a fresh getForumUserInfo request, and the previous user's LiveData
      * stops feeding indexResult.
      */
-    val indexResult = pageIndex.switchMap {
-        pageIndex.value?.let {
+    val indexResult = userId.switchMap {
+        userId.value?.let {
             UserRepository.getForumUserInfo(it)
         }
     }

@@ -50,7 +50,7 @@ class AuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutBindi
                 bindAuthorTabs(this, binding.tabCmi, binding.viewpager2, author)
             }
         }
-        viewModel.setPageIndex(mUserId)
+        viewModel.setUserId(mUserId)
     }
 }
 
@@ -82,7 +82,7 @@ class LHAuthorIndexActivity : BaseBindingActivity<MyActivityAuthorIndexLayoutLhB
                 bindAuthorTabs(this, binding.tabCmi, binding.viewpager2, author)
             }
         }
-        viewModel.setPageIndex(mUserId)
+        viewModel.setUserId(mUserId)
     }
 }
 

@@ -48,7 +48,7 @@ class UserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutBinding>(
                 showUser(user, binding.userNameTv, binding.medalTv, binding.attentionDescTv, binding.authorHomeTv)
             }
         }
-        viewModel.setPageIndex(mUserId)
+        viewModel.setUserId(mUserId)
     }
 }
 
@@ -77,7 +77,7 @@ class LHUserIndexActivity : BaseBindingActivity<MyActivityUserIndexLayoutLhBindi
                 bindFollowButton(this, binding.attentionTv, mUserId, user.isFollow)
             }
         }
-        viewModel.setPageIndex(mUserId)
+        viewModel.setUserId(mUserId)
     }
 }
 

@@ -11,27 +11,27 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 class CouponListModel : ViewModel() {
 
-    private val couponType: MutableLiveData<Int> = MutableLiveData()
+    private val couponPage: MutableLiveData<Int> = MutableLiveData()
     private val couponList: LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> =
-        couponType.switchMap {
+        couponPage.switchMap {
             loadCoupons(it)
         }
 
     /**
-     * Reads couponType rather than the parameter; both hold the same value during dispatch. Null
+     * Reads couponPage rather than the parameter; both hold the same value during dispatch. Null
      * means no request.
      */
     private fun loadCoupons(i: Int?): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>>? {
-        val type = couponType.value
-        return type?.let { UserRepository.getCoupons(it) }
+        val page = couponPage.value
+        return page?.let { UserRepository.getCoupons(it) }
     }
 
     /**
      * The request starts only after getCouponListData() gains an active observer. Until then only
-     * the latest type is kept.
+     * the latest page is kept.
      */
-    fun setCouponType(type: Int) {
-        couponType.value = type
+    fun setCouponPage(page: Int) {
+        couponPage.value = page
     }
 
     fun getCouponListData(): LiveData<Result<ApiResponse<PageListBean<CouponBean>>>> = couponList

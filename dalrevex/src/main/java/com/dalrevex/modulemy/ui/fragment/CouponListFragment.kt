@@ -14,12 +14,12 @@ class CouponListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
     private val viewModel by viewModels<CouponListModel>()
 
     private val couponAdapter = CouponListAdapter().apply {
-        setLoadMoreListener { page -> viewModel.setCouponType(page) }
+        setLoadMoreListener { page -> viewModel.setCouponPage(page) }
     }
 
     override fun initView() {
         binding.smartRecyclerView.setAdapter(couponAdapter)
-        binding.smartRecyclerView.setOnRefreshListener { viewModel.setCouponType(1) }
+        binding.smartRecyclerView.setOnRefreshListener { viewModel.setCouponPage(1) }
     }
 
     override fun initData() {
@@ -28,6 +28,6 @@ class CouponListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBind
                 binding.smartRecyclerView.submitData(page.data, page.total, page.current_page == 1)
             }
         }
-        viewModel.setCouponType(1)
+        viewModel.setCouponPage(1)
     }
 }

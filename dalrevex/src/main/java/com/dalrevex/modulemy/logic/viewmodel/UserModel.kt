@@ -7,98 +7,98 @@ import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class UserModel : ViewModel() {
 
-    private val timeTrigger = MutableLiveData<Long>()
+    private val adTrigger = MutableLiveData<Long>()
 
     /**
      * setValue notifies even when the value repeats, so the timestamp only serves to re-run the
      * request. Call it on the main thread.
      */
-    fun triggerTime() {
-        timeTrigger.value = System.currentTimeMillis()
+    fun requestAd() {
+        adTrigger.value = System.currentTimeMillis()
     }
 
     /**
      * switchMap follows only the latest request, so a newer trigger drops the earlier ad
      * result.
      */
-    val timeResult = timeTrigger.switchMap {
-        timeTrigger.value?.let {
+    val adResult = adTrigger.switchMap {
+        adTrigger.value?.let {
             UserRepository.getPersonalCenterAd()
         }
     }
 
-    private val nowTrigger = MutableLiveData<Long>()
+    private val userInfoTrigger = MutableLiveData<Long>()
 
-    fun triggerNow() {
-        nowTrigger.value = System.currentTimeMillis()
+    fun requestUserInfo() {
+        userInfoTrigger.value = System.currentTimeMillis()
     }
 
-    val nowResult = nowTrigger.switchMap {
-        nowTrigger.value?.let {
+    val userInfoResult = userInfoTrigger.switchMap {
+        userInfoTrigger.value?.let {
             UserRepository.fetchUserInfo()
         }
     }
 
-    private val flagTrigger = MutableLiveData<Boolean>()
+    private val rechargeTypesTrigger = MutableLiveData<Boolean>()
 
-    fun setFlag(flag: Boolean) {
-        flagTrigger.value = flag
+    fun requestRechargeTypes(paypal: Boolean) {
+        rechargeTypesTrigger.value = paypal
     }
 
-    val flagResult = flagTrigger.switchMap {
-        flagTrigger.value?.let {
+    val rechargeTypesResult = rechargeTypesTrigger.switchMap {
+        rechargeTypesTrigger.value?.let {
             // True loads the PayPal recharge types; false the other recharge types.
             if (it) UserRepository.getPaypalRechargeTypes()
             else UserRepository.getRechargeTypes()
         }
     }
 
-    private val countTrigger = MutableLiveData<Int>()
+    private val rechargeAdTrigger = MutableLiveData<Int>()
 
-    fun triggerCount() {
+    fun requestRechargeAd() {
         // The value is always 1. Repeated calls still re-run getRechargeAd, because setValue
         // notifies on every call.
-        countTrigger.value = 1
+        rechargeAdTrigger.value = 1
     }
 
-    val countResult = countTrigger.switchMap {
-        countTrigger.value?.let {
+    val rechargeAdResult = rechargeAdTrigger.switchMap {
+        rechargeAdTrigger.value?.let {
             UserRepository.getRechargeAd()
         }
     }
 
-    private val pairTrigger = MutableLiveData<List<Int>>()
+    private val appPayTrigger = MutableLiveData<List<Int>>()
 
-    fun setPair(status: Int, type: Int) {
-        pairTrigger.value = listOf(status, type)
+    fun requestAppPay(type: Int, couponReceiveId: Int) {
+        appPayTrigger.value = listOf(type, couponReceiveId)
     }
 
-    val pairResult = pairTrigger.switchMap {
-        pairTrigger.value?.let {
+    val appPayResult = appPayTrigger.switchMap {
+        appPayTrigger.value?.let {
             UserRepository.createAppPay(it[0], it[1])
         }
     }
 
-    private val rangeTrigger = MutableLiveData<List<Int>>()
+    private val weChatPayTrigger = MutableLiveData<List<Int>>()
 
-    fun setRange(status: Int, depth: Int) {
-        rangeTrigger.value = listOf(status, depth)
+    fun requestWeChatPay(type: Int, couponReceiveId: Int) {
+        weChatPayTrigger.value = listOf(type, couponReceiveId)
     }
 
-    val rangeResult = rangeTrigger.switchMap {
-        rangeTrigger.value?.let {
+    val weChatPayResult = weChatPayTrigger.switchMap {
+        weChatPayTrigger.value?.let {
             UserRepository.createWeChatPay(it[0], it[1])
         }
     }
 
-    private val idTrigger = MutableLiveData<Int>()
+    private val paypalPayTrigger = MutableLiveData<Int>()
 
-    fun setId(status: Int) {
-        idTrigger.value = status
+    fun requestPaypalPay(type: Int) {
+        paypalPayTrigger.value = type
     }
 
-    val idResult = idTrigger.switchMap {
-        idTrigger.value?.let {
+    val paypalPayResult = paypalPayTrigger.switchMap {
+        paypalPayTrigger.value?.let {
             UserRepository.createPaypalPay(it)
         }
     }

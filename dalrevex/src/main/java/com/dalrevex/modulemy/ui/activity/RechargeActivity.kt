@@ -128,16 +128,16 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
     override fun initView() {
         super.initView()
         showLoading()
-        userModel.setFlag(mIsPaypal)
+        userModel.requestRechargeTypes(mIsPaypal)
 
-        userModel.flagResult.observeKt { result ->
+        userModel.rechargeTypesResult.observeKt { result ->
             result.getOrNull()?.let {
                 adapter.setNewInstance(it.data.toMutableList())
             }
         }
-        userModel.triggerCount()
+        userModel.requestRechargeAd()
 
-        userModel.countResult.observeKt { result ->
+        userModel.rechargeAdResult.observeKt { result ->
             result.getOrNull()?.data?.let { ad ->
                 binding.webPayBtn.apply {
                     visible()
@@ -159,7 +159,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
 
         }
 
-        userModel.pairResult.observeKt { result ->
+        userModel.appPayResult.observeKt { result ->
             result.getOrNull()?.let {
                 val alipay = AlipayHelper(this, it.data) {
                     handlePaySuccess()
@@ -168,13 +168,13 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
             }
         }
 
-        userModel.rangeResult.observeKt { result ->
+        userModel.weChatPayResult.observeKt { result ->
             result.getOrNull()?.let {
                 WeChatPayHelper(this, AppConfig.wxAppId, it.data).pay()
             }
         }
 
-        userModel.idResult.observeKt(false) { result ->
+        userModel.paypalPayResult.observeKt(false) { result ->
             result.getOrNull()?.let {
                 // An approval is verified by the server before it counts as paid (paymentResult).
                 PayPalHelper(this, it.data.orderId, { paymentId, payerId ->
@@ -193,7 +193,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         }
 
         // 金币数量
-        userModel.nowResult.observeKt { result ->
+        userModel.userInfoResult.observeKt { result ->
             result.getOrNull()?.let {
                 // The server's balance replaces the locally computed one.
                 AccountManager.getUserInfo()?.userGold2 = it.data.userGold2
@@ -278,15 +278,15 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
     }
 
     private fun onAlipayClick(v: View) {
-        payWith { userModel.setPair(it.type, couponType) }
+        payWith { userModel.requestAppPay(it.type, couponType) }
     }
 
     private fun onWechatClick(v: View) {
-        payWith { userModel.setRange(it.type, couponType) }
+        payWith { userModel.requestWeChatPay(it.type, couponType) }
     }
 
     private fun onPaypalClick(v: View) {
-        payWith { userModel.setId(it.type) }
+        payWith { userModel.requestPaypalPay(it.type) }
     }
 
     /**
@@ -315,7 +315,7 @@ class RechargeActivity : BaseBindingActivity<MyActivityRechargeBinding>() {
         super.onResume()
         // 从 WebView 返回后刷新余额
         if (pendingRefresh) {
-            userModel.triggerNow()
+            userModel.requestUserInfo()
             // Cleared so each web page visit causes only one balance fetch.
             pendingRefresh = false
         }

@@ -157,7 +157,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
         binding.headerRv.adapter = headerAdapter
         binding.bottomRv.layoutManager = LinearLayoutManager(context)
         binding.bottomRv.adapter = bottomAdapter
-        binding.srl.setOnRefreshListener { userModel.triggerNow() }
+        binding.srl.setOnRefreshListener { userModel.requestUserInfo() }
         binding.nameTv.setOnClickListener {
             // Without a stored token the user has to log in first
             if (KvStore.getString("user_token_key").isNullOrEmpty()) {
@@ -206,15 +206,15 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     override fun initData() {
         super.initData()
         showLoading()
-        userModel.triggerTime()
-        userModel.timeResult.observeKt {
+        userModel.requestAd()
+        userModel.adResult.observeKt {
             it.getOrNull()?.let { res ->
                 binding.adBanner.isVisible = res.data.isNullOrEmpty().not()
                 binding.adBanner.setAdList(res.data)
             }
         }
-        userModel.triggerNow()
-        userModel.nowResult.observeKt(onFailure = {
+        userModel.requestUserInfo()
+        userModel.userInfoResult.observeKt(onFailure = {
             binding.srl.isRefreshing = false
         }) {
             // The refresh indicator is cleared on success here and again in doFinally, so it also
@@ -269,7 +269,7 @@ class LHMyFragment : BaseBindingFragment<MyFragmentMianLhBinding>() {
     override fun onResume() {
         // Skips the reload until initialized is set, and also skips it when logged out.
         if (initialized && AccountManager.isLogin()) {
-            userModel.triggerNow()
+            userModel.requestUserInfo()
         }
         super.onResume()
         AccountManager.getService().getMessageCount(this) {

@@ -44,8 +44,8 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
         showLoading()
 
         //广告
-        viewModel.triggerTime()
-        viewModel.timeResult.observeKt {
+        viewModel.requestAd()
+        viewModel.adResult.observeKt {
             it.getOrNull()?.run {
                 // The banner is hidden for a null or empty list, but the list is still handed to
                 // the banner.
@@ -55,10 +55,10 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
         }
 
         //我的数据
-        viewModel.triggerNow()
+        viewModel.requestUserInfo()
         // The complete callback clears the refresh spinner even when the result holds no value, so
         // a failed pull-to-refresh still stops spinning.
-        viewModel.nowResult.observeKt(onFailure = {
+        viewModel.userInfoResult.observeKt(onFailure = {
             binding.srl.isRefreshing = false
         }) {
             binding.srl.isRefreshing = false
@@ -233,7 +233,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
 
             //刷新
             srl.setOnRefreshListener {
-                viewModel.triggerNow()
+                viewModel.requestUserInfo()
             }
 
 
@@ -319,7 +319,7 @@ class MyFragment : BaseBindingFragment<MyFragmentMianBinding>() {
         // The user data is only refetched when the screen is initialized and the user is logged
         // in. Otherwise the resume just falls through.
         if (initialized && AccountManager.isLoggedIn()){
-            viewModel.triggerNow()
+            viewModel.requestUserInfo()
         }
 
         super.onResume()

@@ -43,19 +43,19 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
     override fun initData() {
         super.initData()
         showLoading()
-        viewModel.triggerTime()
+        viewModel.requestAd()
         binding.run {
-            viewModel.timeResult.observeKt {
+            viewModel.adResult.observeKt {
                 it.getOrNull()?.let { response ->
                     adBanner.isVisible = !response.data.isNullOrEmpty()
                     adBanner.setAdList(response.data)
                 }
             }
             // 基本信息
-            viewModel.triggerNow()
+            viewModel.requestUserInfo()
             // The refreshing state is cleared on both success and error, so the pull-to-refresh
             // spinner always stops.
-            viewModel.nowResult.observeKt(
+            viewModel.userInfoResult.observeKt(
                 block = {
                     refreshLayout.isRefreshing = false
                     it.getOrNull()?.let { response ->
@@ -113,7 +113,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
             bottomRv.layoutManager = LinearLayoutManager(context)
             bottomRv.adapter = mBottomAdapter
             refreshLayout.setOnRefreshListener {
-                viewModel.triggerNow()
+                viewModel.requestUserInfo()
             }
             nameTv.setOnClickListener {
                 // 未登录时跳转登录，已登录时跳转修改用户信息
@@ -220,7 +220,7 @@ class YDMyFragment : BaseBindingFragment<MyFragmentMianYdBinding>() {
         // already makes the first fetch.
         if (initialized) {
             if (AccountManager.isLoggedIn()) {
-                viewModel.triggerNow()
+                viewModel.requestUserInfo()
             }
         }
         super.onResume()

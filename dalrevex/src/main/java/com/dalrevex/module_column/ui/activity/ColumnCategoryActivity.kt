@@ -83,10 +83,10 @@ class ColumnCategoryActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindi
     class TabAdapter(private val fragments: ArrayList<Fragment>, private val titles: ArrayList<String>, private val viewPager: ViewPager2) : CommonNavigatorAdapter(){
 
 
-        override fun getTitleView(context: Context, i: Int): IPagerTitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             return ColumnTitleView(context).apply {
                 textSize = 12f
-                text = titles[i]
+                text = titles[index]
                 setNormalColor(SkinResources.getColor(R.color.common_title_gray_color))
                 setSelectedColor(SkinResources.getColor(R.color.common_white))
                 // In the "lh" skin, the selected title gets a rounded background and 19 dp side
@@ -102,7 +102,7 @@ class ColumnCategoryActivity : BaseBindingActivity<CommonTabViewpagerLayoutBindi
                 }
                 // Tapping a title switches the pager to the page with the same index.
                 setOnClickListener {
-                    selectPage(viewPager, i, it)
+                    selectPage(viewPager, index, it)
                 }
             }
         }

@@ -36,6 +36,7 @@ import com.dalrevex.modulenovel.ui.dialog.SegmentTipDialog
 import com.dalrevex.modulenovel.ui.dialog.ArgeeDubbingDialog
 import com.dalrevex.modulenovel.ui.dialog.DubbingDialog
 import android.Manifest
+import kotlinx.coroutines.Job
 import org.robolectric.RuntimeEnvironment
 import com.dalrevex.testing.textsUnder
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
@@ -564,6 +565,8 @@ class ReadTest {
         val panel = listenFromTheMenu().findViewById<NovelListenView>(R.id.listen_nlv)!!
         val service = readAloud(panel)
         try {
+            // Each notification is built off the main thread: the reading ones are done first, so the pause's comes last.
+            waitUntil("the reading notifications") { service.get().coroutineContext[Job]!!.children.none() }
             panel.binding.ivListenPlay.tap()
             service.take("pause")
             waitUntil("the notification to show it paused") { service.notification() == "朗读暂停: 旧城书影 / 第二章" }

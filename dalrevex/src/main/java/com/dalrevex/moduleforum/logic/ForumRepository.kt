@@ -69,17 +69,17 @@ object ForumRepository : BaseRetrofitClient() {
 
     /**
      * 获取帖子评论列表
-     * type 评论类型
-     * sort 排序
+     * sortField 排序字段
+     * sortValue 排序方式
      * page 页码
      */
     fun commentList(
-        id: Int,
-        type: String? = null,
-        sort: String? = null,
+        threadId: Int,
+        sortField: String? = null,
+        sortValue: String? = null,
         page: Int,
     ) = launchRequest {
-        mForumService.listThreadComments(id, type, sort, page).awaitResponse()
+        mForumService.listThreadComments(threadId, sortField, sortValue, page).awaitResponse()
     }
 
     /**
@@ -128,12 +128,12 @@ object ForumRepository : BaseRetrofitClient() {
      * 发布内容
      */
     fun publish(
-        id: Int,
+        categoryId: Int,
         title: String,
         content: String,
-        tagId: Int? = null,
+        threadId: Int? = null,
     ) = launchRequest {
-        mForumService.publishThread(id, title, content, tagId).awaitResponse()
+        mForumService.publishThread(categoryId, title, content, threadId).awaitResponse()
     }
 
     /**
@@ -152,22 +152,21 @@ object ForumRepository : BaseRetrofitClient() {
      * 获取回复列表
      */
     fun replyList(
-        id: Int,
+        threadId: Int,
+        postId: Int,
         page: Int,
-        pageSize: Int,
     ) = launchRequest {
-        // Unlike userFinanceList, pageSize has no default here and must be supplied.
-        mForumService.listReplies(id, page, pageSize).awaitResponse()
+        mForumService.listReplies(threadId, postId, page).awaitResponse()
     }
 
     /**
      * 收藏文章
      */
     fun threadCollect(
-        pid: Int,
-        operation: Int,
+        threadId: Int,
+        status: Int,
     ) = launchRequest {
-        mForumService.collectThread(pid, operation).awaitResponse()
+        mForumService.collectThread(threadId, status).awaitResponse()
     }
 
     /**
@@ -183,63 +182,63 @@ object ForumRepository : BaseRetrofitClient() {
     /**
      * 获取论坛帖子详情
      */
-    fun threadDetails(pid: Int) = launchRequest {
-        mForumService.threadDetail(pid).awaitResponse()
+    fun threadDetails(threadId: Int) = launchRequest {
+        mForumService.threadDetail(threadId).awaitResponse()
     }
 
 
     /**
      * 论坛帖子点赞
      */
-    fun threadLike(pid: Int, flag: Int) = launchRequest {
-        mForumService.likePost(pid, flag).awaitResponse()
+    fun threadLike(postId: Int, status: Int) = launchRequest {
+        mForumService.likePost(postId, status).awaitResponse()
     }
 
     /**
      * 评论帖子
-     * @param id 帖子id
+     * @param threadId 帖子id
      * @param content 评论内容
      */
     fun threadReply(
-        id: Int,
+        threadId: Int,
         content: String,
         image: String? = null,
-        parentId: Int? = null,
-        replyUserId: Int? = null,
+        replyPostId: Int? = null,
+        id: Int? = null,
     ) = launchRequest {
-        // image, parentId and replyUserId default to null, so a top-level comment needs only id
+        // image, replyPostId and id default to null, so a top-level comment needs only threadId
         // and content and passes null for the rest.
-        mForumService.createReply(id, content, image, parentId, replyUserId).awaitResponse()
+        mForumService.createReply(threadId, content, image, replyPostId, id).awaitResponse()
     }
 
     /**
      * 搜索帖子列表
      */
     fun threadSearch(
-        zoneId: Int,
-        keyword: String? = null,
+        categoryId: Int,
+        sortField: String? = null,
         page: Int,
-        categoryId: Int? = null,
         isEssence: Int? = null,
         isSticky: Int? = null,
-        isApproved: Int? = null,
-        isDisplay: Int? = null,
-        orderBy: Int? = null,
-        sort: String? = null,
+        userId: Int? = null,
+        isAll: Int? = null,
+        isFollow: Int? = null,
+        isHot: Int? = null,
+        title: String? = null,
     ) = launchRequest {
         // Arguments are passed by position, so their order must match the service method's
         // parameter order; filters left unset are forwarded as null.
         mForumService.searchThreads(
-            zoneId,
-            keyword,
-            page,
             categoryId,
+            sortField,
+            page,
             isEssence,
             isSticky,
-            isApproved,
-            isDisplay,
-            orderBy,
-            sort,
+            userId,
+            isAll,
+            isFollow,
+            isHot,
+            title,
         ).awaitResponse()
     }
 

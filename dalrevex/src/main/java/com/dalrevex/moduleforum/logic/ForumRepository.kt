@@ -89,18 +89,14 @@ object ForumRepository : BaseRetrofitClient() {
     fun forumCommentMe(
         page: Int,
     ) = launchRequest {
-        val res = mForumService.listMyComments(page).awaitResponse()
-        // The awaited response is the lambda's last expression, so it is the value launchRequest
-        // receives.
-        res
+        mForumService.listMyComments(page).awaitResponse()
     }
 
     /**
      * 获取帖子所带标签
      */
     fun getForumTagList() = launchRequest {
-        val res = mForumService.listTags().awaitResponse()
-        res
+        mForumService.listTags().awaitResponse()
     }
 
     /**

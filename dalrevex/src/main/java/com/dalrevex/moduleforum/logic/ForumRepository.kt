@@ -103,7 +103,7 @@ object ForumRepository : BaseRetrofitClient() {
      * 获取点赞的点评
      * page 页码
      */
-    fun likeMyForumComment(
+    fun forumLikeMe(
         page: Int,
     ) = launchRequest {
         mForumService.listMyLikes(page).awaitResponse()

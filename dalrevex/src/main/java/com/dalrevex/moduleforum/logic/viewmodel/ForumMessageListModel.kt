@@ -11,7 +11,7 @@ class ForumMessageListModel : ViewModel() {
     val messageList = messageQuery.switchMap {
         messageQuery.value?.let {
             // it[0] is the page and it[1] the type. Type 0 and 2 each pick their own list; every
-            // other value, including 1, falls through to likeMyForumComment.
+            // other value, including 1, falls through to forumLikeMe.
             when (it[1]) {
                 0 -> {
                     ForumRepository.forumCommentMe(it[0])
@@ -22,7 +22,7 @@ class ForumMessageListModel : ViewModel() {
                 }
 
                 else -> {
-                    ForumRepository.likeMyForumComment(it[0])
+                    ForumRepository.forumLikeMe(it[0])
                 }
             }
         }

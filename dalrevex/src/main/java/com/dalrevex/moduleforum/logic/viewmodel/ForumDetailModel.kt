@@ -17,8 +17,8 @@ class ForumDetailModel : ViewModel() {
 
     private val postParams = MutableLiveData<List<Any?>>()
     /**
-     * The list is stored as userId, pageNum, orderBy, orderType, but getCommentList receives
-     * userId, orderBy, orderType, pageNum, hence indexes 0, 2, 3, 1.
+     * The list is stored as threadId, pageNum, orderBy, orderType, but commentList receives
+     * threadId, orderBy, orderType, pageNum, hence indexes 0, 2, 3, 1.
      */
     val postList = postParams.switchMap {
         postParams.value?.let { params ->
@@ -45,11 +45,11 @@ class ForumDetailModel : ViewModel() {
     }
 
     /**
-     * Positions are id then rate; both go to collectThread.
+     * Positions are id then status; both go to collectThread.
      */
-    private val rateParams = MutableLiveData<List<Any?>>()
-    val rateResult = rateParams.switchMap {
-        rateParams.value?.let { params ->
+    private val collectParams = MutableLiveData<List<Any?>>()
+    val collectResult = collectParams.switchMap {
+        collectParams.value?.let { params ->
             ForumRepository.threadCollect(
                 params[0] as Int,
                 params[1] as Int
@@ -73,19 +73,19 @@ class ForumDetailModel : ViewModel() {
         }
     }
 
-    private val followId = MutableLiveData<Int>()
+    private val deleteCommentId = MutableLiveData<Int>()
     /**
      * Setting the same id again still re-runs the delete, since setValue always dispatches.
      */
-    val followResult = followId.switchMap {
-        followId.value?.let { id ->
+    val deleteCommentResult = deleteCommentId.switchMap {
+        deleteCommentId.value?.let { id ->
             ForumRepository.replyDelete(id)
         }
     }
 
-    private val shareId = MutableLiveData<Int>()
-    val shareResult = shareId.switchMap {
-        shareId.value?.let { id ->
+    private val deleteThreadId = MutableLiveData<Int>()
+    val deleteThreadResult = deleteThreadId.switchMap {
+        deleteThreadId.value?.let { id ->
             ForumRepository.threadDelete(id)
         }
     }
@@ -103,27 +103,25 @@ class ForumDetailModel : ViewModel() {
     /**
      * Keep this order in sync with the indexes read in postList.
      */
-    fun setPostParams(userId: Int, pageNum: Int, orderBy: String?, orderType: String?) {
-        postParams.value = listOf(userId, pageNum, orderBy, orderType)
+    fun setPostParams(threadId: Int, pageNum: Int, orderBy: String?, orderType: String?) {
+        postParams.value = listOf(threadId, pageNum, orderBy, orderType)
     }
 
-    fun setFollowId(id: Int) {
-        followId.value = id
+    /** Deletes one of the thread's comments; the result comes as [deleteCommentResult]. */
+    fun setDeleteCommentId(id: Int) {
+        deleteCommentId.value = id
     }
 
-    /** Deletes one of the thread's comments; the result comes as [followResult]. */
-    fun setDeleteCommentId(id: Int) = setFollowId(id)
-
-    fun setRateParams(id: Int, rate: Int) {
-        rateParams.value = listOf(id, rate)
+    fun setCollectParams(id: Int, status: Int) {
+        collectParams.value = listOf(id, status)
     }
 
     fun setLikeParams(id: Int,like: Int) {
         likeParams.value = listOf(id, like)
     }
 
-    fun setShareId(id: Int) {
-        shareId.value = id
+    fun setDeleteThreadId(id: Int) {
+        deleteThreadId.value = id
     }
 
     /**

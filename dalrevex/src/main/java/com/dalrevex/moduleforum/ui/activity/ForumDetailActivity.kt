@@ -127,7 +127,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                 }
             }
         }
-        viewModel.rateResult.observeKt {
+        viewModel.collectResult.observeKt {
             if (it.getOrNull() != null) {
                 val bottomLayoutBinding = binding.bottomLayout
                 bottomLayoutBinding.collectionTv.apply {
@@ -146,13 +146,13 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
             "".showToast()
             loadComments(1)
         }
-        viewModel.followResult.observeKt {
+        viewModel.deleteCommentResult.observeKt {
             if (it.getOrNull() != null) {
                 "".showToast()
                 loadComments(1)
             }
         }
-        viewModel.shareResult.observeKt {
+        viewModel.deleteThreadResult.observeKt {
             if (it.getOrNull() != null) {
                 "".showToast()
                 finish()
@@ -270,7 +270,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
     }
 
     private fun onLikeClick(view: View) {
-        viewModel.setRateParams(mThreadId, if (view.isSelected) 2 else 1)
+        viewModel.setCollectParams(mThreadId, if (view.isSelected) 2 else 1)
     }
 
     private fun onBottomCommentClick(view: View) {
@@ -538,7 +538,7 @@ class ForumDetailActivity : BaseBindingActivity<ForumActivityThreadDetailBinding
                     .navigation()
             }
             AppR.mipmap.icon_book_delete -> {
-                viewModel.setShareId(mThreadId)
+                viewModel.setDeleteThreadId(mThreadId)
             }
         }
     }

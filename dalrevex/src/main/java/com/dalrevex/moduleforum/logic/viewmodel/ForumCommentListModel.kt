@@ -8,7 +8,7 @@ import com.dalrevex.moduleforum.logic.ForumRepository
 class ForumCommentListModel : ViewModel() {
 
     /**
-     * Holds articleId, page, pageSize in that order; the switchMap reads them by index.
+     * Holds threadId, commentId, page in that order; the switchMap reads them by index.
      */
     private val queryParams = MutableLiveData<List<Int>>()
     /**
@@ -26,11 +26,11 @@ class ForumCommentListModel : ViewModel() {
     }
 
     /**
-     * Positions are commentId then parentId (nullable); these values go to deleteReply.
+     * Positions are commentId then position (nullable); these values go to deleteReply.
      */
-    private val subCommentParams = MutableLiveData<List<Any?>>()
-    val subComments = subCommentParams.switchMap {
-        subCommentParams.value?.let { params ->
+    private val deleteCommentParams = MutableLiveData<List<Any?>>()
+    val deleteCommentResult = deleteCommentParams.switchMap {
+        deleteCommentParams.value?.let { params ->
             ForumRepository.replyDelete(
                 params[0] as Int,
                 params[1] as Int?
@@ -59,21 +59,21 @@ class ForumCommentListModel : ViewModel() {
     /**
      * setValue requires the main thread.
      */
-    fun setQueryParams(atricleId: Int, page: Int, pageSize: Int) {
-        queryParams.value = listOf(atricleId, page, pageSize)
+    fun setQueryParams(threadId: Int, commentId: Int, page: Int) {
+        queryParams.value = listOf(threadId, commentId, page)
     }
 
-    fun setSubCommentParams(commentId: Int, parentId: Int?) {
-        subCommentParams.value = listOf(commentId, parentId)
+    fun setDeleteCommentParams(commentId: Int, position: Int?) {
+        deleteCommentParams.value = listOf(commentId, position)
     }
 
     fun postComment(
-        articleId: Int,
+        threadId: Int,
         content: String,
-        text: String? = null,
-        parentId: Int? = null,
-        page: Int? = null
+        image: String? = null,
+        replyPostId: Int? = null,
+        id: Int? = null
     ) {
-        addCommentParams.value = listOf(articleId, content, text, parentId, page)
+        addCommentParams.value = listOf(threadId, content, image, replyPostId, id)
     }
 }

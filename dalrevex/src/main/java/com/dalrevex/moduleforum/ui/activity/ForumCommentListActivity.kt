@@ -112,7 +112,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
             // Position -1 tells the delete observer that the header comment was removed, not a
             // list row.
             deleteClickListener = {
-                viewModel.setSubCommentParams(comment.id, -1)
+                viewModel.setDeleteCommentParams(comment.id, -1)
             }
         }
         headerBinding.countTv.text = "${total}条评论"
@@ -151,7 +151,7 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
                     .show()
             }
             deleteCallback = { commentId, position ->
-                viewModel.setSubCommentParams(commentId, position)
+                viewModel.setDeleteCommentParams(commentId, position)
             }
         }
     }
@@ -201,10 +201,10 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
                     loadPage(1)
                 }
             }
-            subComments.observeKt { result ->
+            deleteCommentResult.observeKt { result ->
                 result.getOrNull()?.apply {
                     "删除成功".showToast()
-                    // This is the position given to setSubCommentParams. Anything that is not an
+                    // This is the position given to setDeleteCommentParams. Anything that is not an
                     // Int is ignored.
                     val position = callBackData as? Int
                     position?.apply {

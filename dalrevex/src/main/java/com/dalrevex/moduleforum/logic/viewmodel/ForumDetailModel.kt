@@ -58,7 +58,7 @@ class ForumDetailModel : ViewModel() {
     }
 
     /**
-     * Same five-slot order as ForumCommentListModel: articleId, content, text, parentId, page.
+     * Same five-slot order as ForumCommentListModel: threadId, content, image, replyPostId, id.
      */
     private val commentParams = MutableLiveData<List<Any?>>()
     val commentResult = commentParams.switchMap {
@@ -91,13 +91,13 @@ class ForumDetailModel : ViewModel() {
     }
 
     fun postComment(
-        articleId: Int,
+        threadId: Int,
         content: String,
-        text: String? = null,
-        parentId: Int? = null,
-        page: Int? = null
+        image: String? = null,
+        replyPostId: Int? = null,
+        id: Int? = null
     ) {
-        commentParams.value = listOf(articleId, content, text, parentId, page)
+        commentParams.value = listOf(threadId, content, image, replyPostId, id)
     }
 
     /**

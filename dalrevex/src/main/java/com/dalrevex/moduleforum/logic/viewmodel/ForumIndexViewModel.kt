@@ -8,13 +8,13 @@ import com.dalrevex.moduleforum.logic.ForumRepository
 
 class ForumIndexViewModel : ViewModel() {
     // 广告列表
-    private val page = MutableLiveData<Int>()
+    private val adType = MutableLiveData<Int>()
     /**
-     * Each new page replaces the previous ad request, so observers only get results for the latest
-     * page set.
+     * Each new type replaces the previous ad request, so observers only get results for the latest
+     * type set.
      */
-    val indexList = page.switchMap {
-        page.value?.let {
+    val adList = adType.switchMap {
+        adType.value?.let {
             CommonUtilsRepository.forumAdList(
                 it
             )
@@ -22,10 +22,10 @@ class ForumIndexViewModel : ViewModel() {
     }
 
     /**
-     * Nothing loads until this is called; the default asks for page 1.
+     * Nothing loads until this is called; the default asks for type 1.
      */
-    fun setPage(count: Int = 1) {
-        this.page.value = count
+    fun setAdType(type: Int = 1) {
+        this.adType.value = type
     }
 
     // 投资人排行榜的调用
@@ -34,7 +34,7 @@ class ForumIndexViewModel : ViewModel() {
      * Arguments are packed by position as [type, pageNum, pageSize]; the casts depend on
      * loadByType keeping that order.
      */
-    val typeResult = userFinanceList.switchMap {
+    val financeResult = userFinanceList.switchMap {
         userFinanceList.value?.let {
             ForumRepository.userFinanceList(
                 (it[0] as String),
@@ -75,30 +75,30 @@ class ForumIndexViewModel : ViewModel() {
     }
 
     fun loadThreads(
-        iself: Int,
-        keyword: String? = null,
+        categoryId: Int,
+        sortField: String? = null,
         pageNum: Int,
-        isbest: Int? = null,
-        type: Int? = null,
-        topic_id: Int? = null,
-        user_id: Int? = null,
-        plate_id: Int? = null,
-        order_type: Int? = null,
-        order_columns: String? = null
+        isEssence: Int? = null,
+        isSticky: Int? = null,
+        userId: Int? = null,
+        isAll: Int? = null,
+        isFollow: Int? = null,
+        isHot: Int? = null,
+        title: String? = null
     ) {
         // The order here must match the casts in threadResult; adding or moving a parameter means
         // changing both.
         threadQuery.value = listOf(
-            iself,
-            keyword,
+            categoryId,
+            sortField,
             pageNum,
-            isbest,
-            type,
-            topic_id,
-            user_id,
-            plate_id,
-            order_type,
-            order_columns
+            isEssence,
+            isSticky,
+            userId,
+            isAll,
+            isFollow,
+            isHot,
+            title
         )
     }
 
@@ -119,15 +119,15 @@ class ForumIndexViewModel : ViewModel() {
         )
     }
 
-    private val sortType = MutableLiveData<Int>()
-    val sortResult = sortType.switchMap {
-        sortType.value?.let {
+    private val collectPage = MutableLiveData<Int>()
+    val collectResult = collectPage.switchMap {
+        collectPage.value?.let {
             ForumRepository.myCollectForumList(it)
         }
     }
 
-    fun setSortType(count: Int = 0) {
-        this.sortType.value = count
+    fun setCollectPage(page: Int = 0) {
+        this.collectPage.value = page
     }
 
     // 刷新触发器

@@ -42,12 +42,12 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
     }
 
     override fun initData() {
-        viewModel.indexList.observeKt(onFailure = { header.headerBanner.isVisible = false }) { result ->
+        viewModel.adList.observeKt(onFailure = { header.headerBanner.isVisible = false }) { result ->
             val ads = result.getOrNull()?.data.orEmpty()
             header.headerBanner.isVisible = ads.isNotEmpty()
             if (ads.isNotEmpty()) header.headerBanner.setAdList(ads)
         }
-        viewModel.typeResult.observeKt { result ->
+        viewModel.financeResult.observeKt { result ->
             val investors = result.getOrNull()?.data?.data.orEmpty()
             listOf(header.firstCav, header.secondCav, header.thirdCav).forEachIndexed { index, avatar ->
                 val investor = investors.getOrNull(index)
@@ -65,7 +65,7 @@ class ForumHomeFragment : BaseBindingFragment<ForumFragmentHomeLayoutBinding>() 
     }
 
     private fun refresh() {
-        viewModel.setPage()
+        viewModel.setAdType()
         viewModel.loadByType("day", 1, 3)
         binding.srv.mReload = true
         load(1)

@@ -50,7 +50,7 @@ class ForumIndexFragment : BaseBindingFragment<ForumFragmentIndexBinding>() {
     }
 
     override fun initData() {
-        viewModel.indexList.observeKt(onFailure = { binding.headerAdbv.isVisible = false }) { result ->
+        viewModel.adList.observeKt(onFailure = { binding.headerAdbv.isVisible = false }) { result ->
             val ads = result.getOrNull()?.data.orEmpty()
             binding.headerAdbv.isVisible = ads.isNotEmpty()
             if (ads.isNotEmpty()) binding.headerAdbv.setAdList(ads)
@@ -75,7 +75,7 @@ class ForumIndexFragment : BaseBindingFragment<ForumFragmentIndexBinding>() {
     }
 
     private fun refresh() {
-        viewModel.setPage()
+        viewModel.setAdType()
         viewModel.refresh()
         binding.srv.mReload = true
         load(1)

@@ -43,7 +43,7 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
     }
 
     override fun initData() {
-        listOf(viewModel.searchResult, viewModel.sortResult, viewModel.threadResult).forEach { results ->
+        listOf(viewModel.searchResult, viewModel.collectResult, viewModel.threadResult).forEach { results ->
             results.observeKtStateView(onFailure = { binding.smartRecyclerView.isRefreshing = false }) { result ->
                 result.getOrNull()?.data?.let { binding.smartRecyclerView.submitData(it.data, it.total) }
             }
@@ -61,7 +61,7 @@ class ForumListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         if (page == 1) binding.smartRecyclerView.mReload = true
         when {
             type == 1 -> if (keyword.isNotEmpty()) viewModel.loadSearch(keyword, page)
-            type == 2 -> viewModel.setSortType(page)
+            type == 2 -> viewModel.setCollectPage(page)
             else -> viewModel.loadThreads(categoryId, "updated_at", page, null, null, if (userId > 0) userId else null)
         }
     }

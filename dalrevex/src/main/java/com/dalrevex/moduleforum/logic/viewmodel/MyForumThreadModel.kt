@@ -6,32 +6,32 @@ import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class MyForumThreadModel : ViewModel() {
-    private val threadId = MutableLiveData<Int>()
+    private val threadPage = MutableLiveData<Int>()
     /**
-     * No request is made until setThreadId is called.
+     * No request is made until setThreadPage is called.
      */
-    val threadDetail = threadId.switchMap {
-        threadId.value?.let {
+    val threadList = threadPage.switchMap {
+        threadPage.value?.let {
             ForumRepository.userReleaseForumThread(it)
         }
     }
-    private val threadArgs = MutableLiveData<List<Int>>()
+    private val deleteArgs = MutableLiveData<List<Int>>()
     /**
-     * setThreadArgs fills the list as [id, action], which is passed in that order to deleteThread.
+     * setDeleteArgs fills the list as [id, position], which is passed in that order to deleteThread.
      */
-    val threadAction = threadArgs.switchMap {
-        threadArgs.value?.let {
+    val deleteResult = deleteArgs.switchMap {
+        deleteArgs.value?.let {
             ForumRepository.threadDelete(
                 it[0],it[1]
             )
         }
     }
 
-    fun setThreadArgs(id: Int, action: Int) {
-        threadArgs.value = listOf(id, action)
+    fun setDeleteArgs(id: Int, position: Int) {
+        deleteArgs.value = listOf(id, position)
     }
 
-    fun setThreadId(id: Int) {
-        threadId.value = id
+    fun setThreadPage(page: Int) {
+        threadPage.value = page
     }
 }

@@ -46,18 +46,18 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
                 .navigation()
         }
         adapter.setOnItemChildClickListener { _, _, position ->
-            viewModel.setThreadArgs(adapter.data[position].threadId, position)
+            viewModel.setDeleteArgs(adapter.data[position].threadId, position)
         }
         binding.smartRecyclerView.setAdapter(adapter)
         binding.smartRecyclerView.setOnRefreshListener { load(1) }
     }
 
     override fun initData() {
-        viewModel.threadDetail.observeKtStateView(onFailure = { binding.smartRecyclerView.isRefreshing = false }) { result ->
+        viewModel.threadList.observeKtStateView(onFailure = { binding.smartRecyclerView.isRefreshing = false }) { result ->
             result.getOrNull()?.data?.let { binding.smartRecyclerView.submitData(it.data, it.total) }
         }
         // The deleted thread's row goes; its position comes back as the request's tag.
-        viewModel.threadAction.observeKt { result ->
+        viewModel.deleteResult.observeKt { result ->
             (result.getOrNull()?.callBackData as? Int)?.let { adapter.removeAt(it) }
         }
         load(1)
@@ -65,6 +65,6 @@ class MyForumThreadListFragment : BaseBindingFragment<CommonSmartrecyclerviewLay
 
     private fun load(page: Int) {
         if (page == 1) binding.smartRecyclerView.mReload = true
-        viewModel.setThreadId(page)
+        viewModel.setThreadPage(page)
     }
 }

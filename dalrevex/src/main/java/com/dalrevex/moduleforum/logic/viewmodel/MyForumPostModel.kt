@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModel
 import com.dalrevex.moduleforum.logic.ForumRepository
 
 class MyForumPostModel : ViewModel() {
-    private val postId = MutableLiveData<Int>()
-    val postDetail = postId.switchMap {
-        postId.value?.let {
+    private val postPage = MutableLiveData<Int>()
+    val postList = postPage.switchMap {
+        postPage.value?.let {
             ForumRepository.userReleaseForumThreadPost(it)
         }
     }
     private val createPayload = MutableLiveData<List<Any?>>()
     /**
-     * Slots are [id, content, image, option_id, pid] as built by createPost; only the first two
-     * are cast as non-null.
+     * Slots are [threadId, content, image, replyPostId, id] as built by createPost; only the first
+     * two are cast as non-null.
      */
     val replyResult = createPayload.switchMap {
         createPayload.value?.let {
@@ -28,12 +28,12 @@ class MyForumPostModel : ViewModel() {
             )
         }
     }
-    private val replyPayload = MutableLiveData<List<Any?>>()
+    private val deletePayload = MutableLiveData<List<Any?>>()
     /**
-     * Fed by setReplyArgs as [replyId, pid]; pid may be null and is passed on as is.
+     * Fed by setDeleteArgs as [replyId, position]; position may be null and is passed on as is.
      */
-    val actionResult = replyPayload.switchMap {
-        replyPayload.value?.let {
+    val deleteResult = deletePayload.switchMap {
+        deletePayload.value?.let {
             ForumRepository.replyDelete(
                 it[0] as Int,
                 it[1] as Int?
@@ -41,18 +41,18 @@ class MyForumPostModel : ViewModel() {
         }
     }
 
-    fun setReplyArgs(replyId: Int, pid: Int?) {
-        replyPayload.value = listOf(replyId, pid)
+    fun setDeleteArgs(replyId: Int, position: Int?) {
+        deletePayload.value = listOf(replyId, position)
     }
 
     /**
      * Argument order must match the casts in replyResult.
      */
-    fun createPost(id: Int, content: String, image: String? = null, option_id: Int? = null, pid: Int? = null) {
-        createPayload.value = listOf(id, content, image, option_id, pid)
+    fun createPost(threadId: Int, content: String, image: String? = null, replyPostId: Int? = null, id: Int? = null) {
+        createPayload.value = listOf(threadId, content, image, replyPostId, id)
     }
 
-    fun setPostId(id: Int) {
-        postId.value = id
+    fun setPostPage(page: Int) {
+        postPage.value = page
     }
 }

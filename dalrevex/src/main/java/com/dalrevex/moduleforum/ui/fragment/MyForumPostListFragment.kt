@@ -46,18 +46,18 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
                 .navigation()
         }
         adapter.setOnItemChildClickListener { _, _, position ->
-            viewModel.setReplyArgs(adapter.data[position].postId, position)
+            viewModel.setDeleteArgs(adapter.data[position].postId, position)
         }
         binding.smartRecyclerView.setAdapter(adapter)
         binding.smartRecyclerView.setOnRefreshListener { load(1) }
     }
 
     override fun initData() {
-        viewModel.postDetail.observeKtStateView(onFailure = { binding.smartRecyclerView.isRefreshing = false }) { result ->
+        viewModel.postList.observeKtStateView(onFailure = { binding.smartRecyclerView.isRefreshing = false }) { result ->
             result.getOrNull()?.data?.let { binding.smartRecyclerView.submitData(it.data, it.total) }
         }
         // The deleted comment's row goes; its position comes back as the request's tag.
-        viewModel.actionResult.observeKt { result ->
+        viewModel.deleteResult.observeKt { result ->
             (result.getOrNull()?.callBackData as? Int)?.let { adapter.removeAt(it) }
         }
         load(1)
@@ -65,6 +65,6 @@ class MyForumPostListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
 
     private fun load(page: Int) {
         if (page == 1) binding.smartRecyclerView.mReload = true
-        viewModel.setPostId(page)
+        viewModel.setPostPage(page)
     }
 }

@@ -12,7 +12,7 @@ import com.dalrevex.union_basic.network.ApiResponse
  */
 class PushThreadModel : ViewModel() {
     /**
-     * Holds the latest publish arguments in the order type, title, content, id; loadResult casts
+     * Holds the latest publish arguments in the order categoryId, title, content, id; loadResult casts
      * them back by position.
      */
     private val paramsLiveData = MutableLiveData<List<Any?>>()
@@ -36,8 +36,8 @@ class PushThreadModel : ViewModel() {
         }
     }
 
-    fun submitParams(type: Int, title: String, content: String, id: Int? = null) {
+    fun submitParams(categoryId: Int, title: String, content: String, id: Int? = null) {
         // Each call replaces the params and starts a fresh publish request.
-        paramsLiveData.value = listOf(type, title, content, id)
+        paramsLiveData.value = listOf(categoryId, title, content, id)
     }
 }

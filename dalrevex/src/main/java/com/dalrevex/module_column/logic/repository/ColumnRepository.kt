@@ -67,8 +67,8 @@ object ColumnRepository : BaseRetrofitClient() {
         request(columnApiService.getColumnArticleDetail(articleId))
     }
 
-    suspend fun columnArticleReward(postId: Int, rewardType: Int) = fire {
-        request(columnApiService.rewardColumnArticle(postId, rewardType))
+    suspend fun columnArticleReward(articleId: Int, propsId: Int) = fire {
+        request(columnApiService.rewardColumnArticle(articleId, propsId))
     }
 
     suspend fun columnArticleSection() = fire {
@@ -95,12 +95,12 @@ object ColumnRepository : BaseRetrofitClient() {
         )
     }
 
-    suspend fun userColumnPostDirectory(columnId: Int) = fire {
-        request(columnApiService.getUserColumnPostDirectory(columnId))
+    suspend fun userColumnPostDirectory(page: Int) = fire {
+        request(columnApiService.getUserColumnPostDirectory(page))
     }
 
-    suspend fun userReleaseColumnPost(columnId: Int, postId: Int) = fire {
-        request(columnApiService.getUserReleaseColumnPost(columnId, postId))
+    suspend fun userReleaseColumnPost(columnId: Int, page: Int) = fire {
+        request(columnApiService.getUserReleaseColumnPost(columnId, page))
     }
 
 
@@ -112,10 +112,10 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏推荐列表
      */
     suspend fun columnRecommend(
-        alt: String,
+        adSn: String,
     ): ApiResponse<PageListBean<ColumnItemBean>> {
         val response = api.getColumnRecommend(
-            adSn = alt,
+            adSn = adSn,
         )
         return request(response)
     }
@@ -144,10 +144,10 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏文章订阅
      */
     suspend fun columnArticleSubscribe(
-        postId: Int,
+        articleId: Int,
     ): ApiResponse<Any> {
         val response = api.subscribeColumnArticle(
-            articleId = postId,
+            articleId = articleId,
         )
         return request(response)
     }
@@ -156,14 +156,12 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏排行榜
      */
     suspend fun columnRankList(
-        rankType: String,
-        rankPeriodValue: Int,
+        rank: String,
+        page: Int,
     ): ApiResponse<PageListBean<ColumnBean>> {
-        // The rank period value is sent as the API's page argument, so callers pass a period
-        // here, not a page.
         val response = api.getColumnRankList(
-            rank = rankType,
-            page = rankPeriodValue,
+            rank = rank,
+            page = page,
         )
         return request(response)
     }
@@ -172,19 +170,17 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏列表
      */
     suspend fun columnList(
-        followerCountGreaterThan: String,
-        followerCountLessThan: String,
-        sortColumn: String,
-        sortOrder: String,
+        categoryIds: String,
+        searchValue: String,
+        sortField: String,
+        sortValue: String,
         page: Int,
     ): ApiResponse<PageListBean<ColumnBean>> {
-        // Both follower-count bounds are strings and go through untouched, so any empty or numeric
-        // formatting is left to the caller.
         val response = api.getColumnList(
-            categoryIds = followerCountGreaterThan,
-            searchValue = followerCountLessThan,
-            sortField = sortColumn,
-            sortValue = sortOrder,
+            categoryIds = categoryIds,
+            searchValue = searchValue,
+            sortField = sortField,
+            sortValue = sortValue,
             page = page,
         )
         return request(response)
@@ -194,15 +190,15 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏评论列表
      */
     suspend fun columnPostList(
-        postId: Int,
-        sortBy: String,
-        sortOrder: String,
+        articleId: Int,
+        sortField: String,
+        sortValue: String,
         page: Int,
     ): ApiResponse<CommentListBean<CommentItemBean>> {
         val response = api.getColumnPosts(
-            articleId = postId,
-            sort_field = sortBy,
-            sort_value = sortOrder,
+            articleId = articleId,
+            sort_field = sortField,
+            sort_value = sortValue,
             page = page,
         )
         return request(response)
@@ -212,18 +208,18 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏点赞
      */
     suspend fun columnLikes(
-        likesType: String,
-        likesId: Int,
+        type: String,
+        likeType: Int,
+        articleId: Int?,
         postId: Int?,
-        replyId: Int?,
     ): ApiResponse<Any> {
-        // postId and replyId may be null and are forwarded as they are; which ones the server
-        // needs depends on likesType.
+        // articleId and postId may be null and are forwarded as they are; which ones the server
+        // needs depends on type.
         val response = api.likeColumn(
-            type = likesType,
-            likeType = likesId,
-            articleId = postId,
-            postId = replyId,
+            type = type,
+            likeType = likeType,
+            articleId = articleId,
+            postId = postId,
         )
         return request(response)
     }
@@ -232,12 +228,12 @@ object ColumnRepository : BaseRetrofitClient() {
      * 设置专栏自动订阅
      */
     suspend fun columnAutomaticSubscribe(
-        autoSubscribe: String,
-        columnId: Int,
+        columnId: String,
+        type: Int,
     ): ApiResponse<Any> {
         val response = api.setColumnAutomaticSubscribe(
-            columnId = autoSubscribe,
-            type = columnId,
+            columnId = columnId,
+            type = type,
         )
         return request(response)
     }
@@ -247,11 +243,11 @@ object ColumnRepository : BaseRetrofitClient() {
      */
     suspend fun columnPostReply(
         postId: Int,
-        replyId: Int,
+        page: Int,
     ): ApiResponse<CommentListBean<CommentItemBean>> {
         val response = api.getColumnPostReply(
             postId = postId,
-            page = replyId,
+            page = page,
         )
         return request(response)
     }
@@ -260,13 +256,12 @@ object ColumnRepository : BaseRetrofitClient() {
      * 专栏粉丝列表
      */
     suspend fun columnFansList(
-        userId: Int,
+        page: Int,
         columnId: Int,
     ): ApiResponse<PageListBean<ColumnFansItemBean>> {
-        // The user id is sent as the API's page argument; columnId is passed through unchanged.
         val response = api.getColumnFansList(
             columnId = columnId,
-            page = userId,
+            page = page,
         )
         return request(response)
     }
@@ -286,10 +281,10 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 点赞
      */
-    fun likeColumn(type: String, id: Int, rid: Int? = null, isCancel: Int? = null) = fire<Any> {
-        // rid and isCancel default to null and are forwarded unchanged, so callers that omit them
-        // send nulls to the API.
-        await(columnApi.likeColumn(type, id, rid, isCancel))
+    fun likeColumn(type: String, likeType: Int, articleId: Int? = null, postId: Int? = null) = fire<Any> {
+        // articleId and postId default to null and are forwarded unchanged, so callers that omit
+        // them send nulls to the API.
+        await(columnApi.likeColumn(type, likeType, articleId, postId))
     }
 
     /**
@@ -300,9 +295,9 @@ object ColumnRepository : BaseRetrofitClient() {
         content: String,
         url: String? = null,
         replyId: Int? = null,
-        isComment: Int? = null
+        id: Int? = null
     ) = fire<CommentItemBean> {
-        await(columnApi.addColumnPost(articleId, content, url, replyId, isComment))
+        await(columnApi.addColumnPost(articleId, content, url, replyId, id))
     }
 
     /**
@@ -315,8 +310,8 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 订阅作者联更，tag 交给请求方法透传
      */
-    fun subscribeColumnArticle(column_id: Int, tag: Int? = null) = fire<Any>(tag = tag) {
-        await(columnApi.subscribeColumnArticle(column_id))
+    fun subscribeColumnArticle(articleId: Int, tag: Int? = null) = fire<Any>(tag = tag) {
+        await(columnApi.subscribeColumnArticle(articleId))
     }
 
     /**
@@ -329,8 +324,8 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 打赏文章
      */
-    fun rewardColumnArticle(articleId: Int, gift_id: Int) = fire<Any> {
-        await(columnApi.rewardColumnArticle(articleId, gift_id))
+    fun rewardColumnArticle(articleId: Int, propsId: Int) = fire<Any> {
+        await(columnApi.rewardColumnArticle(articleId, propsId))
     }
 
     /**
@@ -403,10 +398,10 @@ object ColumnRepository : BaseRetrofitClient() {
      * 根据条件获取列表数据
      */
     fun getColumnList(
-        adSn: String? = null,
-        cateId: String? = null,
-        type: String? = null,
-        order: String? = null,
+        categoryIds: String? = null,
+        searchValue: String? = null,
+        sortField: String? = null,
+        sortValue: String? = null,
         page: Int
     ) =
         fire<PageListBean<ColumnBean>> {
@@ -414,10 +409,10 @@ object ColumnRepository : BaseRetrofitClient() {
             // required.
             await(
                 columnApi.getColumnList(
-                    adSn,
-                    cateId,
-                    type,
-                    order,
+                    categoryIds,
+                    searchValue,
+                    sortField,
+                    sortValue,
                     page
                 )
             )
@@ -426,9 +421,9 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 获取联更详情数据
      */
-    fun getColumnDetail(column_id: Int) =
+    fun getColumnDetail(columnId: Int) =
         fire<ColumnDetailBean> {
-            await(columnApi.getColumnDetail(column_id))
+            await(columnApi.getColumnDetail(columnId))
         }
 
     /**
@@ -443,16 +438,16 @@ object ColumnRepository : BaseRetrofitClient() {
      * 获取帖子数据
      */
     fun getColumnPosts(
-        columnId: Int,
+        articleId: Int,
         page: Int,
-        orderBy: String? = null,
-        type: String? = null
+        sortField: String? = null,
+        sortValue: String? = null
     ) =
         fire<CommentListBean<CommentItemBean>> {
-            // The API takes orderBy and type before page, while this method lists page second, so
-            // the arguments are reordered here; keep this mapping in step if either signature
-            // changes.
-            await(columnApi.getColumnPosts(columnId, orderBy, type, page))
+            // The API takes sortField and sortValue before page, while this method lists page
+            // second, so the arguments are reordered here; keep this mapping in step if either
+            // signature changes.
+            await(columnApi.getColumnPosts(articleId, sortField, sortValue, page))
         }
 
     /**
@@ -466,9 +461,9 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 获取联更评论
      */
-    fun getColumnPostList(fileId: Int) =
+    fun getColumnPostList(page: Int) =
         fire<PageListBean<ColumnMessageItemBean>> {
-            await(columnApi.getColumnPostList(fileId))
+            await(columnApi.getColumnPostList(page))
         }
 
     /**
@@ -544,17 +539,17 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 获取联更帖子列表
      */
-    fun getColumnPostsList(articleId: Int) =
+    fun getColumnPostsList(page: Int) =
         fire<PageListBean<ColumnPostBean>> {
-            await(columnApi.getUserColumnPostDirectory(articleId))
+            await(columnApi.getUserColumnPostDirectory(page))
         }
 
     /**
      * 获取我的评论列表
      */
-    fun getMyColumnCommentList(type: Int, page: Int) =
+    fun getMyColumnCommentList(columnId: Int, page: Int) =
         fire<PageListBean<MyColumnCommentBean>> {
-            await(columnApi.getUserReleaseColumnPost(type, page))
+            await(columnApi.getUserReleaseColumnPost(columnId, page))
         }
 
     /**

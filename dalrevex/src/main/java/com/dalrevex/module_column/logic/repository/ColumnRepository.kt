@@ -43,7 +43,7 @@ object ColumnRepository : BaseRetrofitClient() {
     }
 
     /** The sections the column home lists articles by. */
-    fun getColumnRank() = fire {
+    fun getHomeColumnSections() = fire {
         request(columnApiService.getHomeColumnArticleSection())
     }
 

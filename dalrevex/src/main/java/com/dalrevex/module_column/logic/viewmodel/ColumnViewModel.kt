@@ -36,16 +36,16 @@ class ColumnViewModel : ViewModel() {
         }
     }
 
-    // 获取排行榜数据
+    // 获取首页分区数据
 
-    private val rankTrigger = MutableLiveData<Long>()
+    private val sectionTrigger = MutableLiveData<Long>()
 
-    val rankResult: LiveData<Result<ApiResponse<List<ColumnSectionBean>>>> =
-            rankTrigger.switchMap { fetchRank(it) }
+    val sectionResult: LiveData<Result<ApiResponse<List<ColumnSectionBean>>>> =
+            sectionTrigger.switchMap { fetchSections(it) }
 
-    private fun fetchRank(refresh: Long): LiveData<Result<ApiResponse<List<ColumnSectionBean>>>>? {
-        return if (rankTrigger.value != null) {
-            ColumnRepository.getColumnRank()
+    private fun fetchSections(refresh: Long): LiveData<Result<ApiResponse<List<ColumnSectionBean>>>>? {
+        return if (sectionTrigger.value != null) {
+            ColumnRepository.getHomeColumnSections()
         } else {
             null
         }
@@ -53,14 +53,14 @@ class ColumnViewModel : ViewModel() {
 
     // 主动刷新，资讯信息
     fun refreshInfo() {
-        // Main thread only, as with any direct LiveData value assignment. refreshRank follows the
-        // same rule.
+        // Main thread only, as with any direct LiveData value assignment. refreshSections follows
+        // the same rule.
         refreshTrigger.value = System.currentTimeMillis()
     }
 
-    // 主动刷新，排行榜
-    fun refreshRank() {
-        rankTrigger.value = System.currentTimeMillis()
+    // 主动刷新，首页分区
+    fun refreshSections() {
+        sectionTrigger.value = System.currentTimeMillis()
     }
 
 

@@ -139,7 +139,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         }
 
         // 监听数据
-        mColumnViewModel.rankResult.observeKt {
+        mColumnViewModel.sectionResult.observeKt {
             // Tabs and pages are rebuilt each time section data arrives, including after every
             // refresh.
             it.getOrNull()?.let { bean ->
@@ -356,7 +356,7 @@ class ColumnIndexFragment : BaseBindingFragment<ColumnFragmentColumnIndexBinding
         // Every load, including pull-to-refresh and error retry, requests both the top list and
         // the sections.
         mColumnViewModel.refreshInfo()
-        mColumnViewModel.refreshRank()
+        mColumnViewModel.refreshSections()
     }
 
     // 设置Banner数据

@@ -579,9 +579,9 @@ object ColumnRepository : BaseRetrofitClient() {
     /**
      * 设置是否自动订阅
      */
-    fun getColumnAutomaticSubscribe(columnId: String, is_subscribe: Int) =
+    fun setColumnAutomaticSubscribe(columnId: String, type: Int) =
         fire<Any> {
             // columnId is a String here, while the other calls take an Int id.
-            await(columnApi.setColumnAutomaticSubscribe(columnId, is_subscribe))
+            await(columnApi.setColumnAutomaticSubscribe(columnId, type))
         }
 }

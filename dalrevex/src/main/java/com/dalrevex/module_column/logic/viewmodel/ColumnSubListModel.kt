@@ -25,7 +25,7 @@ class ColumnSubListModel : ViewModel() {
      * latest setColumnIdsInput call's result is forwarded.
      */
     val columnIdsResult: LiveData<Result<ApiResponse<Any>>> = columnIdsInput.switchMap { input ->
-        columnIdsInput.value?.let { ColumnRepository.getColumnAutomaticSubscribe(it, 0) }
+        columnIdsInput.value?.let { ColumnRepository.setColumnAutomaticSubscribe(it, 0) }
     }
 
     fun setColumnIdsInput(columnIds: String) {

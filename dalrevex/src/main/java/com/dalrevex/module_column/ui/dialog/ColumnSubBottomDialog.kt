@@ -60,7 +60,7 @@ class ColumnSubBottomDialog(context: Context) : BottomPopupView(context) {
      * it is selected and 0 otherwise.
      */
     private fun onSubscribeClick(view: View) {
-        ColumnRepository.getColumnAutomaticSubscribe(
+        ColumnRepository.setColumnAutomaticSubscribe(
             "${mColumnId}",
             if (view.isSelected) 1 else 0
         ).observe(this) {

@@ -3,8 +3,8 @@ package com.dalrevex.module_column.logic.repository
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * Deletes one column post by article id; the response body is untyped.
+ * Deletes one column post by its id; the response body is untyped.
  */
-suspend fun delColumnPost(articleId: Int): ApiResponse<Any> {
-    return ColumnRepository.request(ColumnRepository.api.deleteColumnPost(articleId))
+suspend fun delColumnPost(postId: Int): ApiResponse<Any> {
+    return ColumnRepository.request(ColumnRepository.api.deleteColumnPost(postId))
 }

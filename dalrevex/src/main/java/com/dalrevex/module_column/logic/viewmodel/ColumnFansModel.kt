@@ -14,14 +14,14 @@ class ColumnFansModel : ViewModel() {
     private val fansArgs = MutableLiveData<List<Int>>()
 
     /**
-     * Index 0 is the page and index 1 the page size, as setFansArgs writes them; a new call drops
+     * Index 0 is the column id and index 1 the page, as setFansArgs writes them; a new call drops
      * the earlier result.
      */
     val fansResult: LiveData<Result<ApiResponse<PageListBean<ColumnFansItemBean>>>> = fansArgs.switchMap { input ->
         fansArgs.value?.let { ColumnRepository.getColumnFansList(it[0], it[1]) }
     }
 
-    fun setFansArgs(page: Int, pageSize: Int) {
-        fansArgs.value = listOf(page, pageSize)
+    fun setFansArgs(columnId: Int, page: Int) {
+        fansArgs.value = listOf(columnId, page)
     }
 }

@@ -14,14 +14,14 @@ class ColumnRankModel : ViewModel() {
     private val rankArgs = MutableLiveData<List<Any?>>()
 
     /**
-     * The casts expect the rank key at index 0 and the size at index 1; any other order throws
+     * The casts expect the rank key at index 0 and the page at index 1; any other order throws
      * ClassCastException.
      */
     val rankResult: LiveData<Result<ApiResponse<PageListBean<ColumnBean>>>> = rankArgs.switchMap { input ->
         rankArgs.value?.let { ColumnRepository.getColumnRankList(it[0] as String, it[1] as Int) }
     }
 
-    fun setRankArgs(rank: String, size: Int) {
-        rankArgs.value = listOf(rank, size)
+    fun setRankArgs(rank: String, page: Int) {
+        rankArgs.value = listOf(rank, page)
     }
 }

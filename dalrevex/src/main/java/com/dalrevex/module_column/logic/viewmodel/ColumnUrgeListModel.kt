@@ -19,7 +19,7 @@ class ColumnUrgeListModel : ViewModel() {
             urgeParams.switchMap { fetchUrgeList(it) }
 
     /**
-     * The list always holds the column id at index 0 and the type at index 1, in the order
+     * The list always holds the column id at index 0 and the page at index 1, in the order
      * setUrgeParams writes them.
      */
     private fun fetchUrgeList(list: List<Int>?): LiveData<Result<ApiResponse<ColumnUrgeListBean<ColumnFansItemBean>>>>? {
@@ -32,8 +32,8 @@ class ColumnUrgeListModel : ViewModel() {
      * Must run on the main thread. Each call replaces the running request, and switchMap stops
      * forwarding the previous one's results.
      */
-    fun setUrgeParams(columnId: Int, type: Int) {
-        urgeParams.value = listOf(columnId, type)
+    fun setUrgeParams(columnId: Int, page: Int) {
+        urgeParams.value = listOf(columnId, page)
     }
 
 }

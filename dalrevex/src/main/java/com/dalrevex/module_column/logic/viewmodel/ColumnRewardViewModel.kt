@@ -12,13 +12,13 @@ class ColumnRewardViewModel : ViewModel() {
     private val rewardArgs = MutableLiveData<List<Any?>>()
     /**
      * Each setRewardArgs call runs sendReward again, even with identical arguments. Index 0 is
-     * articleId and index 1 the amount.
+     * articleId and index 1 the propsId.
      */
     val rewardResult: LiveData<Result<ApiResponse<Any>>> = rewardArgs.switchMap { input ->
         rewardArgs.value?.let { ColumnRepository.rewardColumnArticle(it[0] as Int, it[1] as Int) }
     }
 
-    fun setRewardArgs(articleId: Int, amount: Int) {
-        rewardArgs.value = listOf(articleId, amount)
+    fun setRewardArgs(articleId: Int, propsId: Int) {
+        rewardArgs.value = listOf(articleId, propsId)
     }
 }

@@ -11,13 +11,13 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 class ColumnSubListModel : ViewModel() {
 
-    private val columnId = MutableLiveData<Int>()
+    private val subListPage = MutableLiveData<Int>()
 
     /**
-     * Nothing is emitted until setColumnId is first called.
+     * Nothing is emitted until setSubListPage is first called.
      */
-    val subListResult: LiveData<Result<ApiResponse<PageListBean<ColumnSubBean>>>> = columnId.switchMap { input ->
-        columnId.value?.let { ColumnRepository.mySubscribeColumnList(it) }
+    val subListResult: LiveData<Result<ApiResponse<PageListBean<ColumnSubBean>>>> = subListPage.switchMap { input ->
+        subListPage.value?.let { ColumnRepository.mySubscribeColumnList(it) }
     }
     private val columnIdsInput = MutableLiveData<String>()
     /**
@@ -32,7 +32,7 @@ class ColumnSubListModel : ViewModel() {
         columnIdsInput.value = columnIds
     }
 
-    fun setColumnId(id: Int) {
-        columnId.value = id
+    fun setSubListPage(page: Int) {
+        subListPage.value = page
     }
 }

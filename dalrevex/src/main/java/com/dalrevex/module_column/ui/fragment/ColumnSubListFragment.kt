@@ -67,6 +67,6 @@ class ColumnSubListFragment : BaseBindingFragment<ColumnFragmentSubListBinding>(
         if (page == 1) {
             binding.srv.mReload = true
         }
-        viewModel.setColumnId(page)
+        viewModel.setSubListPage(page)
     }
 }

@@ -11,17 +11,17 @@ import com.dalrevex.union_basic.network.ApiResponse
 
 class ColumnPostListModel : ViewModel() {
 
-    private val postId = MutableLiveData<Int>()
+    private val postPage = MutableLiveData<Int>()
 
     /**
-     * Nothing is emitted until setPostId is first called; after that, only the latest post list
+     * Nothing is emitted until setPostPage is first called; after that, only the latest post list
      * request is forwarded.
      */
-    val postResult: LiveData<Result<ApiResponse<PageListBean<ColumnPostBean>>>> = postId.switchMap { input ->
-        postId.value?.let { ColumnRepository.getColumnPostsList(it) }
+    val postResult: LiveData<Result<ApiResponse<PageListBean<ColumnPostBean>>>> = postPage.switchMap { input ->
+        postPage.value?.let { ColumnRepository.getColumnPostsList(it) }
     }
 
-    fun setPostId(id: Int) {
-        postId.value = id
+    fun setPostPage(page: Int) {
+        postPage.value = page
     }
 }

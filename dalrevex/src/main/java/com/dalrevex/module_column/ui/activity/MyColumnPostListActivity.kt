@@ -52,6 +52,6 @@ class MyColumnPostListActivity : BaseBindingActivity<CommonActivityFragmentLayou
         if (page == 1) {
             list.mReload = true
         }
-        viewModel.setPostId(page)
+        viewModel.setPostPage(page)
     }
 }

@@ -32,13 +32,14 @@ class ColumnArticleDetailModel : ViewModel() {
 
 
     /**
-     * Holds [type, id, pageKey, pageSize]; the result is a comment list, not an article list.
+     * Holds [articleId, page, sortField, sortValue]; the result is a comment list, not an article
+     * list.
      */
     private val articleListTrigger = MutableLiveData<List<Any?>>()
 
     private val articleListResult: LiveData<Result<ApiResponse<CommentListBean<CommentItemBean>>>> = articleListTrigger.switchMap {
         articleListTrigger.value?.let {
-            // Page key and page size stay nullable strings and are passed through unchanged.
+            // sortField and sortValue stay nullable strings and are passed through unchanged.
             ColumnRepository.getColumnPosts(it[0] as Int, it[1] as Int, it[2] as String?, it[3] as String?)
         }
     }
@@ -47,12 +48,12 @@ class ColumnArticleDetailModel : ViewModel() {
         return articleListResult;
     }
 
-    fun setArticleList(type: Int, id: Int, pageKey: String?, pageSize: String?) {
-        articleListTrigger.value = arrayListOf(type, id, pageKey, pageSize)
+    fun setArticleList(articleId: Int, page: Int, sortField: String?, sortValue: String?) {
+        articleListTrigger.value = arrayListOf(articleId, page, sortField, sortValue)
     }
 
     /**
-     * Holds [id, videoDuration] by position, as built by setArticle.
+     * Holds [id, status] by position, as built by setArticle.
      */
     private val articleTrigger = MutableLiveData<List<Any>>()
     private val articleResult: LiveData<Result<ApiResponse<Any>>> = articleTrigger.switchMap {
@@ -62,8 +63,8 @@ class ColumnArticleDetailModel : ViewModel() {
         }
     }
 
-    fun setArticle(id: Int, videoDuration: Int) {
-        articleTrigger.value = arrayListOf(id, videoDuration)
+    fun setArticle(id: Int, status: Int) {
+        articleTrigger.value = arrayListOf(id, status)
     }
 
     fun getArticleResult(): LiveData<Result<ApiResponse<Any>>> {
@@ -71,7 +72,7 @@ class ColumnArticleDetailModel : ViewModel() {
     }
 
     /**
-     * Holds [id, status] by position, as built by setLike.
+     * Holds [likeType, articleId] by position, as built by setLike.
      */
     private val likeTrigger = MutableLiveData<List<Any>>()
     private val likeResult: LiveData<Result<ApiResponse<Any>>> = likeTrigger.switchMap {
@@ -80,8 +81,8 @@ class ColumnArticleDetailModel : ViewModel() {
         }
     }
 
-    fun setLike(id: Int, status: Int) {
-        likeTrigger.value = arrayListOf(id, status)
+    fun setLike(likeType: Int, articleId: Int) {
+        likeTrigger.value = arrayListOf(likeType, articleId)
     }
 
     fun getLikeResult(): LiveData<Result<ApiResponse<Any>>> {
@@ -105,7 +106,7 @@ class ColumnArticleDetailModel : ViewModel() {
 
 
     /**
-     * Holds [id, content, replyId, replySon, level]; the last three may be null, for example on a
+     * Holds [articleId, content, image, replyId, id]; the last three may be null, for example on a
      * top-level post.
      */
     private val submitTrigger = MutableLiveData<List<Any?>>()
@@ -129,8 +130,8 @@ class ColumnArticleDetailModel : ViewModel() {
     /**
      * Leaving the reply fields at null posts a comment that is not a reply.
      */
-    fun submit(id: Int, content: String, replyId: String? = null, replySon: Int? = null, level: Int? = null) {
-        submitTrigger.value = arrayListOf(id, content, replyId, replySon,level)
+    fun submit(articleId: Int, content: String, image: String? = null, replyId: Int? = null, id: Int? = null) {
+        submitTrigger.value = arrayListOf(articleId, content, image, replyId,id)
     }
 
     private val commentsTrigger = MutableLiveData<Int>()
@@ -144,11 +145,8 @@ class ColumnArticleDetailModel : ViewModel() {
         return commentsResult;
     }
 
-    /**
-     * Uses the column id, not the article id, to load the post list.
-     */
-    fun setComments(columnId: Int) {
-        commentsTrigger.value = columnId
+    fun setComments(page: Int) {
+        commentsTrigger.value = page
     }
 
     private val deleteTrigger = MutableLiveData<Int>()

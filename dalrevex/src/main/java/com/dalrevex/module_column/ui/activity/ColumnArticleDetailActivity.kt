@@ -81,7 +81,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
                     mImagePathList = images.toMutableList()
                     commentId = id
                     mCommentSendBlock = { text, image, _, editId ->
-                        articleViewModel.submit(mArticleId, text, image, level = editId)
+                        articleViewModel.submit(mArticleId, text, image, id = editId)
                     }
                     XPopup.Builder(this@ColumnArticleDetailActivity).asCustom(this).show()
                 }
@@ -661,7 +661,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
      * With no item, 0 is sent as the reply target.
      */
     private fun onCommentSent(content: String, item: CommentItemBean? = null) {
-        articleViewModel.submit(mArticleId, content, replySon = item?.id ?: 0)
+        articleViewModel.submit(mArticleId, content, replyId = item?.id ?: 0)
     }
 
     /**

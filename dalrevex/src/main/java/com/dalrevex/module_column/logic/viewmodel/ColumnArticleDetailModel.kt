@@ -89,19 +89,19 @@ class ColumnArticleDetailModel : ViewModel() {
         return likeResult
     }
 
-    private val columnSubscribeTrigger = MutableLiveData<Int>()
-    private val columnSubscribeResult: LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>> = columnSubscribeTrigger.switchMap {
-        columnSubscribeTrigger.value?.let {
+    private val rewardListTrigger = MutableLiveData<Int>()
+    private val rewardListResult: LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>> = rewardListTrigger.switchMap {
+        rewardListTrigger.value?.let {
             ColumnRepository.articleRewardList(it)
         }
     }
 
-    fun setColumnId(columnId: Int) {
-        columnSubscribeTrigger.value = columnId
+    fun setRewardListArticleId(articleId: Int) {
+        rewardListTrigger.value = articleId
     }
 
-    fun getColumnSubscribeResult(): LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>> {
-        return columnSubscribeResult
+    fun getRewardListResult(): LiveData<Result<ApiResponse<List<ColumnRewardItemBean>>>> {
+        return rewardListResult
     }
 
 

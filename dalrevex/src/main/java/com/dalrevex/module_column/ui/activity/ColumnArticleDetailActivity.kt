@@ -183,7 +183,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
         }
 
 
-        articleViewModel.getColumnSubscribeResult().observeKt { result ->
+        articleViewModel.getRewardListResult().observeKt { result ->
             val response = result.getOrNull()
             if (response != null) {
                 val headerBinding = ColumnArticleDetailHeaderLayoutBinding.bind(mHeader)
@@ -335,7 +335,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
         // Both calls take the article id. refreshAll also serves pull-to-refresh and the
         // subscription-success path.
         articleViewModel.setDetailId(mArticleId)
-        articleViewModel.setColumnId(mArticleId)
+        articleViewModel.setRewardListArticleId(mArticleId)
         loadPage(1)
     }
 
@@ -649,7 +649,7 @@ class ColumnArticleDetailActivity : BaseBindingActivity<ColumnActivityArticleDet
         rewardDialog.apply {
             mArticleId = this@ColumnArticleDetailActivity.mArticleId
             mRewardSuccess = {
-                articleViewModel.setColumnId(mArticleId)
+                articleViewModel.setRewardListArticleId(mArticleId)
             }
             mIndex = type
             XPopup.Builder(this@ColumnArticleDetailActivity).asCustom(this).show()

@@ -24,7 +24,7 @@ class ColumnMessageListModel : ViewModel() {
 
     /**
      * The defaults load page 1. Type 0, or any value other than 1 or 2, falls through to
-     * getMessageList.
+     * getColumnPostList.
      */
     fun setMessageArgs(page:Int = 1, type:Int = 0) {
         messageArgs.value  = listOf(page, type)

@@ -26,103 +26,103 @@ class NovelIndexModel : ViewModel() {
     val genderTypeResult: LiveData<Result<ApiResponse<RecommendIndex>>>
     private val genderType = MutableLiveData<Int>()
 
-    val categoryResult: LiveData<Result<ApiResponse<List<Like>>>>
-    private val categoryQuery = MutableLiveData<Int>()
+    val homeLikeResult: LiveData<Result<ApiResponse<List<Like>>>>
+    private val homeLikeQuery = MutableLiveData<Int>()
 
-    val volumeResult: LiveData<Result<ApiResponse<List<NovelItemBean>>>>
-    private val volumeQuery = MutableLiveData<Int>()
+    val moreRecommendResult: LiveData<Result<ApiResponse<List<NovelItemBean>>>>
+    private val moreRecommendQuery = MutableLiveData<Int>()
 
-    val bookInfoResult: LiveData<Result<ApiResponse<List<NovelSortBean>>>>
-    private val bookIdQuery = MutableLiveData<Int>()
+    val typeListResult: LiveData<Result<ApiResponse<List<NovelSortBean>>>>
+    private val typeListQuery = MutableLiveData<Int>()
 
-    val detailResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    val monthTicketListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
     /**
      * The List<Any?> queries hold mixed Int and String? arguments by position. Init casts each
      * index back, so reordering a setter's listOf without changing the matching casts throws
      * ClassCastException when the mapping runs.
      */
-    private val detailQuery = MutableLiveData<List<Any?>>()
+    private val monthTicketListQuery = MutableLiveData<List<Any?>>()
 
-    val seriesResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val seriesQuery = MutableLiveData<List<Int>>()
+    val hotSearchRankResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val hotSearchRankQuery = MutableLiveData<List<Int>>()
 
-    val latestResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val latestQuery = MutableLiveData<List<Int>>()
+    val signUpListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val signUpListQuery = MutableLiveData<List<Int>>()
 
-    val progressResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val progressQuery = MutableLiveData<List<Any?>>()
+    val finishNovelsResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val finishNovelsQuery = MutableLiveData<List<Any?>>()
 
-    val rankingResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val rankingQuery = MutableLiveData<List<Int>>()
+    val newNovelListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val newNovelListQuery = MutableLiveData<List<Int>>()
 
     val searchTagResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
     private val searchTagQuery = MutableLiveData<List<Any?>>()
 
-    val ratingResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val ratingQuery = MutableLiveData<List<Int>>()
+    val newNovelUpdateResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val newNovelUpdateQuery = MutableLiveData<List<Int>>()
 
-    val bookIdsResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val bookIdsQuery = MutableLiveData<List<Int>>()
+    val authorNovelsResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val authorNovelsQuery = MutableLiveData<List<Int>>()
 
     val searchNovelResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
     private val searchNovelQuery = MutableLiveData<List<Any?>>()
 
-    val recommendResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val recommendQuery = MutableLiveData<List<Any?>>()
+    val rewardListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val rewardListQuery = MutableLiveData<List<Any?>>()
 
-    val authorResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val authorQuery = MutableLiveData<List<Int>>()
+    val newVipChapterResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val newVipChapterQuery = MutableLiveData<List<Int>>()
 
-    val listResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val listQuery = MutableLiveData<List<Any?>>()
+    val hotSaleListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val hotSaleListQuery = MutableLiveData<List<Any?>>()
 
-    val searchResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val searchQuery = MutableLiveData<List<Any?>>()
+    val urgeRankResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val urgeRankQuery = MutableLiveData<List<Any?>>()
 
-    val tagResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val tagQuery = MutableLiveData<List<Any?>>()
+    val wordsListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val wordsListQuery = MutableLiveData<List<Any?>>()
 
-    val updateResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val updateQuery = MutableLiveData<List<Any?>>()
+    val fansListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val fansListQuery = MutableLiveData<List<Any?>>()
 
-    val monthlyResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val monthlyQuery = MutableLiveData<List<Any?>>()
+    val recommendListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val recommendListQuery = MutableLiveData<List<Any?>>()
 
-    val ticketResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val ticketQuery = MutableLiveData<List<Any?>>()
+    val collectListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val collectListQuery = MutableLiveData<List<Any?>>()
 
-    val rewardResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val rewardQuery = MutableLiveData<List<Any?>>()
+    val commentListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val commentListQuery = MutableLiveData<List<Any?>>()
 
-    val chapterListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val chapterListQuery = MutableLiveData<List<Any?>>()
+    val wordNumListResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val wordNumListQuery = MutableLiveData<List<Any?>>()
 
-    val chapterIdResult: LiveData<Result<ApiResponse<List<NovelItemBean>>>>
-    private val chapterIdQuery = MutableLiveData<Int>()
+    val finishRecommendResult: LiveData<Result<ApiResponse<List<NovelItemBean>>>>
+    private val finishRecommendQuery = MutableLiveData<Int>()
 
-    val rankResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
-    private val rankQuery = MutableLiveData<List<Int>>()
+    val weekFansRankResult: LiveData<Result<ApiResponse<PageListBean<NovelItemBean>>>>
+    private val weekFansRankQuery = MutableLiveData<List<Int>>()
 
     /**
      * Initializes LiveData objects with transformations based on respective query parameters.
      * Uses Transformations.switchMap to dynamically fetch data when query values are set.
      */
     init {
-        // switchMap runs only while detailResult has an active observer. Each new detailQuery
+        // switchMap runs only while monthTicketListResult has an active observer. Each new monthTicketListQuery
         // value swaps in the new repository LiveData and drops the previous one, so a late
         // response for an older query is no longer delivered.
-        detailResult =
-                detailQuery.switchMap {
-                    // At this point detailQuery.value is the same list that switchMap passes as
+        monthTicketListResult =
+                monthTicketListQuery.switchMap {
+                    // At this point monthTicketListQuery.value is the same list that switchMap passes as
                     // the lambda argument.
-                    val value = detailQuery.value
+                    val value = monthTicketListQuery.value
                     // Returning null makes switchMap detach the previous source and emit nothing,
                     // so the last delivered result stays in place. Every mapping below handles
                     // null the same way.
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Indexes follow setDetailQuery: 0 category, 1 booksType (nullable), 2 year, 3
+                    // Indexes follow setMonthTicketListQuery: 0 category, 1 booksType (nullable), 2 year, 3
                     // month, 4 page, 5 limit (20 by default).
                     NovelRepository.fetchMonthTicketList(
                             value[0] as Int,
@@ -134,9 +134,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        chapterIdResult =
-                chapterIdQuery.switchMap {
-                    val value = chapterIdQuery.value
+        finishRecommendResult =
+                finishRecommendQuery.switchMap {
+                    val value = finishRecommendQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -145,9 +145,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        bookInfoResult =
-                bookIdQuery.switchMap {
-                    val value = bookIdQuery.value
+        typeListResult =
+                typeListQuery.switchMap {
+                    val value = typeListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -156,13 +156,13 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        seriesResult =
-                seriesQuery.switchMap {
-                    val value = seriesQuery.value
+        hotSearchRankResult =
+                hotSearchRankQuery.switchMap {
+                    val value = hotSearchRankQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Slots 0 and 1 are id and order from setSeriesQuery. A list shorter than two
+                    // Slots 0 and 1 are id and order from setHotSearchRankQuery. A list shorter than two
                     // would throw IndexOutOfBoundsException here, but the setter always stores
                     // two.
                     NovelSortRepository.fetchHotSearchRanklist(
@@ -171,13 +171,13 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        monthlyResult =
-                monthlyQuery.switchMap {
-                    val value = monthlyQuery.value
+        recommendListResult =
+                recommendListQuery.switchMap {
+                    val value = recommendListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Same five-slot layout as setMonthlyQuery: bookType, gender, order, limit,
+                    // Same five-slot layout as setRecommendListQuery: bookType, gender, order, limit,
                     // categoryId. Only the last slot may be null.
                     NovelRepository.fetchRecommendList(
                             value[0] as Int,
@@ -188,9 +188,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        ratingResult =
-                ratingQuery.switchMap {
-                    val value = ratingQuery.value
+        newNovelUpdateResult =
+                newNovelUpdateQuery.switchMap {
+                    val value = newNovelUpdateQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -200,9 +200,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        authorResult =
-                authorQuery.switchMap {
-                    val value = authorQuery.value
+        newVipChapterResult =
+                newVipChapterQuery.switchMap {
+                    val value = newVipChapterQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -212,9 +212,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        latestResult =
-                latestQuery.switchMap {
-                    val value = latestQuery.value
+        signUpListResult =
+                signUpListQuery.switchMap {
+                    val value = signUpListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -225,9 +225,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        updateResult =
-                updateQuery.switchMap {
-                    val value = updateQuery.value
+        fansListResult =
+                fansListQuery.switchMap {
+                    val value = fansListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -241,13 +241,13 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        recommendResult =
-                recommendQuery.switchMap {
-                    val value = recommendQuery.value
+        rewardListResult =
+                rewardListQuery.switchMap {
+                    val value = rewardListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Five-slot layout from setRecommendQuery; slot 4 is the nullable categoryId.
+                    // Five-slot layout from setRewardListQuery; slot 4 is the nullable categoryId.
                     NovelRepository.fetchRewardList(
                             value[0] as Int,
                             value[1] as Int,
@@ -257,13 +257,13 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        tagResult =
-                tagQuery.switchMap {
-                    val value = tagQuery.value
+        wordsListResult =
+                wordsListQuery.switchMap {
+                    val value = wordsListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Five-slot layout from setTagQuery: id, findMode, size, order, sort. Only
+                    // Five-slot layout from setWordsListQuery: id, findMode, size, order, sort. Only
                     // sort may be null.
                     NovelRepository.fetchWordsList(
                             value[0] as Int,
@@ -274,9 +274,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        rewardResult =
-                rewardQuery.switchMap {
-                    val value = rewardQuery.value
+        commentListResult =
+                commentListQuery.switchMap {
+                    val value = commentListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -306,9 +306,9 @@ class NovelIndexModel : ViewModel() {
                     }
                 }
 
-        ticketResult =
-                ticketQuery.switchMap {
-                    val value = ticketQuery.value
+        collectListResult =
+                collectListQuery.switchMap {
+                    val value = collectListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -321,9 +321,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        listResult =
-                listQuery.switchMap {
-                    val value = listQuery.value
+        hotSaleListResult =
+                hotSaleListQuery.switchMap {
+                    val value = hotSaleListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -337,9 +337,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        rankResult =
-                rankQuery.switchMap {
-                    val value = rankQuery.value
+        weekFansRankResult =
+                weekFansRankQuery.switchMap {
+                    val value = weekFansRankQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -349,13 +349,13 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        progressResult =
-                progressQuery.switchMap {
-                    val value = progressQuery.value
+        finishNovelsResult =
+                finishNovelsQuery.switchMap {
+                    val value = finishNovelsQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Slot 2 is sort_field, cast as a non-null String. setProgressQuery's
+                    // Slot 2 is sort_field, cast as a non-null String. setFinishNovelsQuery's
                     // signature keeps it from ever being null.
                     NovelRepository.fetchFinishNovels(
                             value[0] as Int,
@@ -365,9 +365,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        bookIdsResult =
-                bookIdsQuery.switchMap {
-                    val value = bookIdsQuery.value
+        authorNovelsResult =
+                authorNovelsQuery.switchMap {
+                    val value = authorNovelsQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -377,9 +377,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        chapterListResult =
-                chapterListQuery.switchMap {
-                    val value = chapterListQuery.value
+        wordNumListResult =
+                wordNumListQuery.switchMap {
+                    val value = wordNumListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -392,9 +392,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        categoryResult =
-                categoryQuery.switchMap {
-                    val value = categoryQuery.value
+        homeLikeResult =
+                homeLikeQuery.switchMap {
+                    val value = homeLikeQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -403,9 +403,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        volumeResult =
-                volumeQuery.switchMap {
-                    val value = volumeQuery.value
+        moreRecommendResult =
+                moreRecommendQuery.switchMap {
+                    val value = moreRecommendQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -414,13 +414,13 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        rankingResult =
-                rankingQuery.switchMap {
-                    val value = rankingQuery.value
+        newNovelListResult =
+                newNovelListQuery.switchMap {
+                    val value = newNovelListQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Three Int slots from setRankingQuery: min, max, order.
+                    // Three Int slots from setNewNovelListQuery: min, max, order.
                     NovelRepository.fetchNewNovelList(
                             value[0],
                             value[1],
@@ -428,9 +428,9 @@ class NovelIndexModel : ViewModel() {
                     )
                 }
 
-        searchResult =
-                searchQuery.switchMap {
-                    val value = searchQuery.value
+        urgeRankResult =
+                urgeRankQuery.switchMap {
+                    val value = urgeRankQuery.value
                     if (value == null) {
                         return@switchMap null
                     }
@@ -482,68 +482,68 @@ class NovelIndexModel : ViewModel() {
     }
 
     /**
-     * For example, setTagQuery(7, 1, 10) stores [7, 1, 10, 20, null]. Init reads this back as four
+     * For example, setWordsListQuery(7, 1, 10) stores [7, 1, 10, 20, null]. Init reads this back as four
      * Ints and a nullable String.
      */
-    fun setTagQuery(id: Int, findMode: Int, size: Int, order: Int = 20, sort: String? = null) {
-        tagQuery.value = listOf(id, findMode, size, order, sort)
+    fun setWordsListQuery(id: Int, findMode: Int, size: Int, order: Int = 20, sort: String? = null) {
+        wordsListQuery.value = listOf(id, findMode, size, order, sort)
     }
 
     /** 新风榜: the week's new fans, [sex]'s channel. */
-    fun setRankQuery(sex: Int, page: Int) {
-        rankQuery.value = listOf(sex, page)
+    fun setWeekFansRankQuery(sex: Int, page: Int) {
+        weekFansRankQuery.value = listOf(sex, page)
     }
 
-    fun setSeriesQuery(id: Int, order: Int) {
-        seriesQuery.value = listOf(id, order)
+    fun setHotSearchRankQuery(id: Int, order: Int) {
+        hotSearchRankQuery.value = listOf(id, order)
     }
 
-    fun setBookIdQuery(id: Int) {
-        bookIdQuery.value = id
+    fun setTypeListQuery(id: Int) {
+        typeListQuery.value = id
     }
 
-    fun setCategoryQuery(id: Int) {
-        categoryQuery.value = id
+    fun setHomeLikeQuery(id: Int) {
+        homeLikeQuery.value = id
     }
 
-    fun setChapterListQuery(
+    fun setWordNumListQuery(
         id: Int,
         order: Int,
         page_size: Int = 20,
         params: String? = null
     ) {
-        // Order here must match the casts in chapterListResult: id, order, page_size, params.
-        chapterListQuery.value = listOf(id, order, page_size, params)
+        // Order here must match the casts in wordNumListResult: id, order, page_size, params.
+        wordNumListQuery.value = listOf(id, order, page_size, params)
     }
 
-    fun setListQuery(nameType: Int, lengthFilter: String?, order: Int, limit: Int = 20) {
-        listQuery.value = listOf(nameType, lengthFilter, order, limit)
+    fun setHotSaleListQuery(nameType: Int, lengthFilter: String?, order: Int, limit: Int = 20) {
+        hotSaleListQuery.value = listOf(nameType, lengthFilter, order, limit)
     }
 
     /**
      * params has no default even though it follows a defaulted limit, so callers must pass it, by
      * name if limit is left at 20.
      */
-    fun setSearchQuery(nameType: Int, lengthFilter: Int, order: Int, limit: Int = 20, params: String?) {
-        searchQuery.value = listOf(nameType, lengthFilter, order, limit, params)
+    fun setUrgeRankQuery(nameType: Int, lengthFilter: Int, order: Int, limit: Int = 20, params: String?) {
+        urgeRankQuery.value = listOf(nameType, lengthFilter, order, limit, params)
     }
 
-    fun setTicketQuery(nameType: Int, lengthFilter: Int, order: Int, limit: Int = 20, params: String? = null) {
-        ticketQuery.value = listOf(nameType, lengthFilter, order, limit, params)
+    fun setCollectListQuery(nameType: Int, lengthFilter: Int, order: Int, limit: Int = 20, params: String? = null) {
+        collectListQuery.value = listOf(nameType, lengthFilter, order, limit, params)
     }
 
-    fun setChapterIdQuery(category: Int) {
-        chapterIdQuery.value = category
+    fun setFinishRecommendQuery(category: Int) {
+        finishRecommendQuery.value = category
     }
 
     /**
      * Sets the year-month filter for the detail query.
      */
-    fun setDetailQuery(category: Int, booksType: String?, year: String, month: String, page: Int, limit: Int = 20) {
-        // The list order must match the casts in detailResult's mapping. Swapping year and month
+    fun setMonthTicketListQuery(category: Int, booksType: String?, year: String, month: String, page: Int, limit: Int = 20) {
+        // The list order must match the casts in monthTicketListResult's mapping. Swapping year and month
         // still compiles, because both are Strings, but the two values reach the repository
         // swapped.
-        detailQuery.value = listOf(category, booksType, year, month, page, limit)
+        monthTicketListQuery.value = listOf(category, booksType, year, month, page, limit)
     }
 
     /**
@@ -562,54 +562,54 @@ class NovelIndexModel : ViewModel() {
         searchNovelQuery.value = listOf(searchValue, order)
     }
 
-    fun setRecommendQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
-        recommendQuery.value = listOf(bookType, gender, order, limit, categoryId)
+    fun setRewardListQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
+        rewardListQuery.value = listOf(bookType, gender, order, limit, categoryId)
     }
 
     /** 更新榜: words updated in [period] (1 day, 2 week, 3 month). */
     fun setUpdateQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        tagQuery.value = listOf(sex, period, page, 20, categoryIds)
+        wordsListQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     // Methods to update the query parameters
-    fun setMonthlyQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
-        monthlyQuery.value = listOf(bookType, gender, order, limit, categoryId)
+    fun setRecommendListQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
+        recommendListQuery.value = listOf(bookType, gender, order, limit, categoryId)
     }
 
 
     // Methods to update the query parameters
-    fun setProgressQuery(bookType: Int, gender: Int, sort_field: String, order: Int) {
-        // sort_field sits at slot 2 between Ints, so progressResult's casts depend on this exact
+    fun setFinishNovelsQuery(bookType: Int, gender: Int, sort_field: String, order: Int) {
+        // sort_field sits at slot 2 between Ints, so finishNovelsResult's casts depend on this exact
         // order.
-        progressQuery.value = listOf(bookType, gender, sort_field, order)
+        finishNovelsQuery.value = listOf(bookType, gender, sort_field, order)
     }
 
-    fun setRatingQuery(min: Int, max: Int) {
-        ratingQuery.value = listOf(min, max)
+    fun setNewNovelUpdateQuery(min: Int, max: Int) {
+        newNovelUpdateQuery.value = listOf(min, max)
     }
 
-    fun setAuthorQuery(id: Int, order: Int) {
-        authorQuery.value = listOf(id, order)
+    fun setNewVipChapterQuery(id: Int, order: Int) {
+        newVipChapterQuery.value = listOf(id, order)
     }
 
-    fun setVolumeQuery(checkStatus: Int) {
-        volumeQuery.value = checkStatus
+    fun setMoreRecommendQuery(checkStatus: Int) {
+        moreRecommendQuery.value = checkStatus
     }
 
     /**
-     * With the default order, setLatestQuery(1, 2) stores [1, 2, 20].
+     * With the default order, setSignUpListQuery(1, 2) stores [1, 2, 20].
      */
-    fun setLatestQuery(nameType: Int, lengthFilter: Int, order: Int = 20) {
-        latestQuery.value = listOf(nameType, lengthFilter, order)
+    fun setSignUpListQuery(nameType: Int, lengthFilter: Int, order: Int = 20) {
+        signUpListQuery.value = listOf(nameType, lengthFilter, order)
     }
 
-    fun setRankingQuery(min: Int, max: Int, order: Int = 20) {
-        rankingQuery.value = listOf(min, max, order)
+    fun setNewNovelListQuery(min: Int, max: Int, order: Int = 20) {
+        newNovelListQuery.value = listOf(min, max, order)
     }
 
     /** 打赏榜: rewards in [period] (1 day, 2 week, 3 month). */
     fun setRewardQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        recommendQuery.value = listOf(sex, period, page, 20, categoryIds)
+        rewardListQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /*
@@ -618,50 +618,50 @@ class NovelIndexModel : ViewModel() {
      */
 
     /** 畅销榜 */
-    fun setSalesQuery(sex: Int, categoryIds: String?, page: Int) = setListQuery(sex, categoryIds, page)
+    fun setSalesQuery(sex: Int, categoryIds: String?, page: Int) = setHotSaleListQuery(sex, categoryIds, page)
 
     /** 月票榜 of [year]/[month] ("" for the current month) */
     fun setMonthTicketQuery(sex: Int, categoryIds: String?, year: String, month: String, page: Int) =
-        setDetailQuery(sex, categoryIds, year, month, page)
+        setMonthTicketListQuery(sex, categoryIds, year, month, page)
 
     /** 粉丝榜 */
     fun setFanQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        updateQuery.value = listOf(sex, period, page, 20, categoryIds)
+        fansListQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /** 签约榜 */
-    fun setSignQuery(sex: Int, page: Int) = setLatestQuery(sex, page)
+    fun setSignQuery(sex: Int, page: Int) = setSignUpListQuery(sex, page)
 
     /** 新书榜 */
-    fun setNewBookQuery(sex: Int, page: Int) = setRankingQuery(sex, page)
+    fun setNewBookQuery(sex: Int, page: Int) = setNewNovelListQuery(sex, page)
 
     /** 推荐榜 */
     fun setRecommendRankQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        monthlyQuery.value = listOf(sex, period, page, 20, categoryIds)
+        recommendListQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /** 收藏榜 */
     fun setCollectQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        ticketQuery.value = listOf(sex, period, page, 20, categoryIds)
+        collectListQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /** 评论榜 */
     fun setCommentQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        rewardQuery.value = listOf(sex, period, page, 20, categoryIds)
+        commentListQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /** 字数榜 */
-    fun setWordCountQuery(sex: Int, page: Int, categoryIds: String? = null) = setChapterListQuery(sex, page, params = categoryIds)
+    fun setWordCountQuery(sex: Int, page: Int, categoryIds: String? = null) = setWordNumListQuery(sex, page, params = categoryIds)
 
     /** 催更榜 */
     fun setUrgeUpdateQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
-        searchQuery.value = listOf(sex, period, page, 20, categoryIds)
+        urgeRankQuery.value = listOf(sex, period, page, 20, categoryIds)
     }
 
     /**
      * Both values share one List<Int>: slot 0 is the single bookIds Int and slot 1 is the limit.
      */
-    fun setBookIdsQuery(bookIds: Int, limit: Int) {
-        bookIdsQuery.value = listOf(bookIds, limit)
+    fun setAuthorNovelsQuery(bookIds: Int, limit: Int) {
+        authorNovelsQuery.value = listOf(bookIds, limit)
     }
 }

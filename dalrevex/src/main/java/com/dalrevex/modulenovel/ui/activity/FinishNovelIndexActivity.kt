@@ -45,7 +45,7 @@ class FinishNovelIndexActivity : BaseBindingActivity<NovelActivityFinishNovelBin
     }
 
     override fun initData() {
-        indexModel.chapterIdResult.observeKt {
+        indexModel.finishRecommendResult.observeKt {
             val picks = it.getOrNull()?.data ?: return@observeKt
             binding.headerBanner.setAdapter(object : BannerImageAdapter<NovelItemBean>(picks) {
                 override fun onBindView(holder: BannerImageHolder, data: NovelItemBean, position: Int, size: Int) {
@@ -54,6 +54,6 @@ class FinishNovelIndexActivity : BaseBindingActivity<NovelActivityFinishNovelBin
             })
             binding.headerBanner.setOnBannerListener { data, _ -> NovelServiceRouter.openNovel((data as NovelItemBean).novelId) }
         }
-        indexModel.setChapterIdQuery(mSex)
+        indexModel.setFinishRecommendQuery(mSex)
     }
 }

@@ -36,13 +36,13 @@ class NovelListActivity : BaseBindingActivity<CommonTitleSmartrecyclerviewLayout
     override fun initLayout() {
         binding.barView.setTitle(mTitle ?: "")
         binding.srv.setAdapter(novelAdapter)
-        binding.srv.setOnRefreshListener { indexModel.setVolumeQuery(mRecType) }
+        binding.srv.setOnRefreshListener { indexModel.setMoreRecommendQuery(mRecType) }
     }
 
     override fun initData() {
-        indexModel.volumeResult.observeKtStateView(true) {
+        indexModel.moreRecommendResult.observeKtStateView(true) {
             it.getOrNull()?.data?.let { books -> binding.srv.submitData(books, books.size, true) }
         }
-        indexModel.setVolumeQuery(mRecType)
+        indexModel.setMoreRecommendQuery(mRecType)
     }
 }

@@ -127,7 +127,7 @@ class RankActivity : BaseBindingActivity<NovelActivityRankBinding>() {
         when (rankTitle) {
             "畅销榜" -> indexModel.setSalesQuery(mSex, categoryIds, page)
             "月票榜" -> indexModel.setMonthTicketQuery(mSex, categoryIds, "", "", page)
-            "新风榜" -> indexModel.setRankQuery(mSex, page)
+            "新风榜" -> indexModel.setWeekFansRankQuery(mSex, page)
             "打赏榜" -> indexModel.setRewardQuery(mSex, period, page, categoryIds = categoryIds)
             "粉丝榜" -> indexModel.setFanQuery(mSex, period, page, categoryIds = categoryIds)
             "签约榜" -> indexModel.setSignQuery(mSex, page)
@@ -215,56 +215,56 @@ class RankActivity : BaseBindingActivity<NovelActivityRankBinding>() {
         loadRankData(1)
         // Every result stream feeds the same list and is cast unchecked to a page of
         // NovelItemBean. A failed result gives null from getOrNull and submits nothing.
-        indexModel.listResult.observeKt {
+        indexModel.hotSaleListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.detailResult.observeKt {
+        indexModel.monthTicketListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.recommendResult.observeKt {
+        indexModel.rewardListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.updateResult.observeKt {
+        indexModel.fansListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.latestResult.observeKt {
+        indexModel.signUpListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.rankingResult.observeKt {
+        indexModel.newNovelListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.monthlyResult.observeKt {
+        indexModel.recommendListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.ticketResult.observeKt {
+        indexModel.collectListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
@@ -272,35 +272,35 @@ class RankActivity : BaseBindingActivity<NovelActivityRankBinding>() {
 
         }
 
-        indexModel.rewardResult.observeKt {
+        indexModel.commentListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.chapterListResult.observeKt {
+        indexModel.wordNumListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.tagResult.observeKt {
+        indexModel.wordsListResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.searchResult.observeKt {
+        indexModel.urgeRankResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)
             }
 
         }
-        indexModel.rankResult.observeKt {
+        indexModel.weekFansRankResult.observeKt {
             it.getOrNull()?.run {
                 this as ApiResponse<PageListBean<NovelItemBean>>
                 binding.rankSrv.submitData(data.data, data.total)

@@ -37,7 +37,7 @@ class MonthTicketFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBin
     }
 
     override fun initData() {
-        indexModel.detailResult.observeKtStateView(retry = { load(1) }) {
+        indexModel.monthTicketListResult.observeKtStateView(retry = { load(1) }) {
             it.getOrNull()?.data?.let { page -> binding.smartRecyclerView.submitData(page.data, page.total) }
         }
         load(1)

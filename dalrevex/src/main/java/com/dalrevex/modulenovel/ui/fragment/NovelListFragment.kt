@@ -61,7 +61,7 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
     }
 
     override fun initData() {
-        listOf(indexModel.seriesResult, indexModel.searchNovelResult, indexModel.bookIdsResult, indexModel.progressResult).forEach { result ->
+        listOf(indexModel.hotSearchRankResult, indexModel.searchNovelResult, indexModel.authorNovelsResult, indexModel.finishNovelsResult).forEach { result ->
             result.observeKtStateView(retry = { load(1) }) {
                 it.getOrNull()?.data?.let { page -> binding.smartRecyclerView.submitData(page.data, page.total) }
             }
@@ -79,9 +79,9 @@ class NovelListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         if (page == 1) binding.smartRecyclerView.mReload = true
         when {
             mIsSearch -> indexModel.setSearchNovelQuery(keyword, page)
-            mIsHot -> indexModel.setSeriesQuery(mSex, page)
-            mUserId > 0 -> indexModel.setBookIdsQuery(mUserId, page)
-            else -> indexModel.setProgressQuery(mSex, mType, mSortField, page)
+            mIsHot -> indexModel.setHotSearchRankQuery(mSex, page)
+            mUserId > 0 -> indexModel.setAuthorNovelsQuery(mUserId, page)
+            else -> indexModel.setFinishNovelsQuery(mSex, mType, mSortField, page)
         }
     }
 }

@@ -33,7 +33,7 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
     }
 
     override fun initData() {
-        listOf(indexModel.ratingResult, indexModel.authorResult).forEach { result ->
+        listOf(indexModel.newNovelUpdateResult, indexModel.newVipChapterResult).forEach { result ->
             result.observeKtStateView(retry = { load(1) }) {
                 it.getOrNull()?.data?.let { page -> binding.smartRecyclerView.submitData(page.data, page.total) }
             }
@@ -43,6 +43,6 @@ class NovelUpdateListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayou
 
     private fun load(page: Int) {
         if (page == 1) binding.smartRecyclerView.mReload = true
-        if (mRecType == 10086) indexModel.setAuthorQuery(mSex, page) else indexModel.setRatingQuery(mSex, page)
+        if (mRecType == 10086) indexModel.setNewVipChapterQuery(mSex, page) else indexModel.setNewNovelUpdateQuery(mSex, page)
     }
 }

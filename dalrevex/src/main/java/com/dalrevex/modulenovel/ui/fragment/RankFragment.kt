@@ -133,68 +133,68 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
         loadRankData(1)
         // Every result stream writes to the same right-hand list, so the list shows whichever
         // answer arrives last.
-        indexModel.listResult.observeKt {
+        indexModel.hotSaleListResult.observeKt {
             //更新右侧列表
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.detailResult.observeKt {
+        indexModel.monthTicketListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.recommendResult.observeKt {
+        indexModel.rewardListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.updateResult.observeKt {
+        indexModel.fansListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.latestResult.observeKt {
+        indexModel.signUpListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.rankingResult.observeKt {
+        indexModel.newNovelListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.monthlyResult.observeKt {
+        indexModel.recommendListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.ticketResult.observeKt {
+        indexModel.collectListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.rewardResult.observeKt {
+        indexModel.commentListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.chapterListResult.observeKt {
+        indexModel.wordNumListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.tagResult.observeKt {
+        indexModel.wordsListResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.searchResult.observeKt {
+        indexModel.urgeRankResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
         }
-        indexModel.rankResult.observeKt {
+        indexModel.weekFansRankResult.observeKt {
             it.getOrNull()?.apply {
                 binding.rankSrv.submitData(data.data, data.total)
             }
@@ -549,7 +549,7 @@ class RankFragment : BaseBindingFragment<NovelActivityRankBinding>() {
                 categoryIds = categoryIds
             )
 
-            "新风榜" -> indexModel.setRankQuery(
+            "新风榜" -> indexModel.setWeekFansRankQuery(
                 mSex,
                 page = page
             )

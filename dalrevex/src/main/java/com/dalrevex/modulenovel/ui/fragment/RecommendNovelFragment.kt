@@ -32,7 +32,7 @@ class RecommendNovelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindi
             it.sex = mSex
             it.listener = { rankId, categoryIds -> loadRank(rankId, categoryIds) }
             it.setOnItemChildClickListener { _, view, _ ->
-                if (view.id == R.id.change_tv) indexModel.setCategoryQuery(mSex)
+                if (view.id == R.id.change_tv) indexModel.setHomeLikeQuery(mSex)
             }
         }
     }
@@ -51,14 +51,14 @@ class RecommendNovelFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindi
         }
         // Each rank board answers on its own query; only the checked board's answer fills the rank row.
         mapOf(
-            R.id.hot_rbtn to indexModel.listResult, R.id.month_rbtn to indexModel.detailResult,
-            R.id.reward_rbtn to indexModel.recommendResult, R.id.update_rbtn to indexModel.tagResult
+            R.id.hot_rbtn to indexModel.hotSaleListResult, R.id.month_rbtn to indexModel.monthTicketListResult,
+            R.id.reward_rbtn to indexModel.rewardListResult, R.id.update_rbtn to indexModel.wordsListResult
         ).forEach { (rankId, board) ->
             board.observeKt { result ->
                 if (adapter.checkedRankId == rankId) result.getOrNull()?.data?.let { showRow(ViewTypes.TYPE_REC_RANK, it.data) }
             }
         }
-        indexModel.categoryResult.observeKt { result -> result.getOrNull()?.data?.let { showRow(ViewTypes.TYPE_REC_LIKE, it) } }
+        indexModel.homeLikeResult.observeKt { result -> result.getOrNull()?.data?.let { showRow(ViewTypes.TYPE_REC_LIKE, it) } }
         indexModel.setGenderType(mSex)
     }
 

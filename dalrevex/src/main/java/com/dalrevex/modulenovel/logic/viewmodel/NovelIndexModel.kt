@@ -122,8 +122,8 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Indexes follow setMonthTicketListQuery: 0 category, 1 booksType (nullable), 2 year, 3
-                    // month, 4 page, 5 limit (20 by default).
+                    // Indexes follow setMonthTicketListQuery: 0 novelSex, 1 secondTypes (nullable), 2 year, 3
+                    // month, 4 page, 5 pageSize (20 by default).
                     NovelRepository.fetchMonthTicketList(
                             value[0] as Int,
                             value[1] as String?,
@@ -162,7 +162,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Slots 0 and 1 are id and order from setHotSearchRankQuery. A list shorter than two
+                    // Slots 0 and 1 are novelSex and page from setHotSearchRankQuery. A list shorter than two
                     // would throw IndexOutOfBoundsException here, but the setter always stores
                     // two.
                     NovelSortRepository.fetchHotSearchRanklist(
@@ -177,8 +177,8 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Same five-slot layout as setRecommendListQuery: bookType, gender, order, limit,
-                    // categoryId. Only the last slot may be null.
+                    // Same five-slot layout as setRecommendListQuery: novelSex, type, page, pageSize,
+                    // secondTypes. Only the last slot may be null.
                     NovelRepository.fetchRecommendList(
                             value[0] as Int,
                             value[1] as Int,
@@ -231,7 +231,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Five-slot layout from setUpdateQuery; slot 4 is the nullable categoryId.
+                    // Five-slot layout from setFanQuery; slot 4 is the nullable categoryIds.
                     NovelRepository.fetchFansList(
                             value[0] as Int,
                             value[1] as Int,
@@ -247,7 +247,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Five-slot layout from setRewardListQuery; slot 4 is the nullable categoryId.
+                    // Five-slot layout from setRewardListQuery; slot 4 is the nullable secondTypes.
                     NovelRepository.fetchRewardList(
                             value[0] as Int,
                             value[1] as Int,
@@ -263,8 +263,8 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Five-slot layout from setWordsListQuery: id, findMode, size, order, sort. Only
-                    // sort may be null.
+                    // Five-slot layout from setWordsListQuery: novelSex, type, page, pageSize, secondTypes. Only
+                    // secondTypes may be null.
                     NovelRepository.fetchWordsList(
                             value[0] as Int,
                             value[1] as Int,
@@ -280,8 +280,8 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Five-slot layout from setRewardQuery: timeRangeStart, timeRangeEnd, order,
-                    // limit, category. Only category may be null.
+                    // Five-slot layout from setCommentQuery: sex, period, page, 20,
+                    // categoryIds. Only categoryIds may be null.
                     NovelRepository.fetchCommentList(
                             value[0] as Int,
                             value[1] as Int,
@@ -328,7 +328,7 @@ class NovelIndexModel : ViewModel() {
                         return@switchMap null
                     }
                     // Four slots here, unlike the five-slot queries. Slot 1 is the nullable
-                    // lengthFilter string and slot 3 is the limit.
+                    // secondTypes string and slot 3 is the pageSize.
                     NovelRepository.fetchHotSaleList(
                             value[0] as Int,
                             value[1] as String?,
@@ -355,7 +355,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Slot 2 is sort_field, cast as a non-null String. setFinishNovelsQuery's
+                    // Slot 2 is sortField, cast as a non-null String. setFinishNovelsQuery's
                     // signature keeps it from ever being null.
                     NovelRepository.fetchFinishNovels(
                             value[0] as Int,
@@ -383,7 +383,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Slot 3 is params, the only nullable slot; slot 2 is page_size.
+                    // Slot 3 is secondTypes, the only nullable slot; slot 2 is pageSize.
                     NovelRepository.fetchWordNumList(
                             value[0] as Int,
                             value[1] as Int,
@@ -420,7 +420,7 @@ class NovelIndexModel : ViewModel() {
                     if (value == null) {
                         return@switchMap null
                     }
-                    // Three Int slots from setNewNovelListQuery: min, max, order.
+                    // Three Int slots from setNewNovelListQuery: novelSex, page, pageSize.
                     NovelRepository.fetchNewNovelList(
                             value[0],
                             value[1],
@@ -485,8 +485,8 @@ class NovelIndexModel : ViewModel() {
      * For example, setWordsListQuery(7, 1, 10) stores [7, 1, 10, 20, null]. Init reads this back as four
      * Ints and a nullable String.
      */
-    fun setWordsListQuery(id: Int, findMode: Int, size: Int, order: Int = 20, sort: String? = null) {
-        wordsListQuery.value = listOf(id, findMode, size, order, sort)
+    fun setWordsListQuery(novelSex: Int, type: Int, page: Int, pageSize: Int = 20, secondTypes: String? = null) {
+        wordsListQuery.value = listOf(novelSex, type, page, pageSize, secondTypes)
     }
 
     /** 新风榜: the week's new fans, [sex]'s channel. */
@@ -494,56 +494,56 @@ class NovelIndexModel : ViewModel() {
         weekFansRankQuery.value = listOf(sex, page)
     }
 
-    fun setHotSearchRankQuery(id: Int, order: Int) {
-        hotSearchRankQuery.value = listOf(id, order)
+    fun setHotSearchRankQuery(novelSex: Int, page: Int) {
+        hotSearchRankQuery.value = listOf(novelSex, page)
     }
 
-    fun setTypeListQuery(id: Int) {
-        typeListQuery.value = id
+    fun setTypeListQuery(typeId: Int) {
+        typeListQuery.value = typeId
     }
 
-    fun setHomeLikeQuery(id: Int) {
-        homeLikeQuery.value = id
+    fun setHomeLikeQuery(novelSex: Int) {
+        homeLikeQuery.value = novelSex
     }
 
     fun setWordNumListQuery(
-        id: Int,
-        order: Int,
-        page_size: Int = 20,
-        params: String? = null
+        novelSex: Int,
+        page: Int,
+        pageSize: Int = 20,
+        secondTypes: String? = null
     ) {
-        // Order here must match the casts in wordNumListResult: id, order, page_size, params.
-        wordNumListQuery.value = listOf(id, order, page_size, params)
+        // Order here must match the casts in wordNumListResult: novelSex, page, pageSize, secondTypes.
+        wordNumListQuery.value = listOf(novelSex, page, pageSize, secondTypes)
     }
 
-    fun setHotSaleListQuery(nameType: Int, lengthFilter: String?, order: Int, limit: Int = 20) {
-        hotSaleListQuery.value = listOf(nameType, lengthFilter, order, limit)
-    }
-
-    /**
-     * params has no default even though it follows a defaulted limit, so callers must pass it, by
-     * name if limit is left at 20.
-     */
-    fun setUrgeRankQuery(nameType: Int, lengthFilter: Int, order: Int, limit: Int = 20, params: String?) {
-        urgeRankQuery.value = listOf(nameType, lengthFilter, order, limit, params)
-    }
-
-    fun setCollectListQuery(nameType: Int, lengthFilter: Int, order: Int, limit: Int = 20, params: String? = null) {
-        collectListQuery.value = listOf(nameType, lengthFilter, order, limit, params)
-    }
-
-    fun setFinishRecommendQuery(category: Int) {
-        finishRecommendQuery.value = category
+    fun setHotSaleListQuery(novelSex: Int, secondTypes: String?, page: Int, pageSize: Int = 20) {
+        hotSaleListQuery.value = listOf(novelSex, secondTypes, page, pageSize)
     }
 
     /**
-     * Sets the year-month filter for the detail query.
+     * secondTypes has no default even though it follows a defaulted pageSize, so callers must pass it, by
+     * name if pageSize is left at 20.
      */
-    fun setMonthTicketListQuery(category: Int, booksType: String?, year: String, month: String, page: Int, limit: Int = 20) {
+    fun setUrgeRankQuery(novelSex: Int, type: Int, page: Int, pageSize: Int = 20, secondTypes: String?) {
+        urgeRankQuery.value = listOf(novelSex, type, page, pageSize, secondTypes)
+    }
+
+    fun setCollectListQuery(novelSex: Int, type: Int, page: Int, pageSize: Int = 20, secondTypes: String? = null) {
+        collectListQuery.value = listOf(novelSex, type, page, pageSize, secondTypes)
+    }
+
+    fun setFinishRecommendQuery(novelSex: Int) {
+        finishRecommendQuery.value = novelSex
+    }
+
+    /**
+     * Sets the year-month filter for the month-ticket list query.
+     */
+    fun setMonthTicketListQuery(novelSex: Int, secondTypes: String?, year: String, month: String, page: Int, pageSize: Int = 20) {
         // The list order must match the casts in monthTicketListResult's mapping. Swapping year and month
         // still compiles, because both are Strings, but the two values reach the repository
         // swapped.
-        monthTicketListQuery.value = listOf(category, booksType, year, month, page, limit)
+        monthTicketListQuery.value = listOf(novelSex, secondTypes, year, month, page, pageSize)
     }
 
     /**
@@ -562,8 +562,8 @@ class NovelIndexModel : ViewModel() {
         searchNovelQuery.value = listOf(searchValue, order)
     }
 
-    fun setRewardListQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
-        rewardListQuery.value = listOf(bookType, gender, order, limit, categoryId)
+    fun setRewardListQuery(novelSex: Int, type: Int, page: Int, pageSize: Int = 20, secondTypes: String? = null) {
+        rewardListQuery.value = listOf(novelSex, type, page, pageSize, secondTypes)
     }
 
     /** 更新榜: words updated in [period] (1 day, 2 week, 3 month). */
@@ -572,39 +572,39 @@ class NovelIndexModel : ViewModel() {
     }
 
     // Methods to update the query parameters
-    fun setRecommendListQuery(bookType: Int, gender: Int, order: Int, limit: Int = 20, categoryId: String? = null) {
-        recommendListQuery.value = listOf(bookType, gender, order, limit, categoryId)
+    fun setRecommendListQuery(novelSex: Int, type: Int, page: Int, pageSize: Int = 20, secondTypes: String? = null) {
+        recommendListQuery.value = listOf(novelSex, type, page, pageSize, secondTypes)
     }
 
 
     // Methods to update the query parameters
-    fun setFinishNovelsQuery(bookType: Int, gender: Int, sort_field: String, order: Int) {
-        // sort_field sits at slot 2 between Ints, so finishNovelsResult's casts depend on this exact
+    fun setFinishNovelsQuery(novelSex: Int, type: Int, sortField: String, page: Int) {
+        // sortField sits at slot 2 between Ints, so finishNovelsResult's casts depend on this exact
         // order.
-        finishNovelsQuery.value = listOf(bookType, gender, sort_field, order)
+        finishNovelsQuery.value = listOf(novelSex, type, sortField, page)
     }
 
-    fun setNewNovelUpdateQuery(min: Int, max: Int) {
-        newNovelUpdateQuery.value = listOf(min, max)
+    fun setNewNovelUpdateQuery(novelSex: Int, page: Int) {
+        newNovelUpdateQuery.value = listOf(novelSex, page)
     }
 
-    fun setNewVipChapterQuery(id: Int, order: Int) {
-        newVipChapterQuery.value = listOf(id, order)
+    fun setNewVipChapterQuery(type: Int, page: Int) {
+        newVipChapterQuery.value = listOf(type, page)
     }
 
-    fun setMoreRecommendQuery(checkStatus: Int) {
-        moreRecommendQuery.value = checkStatus
+    fun setMoreRecommendQuery(recType: Int) {
+        moreRecommendQuery.value = recType
     }
 
     /**
-     * With the default order, setSignUpListQuery(1, 2) stores [1, 2, 20].
+     * With the default pageSize, setSignUpListQuery(1, 2) stores [1, 2, 20].
      */
-    fun setSignUpListQuery(nameType: Int, lengthFilter: Int, order: Int = 20) {
-        signUpListQuery.value = listOf(nameType, lengthFilter, order)
+    fun setSignUpListQuery(novelSex: Int, page: Int, pageSize: Int = 20) {
+        signUpListQuery.value = listOf(novelSex, page, pageSize)
     }
 
-    fun setNewNovelListQuery(min: Int, max: Int, order: Int = 20) {
-        newNovelListQuery.value = listOf(min, max, order)
+    fun setNewNovelListQuery(novelSex: Int, page: Int, pageSize: Int = 20) {
+        newNovelListQuery.value = listOf(novelSex, page, pageSize)
     }
 
     /** 打赏榜: rewards in [period] (1 day, 2 week, 3 month). */
@@ -651,7 +651,7 @@ class NovelIndexModel : ViewModel() {
     }
 
     /** 字数榜 */
-    fun setWordCountQuery(sex: Int, page: Int, categoryIds: String? = null) = setWordNumListQuery(sex, page, params = categoryIds)
+    fun setWordCountQuery(sex: Int, page: Int, categoryIds: String? = null) = setWordNumListQuery(sex, page, secondTypes = categoryIds)
 
     /** 催更榜 */
     fun setUrgeUpdateQuery(sex: Int, period: Int, page: Int, categoryIds: String? = null) {
@@ -659,9 +659,9 @@ class NovelIndexModel : ViewModel() {
     }
 
     /**
-     * Both values share one List<Int>: slot 0 is the single bookIds Int and slot 1 is the limit.
+     * Both values share one List<Int>: slot 0 is the author's userId and slot 1 is the page.
      */
-    fun setAuthorNovelsQuery(bookIds: Int, limit: Int) {
-        authorNovelsQuery.value = listOf(bookIds, limit)
+    fun setAuthorNovelsQuery(userId: Int, page: Int) {
+        authorNovelsQuery.value = listOf(userId, page)
     }
 }

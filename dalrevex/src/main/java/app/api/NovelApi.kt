@@ -161,17 +161,11 @@ interface NovelApi {
         @Query("coll_id") collId: Int, @Query("page") page: Int, @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<ShelfItemBean>>>
 
-    /**
-     * The parameter named collId is sent as novel_id.
-     */
     @GET("api/readNovelDetail")
-    fun readNovelDetail(@Query("novel_id") collId: Int): Call<ApiResponse<ReadBookBean>>
+    fun readNovelDetail(@Query("novel_id") novelId: Int): Call<ApiResponse<ReadBookBean>>
 
-    /**
-     * The parameter named collId is sent as novel_id.
-     */
     @GET("api/share")
-    fun share(@Query("novel_id") collId: Int): Call<ApiResponse<ShareNovelBean>>
+    fun share(@Query("novel_id") novelId: Int): Call<ApiResponse<ShareNovelBean>>
 
     /**
      * Same parameters and result type as downloadNovelChapterWithEncrypt; only the path differs.
@@ -234,11 +228,8 @@ interface NovelApi {
         @Query("page") page: Int = 1, @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<NovelMessageItemBean>>>
 
-    /**
-     * The parameter named collId is sent as rec_type.
-     */
     @GET("api/moreRec")
-    fun moreRec(@Query("rec_type") collId: Int): Call<ApiResponse<List<NovelItemBean>>>
+    fun moreRec(@Query("rec_type") recType: Int): Call<ApiResponse<List<NovelItemBean>>>
 
     @GET("api/getChapterInfo")
     fun getChapterInfo(
@@ -255,13 +246,9 @@ interface NovelApi {
         @Query("week_push_number") week_push_number: Int? = if (SkinUtils.daySkin == "lh") 4 else null
     ): Call<ApiResponse<RecommendIndex>>
 
-    /**
-     * The first argument goes out as novel_id and the second as urgetype, whatever the Kotlin
-     * names say.
-     */
     @FormUrlEncoded
     @POST("api/urge")
-    fun urge(@Field("novel_id") propsId: Int, @Field("urgetype") novelId: Int): Call<ApiResponse<Any>>
+    fun urge(@Field("novel_id") novelId: Int, @Field("urgetype") urgeType: Int): Call<ApiResponse<Any>>
 
 
     @GET("api/myGetChapterReply")
@@ -271,17 +258,14 @@ interface NovelApi {
 
     @GET("api/newbest")
     fun newBest(
-        @Query("best_type") type: Int, @Query("page") page: Int = 1, @Query("pageSize") pageSize: Int = 20
+        @Query("best_type") bestType: Int, @Query("page") page: Int = 1, @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<NewBestItemBean>>>
 
-    /**
-     * The parameter named page is sent as novel_id.
-     */
     @FormUrlEncoded
     @POST("api/preloadUpdateReadRecord")
     fun preloadUpdateReadRecord(
         @Field("chapter_id") chapterId: Int,
-        @Field("novel_id") page: Int,
+        @Field("novel_id") novelId: Int,
         @Field("chapter_name") name: String,
         @Field("segment_id") segmentId: Int,
     ): Call<ApiResponse<Any>>
@@ -319,12 +303,9 @@ interface NovelApi {
         @Field("comment_id") comment_id: Int? = null,
     ): Call<ApiResponse<Any>>
 
-    /**
-     * The argument is sent as coll_id.
-     */
     @GET("api/delShelfGroupNew")
     fun delShelfGroupNew(
-        @Query("coll_id") novel_id: Int,
+        @Query("coll_id") collId: Int,
     ): Call<ApiResponse<String>>
 
     @GET("api/myGetNovelRolePostLikes")
@@ -355,7 +336,7 @@ interface NovelApi {
 
 
     @GET("api/moreSameRec")
-    fun moreSameRec(@Query("rec_type") collId: Int): Call<ApiResponse<List<NovelItemBean>>>
+    fun moreSameRec(@Query("rec_type") recType: Int): Call<ApiResponse<List<NovelItemBean>>>
 
     @GET("api/authorNovelList")
     fun authorNovelList(
@@ -375,14 +356,11 @@ interface NovelApi {
         @Field("set_value") set_value: String,
     ): Call<ApiResponse<String>>
 
-    /**
-     * The first argument is sent as coll_id and the second as coll_up.
-     */
     @FormUrlEncoded
     @POST("api/bookshelfUpNew")
     fun bookshelfUpNew(
-        @Field("coll_id") set_field: Int,
-        @Field("coll_up") set_value: Int,
+        @Field("coll_id") collId: Int,
+        @Field("coll_up") collUp: Int,
     ): Call<ApiResponse<String>>
 
     @GET("api/myGetSegmentLike")
@@ -432,13 +410,10 @@ interface NovelApi {
     ): Call<ApiResponse<Any>>
 
 
-    /**
-     * The first argument is sent as chapter_id and the second as novel_id.
-     */
     @GET("api/segmentcount")
     fun segmentCount(
-        @Query("chapter_id") novelId: Int,
-        @Query("novel_id") novel_id: Int
+        @Query("chapter_id") chapterId: Int,
+        @Query("novel_id") novelId: Int
     ): Call<ApiResponse<List<SegmentBean>>>
 
     /**
@@ -469,34 +444,27 @@ interface NovelApi {
     @POST("api/batchBuyss")
     fun batchBuy(
         @Field("novel_id") novelId: Int,
-        @Field("novel_chapters") name: String,
+        @Field("novel_chapters") novelChapters: String,
     ): Call<ApiResponse<String>>
 
-    /**
-     * The parameter named novelId is sent as id.
-     */
     @GET("api/chipInDetail")
     fun chipInDetail(
-        @Query("id") novelId: Int
+        @Query("id") id: Int
     ): Call<ApiResponse<ChipInDetailBean>>
 
     /**
-     * The parameter named novelId is sent as special_id. The result is a SpecialListBean, not a
-     * PageListBean.
+     * The result is a SpecialListBean, not a PageListBean.
      */
     @GET("api/specialDetail")
     fun specialDetail(
-        @Query("special_id") novelId: Int,
+        @Query("special_id") specialId: Int,
         @Query("page") page: Int = 1,
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<SpecialListBean<NovelItemBean>>>
 
-    /**
-     * The parameter named novelId is sent as type.
-     */
     @GET("api/myAutomaticNovel")
     fun myAutomaticNovel(
-        @Query("type") novelId: Int,
+        @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<NovelSubItemBean>>>
@@ -608,12 +576,9 @@ interface NovelApi {
         @Query("second_types") secondTypes: String?
     ): Call<ApiResponse<PageListBean<NovelItemBean>>>
 
-    /**
-     * The parameter named novelId is sent as novel_sex.
-     */
     @GET("api/finishNovelRecommend")
     fun finishNovelRecommend(
-        @Query("novel_sex") novelId: Int
+        @Query("novel_sex") novelSex: Int
     ): Call<ApiResponse<List<NovelItemBean>>>
 
     @GET("api/everydayRecommend")
@@ -629,58 +594,53 @@ interface NovelApi {
     ): Call<ApiResponse<PageListBean<ShelfItemBean>>>
 
     /**
-     * Positional order is novel_sex, second_types, year, month, page. The parameter named page
-     * carries the month and pagea carries the page number. Year and month go out as given, with no
-     * formatting here.
+     * Positional order is novel_sex, second_types, year, month, page. Year and month go out as
+     * given, with no formatting here.
      */
     @GET("api/monthTicketListNew")
     fun monthTicketListNew(
-        @Query("novel_sex") novelId: Int,
+        @Query("novel_sex") novelSex: Int,
         @Query("second_types") secondTypes: String?,
         @Query("year") year: String,
-        @Query("month") page: String,
-        @Query("page") pagea: Int,
+        @Query("month") month: String,
+        @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<NovelItemBean>>>
 
     /**
-     * secondTypes follows the defaulted pageSize, so pass it by name. The parameter named novelId
-     * is sent as novel_sex.
+     * secondTypes follows the defaulted pageSize, so pass it by name.
      */
     @GET("api/wordnumListNew")
     fun wordnumListNew(
-        @Query("novel_sex") novelId: Int,
+        @Query("novel_sex") novelSex: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20,
         @Query("second_types") secondTypes: String?
     ): Call<ApiResponse<PageListBean<NovelItemBean>>>
 
     /**
-     * Same shape as wordsListNew. The parameter named novelId is sent as novel_sex.
+     * Same shape as wordsListNew.
      */
     @GET("api/urgeRankList")
     fun urgeRankList(
-        @Query("novel_sex") novelId: Int,
+        @Query("novel_sex") novelSex: Int,
         @Query("type") type: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20,
         @Query("second_types") secondTypes: String?
     ): Call<ApiResponse<PageListBean<NovelItemBean>>>
 
-    /**
-     * The parameter named novelId is sent as role_id.
-     */
     @GET("api/getNovelRoleDetail")
     fun getNovelRoleDetail(
-        @Query("role_id") novelId: Int
+        @Query("role_id") roleId: Int
     ): Call<ApiResponse<NovelRoleBean>>
 
     /**
-     * The parameter named novelId is sent as novel_sex, and the items come back as ShelfItemBean.
+     * The items come back as ShelfItemBean.
      */
     @GET("api/hotNovelList")
     fun hotNovelList(
-        @Query("novel_sex") novelId: Int,
+        @Query("novel_sex") novelSex: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<ShelfItemBean>>>
@@ -796,14 +756,13 @@ interface NovelApi {
 
 
     /**
-     * Positional order is novel_sex, second_types, page. The parameter named novelSex is the page
-     * number.
+     * Positional order is novel_sex, second_types, page.
      */
     @GET("api/hotSaleListNew")
     fun hotSaleListNew(
-        @Query("novel_sex") novelId: Int,
+        @Query("novel_sex") novelSex: Int,
         @Query("second_types") secondTypes: String?,
-        @Query("page") novelSex: Int,
+        @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<NovelItemBean>>>
 
@@ -832,12 +791,9 @@ interface NovelApi {
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<NovelMessageItemBean>>>
 
-    /**
-     * The parameter named novel_sex is sent as the page number.
-     */
     @GET("api/userBrowseRecordList")
     fun userBrowseRecordList(
-        @Query("page") novel_sex: Int,
+        @Query("page") page: Int,
         @Query("pageSize") pageSize: Int = 20
     ): Call<ApiResponse<PageListBean<HistoryBean>>>
 

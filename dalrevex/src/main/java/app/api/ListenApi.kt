@@ -73,8 +73,8 @@ interface ListenApi {
     @FormUrlEncoded
     @POST("api/updateListenGroup")
     fun updateListenGroup(
-        @Field("group_id") title: Int,
-        @Field("title") ttt: String,
+        @Field("group_id") groupId: Int,
+        @Field("title") title: String,
     ): Call<ApiResponse<GroupBean>>
 
     /**
@@ -234,7 +234,7 @@ interface ListenApi {
 
     @FormUrlEncoded
     @POST("api/addListenGroup")
-    fun addListenGroup(@Field("title") ttt: String): Call<ApiResponse<GroupBean>>
+    fun addListenGroup(@Field("title") title: String): Call<ApiResponse<GroupBean>>
 
 
     /**

@@ -294,7 +294,7 @@ public interface CommentApi {
     @NonNull
     @POST("api/addSpecialReply")
     @FormUrlEncoded
-    retrofit2.Call<ApiResponse<CommentItemBean>> addSpecialReply(@Field("comment_id") int special_id, @Field("reply_content") @NonNull String reply_content, @Field("reply_rid") int replyId, @Field("id") @Nullable Integer id);
+    retrofit2.Call<ApiResponse<CommentItemBean>> addSpecialReply(@Field("comment_id") int comment_id, @Field("reply_content") @NonNull String reply_content, @Field("reply_rid") int replyId, @Field("id") @Nullable Integer id);
 
 
     @NonNull

@@ -55,7 +55,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/addAuthor")
-    Call<ApiResponse<WriterInfo>> addAuthor(@Field("author_nickname") @NotNull String authorId);
+    Call<ApiResponse<WriterInfo>> addAuthor(@Field("author_nickname") @NotNull String authorNickname);
 
     @FormUrlEncoded
     @POST("api/userPrivacySet")
@@ -65,12 +65,12 @@ public interface ApiService {
     //APP生成支付订单
     @FormUrlEncoded
     @POST("api/appPay")
-    Call<ApiResponse<String>> createAppPay(@Field("type") int price, @Field("coupon_receive_id") int coupon_receive_id);
+    Call<ApiResponse<String>> createAppPay(@Field("type") int type, @Field("coupon_receive_id") int coupon_receive_id);
 
     //APP生成PayPal支付订单
     @FormUrlEncoded
     @POST("api/appPaypalPay")
-    Call<ApiResponse<PayResult>> appPaypalPay(@Field("type") int price);
+    Call<ApiResponse<PayResult>> appPaypalPay(@Field("type") int type);
 
     /**
      * Field names are case-sensitive, and PayerID is posted exactly as written.
@@ -82,7 +82,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/WeChatPay")
-    Call<ApiResponse<String>> createWeChatPay(@Field("type") int price, @Field("coupon_receive_id") int coupon_receive_id);
+    Call<ApiResponse<String>> createWeChatPay(@Field("type") int type, @Field("coupon_receive_id") int coupon_receive_id);
 
 
     @POST("api/logoff")
@@ -109,12 +109,9 @@ public interface ApiService {
     @GET("api/toUserStatus")
     Call<ApiResponse<UserStatus>> getToUserStatus(@Query("user_id")  int user_id);
 
-    /**
-     * The argument named stats is posted as "status".
-     */
     @FormUrlEncoded
     @POST("api/forum/follow/user")
-    Call<ApiResponse<Object>>  followUser(@Field("to_user_id") int to_user_id, @Field("status")  int stats);
+    Call<ApiResponse<Object>>  followUser(@Field("to_user_id") int to_user_id, @Field("status")  int status);
 
 
     @FormUrlEncoded
@@ -512,11 +509,8 @@ Call<ApiResponse<PageListBean<RecordLogBean>>> columnUrgeLog(@Query("date") Stri
     @GET("api/forum/userinfo")
     Call<ApiResponse<UserAuthorBean>> getForumUserInfo(@Query("user_id") int user_id);
 
-    /**
-     * The argument named user_id is sent as the query key author_id.
-     */
     @GET("api/authorAllMedalList")
-    Call<ApiResponse<List<HonorItemBean>>> getAuthorAllMedalList(@Query("author_id") int user_id);
+    Call<ApiResponse<List<HonorItemBean>>> getAuthorAllMedalList(@Query("author_id") int author_id);
     //搜索系列
 
     //搜索接口

@@ -95,9 +95,9 @@ interface UserApi {
     fun thirdRegister(
         @Field("access_token") authToken: String,
         @Field("social_type") socialType: String,
-        @Field("mobile") openID: String? = null,
-        @Field("phone_access_token") unionID: String? = null,
-        @Field("verify") nickname: String? = null,
+        @Field("mobile") mobile: String? = null,
+        @Field("phone_access_token") phoneAccessToken: String? = null,
+        @Field("verify") verifyCode: String? = null,
         @Header("deviceIdentify") deviceIdentify: String = deviceId(),
         @Header("signature") signature: String = signature()
     ): Call<ApiResponse<UserInfoBean>>
@@ -106,8 +106,8 @@ interface UserApi {
     @POST("/api/thirdLogin")
     fun thirdLogin(
         @Field("social_type") socialType: String,
-        @Field("code") openID: String? = null,
-        @Field("access_token") unionID: String? = null,
+        @Field("code") code: String? = null,
+        @Field("access_token") accessToken: String? = null,
         @Header("deviceIdentify") deviceIdentify: String = deviceId(),
         @Header("signature") signature: String = signature()
     ): Call<ApiResponse<UserInfoBean>>

@@ -83,8 +83,8 @@ object LoginRepository : BaseRetrofitClient() {
         return requestLiveData {
             loginService.thirdLogin(
                 socialType = socialType,
-                openID = openID,
-                unionID = unionID
+                code = openID,
+                accessToken = unionID
             )
                 .await()
         }
@@ -101,9 +101,9 @@ object LoginRepository : BaseRetrofitClient() {
             loginService.thirdRegister(
                 authToken = accessToken,
                 socialType = socialType,
-                openID = openID,
-                unionID = unionID,
-                nickname = nickname
+                mobile = openID,
+                phoneAccessToken = unionID,
+                verifyCode = nickname
             )
                 .await()
         }

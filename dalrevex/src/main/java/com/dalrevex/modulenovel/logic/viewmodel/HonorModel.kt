@@ -7,12 +7,12 @@ import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class HonorModel : ViewModel() {
 
-    private val levelInput = MutableLiveData<Int>()
+    private val growRoadInput = MutableLiveData<Int>()
 
-    val levelResult = levelInput.switchMap {
-        // Each new level replaces the previous source. A null value yields no source, so
-        // levelResult stays silent until setLevelInput runs.
-        levelInput.value?.let { level -> NovelRepository.fetchGrowRoad(level) }
+    val growRoadResult = growRoadInput.switchMap {
+        // Each new novel id replaces the previous source. A null value yields no source, so
+        // growRoadResult stays silent until setGrowRoadInput runs.
+        growRoadInput.value?.let { novelId -> NovelRepository.fetchGrowRoad(novelId) }
     }
 
     private val idInput = MutableLiveData<Int>()
@@ -21,8 +21,8 @@ class HonorModel : ViewModel() {
         idInput.value?.let { id -> NovelRepository.fetchMedalList(id) }
     }
 
-    fun setLevelInput(level: Int) {
-        levelInput.value = level
+    fun setGrowRoadInput(novelId: Int) {
+        growRoadInput.value = novelId
     }
 
     fun setIdInput(id: Int) {

@@ -34,9 +34,9 @@ class GrowListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBinding>() 
     }
 
     override fun initData() {
-        viewModel.levelResult.observeKtStateView(true) {
+        viewModel.growRoadResult.observeKtStateView(true) {
             it.getOrNull()?.data?.let { days -> growAdapter.setList(days) }
         }
-        viewModel.setLevelInput(mNovelId)
+        viewModel.setGrowRoadInput(mNovelId)
     }
 }

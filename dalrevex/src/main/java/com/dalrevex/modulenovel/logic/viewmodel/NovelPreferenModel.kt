@@ -18,10 +18,10 @@ class NovelPreferenModel : ViewModel() {
         }
     }
 
-    // 传入所选位置，获取对应数据
-    private val position = MutableLiveData<Int>()
-    val positionResult = position.switchMap {
-        position.value?.let {
+    // The type id in, that type's list out.
+    private val typeListInput = MutableLiveData<Int>()
+    val typeListResult = typeListInput.switchMap {
+        typeListInput.value?.let {
             NovelRepository.fetchTypeList(it)
         }
     }
@@ -31,8 +31,8 @@ class NovelPreferenModel : ViewModel() {
         secondType.value = setValue
     }
 
-    fun setPosition(value: Int) {
-        position.value = value
+    fun setTypeListInput(typeId: Int) {
+        typeListInput.value = typeId
     }
 
 }

@@ -40,7 +40,7 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         binding.barView.setTitle("分类")
         binding.srv.mRecyclerView.layoutManager = GridLayoutManager(this, 4)
         binding.srv.setAdapter(sortAdapter)
-        binding.srv.setOnRefreshListener { typeModel.setPosition(typeId) }
+        binding.srv.setOnRefreshListener { typeModel.setTypeListInput(typeId) }
         sortAdapter.setOnItemClickListener { _, _, position ->
             val type = sortAdapter.data[position]
             ARouter.getInstance()
@@ -54,14 +54,14 @@ class NovelSortActivity : BaseBindingActivity<NovelActivitySortLayoutBinding>() 
         binding.sexRg.setOnCheckedChangeListener { _, checkedId ->
             typeId = if (checkedId == R.id.sex_woman_rbtn) 10 else 85
             binding.srv.mReload = true
-            typeModel.setPosition(typeId)
+            typeModel.setTypeListInput(typeId)
         }
     }
 
     override fun initData() {
-        typeModel.positionResult.observeKtStateView(true) {
+        typeModel.typeListResult.observeKtStateView(true) {
             it.getOrNull()?.data?.let { types -> binding.srv.submitData(types, types.size, true) }
         }
-        typeModel.setPosition(typeId)
+        typeModel.setTypeListInput(typeId)
     }
 }

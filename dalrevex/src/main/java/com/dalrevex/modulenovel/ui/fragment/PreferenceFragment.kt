@@ -44,7 +44,7 @@ class PreferenceFragment : BaseBindingFragment<NovelFragmentPreferenceLayoutBind
     }
 
     override fun initData() {
-        preferenceModel.positionResult.observeKtStateView(retry = { preferenceModel.setPosition(typeId) }) {
+        preferenceModel.typeListResult.observeKtStateView(retry = { preferenceModel.setTypeListInput(typeId) }) {
             it.getOrNull()?.data?.let { types -> preferenceAdapter.setList(types) }
         }
         preferenceModel.secondTypeResult.observeKt {
@@ -53,6 +53,6 @@ class PreferenceFragment : BaseBindingFragment<NovelFragmentPreferenceLayoutBind
                 activity?.finish()
             }
         }
-        preferenceModel.setPosition(typeId)
+        preferenceModel.setTypeListInput(typeId)
     }
 }

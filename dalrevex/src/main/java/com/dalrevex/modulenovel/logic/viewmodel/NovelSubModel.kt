@@ -6,47 +6,47 @@ import androidx.lifecycle.switchMap
 import com.dalrevex.modulenovel.logic.repository.NovelRepository
 
 class NovelSubModel : ViewModel() {
-    // 传入page和limit获取所有小说
-    private val rangeArgs = MutableLiveData<List<Int>>()
+    // The type and page of the novels to fetch.
+    private val novelListArgs = MutableLiveData<List<Int>>()
     /**
-     * setRangeArgs(2, 10) leads to fetchAutomaticNovels(2, 10).
+     * setNovelListArgs(2, 10) leads to fetchAutomaticNovels(2, 10).
      */
-    val novelListResult = rangeArgs.switchMap {
-        rangeArgs.value?.let {
+    val novelListResult = novelListArgs.switchMap {
+        novelListArgs.value?.let {
             NovelRepository.fetchAutomaticNovels(it[0], it[1])
         }
     }
 
-    // 传入小说查询状态
-    private val searchInput = MutableLiveData<String>()
-    val searchResult = searchInput.switchMap {
-        searchInput.value?.let {
+    // The novel ids whose popup flag is set to 1.
+    private val popupInput = MutableLiveData<String>()
+    val popupResult = popupInput.switchMap {
+        popupInput.value?.let {
             // The second argument is always 1 here, so only the string varies between queries.
             NovelRepository.changePopup(it, 1)
         }
     }
 
     // 传入id移除追更小说
-    private val authorInput = MutableLiveData<String>()
-    val authorResult = authorInput.switchMap {
-        authorInput.value?.let {
+    private val autoSubscribeInput = MutableLiveData<String>()
+    val autoSubscribeResult = autoSubscribeInput.switchMap {
+        autoSubscribeInput.value?.let {
             // The second argument is always 0 here. Repeating an id sends the removal again.
             NovelRepository.changeAutoSubscribe(it, 0)
         }
     }
 
-    // 传入小说查询状态
-    fun setSearchInput(novels: String) {
-        searchInput.value = novels
+    // The novel ids whose popup flag is set to 1.
+    fun setPopupInput(novels: String) {
+        popupInput.value = novels
     }
 
     // 传入id移除追更小说
-    fun setAuthorInput(novels: String) {
-        authorInput.value = novels
+    fun setAutoSubscribeInput(novels: String) {
+        autoSubscribeInput.value = novels
     }
 
-    // 传入page和limit获取所有小说
-    fun setRangeArgs(value: Int, size: Int) {
-        rangeArgs.value = listOf(value, size)
+    // The type and page of the novels to fetch.
+    fun setNovelListArgs(type: Int, page: Int) {
+        novelListArgs.value = listOf(type, page)
     }
 }

@@ -32,20 +32,20 @@ class NovelSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindin
                     notifyItemChanged(position)
                 } else NovelServiceRouter.setNovelSelected(data[position].novelId)
             }
-            setLoadMoreListener { viewModel.setRangeArgs(mType, it) }
+            setLoadMoreListener { viewModel.setNovelListArgs(mType, it) }
         }
     }
 
     override fun initView() {
         binding.recyclerView.setAdapter(subAdapter)
-        binding.recyclerView.setOnRefreshListener { viewModel.setRangeArgs(mType, 1) }
+        binding.recyclerView.setOnRefreshListener { viewModel.setNovelListArgs(mType, 1) }
         binding.cancelSubTv.text = if (mType == 2) "取消自动订阅" else "取消无痕订阅"
         binding.cancelSubTv.setOnClickListener {
             val ids = subAdapter.data.filter { it.isSelected }.joinToString(",") { it.novelId.toString() }
             when {
                 ids.isEmpty() -> "请选择作品".showToast()
-                mType == 2 -> viewModel.setAuthorInput(ids)
-                else -> viewModel.setSearchInput(ids)
+                mType == 2 -> viewModel.setAutoSubscribeInput(ids)
+                else -> viewModel.setPopupInput(ids)
             }
         }
         LiveEventBus.get("novel_sub_edit", Boolean::class.java).observe(viewLifecycleOwner) {
@@ -59,15 +59,15 @@ class NovelSubListFragment : BaseBindingFragment<NovelFragmentNovelSubListBindin
             result.getOrNull()?.let { binding.recyclerView.submitData(it.data.data, it.data.total) }
         }
         // Either way the picked ones leave the list.
-        viewModel.authorResult.observeKt { result -> result.getOrNull()?.let { reload() } }
-        viewModel.searchResult.observeKt { result -> result.getOrNull()?.let { reload() } }
-        viewModel.setRangeArgs(mType, 1)
+        viewModel.autoSubscribeResult.observeKt { result -> result.getOrNull()?.let { reload() } }
+        viewModel.popupResult.observeKt { result -> result.getOrNull()?.let { reload() } }
+        viewModel.setNovelListArgs(mType, 1)
     }
 
     private fun reload() {
         subAdapter.selectable = false
         binding.cancelSubTv.isVisible = false
         binding.recyclerView.mReload = true
-        viewModel.setRangeArgs(mType, 1)
+        viewModel.setNovelListArgs(mType, 1)
     }
 }

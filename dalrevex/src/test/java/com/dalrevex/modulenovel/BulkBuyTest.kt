@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import splitties.init.injectAsAppCtx
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Buying or downloading a book's chapters in bulk (AllSubscribeDialog), opened as a reader opens it
@@ -105,7 +107,10 @@ class BulkBuyTest {
     fun aFailedDownloadCanBeStartedAgain() {
         val dialog = openBulkDialog()
         val button = dialog.findViewById<TextView>(R.id.all_sub_btn)!!
-        button.tap()
+        // The tap turns the button off at once, before the download's answer reaches the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.isShown)
+        button.performClick()
         assertTrue(!button.isEnabled)
         // The server has no chapter to give: the button comes back to start the download again.
         waitUntil("the button back") { button.isEnabled && button.text.toString() == "批量下载" }

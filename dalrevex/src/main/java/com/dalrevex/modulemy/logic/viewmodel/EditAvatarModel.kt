@@ -51,15 +51,15 @@ class EditAvatarModel : ViewModel() {
         return avatar?.let { UserRepository.updateAvatar(it) }
     }
 
-    private val avatarDetailId: MutableLiveData<Int> = MutableLiveData()
-    private val avatarDetail: LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
-        avatarDetailId.switchMap {
-            loadAvatarDetail(it)
+    private val myFramesPage: MutableLiveData<Int> = MutableLiveData()
+    private val myFrames: LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
+        myFramesPage.switchMap {
+            loadMyFrames(it)
         }
 
-    private fun loadAvatarDetail(i: Int?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
-        val id = avatarDetailId.value
-        return id?.let { UserRepository.getMyAvatarFrames(it) }
+    private fun loadMyFrames(page: Int?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
+        val current = myFramesPage.value
+        return current?.let { UserRepository.getMyAvatarFrames(it) }
     }
 
     private val defaultAvatarsTrigger: MutableLiveData<Int> = MutableLiveData()
@@ -76,44 +76,44 @@ class EditAvatarModel : ViewModel() {
         }
     }
 
-    private val avatarPairIds: MutableLiveData<List<Int>> = MutableLiveData()
-    private val avatarPairData: LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
-        avatarPairIds.switchMap {
-            loadAvatarPair(it)
+    private val groupFramesQuery: MutableLiveData<List<Int>> = MutableLiveData()
+    private val groupFrames: LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
+        groupFramesQuery.switchMap {
+            loadGroupFrames(it)
         }
 
-    private fun loadAvatarPair(list: List<Int>?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
-        val ids = avatarPairIds.value
-        // it[0] is the group id and it[1] the page, e.g. setAvatarPairIds(1, 20) calls getAvatarFramesByGroup(1, 20).
+    private fun loadGroupFrames(query: List<Int>?): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>>? {
+        val ids = groupFramesQuery.value
+        // it[0] is the group id and it[1] the page, e.g. setGroupFramesQuery(1, 20) calls getAvatarFramesByGroup(1, 20).
         return ids?.let { UserRepository.getAvatarFramesByGroup(it[0], it[1]) }
     }
 
-    private val avatarCategoryId: MutableLiveData<Int> = MutableLiveData()
-    private val avatarCategory: LiveData<Result<ApiResponse<Any>>> =
-        avatarCategoryId.switchMap {
-            loadAvatarCategory(it)
+    private val wearFrameId: MutableLiveData<Int> = MutableLiveData()
+    private val wearFrameResult: LiveData<Result<ApiResponse<Any>>> =
+        wearFrameId.switchMap {
+            loadWearFrame(it)
         }
 
-    private fun loadAvatarCategory(i: Int?): LiveData<Result<ApiResponse<Any>>>? {
-        val id = avatarCategoryId.value
-        // Each id set through setAvatarCategoryId issues one wearAvatarFrame call once avatarCategory
+    private fun loadWearFrame(frameId: Int?): LiveData<Result<ApiResponse<Any>>>? {
+        val id = wearFrameId.value
+        // Each id set through setWearFrameId issues one wearAvatarFrame call once wearFrameResult
         // is observed.
         return id?.let { UserRepository.wearAvatarFrame(it) }
     }
 
-    private val avatarConfigId: MutableLiveData<Int> = MutableLiveData()
-    private val avatarConfig: LiveData<Result<ApiResponse<Any>>> =
-        avatarConfigId.switchMap {
-            loadAvatarConfig(it)
+    private val cancelWearFrameId: MutableLiveData<Int> = MutableLiveData()
+    private val cancelWearFrameResult: LiveData<Result<ApiResponse<Any>>> =
+        cancelWearFrameId.switchMap {
+            loadCancelWearFrame(it)
         }
 
-    private fun loadAvatarConfig(i: Int?): LiveData<Result<ApiResponse<Any>>>? {
-        val id = avatarConfigId.value
+    private fun loadCancelWearFrame(frameId: Int?): LiveData<Result<ApiResponse<Any>>>? {
+        val id = cancelWearFrameId.value
         return id?.let { UserRepository.cancelWearAvatarFrame(it) }
     }
 
-    fun setAvatarConfigId(id: Int) {
-        avatarConfigId.value = id
+    fun setCancelWearFrameId(frameId: Int) {
+        cancelWearFrameId.value = frameId
     }
 
     fun setAvatarString(avatarString: String) {
@@ -127,15 +127,15 @@ class EditAvatarModel : ViewModel() {
         timestamp.value = System.currentTimeMillis()
     }
 
-    fun setAvatarCategoryId(id: Int) {
-        avatarCategoryId.value = id
+    fun setWearFrameId(frameId: Int) {
+        wearFrameId.value = frameId
     }
 
     /**
-     * Holds exactly [start, end]. loadAvatarPair reads indexes 0 and 1 in that order.
+     * Holds exactly [groupId, page]. loadGroupFrames reads indexes 0 and 1 in that order.
      */
-    fun setAvatarPairIds(start: Int, end: Int) {
-        avatarPairIds.value = listOf(start, end)
+    fun setGroupFramesQuery(groupId: Int, page: Int) {
+        groupFramesQuery.value = listOf(groupId, page)
     }
 
     /**
@@ -149,22 +149,22 @@ class EditAvatarModel : ViewModel() {
     fun getDefaultAvatarsData(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameGroupTitle>>>> =
         defaultAvatars
 
-    fun getAvatarPairDataValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
-        avatarPairData
+    fun getGroupFramesValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
+        groupFrames
 
     fun getAvatarUploadDataValue(): LiveData<Result<ApiResponse<Any>>> = avatarUploadData
 
     fun getAvatarListValue(): LiveData<Result<ApiResponse<List<AvatarBean>>>> = avatarList
 
-    fun getAvatarCategoryValue(): LiveData<Result<ApiResponse<Any>>> = avatarCategory
+    fun getWearFrameValue(): LiveData<Result<ApiResponse<Any>>> = wearFrameResult
 
-    fun setAvatarDetailId(id: Int) {
-        avatarDetailId.value = id
+    fun setMyFramesPage(page: Int) {
+        myFramesPage.value = page
     }
 
-    fun getAvatarDetailValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
-        avatarDetail
+    fun getMyFramesValue(): LiveData<Result<ApiResponse<PageListBean<AvatarFrameBean>>>> =
+        myFrames
 
-    fun getAvatarConfigValue(): LiveData<Result<ApiResponse<Any>>> = avatarConfig
+    fun getCancelWearFrameValue(): LiveData<Result<ApiResponse<Any>>> = cancelWearFrameResult
 
 }

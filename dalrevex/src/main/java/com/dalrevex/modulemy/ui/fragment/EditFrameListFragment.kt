@@ -35,10 +35,10 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
 
     private fun mineAdapter() = EditAvatarFrameMineAdapter().apply {
         addOnItemChildClickListener(R.id.btn_ware) { _, _, position ->
-            items[position].takeUnless { it.isWear }?.let { viewModel.setAvatarCategoryId(it.avatarFrameId) }
+            items[position].takeUnless { it.isWear }?.let { viewModel.setWearFrameId(it.avatarFrameId) }
         }
         addOnItemChildClickListener(R.id.btn_take_off) { _, _, position ->
-            items[position].takeIf { it.isWear }?.let { viewModel.setAvatarConfigId(it.avatarFrameId) }
+            items[position].takeIf { it.isWear }?.let { viewModel.setCancelWearFrameId(it.avatarFrameId) }
         }
     }
 
@@ -57,18 +57,18 @@ class EditFrameListFragment : BaseBindingFragment<CommonRecyclerviewLayoutBindin
     }
 
     private fun load(page: Int) {
-        if (groupId == 0) viewModel.setAvatarDetailId(page) else viewModel.setAvatarPairIds(groupId, page)
+        if (groupId == 0) viewModel.setMyFramesPage(page) else viewModel.setGroupFramesQuery(groupId, page)
     }
 
     override fun initData() {
-        val frames = if (groupId == 0) viewModel.getAvatarDetailValue() else viewModel.getAvatarPairDataValue()
+        val frames = if (groupId == 0) viewModel.getMyFramesValue() else viewModel.getGroupFramesValue()
         frames.observeKt {
             it.getOrNull()?.data?.let { page ->
                 frameAdapter.bindLoadMore(page.data, page.current_page, page.last_page ?: page.current_page)
             }
         }
-        viewModel.getAvatarCategoryValue().observeKt { wearResult(it, true) }
-        viewModel.getAvatarConfigValue().observeKt { wearResult(it, false) }
+        viewModel.getWearFrameValue().observeKt { wearResult(it, true) }
+        viewModel.getCancelWearFrameValue().observeKt { wearResult(it, false) }
         load(1)
     }
 

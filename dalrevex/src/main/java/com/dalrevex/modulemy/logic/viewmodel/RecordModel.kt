@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import com.dalrevex.modulemy.logic.repository.UserRepository
 
 class RecordModel : ViewModel() {
-    // Holds [recordType, subType, data, page]
+    // Holds [recordType, subType, month, page]
     private val recordRequest = MutableLiveData<List<Any>>()
     /**
      * Every new request swaps the observed source, so results from an earlier request stop
@@ -104,17 +104,17 @@ class RecordModel : ViewModel() {
      * Int, so a reordered list throws ClassCastException. Must be called on the main thread, as
      * setValue requires.
      */
-    fun requestRecord(recordType: String, subType: Int, data: String, page: Int) {
-        recordRequest.value = listOf(recordType, subType, data, page)
+    fun requestRecord(recordType: String, subType: Int, month: String, page: Int) {
+        recordRequest.value = listOf(recordType, subType, month, page)
     }
 
-    // Holds [type, data, page]
-    private val detailRequest = MutableLiveData<List<Any>>()
+    // Holds [type, month, page]
+    private val giveGoldLogRequest = MutableLiveData<List<Any>>()
     /**
-     * Same layout rule here: [type as String, data as String, page as Int].
+     * Same layout rule here: [type as String, month as String, page as Int].
      */
-    val detailResult = detailRequest.switchMap {
-        detailRequest.value?.let {
+    val giveGoldLogResult = giveGoldLogRequest.switchMap {
+        giveGoldLogRequest.value?.let {
              UserRepository.getGiveGoldLog(
              it[0] as String,
              it[1] as String,
@@ -123,7 +123,7 @@ class RecordModel : ViewModel() {
         }
     }
 
-    fun requestDetail(type: String, data: String, page: Int) {
-        detailRequest.value = listOf(type, data, page)
+    fun requestGiveGoldLog(type: String, month: String, page: Int) {
+        giveGoldLogRequest.value = listOf(type, month, page)
     }
 }

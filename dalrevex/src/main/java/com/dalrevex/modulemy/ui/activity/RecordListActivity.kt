@@ -77,7 +77,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
     }
 
     override fun initData() {
-        val records = if (mRecordType == "record_give_gold_list") viewModel.detailResult else viewModel.recordResult
+        val records = if (mRecordType == "record_give_gold_list") viewModel.giveGoldLogResult else viewModel.recordResult
         records.observeKt(onError = { binding.srv.isRefreshing = false }) {
             it.getOrNull()?.data?.let { page ->
                 binding.srv.submitData(page.data, page.total, page.current_page == 1)
@@ -93,7 +93,7 @@ class RecordListActivity : BaseBindingActivity<MyActivityRecordListBinding>() {
 
     private fun load(page: Int) {
         if (mRecordType == "record_give_gold_list") {
-            viewModel.requestDetail(if (subType == 2) "lottery" else "sign", month, page)
+            viewModel.requestGiveGoldLog(if (subType == 2) "lottery" else "sign", month, page)
         } else {
             viewModel.requestRecord(mRecordType, subType, month, page)
         }

@@ -22,13 +22,13 @@ class AddressListViewModel : ViewModel() {
         }
     }
 
-    private val selectedIdTrigger = MutableLiveData<Int>()
+    private val deleteIdTrigger = MutableLiveData<Int>()
     /**
      * Each id set calls deleteAddress with that id.
      */
-    val detailLiveData = selectedIdTrigger.switchMap {
-        if (selectedIdTrigger.value != null) {
-            return@switchMap MallRepository.deleteAddress(selectedIdTrigger.value!!)
+    val deleteLiveData = deleteIdTrigger.switchMap {
+        if (deleteIdTrigger.value != null) {
+            return@switchMap MallRepository.deleteAddress(deleteIdTrigger.value!!)
         } else {
             return@switchMap null
         }
@@ -83,8 +83,8 @@ class AddressListViewModel : ViewModel() {
         }
     }
 
-    fun setSelectedId(id: Int) {
-        this.selectedIdTrigger.value = id
+    fun setDeleteId(id: Int) {
+        this.deleteIdTrigger.value = id
     }
 
     fun setAddParams(

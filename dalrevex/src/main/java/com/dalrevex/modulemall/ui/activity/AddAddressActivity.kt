@@ -34,7 +34,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
             binding.etAddress.setText(it.address)
             binding.setDefaultTv.isSelected = it.is_default == 1
             binding.barView.setRightText("删除")
-            binding.barView.setOnRightTextViewClickListener { _ -> viewModel.setSelectedId(editing.id) }
+            binding.barView.setOnRightTextViewClickListener { _ -> viewModel.setDeleteId(editing.id) }
         }
         binding.saveBtn.setOnClickListener { save() }
     }
@@ -42,7 +42,7 @@ class AddAddressActivity : BaseBindingActivity<MallActivityAddAddressBinding>() 
     override fun initData() {
         viewModel.addLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
         viewModel.updateLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
-        viewModel.detailLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
+        viewModel.deleteLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { finish() }
     }
 
     private fun save() {

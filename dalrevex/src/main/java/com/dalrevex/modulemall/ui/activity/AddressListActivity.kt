@@ -62,7 +62,7 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
             val item = adapter.data[position]
             XPopup.Builder(this)
                 .isDarkTheme(KvStore.getBoolean("skin_model_night", false))
-                .asConfirm("删除地址", "确定删除这个收货地址吗？", { viewModel.setSelectedId(item.id) })
+                .asConfirm("删除地址", "确定删除这个收货地址吗？", { viewModel.setDeleteId(item.id) })
                 .show()
             true
         }
@@ -76,7 +76,7 @@ class AddressListActivity : BaseBindingActivity<MallActivityAddressListBinding>(
                 binding.countTv.text = "共${it.data.size}个地址"
             }
         }
-        viewModel.detailLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.refresh() }
+        viewModel.deleteLiveData.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.refresh() }
     }
 
     override fun onResume() {

@@ -135,9 +135,9 @@ object MallRepository : BaseRetrofitClient() {
         cartIds: String,
         addressId: Int,
         remark: String,
-        payType: Int
+        useGold: Int
     ) = request {
-        mallService.createOrder(cartIds, addressId, remark, payType).awaitResponse()
+        mallService.createOrder(cartIds, addressId, remark, useGold).awaitResponse()
     }
 
     fun deleteAddress(id: Int) = request {
@@ -158,14 +158,14 @@ object MallRepository : BaseRetrofitClient() {
     }
 
     fun buyOrder(
-        id: Int,
+        productId: Int,
         skuId: Int,
         num: Int,
         addressId: Int,
         remark: String,
-        payType: Int
+        useGold: Int
     ) = request {
-        mallService.buyNow(id, skuId, num, addressId, remark, payType).awaitResponse()
+        mallService.buyNow(productId, skuId, num, addressId, remark, useGold).awaitResponse()
     }
 
     fun cancelOrder(orderSn: String) = request {
@@ -196,8 +196,8 @@ object MallRepository : BaseRetrofitClient() {
         mallService.applyRefund(orderSn, orderProductIds, refundType, reason).awaitResponse()
     }
 
-    fun collectProduct(id: Int, type: Int) = request {
-        mallService.toggleCollect(id, type).awaitResponse()
+    fun collectProduct(productId: Int, status: Int) = request {
+        mallService.toggleCollect(productId, status).awaitResponse()
     }
 
     fun getProductDetail(id: Int) = request {

@@ -20,17 +20,17 @@ class BuyOrderViewModel : ViewModel() {
     /**
      * Each refresh swaps to a fresh repository source. Nothing loads while no observer is active.
      */
-    val orderPreview: LiveData<Result<ApiResponse<PageListBean<AddressItemBean>>>> =
+    val addressList: LiveData<Result<ApiResponse<PageListBean<AddressItemBean>>>> =
         refreshTrigger.switchMap {
             refreshTrigger.value?.let { MallRepository.getAddressList() }
         }
 
-    fun refreshPreview() {
+    fun refreshAddressList() {
         refreshTrigger.value = System.currentTimeMillis()
     }
 
     /**
-     * Positional slots: cartIds, addressId, remark, payType. They must match the casts below.
+     * Positional slots: cartIds, addressId, remark, useGold. They must match the casts below.
      */
     private val submitParams = MutableLiveData<List<Any>>()
     val submitResult: LiveData<Result<ApiResponse<OrderItemBean>>> =
@@ -41,14 +41,14 @@ class BuyOrderViewModel : ViewModel() {
                 val cartIds = it[0] as String
                 val addressId = it[1] as Int
                 val remark = it[2] as String
-                val payType = it[3] as Int
-                MallRepository.createOrder(cartIds, addressId, remark, payType)
+                val useGold = it[3] as Int
+                MallRepository.createOrder(cartIds, addressId, remark, useGold)
             }
         }
 
-    fun submitCartOrder(cartIds: String, addressId: Int, remark: String, payType: Int) {
+    fun submitCartOrder(cartIds: String, addressId: Int, remark: String, useGold: Int) {
         // setValue must run on the main thread.
-        submitParams.value = listOf(cartIds, addressId, remark, payType)
+        submitParams.value = listOf(cartIds, addressId, remark, useGold)
     }
 
     private val province = MutableLiveData<String>()
@@ -74,16 +74,16 @@ class BuyOrderViewModel : ViewModel() {
                 val productNum = it[2] as Int
                 val addressId = it[3] as Int
                 val remark = it[4] as String
-                val payType = it[5] as Int
-                MallRepository.buyOrder(productId, productSkuId, productNum, addressId, remark, payType)
+                val useGold = it[5] as Int
+                MallRepository.buyOrder(productId, productSkuId, productNum, addressId, remark, useGold)
             }
         }
 
     fun createDirectOrder(
         productId: Int, productSkuId: Int, productNum: Int,
-        addressId: Int, remark: String, payType: Int
+        addressId: Int, remark: String, useGold: Int
     ) {
         createParams.value =
-            listOf(productId, productSkuId, productNum, addressId, remark, payType)
+            listOf(productId, productSkuId, productNum, addressId, remark, useGold)
     }
 }

@@ -73,7 +73,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
     }
 
     override fun initData() {
-        viewModel.orderPreview.observeKt { result ->
+        viewModel.addressList.observeKt { result ->
             val list = result.getOrNull()?.data?.data.orEmpty()
             if (address == null) showAddress(list.firstOrNull { it.is_default == 1 } ?: list.firstOrNull())
         }
@@ -87,7 +87,7 @@ class BuyOrderActivity : BaseBindingActivity<MallActivityBuyOrderBinding>() {
         }
         viewModel.submitResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { ordered(it.getOrNull()) }
         viewModel.createResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { ordered(it.getOrNull()) }
-        viewModel.refreshPreview()
+        viewModel.refreshAddressList()
     }
 
     @Deprecated("Deprecated in Java")

@@ -26,10 +26,10 @@ class CartListViewModel : ViewModel() {
     /**
      * Slot order is cartId, num, callBack, matching the casts below.
      */
-    private val addParams = MutableLiveData<List<Any>>()
-    val addResult: LiveData<Result<ApiResponse<Any>>> =
-        addParams.switchMap {
-            addParams.value?.let {
+    private val updateParams = MutableLiveData<List<Any>>()
+    val updateResult: LiveData<Result<ApiResponse<Any>>> =
+        updateParams.switchMap {
+            updateParams.value?.let {
                 val cartId = it[0] as String
                 val num = it[1] as Int
                 // Only the Pair class is checked at runtime. Its element types are erased and not
@@ -39,8 +39,8 @@ class CartListViewModel : ViewModel() {
             }
         }
 
-    fun addToCart(cartId: String, num: Int, callBack: Pair<Int, Int>) {
-        addParams.value = listOf(cartId, num, callBack)
+    fun updateCart(cartId: String, num: Int, callBack: Pair<Int, Int>) {
+        updateParams.value = listOf(cartId, num, callBack)
     }
 
     /**

@@ -40,10 +40,10 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                     showSum()
                 }
                 R.id.tv_add -> if (item.num < item.stock) {
-                    viewModel.addToCart(item.id.toString(), item.num + 1, position to item.num + 1)
+                    viewModel.updateCart(item.id.toString(), item.num + 1, position to item.num + 1)
                 }
                 R.id.tv_deduct -> if (item.num > 1) {
-                    viewModel.addToCart(item.id.toString(), item.num - 1, position to item.num - 1)
+                    viewModel.updateCart(item.id.toString(), item.num - 1, position to item.num - 1)
                 }
             }
         }
@@ -74,7 +74,7 @@ class CartListActivity : BaseBindingActivity<MallActivityCartListBinding>() {
                 showSum()
             }
         }
-        viewModel.addResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { result ->
+        viewModel.updateResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { result ->
             result.getOrNull()?.let { body ->
                 val (position, num) = body.callBackData as Pair<*, *>
                 adapter.data[position as Int].num = num as Int

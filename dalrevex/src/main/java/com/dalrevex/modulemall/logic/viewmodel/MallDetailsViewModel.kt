@@ -22,15 +22,15 @@ class MallDetailsViewModel : ViewModel() {
     }
 
     /**
-     * Index 0 is skuId and index 1 is num. collectProduct receives them in that order.
+     * Index 0 is productId and index 1 is status. collectProduct receives them in that order.
      */
-    private val skuParams = MutableLiveData<List<Int>>()
-    val skuResult: LiveData<Result<ApiResponse<Any>>> =
-        skuParams.switchMap {
-            skuParams.value?.let { MallRepository.collectProduct(it[0], it[1]) }
+    private val collectParams = MutableLiveData<List<Int>>()
+    val collectResult: LiveData<Result<ApiResponse<Any>>> =
+        collectParams.switchMap {
+            collectParams.value?.let { MallRepository.collectProduct(it[0], it[1]) }
         }
 
-    fun selectSku(skuId: Int, num: Int) {
-        skuParams.value = listOf(skuId, num)
+    fun collectProduct(productId: Int, status: Int) {
+        collectParams.value = listOf(productId, status)
     }
 }

@@ -58,7 +58,7 @@ class ProductDetailsActivity : BaseBindingActivity<MallActivityProductDetailsBin
         }
         binding.tvBuy.setOnClickListener { showBuyDialog() }
         binding.tvCollect.setOnClickListener {
-            product?.let { viewModel.selectSku(it.id, if (collected) 0 else 1) }
+            product?.let { viewModel.collectProduct(it.id, if (collected) 0 else 1) }
         }
     }
 
@@ -67,7 +67,7 @@ class ProductDetailsActivity : BaseBindingActivity<MallActivityProductDetailsBin
             binding.productSrv.isRefreshing = false
             result.getOrNull()?.data?.let { show(it) }
         }
-        viewModel.skuResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) {
+        viewModel.collectResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) {
             showCollected(!collected)
             showToast(if (collected) "已收藏" else "已取消收藏")
         }

@@ -30,19 +30,19 @@ class OrderDetailViewModel : ViewModel() {
         shipParams.value = listOf(orderSn, shippingCode)
     }
 
-    private val trackingNo = MutableLiveData<String>()
-    val trackingResult: LiveData<Result<ApiResponse<Any>>> =
-        trackingNo.switchMap {
-            // Each value set through setTrackingNo is sent to cancelOrder.
-            trackingNo.value?.let { MallRepository.cancelOrder(it) }
+    private val cancelOrderSn = MutableLiveData<String>()
+    val cancelResult: LiveData<Result<ApiResponse<Any>>> =
+        cancelOrderSn.switchMap {
+            // Each value set through setCancelOrderSn is sent to cancelOrder.
+            cancelOrderSn.value?.let { MallRepository.cancelOrder(it) }
         }
 
-    fun setTrackingNo(orderSn: String) {
-        this.trackingNo.value = orderSn
+    fun setCancelOrderSn(orderSn: String) {
+        this.cancelOrderSn.value = orderSn
     }
 
     /**
-     * orderDetail, logistics and trackingResult each have their own trigger. Setting one does not
+     * orderDetail, logistics and cancelResult each have their own trigger. Setting one does not
      * reload the others.
      */
     fun setOrderSn(orderSn: String) {

@@ -35,7 +35,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
 
     override fun initData() {
         viewModel.orderDetail.observeKt { result -> result.getOrNull()?.data?.let { show(it) } }
-        viewModel.trackingResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.setOrderSn(orderSn) }
+        viewModel.cancelResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.setOrderSn(orderSn) }
         viewModel.setOrderSn(orderSn)
     }
 
@@ -70,7 +70,7 @@ class OrderDetailsActivity : BaseBindingActivity<MallActivityOrderDetailsBinding
         binding.llOption.visibility = if (order.orderStatus == 0 || shipped) View.VISIBLE else View.GONE
         binding.tvLeft.visibility = if (order.orderStatus == 0) View.VISIBLE else View.GONE
         binding.tvLeft.text = "取消订单"
-        binding.tvLeft.setOnClickListener { viewModel.setTrackingNo(order.orderSn) }
+        binding.tvLeft.setOnClickListener { viewModel.setCancelOrderSn(order.orderSn) }
         binding.tvRight.text = if (shipped) "查看物流" else "去支付"
         binding.tvRight.setOnClickListener {
             if (shipped) showLogistics(order)

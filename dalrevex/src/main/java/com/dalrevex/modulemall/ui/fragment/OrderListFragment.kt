@@ -41,7 +41,7 @@ class OrderListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         adapter.setOnItemChildClickListener { _, view, position ->
             val order = adapter.data[position]
             when {
-                view.id == R.id.tv_left -> detailViewModel.setTrackingNo(order.orderSn)
+                view.id == R.id.tv_left -> detailViewModel.setCancelOrderSn(order.orderSn)
                 order.orderStatus == 0 -> ARouter.getInstance().build("/mall/activity/pay_selected")
                     .withObject("mOrderBean", order)
                     .navigation()
@@ -61,7 +61,7 @@ class OrderListFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBindi
         viewModel.orderList.observeKt(onFailure = { binding.smartRecyclerView.isRefreshing = false }) { result ->
             result.getOrNull()?.data?.let { binding.smartRecyclerView.submitData(it.data, it.total) }
         }
-        detailViewModel.trackingResult.observeKt { loadPage(1) }
+        detailViewModel.cancelResult.observeKt { loadPage(1) }
         loadPage(1)
     }
 

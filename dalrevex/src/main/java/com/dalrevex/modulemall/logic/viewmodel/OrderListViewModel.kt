@@ -12,7 +12,7 @@ import shop.bean.OrderItemBean
 class OrderListViewModel : ViewModel() {
 
     /**
-     * Slot 0 is orderId, which may be null and is passed on unchanged. Slot 1 is page, which
+     * Slot 0 is status, which may be null and is passed on unchanged. Slot 1 is page, which
      * loadOrders always sets non-null, so every call issues a request.
      */
     private val listParams = MutableLiveData<List<Int?>>()
@@ -23,7 +23,7 @@ class OrderListViewModel : ViewModel() {
             }
         }
 
-    fun loadOrders(orderId: Int?, page: Int) {
-        listParams.value = listOf(orderId, page)
+    fun loadOrders(status: Int?, page: Int) {
+        listParams.value = listOf(status, page)
     }
 }

@@ -22,15 +22,14 @@ class RefundStatusViewModel : ViewModel() {
     }
 
 
-    private val expressInput = MutableLiveData<String>()
-    val expressResult: LiveData<Result<ApiResponse<Any>>> = expressInput.switchMap {
-        this@RefundStatusViewModel.loadExpressInfo(it)
+    private val cancelInput = MutableLiveData<String>()
+    val cancelResult: LiveData<Result<ApiResponse<Any>>> = cancelInput.switchMap {
+        this@RefundStatusViewModel.loadCancelRefund(it)
     }
 
-    private fun loadExpressInfo(refundSn: String): LiveData<Result<ApiResponse<Any>>>? {
-        // Despite the names, this input drives cancelRefund for the given refund number, not an
-        // express lookup.
-        return expressInput.value?.let { MallRepository.cancelRefund(refundSn = it) }
+    private fun loadCancelRefund(refundSn: String): LiveData<Result<ApiResponse<Any>>>? {
+        // This input drives cancelRefund for the given refund number.
+        return cancelInput.value?.let { MallRepository.cancelRefund(refundSn = it) }
     }
 
     fun setStatusInput(refundSn: String) {
@@ -38,10 +37,10 @@ class RefundStatusViewModel : ViewModel() {
     }
 
     /**
-     * Sets the refund to cancel. The outcome arrives on expressResult, independent of
+     * Sets the refund to cancel. The outcome arrives on cancelResult, independent of
      * statusResult.
      */
-    fun setExpressInput(refundSn: String) {
-        expressInput.value = refundSn
+    fun setCancelInput(refundSn: String) {
+        cancelInput.value = refundSn
     }
 }

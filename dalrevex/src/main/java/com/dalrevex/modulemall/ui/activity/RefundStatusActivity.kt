@@ -43,14 +43,14 @@ class RefundStatusActivity : BaseBindingActivity<MallActivityRefundStatusBinding
         binding.tvCancel.setOnClickListener {
             XPopup.Builder(this)
                 .isDarkTheme(KvStore.getBoolean("skin_model_night", false))
-                .asConfirm("撤销申请", "确定撤销这次售后申请吗？", { viewModel.setExpressInput(refundSn) })
+                .asConfirm("撤销申请", "确定撤销这次售后申请吗？", { viewModel.setCancelInput(refundSn) })
                 .show()
         }
     }
 
     override fun initData() {
         viewModel.statusResult.observeKt { result -> result.getOrNull()?.data?.let { show(it) } }
-        viewModel.expressResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.setStatusInput(refundSn) }
+        viewModel.cancelResult.observeKt(onError = { showToast(it.exceptionOrNull()?.message.orEmpty()) }) { viewModel.setStatusInput(refundSn) }
         viewModel.setStatusInput(refundSn)
     }
 

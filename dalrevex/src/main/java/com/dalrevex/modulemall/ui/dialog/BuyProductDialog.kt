@@ -113,13 +113,13 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
             binding.typePt.setTypeList(spec_list.toMutableList())
             // Pick the SKU whose type name matches the selected type
             binding.typePt.mSelectedListener = { type ->
-                val skuId = skuList.find { attr ->
+                val sku = skuList.find { attr ->
                     attr.sku_spec == type
                 }
                 // If no SKU has this type name, the earlier selection and its labels stay as they
                 // were.
-                if (skuId != null)
-                    setProductType(skuId)
+                if (sku != null)
+                    setProductType(sku)
             }
             // The listener is already attached here, so any selection reported at this point goes
             // through setProductType.
@@ -127,11 +127,11 @@ class BuyProductDialog(context: Context) : BottomPopupView(context) {
         }
     }
 
-    private fun setProductType(skuId: SkuBean) {
-        selectedProduct = skuId
-        binding.tvPriceNow.text = skuId.price
-        binding.tvPast.text = "￥${skuId.marketPrice}"
-        binding.tvRepo.text = "库存${skuId.stock}件"
+    private fun setProductType(sku: SkuBean) {
+        selectedProduct = sku
+        binding.tvPriceNow.text = sku.price
+        binding.tvPast.text = "￥${sku.marketPrice}"
+        binding.tvRepo.text = "库存${sku.stock}件"
         // The count goes back to 1 so a quantity chosen for the previous SKU is not carried over
         // to this one.
         binding.tvCount.text = "1"

@@ -11,55 +11,55 @@ import com.dalrevex.modulemy.logic.repository.RewardsRepository
  * switchMap, and only the latest request's source is observed.
  */
 class RedPacketModel : ViewModel() {
-    private val packetIdRequest = MutableLiveData<Int>()
-    val packetIdResult = packetIdRequest.switchMap {
-        packetIdRequest.value?.let { RewardsRepository.getRedPacketList(it) }
+    private val redPacketListRequest = MutableLiveData<Int>()
+    val redPacketListResult = redPacketListRequest.switchMap {
+        redPacketListRequest.value?.let { RewardsRepository.getRedPacketList(it) }
     }
 
-    fun requestPacketId(id: Int) {
-        packetIdRequest.value = id
+    fun requestRedPacketList(page: Int) {
+        redPacketListRequest.value = page
     }
 
-    private val countRequest = MutableLiveData<Int>()
-    val countResult = countRequest.switchMap {
-        countRequest.value?.let { RewardsRepository.previewRedPacket(it) }
+    private val previewRequest = MutableLiveData<Int>()
+    val previewResult = previewRequest.switchMap {
+        previewRequest.value?.let { RewardsRepository.previewRedPacket(it) }
     }
 
-    fun requestCount(count: Int) {
-        countRequest.value = count
+    fun requestPreview(redPacketId: Int) {
+        previewRequest.value = redPacketId
     }
 
-    private val detailIdRequest = MutableLiveData<Int>()
-    val detailResult = detailIdRequest.switchMap {
-        detailIdRequest.value?.let { RewardsRepository.openRedPacket(it) }
+    private val openRequest = MutableLiveData<Int>()
+    val openResult = openRequest.switchMap {
+        openRequest.value?.let { RewardsRepository.openRedPacket(it) }
     }
 
-    fun requestDetailId(id: Int) {
-        detailIdRequest.value = id
+    fun requestOpen(redPacketId: Int) {
+        openRequest.value = redPacketId
     }
 
-    private val checkRequest = MutableLiveData<Int>()
+    private val wishListRequest = MutableLiveData<Int>()
     /**
-     * The stored value is only a trigger and the wish-list fetch ignores it, so each requestCheck
+     * The stored value is only a trigger and the wish-list fetch ignores it, so each requestWishList
      * call fetches again.
      */
-    val checkResult = checkRequest.switchMap {
-        checkRequest.value?.let {
+    val wishListResult = wishListRequest.switchMap {
+        wishListRequest.value?.let {
             RewardsRepository.getRedPacketWishList()
         }
     }
 
-    fun requestCheck() {
-        checkRequest.value = 1
+    fun requestWishList() {
+        wishListRequest.value = 1
     }
 
-    private val statusRequest = MutableLiveData<Int>()
-    val statusResult = statusRequest.switchMap {
-        statusRequest.value?.let { RewardsRepository.getRedPacketNovelList(it) }
+    private val novelListRequest = MutableLiveData<Int>()
+    val novelListResult = novelListRequest.switchMap {
+        novelListRequest.value?.let { RewardsRepository.getRedPacketNovelList(it) }
     }
 
-    fun requestStatus(status: Int) {
-        statusRequest.value = status
+    fun requestNovelList(page: Int) {
+        novelListRequest.value = page
     }
 
     private val searchRequest = MutableLiveData<List<Any>>()
@@ -73,11 +73,11 @@ class RedPacketModel : ViewModel() {
         searchRequest.value = listOf(searchValue, page)
     }
 
-    private val wishRequest = MutableLiveData<List<Any>>()
-    val wishResult = wishRequest.switchMap {
-        // List order is [count, total, wish]; indexes 0 and 1 are cast to Int and index 2 to
-        // String, so requestWish must keep that order.
-        wishRequest.value?.let {
+    private val sendRequest = MutableLiveData<List<Any>>()
+    val sendResult = sendRequest.switchMap {
+        // List order is [number, novelId, wish]; indexes 0 and 1 are cast to Int and index 2 to
+        // String, so requestSend must keep that order.
+        sendRequest.value?.let {
             RewardsRepository.sendRedPacket(
                 it[0] as Int,
                 it[1] as Int,
@@ -86,48 +86,48 @@ class RedPacketModel : ViewModel() {
         }
     }
 
-    fun requestWish(count: Int, total: Int, wish: String) {
-        wishRequest.value = listOf(count, total, wish)
+    fun requestSend(number: Int, novelId: Int, wish: String) {
+        sendRequest.value = listOf(number, novelId, wish)
     }
 
-    private val monthRequest = MutableLiveData<List<Any>>()
-    val monthResult = monthRequest.switchMap {
-        monthRequest.value?.let {
+    private val openedListRequest = MutableLiveData<List<Any>>()
+    val openedListResult = openedListRequest.switchMap {
+        openedListRequest.value?.let {
             // Both month lists take [month as String, page as Int].
             RewardsRepository.getMyOpenRedPacketList(it[0] as String, it[1] as Int)
         }
     }
 
-    fun requestMonth(month: String, page: Int) {
-        monthRequest.value = listOf(month, page)
+    fun requestOpenedList(month: String, page: Int) {
+        openedListRequest.value = listOf(month, page)
     }
 
-    private val monthSummaryRequest = MutableLiveData<List<Any>>()
-    val monthSummaryResult = monthSummaryRequest.switchMap {
-        monthSummaryRequest.value?.let {
+    private val sentListRequest = MutableLiveData<List<Any>>()
+    val sentListResult = sentListRequest.switchMap {
+        sentListRequest.value?.let {
             RewardsRepository.getMySendRedPacketList(it[0] as String, it[1] as Int)
         }
     }
 
-    fun requestMonthSummary(month: String, page: Int) {
-        monthSummaryRequest.value = listOf(month, page)
+    fun requestSentList(month: String, page: Int) {
+        sentListRequest.value = listOf(month, page)
     }
 
-    private val monthlyRequest = MutableLiveData<List<Int?>>()
-    val monthlyResult = monthlyRequest.switchMap {
-        monthlyRequest.value?.let {
+    private val openLogRequest = MutableLiveData<List<Int?>>()
+    val openLogResult = openLogRequest.switchMap {
+        openLogRequest.value?.let {
             // A null id or page is sent as 0.
             RewardsRepository.getRedPacketOpenLog(it[0] ?: 0, it[1] ?: 0)
         }
     }
 
-    fun requestMonthly(redPacketId: Int, page: Int) {
-        monthlyRequest.value = listOf(redPacketId, page)
+    fun requestOpenLog(redPacketId: Int, page: Int) {
+        openLogRequest.value = listOf(redPacketId, page)
     }
 
-    private val shareRequest = MutableLiveData<Int>()
-    val shareResult = shareRequest.switchMap {
-        shareRequest.value?.let {
+    private val adListRequest = MutableLiveData<Int>()
+    val adListResult = adListRequest.switchMap {
+        adListRequest.value?.let {
             CommonUtilsRepository.forumAdList(it)
         }
     }
@@ -135,7 +135,7 @@ class RedPacketModel : ViewModel() {
     /**
      * Without an argument, the ad list for position 1 is requested.
      */
-    fun requestShare(position: Int = 1) {
-        shareRequest.value = position
+    fun requestAdList(position: Int = 1) {
+        adListRequest.value = position
     }
 }

@@ -43,7 +43,7 @@ class RedPacketLogListActivity : BaseBindingActivity<MyActivityRedPacketDetailBi
     }
 
     override fun initData() {
-        viewModel.monthlyResult.observeKt { result ->
+        viewModel.openLogResult.observeKt { result ->
             result.getOrNull()?.data?.let { detail ->
                 val packet = detail.red_pack
                 binding.authorAvatarFrameView.bind(packet.user?.userHead, packet.user?.avatarFrameImage)
@@ -55,6 +55,6 @@ class RedPacketLogListActivity : BaseBindingActivity<MyActivityRedPacketDetailBi
                 logAdapter.setList(detail.data)
             }
         }
-        viewModel.requestMonthly(mRedPacketId, 1)
+        viewModel.requestOpenLog(mRedPacketId, 1)
     }
 }

@@ -46,7 +46,7 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
     }
 
     override fun initData() {
-        viewModel.statusResult.observeKt { show(it.getOrNull()?.data) }
+        viewModel.novelListResult.observeKt { show(it.getOrNull()?.data) }
         viewModel.searchResult.observeKt { show(it.getOrNull()?.data) }
         load(1)
     }
@@ -58,7 +58,7 @@ class RedPacketNovelSearchActivity : BaseBindingActivity<MyActivityRedPacketNove
     }
 
     private fun load(page: Int) {
-        if (searchValue.isEmpty()) viewModel.requestStatus(page) else viewModel.requestSearch(searchValue, page)
+        if (searchValue.isEmpty()) viewModel.requestNovelList(page) else viewModel.requestSearch(searchValue, page)
     }
 
     private fun show(page: PageListBean<RedPacketNovelSearchBean>?) {

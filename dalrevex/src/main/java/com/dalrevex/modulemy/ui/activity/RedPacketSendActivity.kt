@@ -56,17 +56,17 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
     }
 
     override fun initData() {
-        viewModel.checkResult.observeKt { result ->
+        viewModel.wishListResult.observeKt { result ->
             wishes = result.getOrNull()?.data?.data?.map { it.content } ?: emptyList()
             wishIndex = 0
             binding.tvWishText.text = wishes.firstOrNull() ?: ""
         }
-        viewModel.wishResult.observeKt(onError = { it.exceptionOrNull()?.message?.showToast() }) {
+        viewModel.sendResult.observeKt(onError = { it.exceptionOrNull()?.message?.showToast() }) {
             "红包已发出".showToast()
             setResult(Activity.RESULT_OK)
             finish()
         }
-        viewModel.requestCheck()
+        viewModel.requestWishList()
     }
 
     private fun send() {
@@ -76,7 +76,7 @@ class RedPacketSendActivity : BaseBindingActivity<MyActivityRedPacketSendBinding
             number <= 0 -> "请输入红包个数".showToast()
             else -> {
                 showLoading()
-                viewModel.requestWish(number, novelId, binding.tvWishText.text.toString())
+                viewModel.requestSend(number, novelId, binding.tvWishText.text.toString())
             }
         }
     }

@@ -41,16 +41,16 @@ class MyRedPacketFragment : BaseBindingFragment<MyFragmentRedPacketMineBinding>(
     }
 
     override fun initData() {
-        viewModel.monthResult.observeKt {
+        viewModel.openedListResult.observeKt {
             it.getOrNull()?.data?.let { page -> openedAdapter.bindLoadMore(page.data, page.current_page, page.last_page ?: page.current_page) }
         }
-        viewModel.monthSummaryResult.observeKt {
+        viewModel.sentListResult.observeKt {
             it.getOrNull()?.data?.let { page -> sentAdapter.bindLoadMore(page.data, page.current_page, page.last_page ?: page.current_page) }
         }
         load(1)
     }
 
     private fun load(page: Int) {
-        if (type == 0) viewModel.requestMonth(month, page) else viewModel.requestMonthSummary(month, page)
+        if (type == 0) viewModel.requestOpenedList(month, page) else viewModel.requestSentList(month, page)
     }
 }

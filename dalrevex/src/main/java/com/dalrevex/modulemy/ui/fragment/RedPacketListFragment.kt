@@ -41,23 +41,23 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
             AccountManager.requireLogin { sendPacket.launch(Intent(requireContext(), RedPacketSendActivity::class.java)) }
         }
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.btn_snatch) viewModel.requestCount(adapter.data[position].redPacketId)
+            if (view.id == R.id.btn_snatch) viewModel.requestPreview(adapter.data[position].redPacketId)
         }
     }
 
     override fun initData() {
-        viewModel.packetIdResult.observeKt(onFailure = { binding.srv.isRefreshing = false }) { result ->
+        viewModel.redPacketListResult.observeKt(onFailure = { binding.srv.isRefreshing = false }) { result ->
             result.getOrNull()?.data?.let { binding.srv.submitData(it.data, it.total) }
         }
-        viewModel.countResult.observeKt { result ->
+        viewModel.previewResult.observeKt { result ->
             result.getOrNull()?.data?.let { bean ->
                 preview = RedPacketPreviewDialog(requireContext(), bean).apply {
-                    setClickListener { viewModel.requestDetailId(bean.redPacketId) }
+                    setClickListener { viewModel.requestOpen(bean.redPacketId) }
                     show()
                 }
             }
         }
-        viewModel.detailResult.observeKt { result ->
+        viewModel.openResult.observeKt { result ->
             result.getOrNull()?.data?.let {
                 preview?.dismiss()
                 XPopup.Builder(requireContext()).asCustom(OpenRedPacketDialog(requireContext(), it.gold)).show()
@@ -68,6 +68,6 @@ class RedPacketListFragment : BaseBindingFragment<MyFragmentRedPacketListBinding
 
     private fun load(page: Int) {
         if (page == 1) binding.srv.mReload = true
-        viewModel.requestPacketId(page)
+        viewModel.requestRedPacketList(page)
     }
 }

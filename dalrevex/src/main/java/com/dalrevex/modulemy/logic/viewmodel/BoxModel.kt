@@ -26,14 +26,14 @@ class BoxModel : ViewModel() {
         return id?.let { UserRepository.getBoxDetail(it) }
     }
 
-    private val detailId: MutableLiveData<Int> = MutableLiveData()
-    val detailData: LiveData<Result<ApiResponse<PrizeBean>>> =
-        detailId.switchMap {
-            loadDetail(it)
+    private val openBoxId: MutableLiveData<Int> = MutableLiveData()
+    val openBoxData: LiveData<Result<ApiResponse<PrizeBean>>> =
+        openBoxId.switchMap {
+            loadOpenBox(it)
         }
 
-    private fun loadDetail(i: Int?): LiveData<Result<ApiResponse<PrizeBean>>>? {
-        val id = detailId.value
+    private fun loadOpenBox(i: Int?): LiveData<Result<ApiResponse<PrizeBean>>>? {
+        val id = openBoxId.value
         return id?.let { UserRepository.openBox(it) }
     }
 
@@ -45,7 +45,7 @@ class BoxModel : ViewModel() {
         boxId.value = id
     }
 
-    fun setDetailId(id: Int) {
-        detailId.value = id
+    fun setOpenBoxId(id: Int) {
+        openBoxId.value = id
     }
 }

@@ -51,13 +51,13 @@ class MyBoxActivity : BaseBindingActivity<MyActivityBoxBinding>() {
         binding.cancelBtn.setOnClickListener { finish() }
         binding.getPrizeBtn.setOnClickListener {
             showLoading()
-            viewModel.setDetailId(boxId)
+            viewModel.setOpenBoxId(boxId)
         }
     }
 
     override fun initData() {
         viewModel.boxData.observeKt { result -> result.getOrNull()?.data?.let { show(it) } }
-        viewModel.detailData.observeKt { result ->
+        viewModel.openBoxData.observeKt { result ->
             result.getOrNull()?.data?.let { prize ->
                 setOpened()
                 XPopup.Builder(this).asCustom(BoxPrizeDialog(this, prize) { finish() }).show()

@@ -7,13 +7,13 @@ import com.dalrevex.modulemy.logic.repository.MessageRepository
 
 class NoticeNewsModel:ViewModel() {
 
-    private val pageNumber = MutableLiveData<Int>()
+    private val articleId = MutableLiveData<Int>()
     /**
      * Each new value swaps in a fresh article source; switchMap stops observing the previous one,
      * so only the latest id's result reaches observers.
      */
-    val newsDetail = pageNumber.switchMap {
-        pageNumber.value?.let { id -> MessageRepository.getArticleInfo(id) }
+    val newsDetail = articleId.switchMap {
+        articleId.value?.let { id -> MessageRepository.getArticleInfo(id) }
     }
 
     /**
@@ -21,21 +21,21 @@ class NoticeNewsModel:ViewModel() {
      * below rely on this order, and the last two may be null.
      */
     private val contentInput = MutableLiveData<List<Any?>>()
-    val listResult = contentInput.switchMap {
+    val addCommentResult = contentInput.switchMap {
         contentInput.value?.let { params ->
             MessageRepository.addNoticeComment(params[0] as Int, params[1] as String,
                 params[2] as Int?, params[3] as Int?)
         }
     }
 
-    private val firstPairInput = MutableLiveData<List<Int>>()
-    val replyResult = firstPairInput.switchMap {
-        firstPairInput.value?.let { params -> MessageRepository.getNoticeComment(params[0], params[1]) }
+    private val commentPageInput = MutableLiveData<List<Int>>()
+    val commentListResult = commentPageInput.switchMap {
+        commentPageInput.value?.let { params -> MessageRepository.getNoticeComment(params[0], params[1]) }
     }
 
-    private val secondPairInput = MutableLiveData<List<Int>>()
-    val secondResult = secondPairInput.switchMap {
-        secondPairInput.value?.let { params -> MessageRepository.delNoticeComment(params[0], params[1]) }
+    private val deleteCommentInput = MutableLiveData<List<Int>>()
+    val deleteCommentResult = deleteCommentInput.switchMap {
+        deleteCommentInput.value?.let { params -> MessageRepository.delNoticeComment(params[0], params[1]) }
     }
 
     fun sendContent(postId : Int, content : String , replyUserId : Int? = null ,
@@ -44,16 +44,16 @@ class NoticeNewsModel:ViewModel() {
         contentInput.value = listOf(postId, content, replyUserId, commentId)
     }
 
-    fun setFirstPair(pageNumber: Int, pageSize: Int) {
-        firstPairInput.value=listOf(pageNumber,pageSize)
+    fun setCommentPage(articleId: Int, page: Int) {
+        commentPageInput.value=listOf(articleId,page)
     }
 
-    fun setSecondPair(id: Int, page: Int) {
-        secondPairInput.value=listOf(id,page)
+    fun setDeleteComment(commentId: Int, position: Int) {
+        deleteCommentInput.value=listOf(commentId,position)
     }
 
-    fun setPageNumber(id: Int) {
-        pageNumber.value=id
+    fun setArticleId(id: Int) {
+        articleId.value=id
     }
 
 }

@@ -52,7 +52,7 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
         adapter.replyCallback = { content, _, commentId, _ ->
             showInput(content, commentId)
         }
-        adapter.deleteCallback = { commentId, position -> viewModel.setSecondPair(commentId, position) }
+        adapter.deleteCallback = { commentId, position -> viewModel.setDeleteComment(commentId, position) }
         binding.bottomLayout.commentTextView.text = "说点什么吧"
         binding.bottomLayout.root.setOnClickListener { showInput("", null) }
     }
@@ -75,26 +75,26 @@ class NoticeNewsActivity : BaseBindingActivity<MyActivityNoticeNewsDetailBinding
                     HtmlCompat.fromHtml(info.article_content, HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
             }
         }
-        viewModel.replyResult.observeKt(onError = { binding.articleSrv.isRefreshing = false }) { result ->
+        viewModel.commentListResult.observeKt(onError = { binding.articleSrv.isRefreshing = false }) { result ->
             result.getOrNull()?.data?.let { binding.articleSrv.submitData(it.data, it.total) }
         }
-        viewModel.listResult.observeKt(onError = { commentDialog.dismissLoading() }) {
+        viewModel.addCommentResult.observeKt(onError = { commentDialog.dismissLoading() }) {
             commentDialog.resetContent()
             "发表成功".showToast()
             loadPage(1)
         }
-        viewModel.secondResult.observeKt { result ->
+        viewModel.deleteCommentResult.observeKt { result ->
             (result.getOrNull()?.callBackData as? Int)?.let {
                 "删除成功".showToast()
                 adapter.removeAt(it)
             }
         }
-        viewModel.setPageNumber(mId)
+        viewModel.setArticleId(mId)
         loadPage(1)
     }
 
     private fun loadPage(page: Int) {
         if (page == 1) binding.articleSrv.mReload = true
-        viewModel.setFirstPair(mId, page)
+        viewModel.setCommentPage(mId, page)
     }
 }

@@ -31,23 +31,23 @@ class NoticeNewsReplyModel: ViewModel() {
         }
     }
 
-    private val firstPairInput = MutableLiveData<List<Int>>()
-    val firstPairResult = firstPairInput.switchMap {
-        firstPairInput.value?.let { params -> MessageRepository.getNoticeReply(params[0], params[1]) }
+    private val replyPageInput = MutableLiveData<List<Int>>()
+    val replyListResult = replyPageInput.switchMap {
+        replyPageInput.value?.let { params -> MessageRepository.getNoticeReply(params[0], params[1]) }
     }
 
-    private val secondPairInput = MutableLiveData<List<Int>>()
-    val secondPairResult = secondPairInput.switchMap {
-        secondPairInput.value?.let { params -> MessageRepository.delNoticeComment(params[0], params[1]) }
+    private val deleteCommentInput = MutableLiveData<List<Int>>()
+    val deleteCommentResult = deleteCommentInput.switchMap {
+        deleteCommentInput.value?.let { params -> MessageRepository.delNoticeComment(params[0], params[1]) }
     }
 
     /**
-     * Holds cid then page. Comment deletions go through secondPairInput, and reply deletions go
+     * Holds the reply id then the position. Comment deletions go through deleteCommentInput, and reply deletions go
      * here.
      */
-    private val thirdPairInput = MutableLiveData<List<Int>>()
-    val thirdPairResult = thirdPairInput.switchMap {
-        thirdPairInput.value?.let { params -> MessageRepository.delNoticeReply(params[0], params[1]) }
+    private val deleteReplyInput = MutableLiveData<List<Int>>()
+    val deleteReplyResult = deleteReplyInput.switchMap {
+        deleteReplyInput.value?.let { params -> MessageRepository.delNoticeReply(params[0], params[1]) }
     }
 
     fun sendContent(postId : Int, content : String , replyUserId : Int? = null ,
@@ -60,12 +60,12 @@ class NoticeNewsReplyModel: ViewModel() {
         replyInput.value = listOf(commentId, replyContent, replyType, replyUserId)
     }
 
-    fun setFirstPair(pageNumber: Int, pageSize: Int) {
-        firstPairInput.value=listOf(pageNumber,pageSize)
+    fun setReplyPage(commentId: Int, page: Int) {
+        replyPageInput.value=listOf(commentId,page)
     }
 
-    fun setThirdPair(cid: Int, page: Int) {
-        thirdPairInput.value=listOf(cid,page)
+    fun setDeleteReply(replyId: Int, position: Int) {
+        deleteReplyInput.value=listOf(replyId,position)
     }
 
     /**
@@ -73,8 +73,8 @@ class NoticeNewsReplyModel: ViewModel() {
      */
     var autoRefresh = true
 
-    fun setSecondPair(id: Int, page: Int) {
-        secondPairInput.value=listOf(id,page)
+    fun setDeleteComment(commentId: Int, position: Int) {
+        deleteCommentInput.value=listOf(commentId,position)
     }
 
 }

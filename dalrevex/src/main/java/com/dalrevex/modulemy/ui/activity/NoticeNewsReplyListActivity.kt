@@ -73,7 +73,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
                 ).show()
             }
             deleteCallback = { commentId, position ->
-                viewModel.setThirdPair(commentId, position)
+                viewModel.setDeleteReply(commentId, position)
             }
 
         }
@@ -93,7 +93,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
             // a fresh load rather than another page.
             binding.articleSrv.mReload = true
         }
-        viewModel.setFirstPair(mCommentId,page)
+        viewModel.setReplyPage(mCommentId,page)
     }
 
     private fun bindCommentHeader(binding: MyHeaderCommentReplyBinding, data: CommentItemBean) {
@@ -125,7 +125,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
 
                 deleteClickListener = {
                     // The header is the comment itself: deleting it closes this screen.
-                    viewModel.setSecondPair(data.id, -1)
+                    viewModel.setDeleteComment(data.id, -1)
                 }
             }
         }
@@ -136,7 +136,7 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
         super.initData()
         showLoading()
         reloadFirstPage()
-        viewModel.firstPairResult.observeKt(onError = {
+        viewModel.replyListResult.observeKt(onError = {
             binding.articleSrv.setRefreshing(false)
         }) {
             it.getOrNull()?.let {
@@ -155,14 +155,14 @@ class NoticeNewsReplyListActivity : BaseBindingActivity<MyActivityNoticeNewsDeta
             "发表成功".showToast()
             reloadFirstPage()
         }
-        viewModel.secondPairResult.observeKt {
+        viewModel.deleteCommentResult.observeKt {
             it.getOrNull()?.let {
                 "删除成功".showToast()
                 // This screen closes once the thread's comment is deleted.
                 finish()
             }
         }
-        viewModel.thirdPairResult.observeKt {
+        viewModel.deleteReplyResult.observeKt {
             it.getOrNull()?.let {
                 "删除成功".showToast()
                 (it.callBackData as? Int)?.let { position ->

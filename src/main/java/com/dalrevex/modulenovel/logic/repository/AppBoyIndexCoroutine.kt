@@ -1,11 +1,12 @@
 package com.dalrevex.modulenovel.logic.repository
 
+import app.api.NovelApi
 import app.novel.bean.RecommendIndex
 import com.dalrevex.union_basic.network.ApiResponse
 
 /**
- * Takes no arguments; suspends on addBookshelfNew and returns its RecommendIndex response.
+ * Takes no arguments; suspends on appBoyIndex and returns its RecommendIndex response.
  */
 internal suspend fun NovelRepository.appBoyIndexCoroutine(): ApiResponse<RecommendIndex> {
-    return getService().addBookshelfNew().awaitCall()
+    return getService<NovelApi>().appBoyIndex().awaitResponse()
 }

@@ -8,6 +8,6 @@ import com.dalrevex.union_basic.network.ApiResponse
 suspend fun ListenRepository.categoryListenListSuspend(
     page: Int, type_id: Int
 ): ApiResponse<PageListBean<ListenBean>> {
-    // Arguments are positional, so page must precede type_id for listenFansRank.
-    return awaitResponse(apiService.listenFansRank(page, type_id))
+    // Arguments are positional, so type_id must precede page for categoryListenList.
+    return awaitResponse(apiService.categoryListenList(type_id, page))
 }

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity {
         tv_title_txt.setText("登录账号");
         tv_login_guangguang.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 
-       //回填记住密码
+       //回填记住的账号
         String mobileparam= SharedPreferencesUtils.getData(this,"mobile");
         String pwdparam= SharedPreferencesUtils.getData(this,"pwd");
         if(!mobileparam.isEmpty()){
@@ -165,9 +165,9 @@ public class LoginActivity extends BaseActivity {
                     CommonFunction.saveLoginInfo(LoginActivity.this,"islogin","yes");
                     DialogUtils.showShortToast(LoginActivity.this, data.getString("msg"));
 
-                    //记住用户名密码
+                    //记住用户名，密码不存（清掉以前存的）
                     SharedPreferencesUtils.saveData(LoginActivity.this,"mobile",et_login_account.getText().toString().trim());
-                    SharedPreferencesUtils.saveData(LoginActivity.this,"pwd",et_login_pwd.getText().toString().trim());
+                    SharedPreferencesUtils.saveData(LoginActivity.this,"pwd","");
 
                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     finish();

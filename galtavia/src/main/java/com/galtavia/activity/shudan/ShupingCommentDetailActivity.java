@@ -172,6 +172,13 @@ public class ShupingCommentDetailActivity extends BaseActivity implements SuperR
                         HttpHelper.api_index_review_vote(commentDetails.getCommentsList().getId() + "", commentDetails.getId() + "", this, this);
                     }
                     break;
+                case R.id.ll_fandui:
+                    // Opposing takes the agree back; isAgree == 0 already shows as opposed.
+                    if (commentDetails.getCommentsList().getIsAgree() != 0) {
+                        showDialog("请稍后...");
+                        HttpHelper.api_index_del_agree(commentDetails.getCommentsList().getId() + "", commentDetails.getId() + "", this, this);
+                    }
+                    break;
 
             }
         }

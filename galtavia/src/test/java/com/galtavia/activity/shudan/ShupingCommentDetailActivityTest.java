@@ -75,6 +75,15 @@ public class ShupingCommentDetailActivityTest {
     }
 
     @Test
+    public void aLikedReviewIsOpposed() {
+        served.answer("Booklibrary/getBooksOneComments", comment(1));
+        ShupingCommentDetailActivity detail = detail();
+        click(detail.findViewById(R.id.ll_fandui));
+        assertTrue(until(() -> served.count("Booklibrary/delBookCommentsAgree") == 1));
+        assertEquals("31", served.field("Booklibrary/delBookCommentsAgree", "commentsID"));
+    }
+
+    @Test
     public void repliesGoToTheReviewOrToTheTappedReply() {
         ShupingCommentDetailActivity detail = detail();
         SimpleUserEmoticonsBoard board = detail.findViewById(R.id.ek_bar);

@@ -77,8 +77,8 @@ public class LevelExplainActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request is made, and fail and netError do not
-                // restore it.
+                // The page is advanced before the request is made; a failure or a lost network
+                // steps it back.
                 page++;
                 initDatas();
             }
@@ -158,6 +158,12 @@ public class LevelExplainActivity extends BaseActivity {
             page--;
         }
         dismiss();
+    }
+
+    @Override
+    public void netError(String type, String msg, JSONObject result) {
+        super.netError(type, msg, result);
+        fail(type, msg, result);
     }
 
     @Override

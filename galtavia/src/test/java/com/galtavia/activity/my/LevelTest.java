@@ -2,13 +2,18 @@ package com.galtavia.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.czp.library.ArcProgress;
 import com.galtavia.R;
 import com.galtavia.Served;
 import com.galtavia.activity.WebActivity;
+import com.galtavia.util.Srecycleview.recycleview.SuperRecyclerView;
 import com.galtavia.util.commom.CommonFunction;
 
 import org.junit.Rule;
@@ -50,5 +55,22 @@ public class LevelTest {
         assertEquals("1", served.request("User/getExperiences").get("page"));
         assertTrue(Served.shows(history, "签到"));
         assertTrue(Served.shows(history, "5点经验值"));
+    }
+
+    @Test
+    public void aHistoryPageLostOfflineIsAskedAgain() throws Exception {
+        served.answer("User/getExperiences", "[{\"theType\":2,\"note\":\"每日签到\",\"experience\":5,\"addTime\":1500000000}]");
+        LevelExplainActivity history = Robolectric.buildActivity(LevelExplainActivity.class).setup().get();
+        assertTrue(Served.shows(history, "签到"));
+        served.request("User/getExperiences");
+        SuperRecyclerView list = history.findViewById(R.id.recyclerView_explain);
+
+        served.drop("User/getExperiences");
+        shadowOf((ConnectivityManager) history.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("User/getExperiences").get("page"));
+        assertTrue(Served.toasted("请检查网络连接情况"));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", served.request("User/getExperiences").get("page"));
     }
 }

@@ -166,7 +166,9 @@ public class CommonFunction {
 
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 // 得到InputMethodManager的实例，关闭软键盘
-        imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(),
+        View focus = context.getCurrentFocus();
+        if (focus == null) return false;
+        imm.hideSoftInputFromWindow(focus.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         return true;
     }

@@ -151,6 +151,11 @@ public class Served extends ExternalResource {
         throw new AssertionError("no request to " + path);
     }
 
+    /** The fields of the form the latest request to the path sent in its body. */
+    public HttpUrl form(String path) {
+        return HttpUrl.get("http://form/?" + body(path));
+    }
+
     /** How many requests the path has had. */
     public int count(String path) {
         return requests(path).size();

@@ -58,10 +58,12 @@ public class LoginTest {
         click(login.findViewById(R.id.tv_login));
         passCaptcha();
 
-        assertEquals("13800000000", served.request("v3/login").queryParameter("user_name"));
-        assertEquals("secret1", served.request("v3/login").queryParameter("user_password"));
+        // The phone and password go in the form, none of it in the address.
+        assertEquals(0, served.request("v3/login").querySize());
+        assertEquals("13800000000", served.form("v3/login").queryParameter("user_name"));
+        assertEquals("secret1", served.form("v3/login").queryParameter("user_password"));
         // The token of the passed check goes with the login.
-        assertFalse(served.request("v3/login").queryParameter("dx_token").isEmpty());
+        assertFalse(served.form("v3/login").queryParameter("dx_token").isEmpty());
         assertEquals("tk", TokenManager.getInstance().getTokenString());
         assertEquals("Seven", UserManager.getInstance().getUser().getUser_nickname());
         assertTrue(login.isFinishing());

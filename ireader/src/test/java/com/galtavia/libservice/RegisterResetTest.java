@@ -80,8 +80,8 @@ public class RegisterResetTest {
 
         type(register, R.id.et_pwd_confirm, "abc123");
         click(register.findViewById(R.id.tv_register));
-        assertEquals("1234", served.request("register").queryParameter("verify"));
-        assertEquals("abc123", served.request("v3/login").queryParameter("user_password"));
+        assertEquals("1234", served.form("register").queryParameter("verify"));
+        assertEquals("abc123", served.form("v3/login").queryParameter("user_password"));
         assertEquals("new", TokenManager.getInstance().getTokenString());
         open(MainActivity.class);
     }
@@ -132,10 +132,10 @@ public class RegisterResetTest {
         type(reset, R.id.et_pwd, "newpass");
         type(reset, R.id.et_pwd_confirm, "newpass");
         click(reset.findViewById(R.id.tv_reset));
-        assertEquals("5678", served.request("forgetPassword").queryParameter("verify"));
-        assertEquals("newpass", served.request("v3/login").queryParameter("user_password"));
+        assertEquals("5678", served.form("forgetPassword").queryParameter("verify"));
+        assertEquals("newpass", served.form("v3/login").queryParameter("user_password"));
         // The sign-in carries the token of the check passed for the code.
-        assertEquals(served.request("v3/sendSms").queryParameter("dx_token"), served.request("v3/login").queryParameter("dx_token"));
+        assertEquals(served.request("v3/sendSms").queryParameter("dx_token"), served.form("v3/login").queryParameter("dx_token"));
         assertEquals("new", TokenManager.getInstance().getTokenString());
         open(MainActivity.class);
     }

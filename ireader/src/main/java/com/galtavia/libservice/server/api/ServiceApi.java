@@ -14,6 +14,8 @@ import com.galtavia.libservice.server.entity.share.ShareBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -31,16 +33,19 @@ public interface ServiceApi {
     Observable<ServerResult<String>> sendCode(@Query("user_phone") String phone, @Query("type") int type, @Query("key") String key, @Query("captcha") String captcha);
 
     //手机验证登录，在线登录
-    @GET("v3/login")
-    Observable<ServerResult<TokenInfo>> loginPhone(@Query("user_name") String phone, @Query("user_password") String pwd, @Query("dx_token") String token);
+    @FormUrlEncoded
+    @POST("v3/login")
+    Observable<ServerResult<TokenInfo>> loginPhone(@Field("user_name") String phone, @Field("user_password") String pwd, @Field("dx_token") String token);
 
     //注册
+    @FormUrlEncoded
     @POST("register")
-    Observable<ServerResult<UserBean>> registerPhone(@Query("user_name") String phone, @Query("user_password") String pwd, @Query("user_phone") String mobile, @Query("verify") String code);
+    Observable<ServerResult<UserBean>> registerPhone(@Field("user_name") String phone, @Field("user_password") String pwd, @Field("user_phone") String mobile, @Field("verify") String code);
 
     //重置密码
+    @FormUrlEncoded
     @PUT("forgetPassword")
-    Observable<ServerResult<String>> resetPwd(@Query("user_phone") String phone, @Query("user_password") String pwd, @Query("verify") String code);
+    Observable<ServerResult<String>> resetPwd(@Field("user_phone") String phone, @Field("user_password") String pwd, @Field("verify") String code);
 
     //token换手机号
     @POST("getMobile")

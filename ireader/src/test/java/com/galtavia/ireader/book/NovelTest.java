@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -212,6 +214,19 @@ public class NovelTest {
         click(panel.findViewById(R.id.tv_right));
         // The panel asks for recharge (/main/charge) instead.
         assertEquals(0, served.count("reward"));
+    }
+
+    @Test
+    public void aBookLikeThisOpensOnceTheSystemHasCarriedItsPage() {
+        NovelActivity activity = open();
+        Served.laidOut(activity.getWindow().getDecorView());
+        click(((RecyclerView) activity.findViewById(R.id.rv_alike)).findViewHolderForAdapterPosition(0).itemView);
+        // Handed to the new page as the system hands it over: written to a parcel and read back.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Robolectric.buildActivity(NovelActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup();
+        assertEquals("21", served.request("detail").queryParameter("novel_id"));
     }
 
     @Test

@@ -392,16 +392,16 @@ public class BookPoster extends BasicPoster {
         // Base-class fields come first in the Parcel, the same as in writeToParcel.
         super.readFromParcel(in);
         novel_id = in.readInt();
+        novel_yuepiao = in.readInt();
+        novel_wordnumber = in.readInt();
+        novel_process = in.readInt();
         novel_name = in.readString();
         novel_cover = in.readString();
         novel_author = in.readString();
         novel_info = in.readString();
-        novel_process = in.readInt();
         type_name = in.readString();
-        second_typename = in.readString();
-        novel_yuepiao = in.readInt();
-        novel_wordnumber = in.readInt();
         best_notes = in.readString();
+        second_typename = in.readString();
         novel_newcname = in.readString();
         best_remark = in.readString();
         second_type_name = in.readString();
@@ -411,8 +411,8 @@ public class BookPoster extends BasicPoster {
         urge_number = in.readInt();
         best_order = in.readInt();
         is_shelf = in.readInt();
-        like_num = in.readInt();
         isding = in.readInt();
+        like_num = in.readInt();
     }
 
     /**

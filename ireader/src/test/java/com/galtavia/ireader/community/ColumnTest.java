@@ -135,6 +135,20 @@ public class ColumnTest {
     }
 
     @Test
+    public void anArticleReportedAsRepeatedGoesUnderThatReason() {
+        served.signIn(7);
+        served.answer("report", "\"ok\"");
+        ColumnDetailActivity article = openArticle(FREE);
+        click(article.findViewById(R.id.iv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_report));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        click(reasons.findViewById(R.id.ll_repeat));
+        click(reasons.findViewById(com.galtavia.R.id.tv_confirm));
+        assertEquals("21", served.request("report").queryParameter("zhuanlan_id"));
+        assertEquals("11", served.request("report").queryParameter("reason"));
+    }
+
+    @Test
     public void aPaidArticleIsBoughtWhenTheCoinsSuffice() {
         served.signIn(7);
         UserManager.getInstance().saveUser(new Gson().fromJson("{\"user_id\":7,\"user_gold2\":\"100\"}", UserBean.class));

@@ -101,7 +101,7 @@ public class BlogReportDialog extends BottomPopupView {
                 break;
             case R.id.ll_repeat:
                 setCurrent(3);
-                reportType = 10;
+                reportType = 11;
                 break;
             case R.id.ll_others:
                 setCurrent(4);

@@ -6,6 +6,7 @@ import static com.galtavia.ireader.Served.open;
 import static com.galtavia.ireader.Served.route;
 import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -100,5 +101,15 @@ public class AddressTest {
         Popups.tap(Popups.latest(), "确定");
         assertEquals("6", served.request("shop/address/delete").queryParameter("address_id"));
         assertEquals(2, served.count("shop/address/list"));
+    }
+
+    @Test
+    public void theDefaultLabelSitsOnTheDefaultAddress() {
+        served.answer("shop/address/list", "{\"current_page\":1,\"last_page\":1,\"data\":["
+                + LI.replace("\"is_default\":1", "\"is_default\":0") + "," + WANG.replace("\"is_default\":0", "\"is_default\":1") + "]}");
+        AddressActivity addresses = route(AddressActivity.class, "/main/mall_address", "select", false);
+        laidOut(addresses.getWindow().getDecorView());
+        assertFalse(shows(list(addresses).findViewHolderForAdapterPosition(1).itemView, "默认"));
+        assertTrue(shows(list(addresses).findViewHolderForAdapterPosition(2).itemView, "默认"));
     }
 }

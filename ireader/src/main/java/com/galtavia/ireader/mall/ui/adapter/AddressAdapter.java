@@ -33,7 +33,7 @@ public class AddressAdapter extends BaseAdapter<Address, AddressAdapter.ViewHold
         // the province is always followed by a space.
         holder.tvAddress.setText(item.getProvince() + " " + item.getCity() + (TextUtils.isEmpty(item.getCity()) ? "" : " ") +
                  item.getCounty() + (TextUtils.isEmpty(item.getCounty()) ? "" : " ") + item.getAddress());
-        if(holder.getAdapterPosition() ==1){
+        if(item.getIs_default() == 1){
             holder.tvDefault.setVisibility(View.VISIBLE);
         }else{
             holder.tvDefault.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import com.dalrevex.modulecommon.ui.widget.WebViewActivity
 import com.dalrevex.modulehome.jgpush.PushMessageService
 import com.dalrevex.modulehome.jgpush.PushServiceImpl
 import com.dalrevex.modulehome.ui.MainActivity
+import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.waitUntil
 import android.content.Intent
@@ -45,7 +46,7 @@ class PushTest {
     fun aTappedWebNotificationOpensTheMainScreenThenThePageWithTheToken() {
         KvStore.put("user_token_key", "t0k")
         PushMessageService().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), NotificationMessage().apply {
-            notificationExtras = """{"type":"activity","param":"https://h5.app.example/event","title":"活动","content":"","number":0}"""
+            notificationExtras = """{"type":"activity","param":"${TestServer.url("h5/event")}","title":"活动","content":"","number":0}"""
         })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<Intent>()
@@ -55,7 +56,22 @@ class PushTest {
         }
         val pages = started.associateBy { it.component!!.className }
         assertTrue(pages.keys.toString(), MainActivity::class.java.name in pages)
-        assertEquals("https://h5.app.example/event?token=t0k", pages.getValue(WebViewActivity::class.java.name).getStringExtra("mUrl"))
+        assertEquals(TestServer.url("h5/event") + "?token=t0k", pages.getValue(WebViewActivity::class.java.name).getStringExtra("mUrl"))
+    }
+
+    @Test
+    fun aTappedNotificationToAnOutsidePageOpensItWithoutTheToken() {
+        KvStore.put("user_token_key", "t0k")
+        PushMessageService().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), NotificationMessage().apply {
+            notificationExtras = """{"type":"activity","param":"https://h5.other.example/event","title":"活动","content":"","number":0}"""
+        })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = mutableListOf<Intent>()
+        waitUntil("the page") {
+            generateSequence { app.nextStartedActivity }.forEach { started += it }
+            started.any { it.component!!.className == WebViewActivity::class.java.name }
+        }
+        assertEquals("https://h5.other.example/event", started.last { it.component!!.className == WebViewActivity::class.java.name }.getStringExtra("mUrl"))
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.dalrevex.modulehome.jgpush
 
+import android.net.Uri
 import app.config2.NovelServiceRouter
 import app.maybe.hasText
 import app.search.bean.PushBean
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrevex.modulecommon.base.AppConfig
 import com.dalrevex.union_basic.utils.KvStore
 
 object PushRouter {
@@ -34,7 +36,8 @@ object PushRouter {
                 if (token.hasText()) {
                     token = "?token=$token"
                 }
-                url += token
+                // The token goes only to the app's own server, never to an outside address.
+                if (Uri.parse(url).host.equals(Uri.parse(AppConfig.baseUrl).host, ignoreCase = true)) url += token
                 ARouter.getInstance().build("/common/activity/webview")
                     .withString("mUrl", url)
                     .navigation()

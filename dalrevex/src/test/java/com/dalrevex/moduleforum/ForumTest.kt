@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dalrevex.modulehome.ui.MainActivity
 import com.dalrevex.modulehome.ui.SearchIndexActivity
 import com.dalrevex.modulecommon.base.AppConfig
+import com.dalrevex.modulecommon.bean.EmojiImageSpan
 import com.dalrevex.modulecommon.ext.ImageUrls
 import com.dalrevex.modulecommon.ui.adapter.EmojiItemAdapter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -301,6 +302,42 @@ class ForumTest {
         val upload = TestServer.paths.single { it.startsWith("dalrevex/forum/") }
         val sent = TestServer.sent("api/forum/thread/publish")!!
         assertTrue(sent, "请多关照[em_smile]<img src=\"${ImageUrls.baseUrl}/${upload.removePrefix("dalrevex/")}\"/>" in sent)
+        System.clearProperty("dalrevex.ossEndpoint")
+    }
+
+    /** Opens thread 31 for editing with [content] as its text; pictures upload to the test server. */
+    private fun editThread(content: String): PushThreadActivity {
+        Accounts.signIn()
+        System.setProperty("dalrevex.ossEndpoint", TestServer.url("/").replace("localhost", "127.0.0.1").removeSuffix("/"))
+        TestServer.respondRaw("api/getOssToken", """{"StatusCode":200,"AccessKeyId":"id","AccessKeySecret":"secret","SecurityToken":"token","Expiration":"2099-01-01T00:00:00Z"}""")
+        TestServer.respondRaw("dalrevex/forum/*", "")
+        TestServer.respond("api/forum/thread/publish", "null")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        return Accounts.open("/forum/activity/forum_push") {
+            withString("mTitle", "新人报到"); withString("mContent", content); withInt("mThreadId", 31); withInt("mCategoryId", 3)
+        }
+    }
+
+    /** Picks [picture] with the image button, handed back by the picker as compressed. */
+    private fun PushThreadActivity.pickPicture(picture: File) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        findViewById<View>(R.id.push_image_ibtn)!!.tap()
+        startedPage(PictureSelectorSupporterActivity::class.java)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { isCompressed = true; compressPath = picture.absolutePath }))
+    }
+
+    @Test
+    fun aWidePictureKeepsItsShapeInTheThreadsContent() {
+        TestServer.respondPicture("wide.png", 1500, 1000)
+        TestServer.respondPicture("/forum/*", 1500, 1000)
+        val push = editThread("<img src=\"${TestServer.url("/wide.png")}\"/>")
+        val content = push.findViewById<EditText>(R.id.contentCEdit)!!
+        val pictures = { content.text.getSpans(0, content.length(), EmojiImageSpan::class.java) }
+        waitUntil("the thread's picture") { pictures().size == 1 }
+        push.pickPicture(File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        waitUntil("the added picture") { pictures().size == 2 }
+        for (bounds in pictures().map { it.drawable.bounds }) assertEquals(bounds.width() * 1000 / 1500, bounds.height())
         System.clearProperty("dalrevex.ossEndpoint")
     }
 

@@ -83,10 +83,10 @@ object TestServer {
         bodies[path] = body
     }
 
-    /** Answers [path] (ending in `*`: every path it begins) with a small picture, a PNG that decodes as a real one does. */
-    fun respondPicture(path: String) {
+    /** Answers [path] (ending in `*`: every path it begins) with a picture ([width] by [height], small unless given), a PNG that decodes as a real one does. */
+    fun respondPicture(path: String, width: Int = 8, height: Int = 8) {
         val out = java.io.ByteArrayOutputStream()
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
             .apply { eraseColor(android.graphics.Color.YELLOW) }
             .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
         images[path] = out.toByteArray()

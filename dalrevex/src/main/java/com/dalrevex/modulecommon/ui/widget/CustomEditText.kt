@@ -252,16 +252,15 @@ class CustomEditText @JvmOverloads constructor(
 
                             var width = resource.intrinsicWidth
                             var height = resource.intrinsicHeight
-                            // Images wider than the screen are scaled down to screen width using
-                            // an integer ratio. Example: 2000x500 on a 1080 screen gives ratio 4,
-                            // so the image becomes 1080x270.
+                            // Images wider than the screen are scaled down to screen width, keeping
+                            // their shape. Example: 1500x1000 on a 1080 screen becomes 1080x720.
                             if (width > 0) {
                                 if (width > ScreenUtils.getScreenWidth()) {
                                     width = ScreenUtils.getScreenWidth()
                                     height = if (resource.intrinsicWidth > resource.intrinsicHeight) {
-                                        width / (resource.intrinsicWidth / resource.intrinsicHeight)
+                                        (width / (resource.intrinsicWidth.toFloat() / resource.intrinsicHeight)).toInt()
                                     } else {
-                                        width * (resource.intrinsicHeight / resource.intrinsicWidth)
+                                        (width * (resource.intrinsicHeight.toFloat() / resource.intrinsicWidth)).toInt()
                                     }
 
                                 }
@@ -362,9 +361,9 @@ class CustomEditText @JvmOverloads constructor(
                         if (width > containerWidth) {
                             width = containerWidth
                             height = if (resource.intrinsicWidth > resource.intrinsicHeight) {
-                                width / (resource.intrinsicWidth / resource.intrinsicHeight)
+                                (width / (resource.intrinsicWidth.toFloat() / resource.intrinsicHeight)).toInt()
                             } else {
-                                width * (resource.intrinsicHeight / resource.intrinsicWidth)
+                                (width * (resource.intrinsicHeight.toFloat() / resource.intrinsicWidth)).toInt()
                             }
 
                         }

@@ -143,6 +143,17 @@ class CommentInputTest {
     }
 
     @Test
+    fun aUserMentionedTwiceIsSentAsTwoMentions() {
+        signIn()
+        val mention = "<a href=\"${AppConfig.authorPageUrlPrefix}9\">@墨白</a>"
+        val dialog = open { mContent = "$mention 说得对，$mention 再来" }
+        waitUntil("the comment box") { dialog.isShow }
+        dialog.findViewById<Button>(R.id.send_btn)!!.tap()
+        waitUntil("the comment to be sent") { sent != null }
+        assertEquals("$mention 说得对，$mention 再来", sent!!.content)
+    }
+
+    @Test
     fun aSignedOutUserIsSentToLogin() {
         val dialog = open()
         startedPage(LoginActivity::class.java)

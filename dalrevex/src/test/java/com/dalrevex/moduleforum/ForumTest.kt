@@ -328,6 +328,21 @@ class ForumTest {
     }
 
     @Test
+    fun aUserMentionedTwiceIsSentAsTwoMentionsBeforeAnAddedPicture() {
+        TestServer.respondPicture("/forum/*")
+        val mention = "<a href=\"${AppConfig.authorPageUrlPrefix}9\">@墨白</a>"
+        val push = editThread("$mention 和 $mention 好")
+        val content = push.findViewById<EditText>(R.id.contentCEdit)!!
+        push.pickPicture(File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        waitUntil("the picture in the content") { "/forum/android_7_" in content.text.toString() }
+        push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.tap()
+        waitUntil("the thread to be sent") { push.isFinishing }
+        val img = "<img src=\"${ImageUrls.baseUrl}/${TestServer.paths.single { it.startsWith("dalrevex/forum/") }.removePrefix("dalrevex/")}\"/>"
+        assertEquals("category_id=3&title=新人报到&content=$mention 和 $mention 好$img&id=31&type=1", TestServer.sent("api/forum/thread/publish"))
+        System.clearProperty("dalrevex.ossEndpoint")
+    }
+
+    @Test
     fun aWidePictureKeepsItsShapeInTheThreadsContent() {
         TestServer.respondPicture("wide.png", 1500, 1000)
         TestServer.respondPicture("/forum/*", 1500, 1000)

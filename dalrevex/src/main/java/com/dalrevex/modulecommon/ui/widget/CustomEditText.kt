@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.Spannable
+import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.alibaba.android.arouter.launcher.ARouter
@@ -378,46 +379,50 @@ class CustomEditText @JvmOverloads constructor(
     }
 
     /**
-     * Each mention's display name is swapped for its basicString, and every occurrence of that
-     * name in the text is replaced.
+     * Each mention's display name is swapped for its basicString where that mention sits; the same
+     * name elsewhere in the text stays as it is.
      */
     fun getContent(): String {
-        var text = text.toString()
+        val text = SpannableStringBuilder(editableText)
         val editable = editableText
         val authorSpans =
             editable.getSpans(0, editable.length, UserMentionSpan::class.java)
         if (authorSpans.isNullOrEmpty()) {
-            return text
+            return text.toString()
         }
         for (workerSpan in authorSpans) {
-            text = text.replace(workerSpan.userName, workerSpan.basicString)
+            val start = text.getSpanStart(workerSpan)
+            val end = text.getSpanEnd(workerSpan)
+            text.replace(start, end, text.substring(start, end).replace(workerSpan.userName, workerSpan.basicString))
         }
-        return text
+        return text.toString()
     }
 
     fun getHtml(): String {
-        var text = text.toString()
+        val text = SpannableStringBuilder(editableText)
         val editable = editableText
         val authorSpans =
             editable.getSpans(0, editableText.length, UserMentionSpan::class.java)
         if (authorSpans.isNotEmpty()) {
             for (workerSpan in authorSpans) {
-                text = text.replace(workerSpan.userName, workerSpan.basicString)
+                val start = text.getSpanStart(workerSpan)
+                val end = text.getSpanEnd(workerSpan)
+                text.replace(start, end, text.substring(start, end).replace(workerSpan.userName, workerSpan.basicString))
             }
         }
-        // Image spans holding a bare URL are wrapped as <img src="..."/>, the same form
-        // applyImageSpans parses when content is loaded again.
+        // Image spans holding a bare URL are wrapped, where each sits, as <img src="..."/>, the
+        // same form applyImageSpans parses when content is loaded again.
         editableText.getSpans(0, editableText.length, EmojiImageSpan::class.java)
             .apply {
                 if (isNotEmpty()) {
                     forEach {
                         if (!it.image.contains("<img src=")) {
-                            text = text.replace(it.image, "<img src=\"" + it.image + "\"/>")
+                            text.replace(text.getSpanStart(it), text.getSpanEnd(it), "<img src=\"" + it.image + "\"/>")
                         }
                     }
                 }
             }
-        return text
+        return text.toString()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.galtavia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -129,6 +130,10 @@ public class MyFragmentTest {
         assertEquals("13800000008", served.request("Login/login").get("phone"));
         assertTrue(Served.until(() -> "8".equals(CommonFunction.getUid(screen))));
         assertEquals(MainActivity.class.getName(), Served.started(screen).getComponent().getClassName());
+        // The account is kept for the next login, the password is not.
+        assertFalse(screen.getSharedPreferences("galtavia_data", 0).getAll().containsValue("secret"));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800000008", ((EditText) again.findViewById(R.id.et_login_account)).getText().toString());
     }
 
     @Test

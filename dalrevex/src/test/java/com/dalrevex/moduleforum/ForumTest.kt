@@ -288,14 +288,9 @@ class ForumTest {
 
         // The picker answers with the picked file; it is uploaded to OSS and shown in the content.
         val picture = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        // The picker takes no tap within 600 ms of its last one, kept in a static across tests (and
-        // counted from boot): forget it and move the clock past it.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // The picker's 600 ms is counted from boot: move the clock past it.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        push.findViewById<View>(R.id.push_image_ibtn)!!.tap()
-        startedPage(PictureSelectorSupporterActivity::class.java)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { isCompressed = true; compressPath = picture.absolutePath }))
+        push.pickPicture(picture)
         waitUntil("the picture in the content") { "/forum/android_7_" in content.text.toString() }
         push.findViewById<CommonTitleBarView>(R.id.baseToolBar)!!.mRightTextView.tap()
         waitUntil("the thread to be sent") { push.isFinishing }
@@ -318,7 +313,8 @@ class ForumTest {
         }
     }
 
-    /** Picks [picture] with the image button, handed back by the picker as compressed. */
+    /** Picks [picture] with the image button, handed back by the picker as compressed. The picker takes no tap within
+     * 600 ms of its last one, kept in a static across tests: forget it. */
     private fun PushThreadActivity.pickPicture(picture: File) {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         findViewById<View>(R.id.push_image_ibtn)!!.tap()

@@ -2,6 +2,10 @@ package com.dalrevex.module_column
 
 import com.dalrevex.testing.tap
 import com.dalrevex.testing.scrolledTo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +14,7 @@ import app.user.UserInfoBean
 import com.dalrevex.module_column.ui.activity.ColumnArticleDetailActivity
 import com.dalrevex.module_column.ui.activity.ColumnCommentListActivity
 import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
+import com.dalrevex.modulemy.ui.activity.UserIndexActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
@@ -17,6 +22,7 @@ import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import com.dalrevex.union_basic.utils.KvStore
 import com.google.gson.Gson
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -191,6 +198,34 @@ class ColumnArticleTest {
         shows(thread, "3条评论")
         // The list asks for its next page once its end shows: the first page is among the requests.
         assertTrue("api/columnPostReply?post_id=51&page=1&pageSize=20" in TestServer.asked)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRepliesMentionOpensTheMentionedUsersHome() {
+        TestServer.respond(
+            "api/columnPostList",
+            """{"data":[{"id":51,"content":"好文","user_id":71,"user_nickname":"读者甲","create_time":1700000000,"reply_count":2,
+                "childReply":[{"id":53,"content":"同感","user_id":72,"user_nickname":"读者乙","reply_pid":51,"reply_rid":52,"to_uid":73,"touser_nickname":"读者丙"}]}],"total":1}"""
+        )
+        val page = openArticle()
+        val list = page.binding.articleSrv.mRecyclerView
+        lateinit var reply: QMUIQQFaceView
+        waitUntil("the comment's reply") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            reply = page.window.decorView.findViewById(com.dalrevex.modulecommon.R.id.reply_content_1) ?: return@waitUntil false
+            reply.isShown
+        }
+        // The reply as drawn, "读者乙:@读者丙同感": a finger on "@读者丙".
+        reply.draw(Canvas(Bitmap.createBitmap(reply.width, reply.height, Bitmap.Config.ARGB_8888)))
+        val at = IntArray(2).also { reply.getLocationInWindow(it) }
+        val x = at[0] + reply.paddingLeft + reply.paint.measureText("读者乙:") + reply.paint.measureText("@读者丙") / 2
+        val y = at[1] + reply.paddingTop + reply.textSize / 2f
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(now, now + 50, action, x, y, 0).also { reply.rootView.dispatchTouchEvent(it); it.recycle() }
+        }
+        assertEquals(73, startedPage(UserIndexActivity::class.java).getIntExtra("mUserId", 0))
     }
 
     @Test

@@ -77,7 +77,7 @@ class ReplyListView @JvmOverloads constructor(
         if (mention.hasText()) {
             spannableString.setSpan(
                 createClickSpan {
-                    AccountManager.openUserProfile(b.userId)
+                    AccountManager.openUserProfile(b.toUid)
                 },
                 parsed.first.indexOf(mention),
                 parsed.first.indexOf(mention) + mention.length,

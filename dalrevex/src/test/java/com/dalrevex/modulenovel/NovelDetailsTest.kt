@@ -104,7 +104,7 @@ class NovelDetailsTest {
     }
 
     @Test
-    fun theReadersEndPageSwitchesAutoSubscribeAndNoTrace() {
+    fun theReadersEndPageSwitchesAutoSubscribeNoTraceAndTheShelf() {
         SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
         TestServer.respond("api/changeNovelAutoSubcribe", "null")
         TestServer.respond("api/changePopup", "\"ok\"")
@@ -119,6 +119,27 @@ class NovelDetailsTest {
         noTrace.tap()
         waitUntil("no-trace on") { noTrace.isSelected }
         assertEquals("novel_id=7&is_popup=0", TestServer.sent("api/changePopup"))
+        TestServer.respond("api/addBookshelfNew", "null")
+        TestServer.respond("api/delBookshelfNew", "null")
+        val shelf = page.findViewById<android.widget.TextView>(R.id.addshelf_btn)!!
+        shelf.tap()
+        waitUntil("the book on the shelf") { shelf.text.toString() == "已在书架" }
+        shelf.tap()
+        waitUntil("the book off the shelf") { shelf.text.toString() == "加入书架" }
+        assertEquals("novel_id=7", TestServer.sent("api/delBookshelfNew"))
+    }
+
+    @Test
+    fun theLhSkinsEndPageTakesAShelvedBookOffTheShelf() {
+        SkinUtils.setSkins(SkinUtils.SKIN_LH, SkinUtils.SKIN_LH_NIGHT)
+        TestServer.respond("api/detail", detail.replace("\"is_shelf\":false", "\"is_shelf\":true"))
+        TestServer.respond("api/delBookshelfNew", "null")
+        NovelServiceRouter.setNovelSelected(7, true)
+        val shelf = opened(LHNovelDetailsActivity::class.java).findViewById<android.widget.TextView>(R.id.addshelf_btn)!!
+        waitUntil("the book on the shelf") { shelf.text.toString() == "已在书架" }
+        shelf.tap()
+        waitUntil("the book off the shelf") { shelf.text.toString() == "加入书架" }
+        assertEquals("novel_id=7", TestServer.sent("api/delBookshelfNew"))
     }
 
     @Test

@@ -371,7 +371,7 @@ class LHNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsLhBinding
         binding.addshelfBtn.text = if (novelDetails.isShelf) "已在书架" else "加入书架"
         binding.addshelfBtn.setOnClickListener {
             if (!binding.addshelfBtn.isSelected) {
-                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                NovelServiceRouter.getService().delBookshelfNew(mNovelId.toString()) {
                     binding.addshelfBtn.isSelected = true
                     binding.addshelfBtn.text = "加入书架"
                 }

@@ -582,7 +582,7 @@ class NovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsBinding>() 
         // 点击事件
         binding.addshelfBtn.setOnClickListener {
             if (!binding.addshelfBtn.isSelected) {
-                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                NovelServiceRouter.getService().delBookshelfNew(mNovelId.toString()) {
                     binding.addshelfBtn.isSelected = true
                     binding.addshelfBtn.text = "加入书架"
                 }

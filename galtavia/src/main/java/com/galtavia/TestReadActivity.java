@@ -311,17 +311,21 @@ public class TestReadActivity extends Base2Activity implements NetWorkDataProces
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        bookList = (BookList) intent.getSerializableExtra(EXTRA_BOOK);
+        isOpen = true;
         read();
 
     }
 
     /**
-     * Takes the first bookmark stored for this book id. If none is found, bookMarks keeps whatever
-     * it held before. The book opens at the bookmark's chapter, or at chapter 0 without one.
+     * Takes the first bookmark stored for this book id. If none is found, bookMarks is cleared, so
+     * a book opened after another does not take the other's. The book opens at the bookmark's
+     * chapter, or at chapter 0 without one.
      */
     private void read() {
         List<BookMarks> list = DataSupport.where("bookId = ?", "" + bookList.getBook_id()).find(BookMarks.class);
         if (list == null || list.size() == 0) {
+            bookMarks = null;
 
         } else {
             bookMarks = list.get(0);

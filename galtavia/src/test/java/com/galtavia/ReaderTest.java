@@ -100,7 +100,7 @@ public class ReaderTest {
                             text.append(i > 1 ? "," : "").append("{\"content\":\"").append(base64("山高水长，" + id))
                                     .append("\",\"paragraph_index\":\"").append(i).append("\",\"tsukkomi\":2}");
                         }
-                        return answer(ok("{\"id\":" + id + ",\"BookID\":5,\"title\":\"第" + id + "章\",\"lock\":" + (locked.contains(id) ? 2 : 1)
+                        return answer(ok("{\"id\":" + id + ",\"BookID\":" + body.replaceAll(".*BookID=(\\d+).*", "$1") + ",\"title\":\"第" + id + "章\",\"lock\":" + (locked.contains(id) ? 2 : 1)
                                 + ",\"wsCount\":12,\"show_content\":[" + text + "]}"));
                     case "/Booklibrary/SubscribeBookAction":
                         locked.remove(body.replaceAll(".*chapter_id=(\\d+).*", "$1"));
@@ -247,6 +247,24 @@ public class ReaderTest {
         assertTrue(Served.until(() -> factory.mCurChapterPos == 0 && page().startsWith("山高水长，101")));
         click(reader.findViewById(R.id.tv_next));
         assertTrue(Served.until(() -> page().startsWith("第102章")));
+    }
+
+    @Test
+    public void aReaderAskedForAnotherBookOpensThatBook() throws Exception {
+        // Book 5 without its second chapter: chapters are kept where a later case's reader looks.
+        readdir = readdir.replace(",{\"id\":\"102\",\"title\":\"第二章 归来\"}", "");
+        ActivityController<TestReadActivity> reader = open("第101章");
+        readdir = ok("{\"id\":6,\"title\":\"海潮书\",\"isAuto\":0,\"chapterList\":[{\"BookID\":6,\"title\":\"第一卷\","
+                + "\"chapterList\":[{\"id\":\"201\",\"title\":\"第一章 启程\"}]}]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BookList other = new BookList();
+        other.setBookname("海潮书");
+        other.setBook_id(6);
+        TestReadActivity.openBook(other, caller);
+        reader.newIntent(shadowOf(caller).getNextStartedActivity());
+        assertTrue(Served.until(() -> page().startsWith("第201章|山高水长，201")));
+        assertTrue(requested("/Booklibrary/readdir?BookID=6"));
+        assertEquals(0, DataSupport.where("bookId = ?", "6").find(BookMarks.class).get(0).getChapter());
     }
 
     @Test

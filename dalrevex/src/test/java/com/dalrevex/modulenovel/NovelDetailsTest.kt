@@ -132,10 +132,18 @@ class NovelDetailsTest {
     @Test
     fun theLhSkinsEndPageTakesAShelvedBookOffTheShelf() {
         SkinUtils.setSkins(SkinUtils.SKIN_LH, SkinUtils.SKIN_LH_NIGHT)
+        endPageTakesAShelvedBookOffTheShelf(LHNovelDetailsActivity::class.java)
+    }
+
+    @Test
+    fun theZhishuSkinsEndPageTakesAShelvedBookOffTheShelf() = endPageTakesAShelvedBookOffTheShelf(ZSNovelDetailsActivity::class.java)
+
+    /** The end-page shelf button of the details [page] of a book on the shelf takes it off. */
+    private fun <T : android.app.Activity> endPageTakesAShelvedBookOffTheShelf(page: Class<T>) {
         TestServer.respond("api/detail", detail.replace("\"is_shelf\":false", "\"is_shelf\":true"))
         TestServer.respond("api/delBookshelfNew", "null")
         NovelServiceRouter.setNovelSelected(7, true)
-        val shelf = opened(LHNovelDetailsActivity::class.java).findViewById<android.widget.TextView>(R.id.addshelf_btn)!!
+        val shelf = opened(page).findViewById<android.widget.TextView>(R.id.addshelf_btn)!!
         waitUntil("the book on the shelf") { shelf.text.toString() == "已在书架" }
         shelf.tap()
         waitUntil("the book off the shelf") { shelf.text.toString() == "加入书架" }

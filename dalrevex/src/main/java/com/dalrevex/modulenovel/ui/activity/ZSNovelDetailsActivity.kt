@@ -559,13 +559,13 @@ class ZSNovelDetailsActivity : BaseBindingActivity<NovelActivityDetailsZsBinding
 
     /**
      * For this bottom button, selected means "加入书架" (not on the shelf), the inverse of addshelfTv
-     * in the header. Both branches make the same call, and the callbacks keep selection and text
-     * paired the same way bindNovelDetails sets them.
+     * in the header. The callbacks keep selection and text paired the same way bindNovelDetails
+     * sets them.
      */
     private fun toggleBookShelf(view: View) {
         binding.apply {
             if (!addshelfBtn.isSelected) {
-                NovelServiceRouter.getService().addBookshelfNew(mNovelId) {
+                NovelServiceRouter.getService().delBookshelfNew(mNovelId.toString()) {
                     addshelfBtn.isSelected = true
                     addshelfBtn.text = "加入书架"
                 }

@@ -22,6 +22,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
 import com.dalrevex.modulecommon.ui.dialog.CommentInputDialog
+import com.dalrevex.modulecommon.ui.dialog.CommentMoreDialog
 import com.dalrevex.modulecommon.ui.widget.CommonTitleBarView
 import com.dalrevex.modulecommon.ui.widget.ReplyListView
 import com.dalrevex.moduleforum.ui.activity.ForumCommentListActivity
@@ -378,6 +379,15 @@ class ForumTest {
         waitUntil("the reply to be sent") { TestServer.sent("api/forum/thread/reply") != null }
         assertEquals("thread_id=31&content=我也来欢迎&images=&reply_post_id=501", TestServer.sent("api/forum/thread/reply"))
         waitUntil("the replies reloaded") { TestServer.paths.count { it == "api/forum/thread/reply/list" } == 2 }
+
+        // The comment itself, deleted from the header's more menu, takes its replies' page with it.
+        TestServer.respond("api/forum/thread/reply/delete", "null")
+        replies.findViewById<View>(R.id.header_civ)!!.findViewById<View>(R.id.more_ibtn)!!.tap()
+        val delete = Accounts.popup(CommentMoreDialog::class.java).binding.deleteTv
+        waitUntil("the more menu") { delete.isShown }
+        delete.tap()
+        waitUntil("the comment deleted and its page closed") { replies.isFinishing }
+        assertEquals("post_id=501", TestServer.sent("api/forum/thread/reply/delete"))
     }
 
     @Test

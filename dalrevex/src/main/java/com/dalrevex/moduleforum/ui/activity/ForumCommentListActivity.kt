@@ -208,9 +208,11 @@ class ForumCommentListActivity : BaseBindingActivity<ForumCommentReplyLayoutBind
                     // Int is ignored.
                     val position = callBackData as? Int
                     position?.apply {
-                        // -1 marks the header comment itself
+                        // -1 marks the header comment itself, whose replies this screen shows,
+                        // so the screen closes with it
                         if (this == -1) {
                             dismissLoading()
+                            finish()
                         } else {
                             commentAdapter.removeAt(this)
                         }

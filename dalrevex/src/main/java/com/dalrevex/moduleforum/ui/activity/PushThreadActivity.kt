@@ -237,8 +237,11 @@ class PushThreadActivity : BaseBindingActivity<ForumActivityPushThreadBinding>()
             this@PushThreadActivity, index, "forum/", File(path), object :
                 OssUploader.UploadListener {
                 override fun onFailure(index: Int) {
-                    showToast("图片上传失败,请重试")
-                    dismissLoading()
+                    // Like onSuccess, the uploader may call this off the main thread.
+                    runOnUiThread {
+                        showToast("图片上传失败,请重试")
+                        dismissLoading()
+                    }
                 }
 
                 override fun onProgress(index: Int, positon: Long, total: Long) {

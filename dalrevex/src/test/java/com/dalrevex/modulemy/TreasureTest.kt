@@ -1,6 +1,8 @@
 package com.dalrevex.modulemy
 
 import com.dalrevex.testing.tap
+import com.dalrevex.testing.swipeUntilShown
+import com.dalrevex.testing.touch
 import android.view.View
 import android.widget.TextView
 import com.dalrevex.modulemy.ui.activity.MyBoxActivity
@@ -16,12 +18,15 @@ import com.dalrevex.testing.textsUnder
 import com.dalrevex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The treasure-box square the mine page's "宝箱广场" opens: a box's detail, then opening it for a
@@ -38,8 +43,10 @@ class TreasureTest {
     @Test
     fun aBoxOnTheSquareOpensOnItsDetailForAPrize() {
         val user = """"user_head":"h/9.png","user_id":9,"user_nickname":"墨白""""
-        TestServer.respond("api/getBoxList", """{"ad_list":[],"current_page":1,"last_page":1,"per_page":20,"total":1,
+        TestServer.respond("api/getBoxList", """{"ad_list":[],"current_page":1,"last_page":1,"per_page":20,"total":2,
             "data":[{"box_id":3,"end_time":1800000000,"image":"b/3.png","is_open":false,"start_time":1700000000,"title":"新春宝箱",
+            "type":1,"type_name":"书币宝箱","user":{"avatar_frame_image":"",$user}},
+            {"box_id":4,"end_time":1800000000,"image":"b/4.png","is_open":true,"start_time":1700000000,"title":"元宵宝箱",
             "type":1,"type_name":"书币宝箱","user":{"avatar_frame_image":"",$user}}]}""")
         TestServer.respond("api/getBoxDetail", """{"box_icon":"b/3.png","box_id":3,"box_type":1,"box_type_name":"书币宝箱",
             "end_time":1800000000,"is_follow":false,"is_open":false,"gold2":100,"novel_author":"白露","novel_cover":"c/21.png",
@@ -50,6 +57,11 @@ class TreasureTest {
         val square = Robolectric.buildActivity(TreasureMainActivity::class.java).setup().get()
         textView(square.window.decorView, "新春宝箱")
         assertEquals("type=0&page=1&pageSize=20", TestServer.query("api/getBoxList"))
+        // An opened box's button takes no touch.
+        val openedBox = Accounts.viewsUnder(square.window.decorView).filter { it.id == R.id.btn_collect }[1]
+        swipeUntilShown(square.findViewById(R.id.srv)!!) { openedBox }
+        openedBox.touch()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         square.findViewById<View>(R.id.btn_collect)!!.tap()
 
         val detail: TreasureDetailActivity = Accounts.launch(startedPage(TreasureDetailActivity::class.java))

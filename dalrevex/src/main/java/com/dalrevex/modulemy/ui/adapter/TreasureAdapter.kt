@@ -25,7 +25,6 @@ class TreasureAdapter : LoadMoreAdapter<TreasureItem>(R.layout.my_item_treasure_
             "限 ${TimeUtils.millis2String(item.endTime * 1000L, "yyyy.MM.dd")} 前可用"
         )
         val button = holder.getView<Button>(R.id.btn_collect)
-        button.isClickable = !item.isOpen
         // The background reflects isOpen: the collected icon for opened boxes and the collect icon
         // otherwise.
         button.background = ContextCompat.getDrawable(
@@ -39,5 +38,7 @@ class TreasureAdapter : LoadMoreAdapter<TreasureItem>(R.layout.my_item_treasure_
             }
             button.context.startActivity(intent)
         }
+        // Set after the listener, which makes the button clickable again: an opened box takes no tap.
+        button.isClickable = !item.isOpen
     }
 }

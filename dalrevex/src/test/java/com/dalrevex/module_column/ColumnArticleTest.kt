@@ -14,6 +14,8 @@ import app.user.UserInfoBean
 import com.dalrevex.module_column.ui.activity.ColumnArticleDetailActivity
 import com.dalrevex.module_column.ui.activity.ColumnCommentListActivity
 import com.dalrevex.module_column.ui.activity.ColumnDetailActivity
+import com.dalrevex.modulecommon.ui.dialog.CommentMoreDialog
+import com.dalrevex.modulemy.Accounts
 import com.dalrevex.modulemy.ui.activity.UserIndexActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
@@ -174,6 +176,7 @@ class ColumnArticleTest {
 
     @Test
     fun aCommentsRepliesOpenItsThread() {
+        signIn()
         TestServer.respond(
             "api/columnPostList",
             """{"data":[{"id":51,"article_id":3,"content":"好文","user_id":71,"user_nickname":"读者甲","create_time":1700000000,
@@ -182,7 +185,7 @@ class ColumnArticleTest {
         TestServer.respond(
             "api/columnPostReply",
             """{"data":[{"id":53,"content":"第三条回复","user_id":73,"user_nickname":"读者丙","create_time":1700000000}],"total":3,
-                "post":{"id":51,"content":"好文","user_id":71,"user_nickname":"读者甲","create_time":1700000000}}"""
+                "post":{"id":51,"content":"好文","user_id":7,"user_nickname":"读者甲","create_time":1700000000}}"""
         )
         val page = openArticle()
         val list = page.binding.articleSrv.mRecyclerView
@@ -198,6 +201,15 @@ class ColumnArticleTest {
         shows(thread, "3条评论")
         // The list asks for its next page once its end shows: the first page is among the requests.
         assertTrue("api/columnPostReply?post_id=51&page=1&pageSize=20" in TestServer.asked)
+
+        // The signed-in user's comment, deleted from the header's more menu, takes its replies' page with it.
+        TestServer.respond("api/delColumnPost", "null")
+        thread.findViewById<View>(R.id.header_civ)!!.findViewById<View>(R.id.more_ibtn)!!.tap()
+        val delete = Accounts.popup(CommentMoreDialog::class.java).binding.deleteTv
+        waitUntil("the more menu") { delete.isShown }
+        delete.tap()
+        waitUntil("the comment deleted and its page closed") { thread.isFinishing }
+        assertEquals("id=51", TestServer.sent("api/delColumnPost"))
     }
 
     @Test

@@ -175,12 +175,13 @@ class ColumnCommentListActivity : BaseBindingActivity<ColumnCommentReplyLayoutBi
             val data = it.getOrNull() ?: return@observeKt
             "删除成功".showToast()
             // callBackData carries back the position given to setLikeArgs. The header deletion
-            // passes -1, so only the loading state is cleared. Any other value is an adapter
-            // position whose row is removed.
+            // passes -1: the comment whose replies this screen shows is gone, so the screen
+            // closes. Any other value is an adapter position whose row is removed.
             when (val i = data.callBackData) {
                 is Int -> {
                     if (i == -1) {
                         dismissLoading()
+                        finish()
                     } else {
                         adapter.removeAt(i)
                     }

@@ -187,8 +187,11 @@ class CommentInputDialog
                             }
 
                             override fun onFailure(position: Int) {
-                                ToastUtils.showShort("图片上传失败,请重新")
-                                mLoadingPopupView.dismiss()
+                                // Posted to the UI thread, as the send callback is.
+                                ThreadUtils.runOnUiThread {
+                                    ToastUtils.showShort("图片上传失败,请重新")
+                                    mLoadingPopupView.dismiss()
+                                }
                             }
 
                             override fun onProgress(

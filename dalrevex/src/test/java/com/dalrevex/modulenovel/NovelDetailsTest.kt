@@ -104,7 +104,7 @@ class NovelDetailsTest {
     }
 
     @Test
-    fun theReadersEndPageSwitchesAutoSubscribeNoTraceAndTheShelf() {
+    fun theReadersEndPageSwitchesAutoSubscribeAndNoTrace() {
         SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
         TestServer.respond("api/changeNovelAutoSubcribe", "null")
         TestServer.respond("api/changePopup", "\"ok\"")
@@ -119,14 +119,12 @@ class NovelDetailsTest {
         noTrace.tap()
         waitUntil("no-trace on") { noTrace.isSelected }
         assertEquals("novel_id=7&is_popup=0", TestServer.sent("api/changePopup"))
-        TestServer.respond("api/addBookshelfNew", "null")
-        TestServer.respond("api/delBookshelfNew", "null")
-        val shelf = page.findViewById<android.widget.TextView>(R.id.addshelf_btn)!!
-        shelf.tap()
-        waitUntil("the book on the shelf") { shelf.text.toString() == "已在书架" }
-        shelf.tap()
-        waitUntil("the book off the shelf") { shelf.text.toString() == "加入书架" }
-        assertEquals("novel_id=7", TestServer.sent("api/delBookshelfNew"))
+    }
+
+    @Test
+    fun theReadersEndPageTakesAShelvedBookOffTheShelf() {
+        SkinUtils.setSkins(SkinUtils.SKIN_XR, SkinUtils.SKIN_XR_NIGHT)
+        endPageTakesAShelvedBookOffTheShelf(NovelDetailsActivity::class.java)
     }
 
     @Test

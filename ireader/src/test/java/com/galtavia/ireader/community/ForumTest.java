@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -218,6 +219,13 @@ public class ForumTest {
         assertEquals("11", asked.queryParameter("thread_id"));
         assertEquals("41", asked.queryParameter("post_id"));
         assertTrue(shows(replies, "Agreed"));
+        // Liked and taken back, the comment's count is what it was.
+        served.answer("forum/thread/like", "\"ok\"");
+        View head = Served.header(replies.findViewById(R.id.rvList));
+        click(head.findViewById(R.id.ll_like));
+        click(head.findViewById(R.id.ll_like));
+        assertEquals("2", served.request("forum/thread/like").queryParameter("status"));
+        assertEquals("0", ((TextView) head.findViewById(R.id.tv_like_num)).getText().toString());
 
         click(field(replies, "tvComment"));
         Dialog box = ShadowDialog.getLatestDialog();

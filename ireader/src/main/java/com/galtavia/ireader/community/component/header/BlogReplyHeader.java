@@ -191,14 +191,15 @@ public class BlogReplyHeader extends BaseRxView {
     }
 
     /**
-     * Updates the views without refetching, and like_count itself is left unchanged. With a count
-     * of 10, true shows 11 and false shows 9.
+     * Updates the views without refetching, and like_count moves with the like. With a count of
+     * 10, true shows 11 and a later false shows 10 again.
      */
     public void setLiked(boolean liked) {
         comment.setIs_like(liked);
+        comment.setLike_count(comment.getLike_count() + (liked ? 1 : -1));
         ivLike.setFilterRed(liked);
         tvLikeNum.setSelected(liked);
-        tvLikeNum.setText(String.valueOf(comment.getLike_count() + (liked ? 1 : -1)));
+        tvLikeNum.setText(String.valueOf(comment.getLike_count()));
     }
 
     public void setOnLikeClickListener(ReplyActionListener onLikeClickListener) {

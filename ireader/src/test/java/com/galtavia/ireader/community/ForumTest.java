@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -189,6 +190,10 @@ public class ForumTest {
         assertEquals("31", like.queryParameter("post_id"));
         assertEquals("1", like.queryParameter("status"));
         assertTrue(shows(thread, "4"));
+        // Taken back, the thumb shows unliked again.
+        click(field(thread, "ivLike"));
+        assertEquals("2", served.request("forum/thread/like").queryParameter("status"));
+        assertEquals(R.mipmap.icon_forum_like, shadowOf(((ImageView) field(thread, "ivLike")).getDrawable()).getCreatedFromResId());
         click(field(thread, "ivStar"));
         HttpUrl collect = served.request("forum/thread/collect");
         assertEquals("11", collect.queryParameter("thread_id"));

@@ -214,11 +214,15 @@ public class BlogDetailActivity extends BasePresenterActivity<BlogDetailPresente
             // becomes 6 or 4.
             blog.setIs_like(status == 1);
             blog.setLike_count(blog.getLike_count() + (status == 1 ? 1 : -1));
-            tvLikeNum.setVisibility(View.VISIBLE);
+            tvLikeNum.setVisibility(blog.getLike_count() == 0 ? View.GONE : View.VISIBLE);
             tvLikeNum.setText(String.valueOf(blog.getLike_count()));
         }
-        ivLike.setImageResource(R.mipmap.icon_tag_like_selected);
-        ivLike.clearColorFilter();
+        if (status == 1) {
+            ivLike.setImageResource(R.mipmap.icon_tag_like_selected);
+            ivLike.clearColorFilter();
+        } else {
+            ivLike.setImg(R.mipmap.icon_forum_like);
+        }
         tvLikeNum.setSelected(status == 1);
     }
 

@@ -6,11 +6,14 @@ import static com.galtavia.ireader.Served.shows;
 import static com.galtavia.ireader.community.ForumTest.field;
 import static com.galtavia.ireader.community.ForumTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -110,7 +113,7 @@ public class ColumnTest {
         served.answer("columnLikes", "\"ok\"");
         served.answer("collColumn", "\"ok\"");
         served.answer("addColumnPost", "{\"id\":55,\"content\":\"Well said\",\"user\":{\"user_id\":7,\"user_nickname\":\"Me\"}}");
-        ColumnDetailActivity article = openArticle(FREE);
+        ColumnDetailActivity article = openArticle(FREE.replace("\"like_count\":2", "\"like_count\":0"));
         assertEquals(View.GONE, article.findViewById(R.id.rl_charge).getVisibility());
         assertEquals("21", served.request("columnPostList").queryParameter("article_id"));
         assertTrue(shows(article, "An article"));
@@ -120,6 +123,11 @@ public class ColumnTest {
         HttpUrl like = served.request("columnLikes");
         assertEquals("21", like.queryParameter("article_id"));
         assertEquals("1", like.queryParameter("like_type"));
+        // Taken back, the thumb shows unliked again and no count of 0.
+        click(field(article, "ivLike"));
+        assertEquals("2", served.request("columnLikes").queryParameter("like_type"));
+        assertEquals(R.mipmap.icon_forum_like, shadowOf(((ImageView) field(article, "ivLike")).getDrawable()).getCreatedFromResId());
+        assertFalse(field(article, "tvLikeNum").isShown());
         click(field(article, "ivStar"));
         assertEquals("1", served.request("collColumn").queryParameter("status"));
 

@@ -920,12 +920,16 @@ public class ColumnDetailActivity extends BasePresenterActivity<ColumnDetailPres
         if (columnDetail != null) {
             columnDetail.setIsding(!like ? 0 : 1);
             columnDetail.setLike_count(columnDetail.getLike_count() + (like ? 1 : -1));
-            tvLikeNum.setVisibility(View.VISIBLE);
+            tvLikeNum.setVisibility(columnDetail.getLike_count() == 0 ? View.GONE : View.VISIBLE);
             tvLikeNum.setText(String.valueOf(columnDetail.getLike_count()));
         }
-        ivLike.setImageResource(R.mipmap.icon_tag_like_selected);
-        ivLike.clearColorFilter();
-        tvLikeNum.setSelected(true);
+        if (like) {
+            ivLike.setImageResource(R.mipmap.icon_tag_like_selected);
+            ivLike.clearColorFilter();
+        } else {
+            ivLike.setImg(R.mipmap.icon_forum_like);
+        }
+        tvLikeNum.setSelected(like);
     }
 
 

@@ -25,6 +25,9 @@ import com.galtavia.ireader.community.ui.activity.MyColumnActivity;
 import com.galtavia.ireader.community.ui.activity.MyForumActivity;
 import com.galtavia.ireader.community.ui.activity.StarColumnActivity;
 import com.galtavia.ireader.community.ui.activity.StarMineActivity;
+import com.galtavia.libbase.widget.MyRefreshLayout;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
@@ -154,7 +157,8 @@ public class MyCommunityTest {
     public void theColumnPagesListTheUsersCommentsLikesAndCollectedArticles() {
         served.signIn(7);
         served.answer("getColumnPostList", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"article_id\":21,\"column_id\":4,"
-                + "\"content\":\"On columns\",\"reply\":{\"id\":51,\"content\":\"Sharp\"},\"article\":{\"id\":21,\"title\":\"An article\"}}]}");
+                + "\"content\":\"On columns\",\"user\":{\"user_id\":9,\"user_nickname\":\"Critic\"},\"reply\":{\"id\":51,\"content\":\"Sharp\"},"
+                + "\"article\":{\"id\":21,\"title\":\"An article\"}}]}");
         served.answer("getColumnLikes", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"id\":1,\"user\":{\"user_id\":9,"
                 + "\"user_nickname\":\"Fan\"}}]}");
         served.answer("collArticleList", ColumnTest.ARTICLES);
@@ -163,6 +167,14 @@ public class MyCommunityTest {
         click(hub.findViewById(R.id.tv_comment));
         CommentColumnActivity comments = Served.open(CommentColumnActivity.class);
         assertTrue(shows(comments, "On columns"));
+        // Pulled again, the row now holds an entry with no reply: nothing of the earlier one stays.
+        served.answer("getColumnPostList", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"article_id\":22,\"column_id\":4,"
+                + "\"article\":{\"id\":22,\"title\":\"Another article\"}}]}");
+        ((MyRefreshLayout) comments.findViewById(com.galtavia.R.id.mFreshView)).autoRefresh(0);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(shows(comments, "Another article"));
+        assertFalse(shows(comments, "Critic"));
+        assertFalse(shows(comments, "On columns"));
         click(hub.findViewById(R.id.tv_like));
         LikeColumnActivity likes = Served.open(LikeColumnActivity.class);
         assertTrue(shows(likes, "Fan"));

@@ -103,8 +103,8 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
 
     @Override
     protected void bindItem(ViewHolder holder, ColumnCommentEvent item) {
-        // The name, avatar, content and reply are bound only when the event has a reply. The
-        // column title and time are bound for every item.
+        // The name, avatar, content and reply are bound only when the event has a reply, and
+        // cleared when it has none. The column title and time are bound for every item.
         ColumnComment reply = item.getReply();
         UserBean user = item.getUser();
         if (reply != null) {
@@ -191,6 +191,17 @@ public class CommentColumnAdapter extends BaseAdapter<ColumnCommentEvent, Commen
                 holder.ivReplyExtra.setOnClickListener(null);
             }
 
+        } else {
+            // A recycled row drops what an earlier item showed.
+            holder.ivHead.setUrl(null);
+            holder.ivHead.setUser_id(0);
+            holder.tvName.setText("");
+            holder.tvType.setText("");
+            holder.levelView.setLevel(0);
+            holder.tvContent.setText("");
+            holder.ivCommentExtra.setVisibility(View.GONE);
+            holder.tvReply.setText("");
+            holder.ivReplyExtra.setVisibility(View.GONE);
         }
 
         // getArticle() is dereferenced without a check, so every item must carry an article.

@@ -38,7 +38,7 @@ public final class ListenChapterCommentAdapter extends BaseChapterCommentAdapter
         textView.setText(post.getLike_count() == 0 ? "赞" : String.valueOf(post.getLike_count()));
         textView.setSelected(post.is_like());
         viewHolder.setGone(R.id.iv_ding, post.getIstop());
-        viewHolder.setGone(R.id.iv_ding, post.getIsbest());
+        viewHolder.setGone(R.id.iv_jing, post.getIsbest());
         TagView tagView = (TagView) viewHolder.getView(R.id.tagView);
         int fans_level = user == null ? 0 : user.getFans_level();
         if (user != null) {

@@ -72,7 +72,7 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        // The first load goes to tabIndex 0, whose branch requests nothing.
+        // The first load goes to tabIndex 0, the notices.
         loadTab(tabIndex);
     }
 
@@ -181,6 +181,14 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
 
     @Override
     public void showNotices(PageResult<NoticeBean> list) {
+        EventBus.getDefault().post(new DismissLoadingEvent());
+        rvList.setAdapter(noticeAdapter);
+        noticeAdapter.setNewData(list.getData());
+        if (list.getData() == null || list.getData().isEmpty()) {
+            stateView.showEmpty();
+        } else {
+            stateView.hide();
+        }
     }
 
     @Override
@@ -281,14 +289,14 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
     }
 
     /**
-     * tabIndex keeps the last requested tab for load-more and refresh. 1 loads officials, 2 loads
-     * comments with 2, and 3 or any other value loads comments with 1.
+     * tabIndex keeps the last requested tab for load-more and refresh. 0 loads notices, 1 loads
+     * officials, 2 loads comments with 2, and 3 or any other value loads comments with 1.
      */
     private void loadTab(int index) {
         tabIndex = index;
         switch (index) {
             case 0:
-                // tab 0 loads nothing here
+                getPresenter().loadNotices(page);
                 break;
             case 1:
                 getPresenter().loadOfficialMessages(page, 1);

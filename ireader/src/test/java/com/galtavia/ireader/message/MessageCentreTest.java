@@ -281,6 +281,30 @@ public class MessageCentreTest {
         assertTrue(Served.shows(row(official, 15), "Later notice"));
     }
 
+    @Test
+    public void aNextPageOfAudioBookRepliesThatFailsOffersARetry() {
+        served.signIn(7);
+        StringBuilder replies = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            replies.append(i == 1 ? "" : ",").append("{\"content\":\"Reply ").append(i).append("\",\"listen\":{\"id\":2,\"title\":\"Night Radio\"},"
+                    + "\"user\":{\"user_id\":3,\"user_nickname\":\"Ann\"},\"reply\":{\"id\":6,\"content\":\"My take\",\"user\":{\"user_nickname\":\"Me\"}}}");
+        }
+        served.answer("myGetListenPost", "{\"current_page\":1,\"last_page\":2,\"total\":16,\"data\":[" + replies + "]}");
+        MsgFragmentIndexActivity listen = kind("listen");
+        // Scrolled to its end, the list asks for page 2, which fails.
+        served.refuse("myGetListenPost", 500, "busy");
+        row(listen, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", served.request("myGetListenPost").queryParameter("page"));
+        View retry = Served.text(row(listen, 15), "Load failed, tap to retry");
+        assertNotNull("no retry offered", retry);
+        Served.click(retry);
+        row(listen, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, served.count("myGetListenPost"));
+        assertEquals("2", served.request("myGetListenPost").queryParameter("page"));
+    }
+
     /** The row at the position of the screen's list, scrolled to when it is out of sight. */
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rvList);
@@ -317,5 +341,7 @@ public class MessageCentreTest {
         assertEquals(View.VISIBLE, kind("like").findViewById(R.id.rl_error).getVisibility());
         served.refuse("userFeedbackList", 500, "down");
         assertEquals(View.VISIBLE, kind("feedback").findViewById(R.id.rl_error).getVisibility());
+        served.refuse("myGetListenPost", 500, "down");
+        assertEquals(View.VISIBLE, kind("listen").findViewById(R.id.rl_error).getVisibility());
     }
 }

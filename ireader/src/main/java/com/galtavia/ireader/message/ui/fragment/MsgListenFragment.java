@@ -112,9 +112,14 @@ public final class MsgListenFragment extends BasePresenterFragment<MsgListenPres
 
     @Override
     public void showLoading() {
-        // Only the first page drives the state view. Later pages rely on the adapter footer.
+        // The presenter calls this when a page fails. Only the first page drives the state view;
+        // a later page steps back and lets the adapter footer offer the retry.
         if (page == 1)
-            ((StateView) getView().findViewById(R.id.stateView)).showLoading();
+            ((StateView) getView().findViewById(R.id.stateView)).showError();
+        else {
+            page--;
+            getMsgListenBookAdapter().loadMoreFail();
+        }
     }
 
 

@@ -156,8 +156,11 @@ public class MessageCentreTest {
     @Test
     public void aMentionOpensTheBookOrTheThreadItIsOn() {
         served.signIn(7);
-        served.answer("atMeMessageList", String.format(ONE_PAGE, mention("novel_comment", 12, "Old Book")
-                + "," + mention("thread_at", 31, "A thread")));
+        StringBuilder threads = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            threads.append(",").append(mention("thread_at", 31 + i, "A thread"));
+        }
+        served.answer("atMeMessageList", String.format(ONE_PAGE, mention("novel_comment", 12, "Old Book") + threads));
         MsgFragmentIndexActivity mentions = kind("at");
         tapMention(mentions, 0);
         Served.open(NovelActivity.class);
@@ -166,6 +169,20 @@ public class MessageCentreTest {
         tapMention(mentions, 1);
         Served.open(BlogDetailActivity.class);
         assertEquals("31", served.request("forum/thread/detail").queryParameter("thread_id"));
+
+        // Scrolled down, the threads that take the book's row keep a thread's cover and title.
+        RecyclerView list = mentions.findViewById(R.id.rvList);
+        View thread = list.findViewHolderForAdapterPosition(1).itemView;
+        int cover = thread.findViewById(R.id.cover_iv).getHeight();
+        int title = thread.findViewById(R.id.forum_title_tv).getTop();
+        list.scrollBy(0, 10000);
+        for (int i = 1; i <= 15; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                assertEquals(cover, row.itemView.findViewById(R.id.cover_iv).getHeight());
+                assertEquals(title, row.itemView.findViewById(R.id.forum_title_tv).getTop());
+            }
+        }
     }
 
     private static String mention(String type, int id, String title) {

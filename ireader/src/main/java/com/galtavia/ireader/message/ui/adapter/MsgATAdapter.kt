@@ -46,6 +46,13 @@ class MsgATAdapter(list: MutableList<ATMessageBean>) : BaseQuickAdapter<ATMessag
         // Types match by prefix: "novel…" and "listen…". Anything else is treated as a forum post.
         helper.setGone(R.id.play_iv,false)
         tvTitle.maxLines = 1
+        // A recycled novel row gets the layout's 64dp cover and its title and subtitle gaps back.
+        imageLayout.height = ScreenUtils.dpToPx(64)
+        imageCover.layoutParams = imageLayout
+        tvLayout.setMargins(0,0,0,0)
+        tvTitle.layoutParams = tvLayout
+        forumContentLayout.setMargins(0,ScreenUtils.dpToPx(4),0,0)
+        tvForumContent.layoutParams = forumContentLayout
         if(item.target_type.startsWith("novel")){ //小说
             // Novel covers are 86dp tall. The title moves down 20dp and the subtitle up 20dp to
             // frame it.

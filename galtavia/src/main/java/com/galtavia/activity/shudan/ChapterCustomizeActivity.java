@@ -325,12 +325,10 @@ public class ChapterCustomizeActivity extends BaseActivity implements View.OnCli
 
     /**
      * Rebuilds chapterList from bookSections and marks chapters found in this user's cache folder
-     * for the book as local. The folder is read on an io thread, and the adapter is notified only
-     * on the main thread once the rebuild is done.
+     * for the book as local. The folder is read on an io thread; chapterList is emptied, rebuilt
+     * and the adapter notified on the main thread once it is read, so the rows stay while it reads.
      */
     private void refreshAdapter() {
-        chapterList.clear();
-
         Observable observable = Observable.fromArray(BookUtil.cachedPath + bookId + "_" + CommonFunction.getUid(this) + File.separator);
         observable.map((parameter) -> {
             List<JSONObject> list = null;
@@ -341,6 +339,7 @@ public class ChapterCustomizeActivity extends BaseActivity implements View.OnCli
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中执行
                 .subscribe((Object parameter) -> {
                     List<JSONObject> list = (List<JSONObject>) parameter;
+                    chapterList.clear();
                     if (list != null && !list.isEmpty()) {
                         for (BookSection bookSection : bookSections) {
                             // A section with no chapters gets one empty entry, so its title still

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galtavia.R;
 import com.galtavia.Served;
@@ -19,6 +20,9 @@ import com.galtavia.dialog.BookSubscribeDialog;
 import com.galtavia.dialog.ChoseDialog;
 import com.galtavia.util.TestReadUtils;
 import com.galtavia.util.commom.CommonFunction;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 
@@ -143,8 +147,20 @@ public class BookSubscribeTest {
         assertTrue(shows(screen, "已选1章"));
         assertTrue(shows(screen, "12.00"));
 
-        screen.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("2", served.field("Booklibrary/SubscriptionFeeAction", "chapter_id"));
+        // The disk runs when the test says: the list is tapped while the cache folder is read again after the download.
+        TestScheduler disk = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> disk);
+        try {
+            screen.findViewById(R.id.tv_confirm).performClick();
+            assertEquals("2", served.field("Booklibrary/SubscriptionFeeAction", "chapter_id"));
+            disk.triggerActions();
+            TextView picked = screen.findViewById(R.id.tv_title_txt);
+            assertTrue(until(() -> "已选0章".equals(picked.getText().toString())));
+            row.performClick();
+            disk.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
         assertTrue(until(new File(TestReadUtils.basePath, "5_7/2.txt")::exists));
         assertTrue(shows(screen, "已选0章"));
         assertTrue(shows(screen, "38"));

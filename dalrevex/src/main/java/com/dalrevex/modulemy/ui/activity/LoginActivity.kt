@@ -212,9 +212,9 @@ class LoginActivity : BaseBindingActivity<MyActivityLoginBinding>(), IUiListener
         //QQ登录点击事件
         binding.qqIbtn.setOnClickListener {
             if (!validateInput(binding)) return@setOnClickListener
-            showLoading()
-            // QQ login starts only when there is no valid session.
+            // QQ login starts only when there is no valid session, and only then shows loading.
             if (!tencent.isSessionValid) {
+                showLoading()
                 tencent.login(this, "all", this)
             }
         }

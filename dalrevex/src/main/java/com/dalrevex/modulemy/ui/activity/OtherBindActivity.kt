@@ -85,10 +85,13 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                     "绑定QQ后\n可用QQ登录云书账号",
                     "绑定后，将继续使用原有云书账号的头像和昵称"
                 ) {
-                    // The QQ login only starts when there is no valid session. Its result comes
-                    // back through this activity's IUiListener methods.
+                    // The QQ login only starts when there is no valid session; otherwise the
+                    // dialog's loading is dismissed. Its result comes back through this
+                    // activity's IUiListener methods.
                     if (!tencentApi.isSessionValid) {
                         tencentApi.login(this, "all", this)
+                    } else {
+                        dismissLoading()
                     }
                 }
             } else {//解绑

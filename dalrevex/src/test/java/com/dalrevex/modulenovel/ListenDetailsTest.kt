@@ -11,6 +11,7 @@ import com.dalrevex.modulenovel.ui.activity.FansListActivity
 import com.dalrevex.modulenovel.ui.activity.LHUrgeListActivity
 import com.dalrevex.modulenovel.ui.activity.LHListenDetailsActivity
 import com.dalrevex.modulenovel.ui.activity.ListenDetailsActivity
+import com.dalrevex.modulenovel.ui.activity.ZSNovelDetailsActivity
 import com.dalrevex.testing.TestServer
 import com.dalrevex.testing.freshInstall
 import com.dalrevex.testing.startedPage
@@ -40,7 +41,8 @@ class ListenDetailsTest {
             """{"id":5,"title":"夜航船","author_nickname":"青衫","cover":"c.png","second_type_name":"悬疑","third_type_name":"推理",
             "process_name":"连载","duration":360,"episode_num":120,"props_count":3,"urge_count":4,"last_episode_id":120,
             "last_episode_title":"第120集 归来","is_shelf":false,"listen_post_num":0,"post":[],"tgcs":[],
-            "tltj":[{"listenId":6,"title":"雨夜来客","cover":"d.png","first_type_name":"推理","episode_num":30}]}"""
+            "tltj":[{"listenId":6,"title":"雨夜来客","cover":"d.png","first_type_name":"推理","episode_num":30}],
+            "novel":{"novel_id":21,"novel_name":"旧城书影","novel_author":"白露","novel_cover":"c/21.png","novel_info":"一段简介"}}"""
         )
         NovelServiceRouter.removeNovel(5)
         val page = opened(ListenDetailsActivity::class.java).window.decorView
@@ -52,6 +54,10 @@ class ListenDetailsTest {
         page.waitForText("雨夜来客")
         page.waitForText("推理·30集")
         assertTrue(TestServer.query("api/listenDeatil")!!.contains("listen_id=5"))
+        // The original novel's card opens that novel's details.
+        page.waitForText("旧城书影")
+        page.withText("原著")!!.tap()
+        assertEquals(21, startedPage(ZSNovelDetailsActivity::class.java).getIntExtra("mNovelId", 0))
     }
 
     @Test

@@ -241,7 +241,7 @@ class ListenDetailsActivity :
             // called on null and throws.
             binding.originalToText.compoundDrawables[2].setTint(SkinResources.getColor(R.color.common_colorPrimary))
             binding.originalToText.setOnClickListener {
-                NovelServiceRouter.updateNovelFlag(data.novelId)
+                NovelServiceRouter.openNovel(data.novelId)
             }
             // A null tag string gives an empty tag list; "a,b" gives two tags.
             binding.listenTagView.setTagList(

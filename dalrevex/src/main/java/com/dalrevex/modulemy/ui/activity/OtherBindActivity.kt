@@ -130,6 +130,7 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
                             }
                         })
                     } else {
+                        dismissLoading()
                         ToastUtils.showShort("请安装新浪微博app")
                     }
 
@@ -244,10 +245,11 @@ class OtherBindActivity : BaseBindingActivity<MyActivityOtherBindBinding>(), IUi
 
     /**
      * The WeChat auth code arrives as a CodeHolder event. It is delivered on the main thread
-     * because the handler shows loading. A blank code is ignored.
+     * because the handler shows loading. A blank code (a cancel or denial) only clears the loading.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CodeHolder) {
+        dismissLoading()
         if (event.code.hasText()) {
             showLoading("登录中...")
             viewModel.bindAccount("weixin", event.code)

@@ -223,7 +223,7 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
         EventBus.getDefault().post(new DismissLoadingEvent());
         if (page > 1) {
             page--;
-            if (tabIndex == 1) {
+            if (tabIndex > 1) {
                 officialAdapter.loadMoreFail();
             } else {
                 bookAdapter.loadMoreFail();
@@ -290,7 +290,8 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
 
     /**
      * tabIndex keeps the last requested tab for load-more and refresh. 0 loads notices, 1 loads
-     * officials, 2 loads comments with 2, and 3 or any other value loads comments with 1.
+     * the notice comments, 2 loads shop messages (type 2), and 3 or any other value loads station
+     * messages (type 1).
      */
     private void loadTab(int index) {
         tabIndex = index;
@@ -299,13 +300,13 @@ public class MsgOfficialFragment extends BasePresenterFragment<MessagePresenter>
                 getPresenter().loadNotices(page);
                 break;
             case 1:
-                getPresenter().loadOfficialMessages(page, 1);
+                getPresenter().loadBookComments(page);
                 break;
             case 2:
-                getPresenter().loadBookComments(page);
+                getPresenter().loadOfficialMessages(page, 2);
                 break;
             default:
-                getPresenter().loadBookComments(page);
+                getPresenter().loadOfficialMessages(page, 1);
                 break;
         }
     }

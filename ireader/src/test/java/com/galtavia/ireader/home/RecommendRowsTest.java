@@ -3,6 +3,7 @@ package com.galtavia.ireader.home;
 import static com.galtavia.ireader.Served.click;
 import static com.galtavia.ireader.Served.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.galtavia.ireader.home.ui.activity.MoreActivity;
 import com.galtavia.ireader.home.ui.activity.RankActivity;
 import com.galtavia.ireader.home.ui.fragment.RecommendFragment;
 import com.galtavia.ireader.rank.ui.activity.YoungActivity;
+import com.galtavia.libbase.widget.MyRefreshLayout;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -104,6 +106,19 @@ public class RecommendRowsTest {
         assertTrue(more instanceof MoreActivity);
         assertEquals("1001", served.request("moreRec").queryParameter("rec_type"));
         assertTrue(shows(more.getWindow().getDecorView(), "Editors"));
+    }
+
+    @Test
+    public void aPulledDownPageShowsNoBooksOfThePageBefore() {
+        served.answer("v1/appBoyIndex", "{" + section("zbtj", "Editors", 1001, 1) + "}");
+        RecyclerView list = openRecommend();
+        assertTrue(shows(row(list, 2), "Editors book"));
+        // A section of type 0: its title takes a book row's type, with no books of its own.
+        served.answer("v1/appBoyIndex", "{" + section("zbtj", "Picks", 0, 2) + "}");
+        ((MyRefreshLayout) list.getParent()).autoRefresh(0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(row(list, 2), "Picks book"));
+        assertFalse(shows(list, "Editors book"));
     }
 
     @Test

@@ -245,12 +245,12 @@ public class UpMultiAdapter extends BaseMultiAdapter<BasicPoster, BaseViewHolder
             case TYPE_CONTENT:
                 ContentHolder mholder = (ContentHolder) helper;
                 List<BookPoster> bookPosters = item.getItemContentPosters();
+                // Rows are added by hand, so the old ones must be removed first, before the null
+                // check. Without this, a recycled holder would keep or stack the previous books.
+                mholder.mItemContainerLL.removeAllViews();
                 if (bookPosters == null) {
                     return;
                 }
-                // Rows are added by hand, so the old ones must be removed first. Without this, a
-                // recycled holder would stack the new books under the previous ones.
-                mholder.mItemContainerLL.removeAllViews();
                 for (int i = 0; i < bookPosters.size(); i++) {
                     mholder.mItemContainerLL.addView(createBookItemView(bookPosters.get(i), ""));
                 }

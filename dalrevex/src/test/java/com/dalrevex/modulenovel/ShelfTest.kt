@@ -81,6 +81,26 @@ class ShelfTest {
     }
 
     @Test
+    fun aLayoutSwitchAfterTwoOfThreePagesGoesOnWithTheThird() {
+        fun books(ids: IntRange) = page(*ids.map { book(it, "书$it") }.toTypedArray()).replace("\"total\":${ids.count()}", "\"total\":45")
+        fun scrollUntilAsked(page: Int, list: RecyclerView) = waitUntil("page $page") {
+            list.scrollBy(0, 300); TestServer.query("api/getBookshelfListNew")!!.contains("&page=$page&") }
+        TestServer.respond("api/getBookshelfListNew", books(100..119))
+        val root = openShelfTab().window.decorView
+        textView(root, "书100")
+        val list = shown<RecyclerView>(root, com.dalrevex.modulecommon.R.id.rv)
+        TestServer.respond("api/getBookshelfListNew", books(120..139))
+        scrollUntilAsked(2, list)
+        textView(root, "书120")
+        TestServer.respond("api/getBookshelfListNew", books(140..144))
+        shown<View>(root, R.id.shelf_option_ibtn).tap()
+        clickInPopupWindow("网格模式")
+        waitUntil("the grid") { list.layoutManager is GridLayoutManager }
+        scrollUntilAsked(3, list)
+        waitUntil("the third page's books") { list.scrollBy(0, 300); Shelves.viewsUnder(list).any { it is TextView && it.text.toString() == "书144" } }
+    }
+
+    @Test
     fun theAudiobookTitleShowsTheAudiobookShelf() {
         TestServer.respond("api/listenShelf", """{"total":1,"current_page":1,"data":[{"id":1,"type":"listen","listen_id":5,
             "read_episode_id":9,"read_episode_title":"第9集","last_episode_title":"第20集","is_top":false,"is_update":false,"title":"",

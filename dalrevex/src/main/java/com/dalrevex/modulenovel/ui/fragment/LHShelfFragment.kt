@@ -131,6 +131,8 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
 
     private val shelfItems = mutableListOf<ShelfItemBean>()
 
+    private var shelfTotal = 0
+
     private var isLoading = false
 
     private var keyword = ""
@@ -164,6 +166,8 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
     private fun updateShelfLayout() {
         val isGridLayout = KvStore.getBoolean("shelf_is_gride_key", false)
         with(binding.smartRecyclerView) {
+            // The next page to ask for is carried over from the adapter shown so far.
+            val nextPage = (mRecyclerView.adapter as? LoadMoreAdapter<*>)?.page ?: 1
 
             mRecyclerView.layoutManager =
                 if (isGridLayout) GridLayoutManager(
@@ -188,9 +192,10 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     addHeaderView(headerView)
                 }
             })
-            // The full cached list is submitted as one complete load, with its own size as the
-            // total.
-            submitData(shelfItems, shelfItems.size, true)
+            // The cached list is submitted with the server's total, and paging goes on after the
+            // pages loaded.
+            submitData(shelfItems, shelfTotal, true)
+            setPageIndex(nextPage)
         }
     }
 
@@ -298,6 +303,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                     dialog?.optionCallBack = { _, deleted ->
                         if (deleted) {
                             shelfItems.remove(item)
+                            shelfTotal--
                             adapter.removeAt(position)
                         }
                     }
@@ -437,6 +443,7 @@ class LHShelfFragment : BaseBindingFragment<NovelFragmentShelfLhBinding>() {
                 // Each page is appended to shelfItems, and the whole accumulated list is then
                 // saved locally.
                 shelfItems.addAll(it.data.data)
+                shelfTotal = it.data.total
                 binding.smartRecyclerView.submitData(it.data.data, it.data.total, isLoading)
                 // Cleared after the first page is shown, so later pages append.
                 isLoading = false

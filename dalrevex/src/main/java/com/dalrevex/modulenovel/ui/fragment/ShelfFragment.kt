@@ -87,6 +87,8 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                 activity
             )
         val adapter = if (!isGrid) listAdapter else gridAdapter
+        // The next page to ask for is carried over from the adapter shown so far.
+        val nextPage = (binding.smartRecyclerView.mRecyclerView.adapter as? LoadMoreAdapter<*>)?.page ?: 1
         if (isGrid) {
             gridAdapter.apply {
                 // A view can have only one parent, so the header is detached from the list adapter
@@ -105,9 +107,10 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
         }
         binding.smartRecyclerView.setAdapter(adapter)
 
-        // The adapter just installed may be empty, so the pages loaded so far are resubmitted and
-        // replace whatever it held.
-        binding.smartRecyclerView.submitData(shelfItems, shelfItems.size, true)
+        // The adapter just installed may be empty, so the pages loaded so far are resubmitted, with
+        // the server's total, and replace whatever it held; paging goes on after the pages loaded.
+        binding.smartRecyclerView.submitData(shelfItems, shelfTotal, true)
+        binding.smartRecyclerView.setPageIndex(nextPage)
 
     }
 
@@ -143,6 +146,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                                 optionCallBack = { _, deleted ->
                                     if (deleted) {
                                         shelfItems.remove(item)
+                                        shelfTotal--
                                         adapter.removeAt(position)
                                     }
                                 }
@@ -207,6 +211,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
 
     private var replaceData = false
     private val shelfItems = arrayListOf<ShelfItemBean>()
+    private var shelfTotal = 0
     override fun onInitFinished() {
         super.onInitFinished()
         showLoading()
@@ -269,6 +274,7 @@ class ShelfFragment : BaseBindingFragment<CommonSmartrecyclerviewLayoutBinding>(
                 // shelfItems gathers every loaded page, so the locally saved shelf is the whole
                 // list loaded so far, not just the last page.
                 shelfItems.addAll(data.data)
+                shelfTotal = data.total
                 binding.smartRecyclerView.submitData(data.data, data.total, replaceData)
                 // The replace flag applies to one result only, so later pages append.
                 replaceData = false

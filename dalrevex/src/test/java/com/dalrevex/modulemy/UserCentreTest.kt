@@ -231,6 +231,10 @@ class UserCentreTest {
         guide.binding.stvAuto.scrolledTo().tap()
         val text: TextContentActivity = Accounts.launch(Accounts.nextStarted())
         assertTrue(textsUnder(text.window.decorView).containsAll(listOf("无痕订阅", text.getString(R.string.my_auto_wuhen))))
+
+        guide.binding.stvConsumptionRecording.scrolledTo().tap()
+        val records: RecordListActivity = Accounts.launch(Accounts.nextStarted())
+        assertEquals("商城记录", records.findViewById<TextView>(com.dalrevex.modulecommon.R.id.title_tv)!!.text.toString())
     }
 
     @Test

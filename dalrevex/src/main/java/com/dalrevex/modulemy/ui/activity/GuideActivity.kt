@@ -91,7 +91,7 @@ class GuideActivity : BaseBindingActivity<MyActivityGuideBinding>() {
         }
         binding.stvConsumptionRecording.setOnClickListener {
             ARouter.getInstance()
-                .build("/my/activity/record_list").withString("mRecordType", "record_recharge_list")
+                .build("/my/activity/record_list").withString("mRecordType", "record_shop_list")
                 .navigation()
         }
 

@@ -314,6 +314,7 @@ public class ReaderTest {
 
     @Test
     public void theMenuSetsNightFontBackgroundPageModeAndBrightness() throws Exception {
+        paragraphs = 40;
         TestReadActivity reader = open("第101章").get();
         TestPageWidget pageView = reader.findViewById(R.id.bookpage);
         TestPageFactory factory = TestPageFactory.getInstance();
@@ -336,6 +337,10 @@ public class ReaderTest {
         assertTrue(page().startsWith("第101章"));
         click(Served.find(settings, "等宽"));
         assertTrue(page().startsWith("第101章"));
+        // A typeface change on a later page keeps that page.
+        tap(pageView, pageView.getWidth() - 1, pageView.getHeight() / 2f);
+        click(Served.find(settings, "宋体"));
+        assertTrue(page().startsWith("山高水长，101"));
         click(settings.findViewById(R.id.iv_bg_2));
         assertEquals(reader.getResources().getColor(R.color.read_font_2), factory.getTextColor());
         click(Served.find(settings, "系统"));

@@ -1839,7 +1839,7 @@ public class TestPageFactory {
         calculateLineCount();// 排版
         measureMarginWidth();
         if (!bookList.isLocal())
-            currentPage = getPageForBegin(mCurChapterPos);
+            currentPage = getPageForBegin(currentPage.position);
         else
             currentPage = getPageForBegin(currentPage.getBegin());
         currentPage(true);
